@@ -1,0 +1,44 @@
+package app.ambience;
+
+import app.ambience.sound.AmbientSound;
+import app.detail.CollectionUtils;
+import e.a.b.a.environment.EnvironmentState;
+import app.wallpaper.core.engine.environment.config.LwpConfig;
+import app.scene.SceneTheme;
+import o.p.c.j_2;
+
+/**
+ * Night counterpart of DayLightEffect. It returns 0 whenever sun.isNight() is false.
+ */
+public final class NightLightEffect extends BaseEffect {
+    public final Soundscape conditions;
+
+    public NightLightEffect(Soundscape conditions, EffectContext effectContext, AmbientSound track) {
+        super(track);
+        this.conditions = conditions;
+    }
+
+    @Override
+    public float computeIntensity(SceneTheme scene, EnvironmentState environmentVo, LwpConfig config) {
+        j_2.e(environmentVo, "environmentVo");
+        j_2.e(config, "config");
+
+        // Do not render in special scenes
+        if (scene == SceneTheme.VENICE || scene == SceneTheme.BRIDGE || !environmentVo.sun.isNight()) return 0.0f;
+
+        // A muted scene silences this effect fully instead of scaling it down.
+        if (Soundscape.isSoundMuted(conditions, environmentVo, scene)) return 0.0f;
+
+        // Add scene conditions
+        float intensity = 1.0f * 1.0f;
+        // Add weather conditions
+        intensity *= CollectionUtils.mapRange(environmentVo.weather.temperature, 0.0f, 1, 0, 3);
+        intensity *= CollectionUtils.mapRangeFlipped(environmentVo.weather.precipitationPower, 1, 0, 0.01f, 0.03f);
+        // Set sun level
+        intensity *= CollectionUtils.mapRange(environmentVo.sun.altitude(), 0, 1, -5, -7);
+        // Set wind level
+        intensity *= CollectionUtils.mapRangeFlipped(environmentVo.weather.windSpeed, 1, 0, 0.6f, 1.0f);
+
+        return intensity;
+    }
+}

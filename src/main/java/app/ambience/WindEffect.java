@@ -1,0 +1,26 @@
+package app.ambience;
+
+import app.ambience.sound.AmbientSound;
+import app.detail.CollectionUtils;
+import e.a.b.a.environment.EnvironmentState;
+import app.wallpaper.core.engine.environment.config.LwpConfig;
+import app.scene.SceneTheme;
+import o.p.c.j_2;
+
+/**
+ * Plays in every scene. The target depends only on wind speed, the master volume and smoothing.
+ */
+public final class WindEffect extends BaseEffect {
+    public WindEffect(EffectContext effectContext, AmbientSound track) {
+        super(track);
+    }
+
+    @Override
+    public float computeIntensity(SceneTheme scene, EnvironmentState environmentVo, LwpConfig config) {
+        j_2.e(environmentVo, "environmentVo");
+        j_2.e(config, "config");
+
+        // Set wind level
+        return CollectionUtils.clampRange(environmentVo.weather.windSpeed, 0.0f, 0.5f);
+    }
+}

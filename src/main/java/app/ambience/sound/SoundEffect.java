@@ -1,0 +1,159 @@
+package app.ambience.sound;
+
+import app.ambience.EffectContext;
+
+import e.d.a.j.Sound;
+import o.p.c.Intrinsics;
+
+public final class SoundEffect implements AmbientSound {
+    public Sound sound;
+    public boolean loaded;
+
+    public boolean playRequested;
+    public boolean looping;
+    public float volume;
+    /**
+     * -1 means no live instance; pause keeps the id, and only stop clears it.
+     */
+    public long soundId;
+
+    public final String fileName;
+    public final EffectContext assetManager;
+
+    public SoundEffect(String fileName, EffectContext assetManager) {
+        Intrinsics.e(fileName, "fileName");
+        Intrinsics.e(assetManager, "assetManager");
+
+        this.fileName = fileName;
+        this.assetManager = assetManager;
+        // Volume starts at 0, so nothing loads until setVolume gives a positive value, even if
+        // play was called.
+        this.soundId = -1L;
+    }
+
+    @Override
+    public void update() {
+        this.ensureLoaded();
+        this.resumeIfReady();
+    }
+
+    @Override
+    public void pause() {
+        this.playRequested = false;
+        Sound sound = this.sound;
+        if (sound != null && this.soundId != -1L) {
+            sound.l(this.soundId);
+        }
+
+    }
+
+    /**
+     * An existing id is passed to f instead of starting a second instance.
+     */
+    @Override
+    public void play(boolean loop) {
+        this.playRequested = true;
+        this.looping = loop;
+        this.ensureLoaded();
+        Sound sound = this.sound;
+        if (sound != null) {
+            if (this.soundId != -1L) {
+                sound.f(this.soundId);
+            } else {
+                if (loop) {
+                    this.playLooping();
+                } else {
+                    this.playOnce();
+                }
+            }
+        }
+    }
+
+    /**
+     * With no instance yet, the value is only stored; resumeIfReady applies it later.
+     */
+    @Override
+    public void setVolume(float volume) {
+        this.volume = volume;
+        Sound sound = this.sound;
+        if (sound != null && this.soundId != -1L) {
+            sound.h(this.soundId, volume);
+        }
+
+    }
+
+    // The sound is only loaded once it is audible
+    public final void ensureLoaded() {
+        if (this.sound == null && this.volume > 0.0F) {
+            this.load();
+        }
+    }
+
+    public final void load() {
+        if (!this.loaded) {
+            this.assetManager.assets.E(this.fileName, Sound.class);
+            this.loaded = true;
+        }
+
+        if (this.assetManager.assets.K()) {
+            this.sound = this.assetManager.assets.x(this.fileName, Sound.class);
+            this.resumeIfReady();
+        }
+    }
+
+    /**
+     * Any previous instance is passed to j before the new id from v replaces it, so at most one id
+     * is tracked.
+     */
+    public void playLooping() {
+        this.playRequested = true;
+        this.looping = true;
+        this.ensureLoaded();
+        Sound sound = this.sound;
+        if (sound != null) {
+            if (this.soundId != -1L) {
+                sound.j(this.soundId);
+            }
+            this.soundId = sound.v();
+        }
+    }
+
+    public void playOnce() {
+        this.playRequested = true;
+        this.looping = false;
+        this.ensureLoaded();
+        Sound sound = this.sound;
+        if (sound != null) {
+            if (this.soundId != -1L) {
+                sound.j(this.soundId);
+            }
+            this.soundId = sound.c();
+        }
+    }
+
+    /**
+     * Starts playback deferred by a load that finished after play. It runs only with no live id,
+     * so repeated update calls never start duplicates.
+     */
+    public final void resumeIfReady() {
+        if (this.sound != null && this.playRequested && this.soundId == -1L) {
+            if (this.looping) {
+                this.playLooping();
+            } else {
+                this.playOnce();
+            }
+            // Needed because setVolume skipped the sound while soundId was -1.
+            this.setVolume(this.volume);
+        }
+    }
+
+    @Override
+    public void stop() {
+        this.playRequested = false;
+        Sound sound = this.sound;
+        if (sound != null && this.soundId != -1L) {
+            sound.j(this.soundId);
+            this.soundId = -1L;
+        }
+    }
+}

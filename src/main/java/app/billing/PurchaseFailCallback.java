@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Declares no methods; BillingStub.buy accepts one but never calls it.
+ */
+public interface PurchaseFailCallback {
+}

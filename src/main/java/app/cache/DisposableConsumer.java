@@ -1,0 +1,35 @@
+package app.cache;
+
+import java.util.Objects;
+
+import m.a.a0.Disposable;
+import m.a.c0.Consumer;
+import m.a.d0.a.DisposableHelper;
+
+public final class DisposableConsumer<T> implements Consumer {
+  public final DisposableChannels disposables;
+  public final int channelId;
+  
+  public DisposableConsumer(DisposableChannels disposables, int channelId) {
+    this.disposables = disposables;
+    this.channelId = channelId;
+  }
+  
+  @Override
+  public void accept(Object o) {
+    Disposable disposable = (Disposable) o;
+    DisposableChannels channels = disposables;
+    int channel = channelId;
+    Objects.requireNonNull(channels);
+    // A null or already disposed handle empties the channel rather than being stored.
+    if (disposable == null || disposable.isDisposed()) {
+      channels.disposeChannel(channel);
+    } else {
+      synchronized (channels.channelLock) {
+        // Setting the resource disposes the one it replaces, so each channel keeps at most one
+        // live handle.
+        DisposableHelper.set(channels.getOrCreateChannel(channel).resource, disposable);
+      }
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.cache;
+
+import m.a.Observable;
+import m.a.c0.Action;
+
+public final class RemoveEntryAction implements Action {
+  
+  public final JobCache<?, ?> jobCache;
+  
+  public final Object key;
+  
+  public RemoveEntryAction(JobCache<?, ?> jobCache, Object key) {
+    this.jobCache = jobCache;
+    this.key = key;
+  }
+  
+  @Override
+  public final void run() {
+    JobCache<?, ?> cache = jobCache;
+    Object entryKey = key;
+    // Runs when the shared job ends or is disposed, so the next request for this key starts a
+    // fresh job.
+    synchronized (cache.lock) {
+      Observable removed = cache.jobs.remove(entryKey);
+    }
+  }
+}

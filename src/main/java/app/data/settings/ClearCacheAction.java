@@ -1,0 +1,19 @@
+package app.data.settings;
+
+/**
+ * Action that writes the captured string to weatherUnitsSpeed when run.
+ */
+public final class ClearCacheAction implements m.a.c0.a {
+    public final WeatherPreferences owner;
+    public final String value;
+
+    public ClearCacheAction(WeatherPreferences weatherPreferences, String str) {
+        this.owner = weatherPreferences;
+        this.value = str;
+    }
+
+    @Override // m.a.c0.a
+    public final void run() {
+        this.owner.weatherUnitsSpeed.set(this.value);
+    }
+}

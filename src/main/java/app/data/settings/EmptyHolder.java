@@ -1,0 +1,7 @@
+package app.data.settings;
+
+/**
+ * Carries no state, so instances differ only by identity.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,15 @@
+package app.data.settings;
+
+import app.util.OptionalInt;
+
+import io.reactivex.functions.Function;
+
+public final class LaunchCountMapper<T, R> implements Function {
+   public static final LaunchCountMapper INSTANCE = new LaunchCountMapper<>();
+
+   @Override
+   public Object apply(Object value) {
+      OptionalInt optional = (OptionalInt) value;
+      return optional.isPresent ? optional.value : 0;
+   }
+}

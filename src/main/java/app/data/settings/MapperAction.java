@@ -1,0 +1,21 @@
+package app.data.settings;
+
+import app.weather.dto.LocationTimeZonesDto;
+
+/**
+ * Action that stores the captured time-zone data in the locationTimeZones preference when run.
+ */
+public final class MapperAction implements m.a.c0.a {
+    public final LocationTimeZonesDto value;
+    public final WeatherPreferences owner;
+
+    public MapperAction(WeatherPreferences weatherPreferences, LocationTimeZonesDto locationTimeZonesDto) {
+        this.owner = weatherPreferences;
+        this.value = locationTimeZonesDto;
+    }
+
+    @Override // m.a.c0.a
+    public final void run() {
+        this.owner.locationTimeZones.set(this.value);
+    }
+}

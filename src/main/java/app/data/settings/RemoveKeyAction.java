@@ -1,0 +1,19 @@
+package app.data.settings;
+
+/**
+ * Action that stores the captured string as the active scene id when run.
+ */
+public final class RemoveKeyAction implements m.a.c0.a {
+    public final WeatherPreferences owner;
+    public final String value;
+
+    public RemoveKeyAction(WeatherPreferences weatherPreferences, String str) {
+        this.owner = weatherPreferences;
+        this.value = str;
+    }
+
+    @Override // m.a.c0.a
+    public final void run() {
+        this.owner.activeSceneId.set(this.value);
+    }
+}

@@ -1,0 +1,21 @@
+package app.data.settings;
+
+import app.weather.dto.LocationInfoDto;
+
+/**
+ * Action that stores the captured location info in the locationInfo preference when run.
+ */
+public final class ReportAction implements m.a.c0.a {
+    public final WeatherPreferences owner;
+    public final LocationInfoDto value;
+
+    public ReportAction(WeatherPreferences weatherPreferences, LocationInfoDto locationInfoDto) {
+        this.owner = weatherPreferences;
+        this.value = locationInfoDto;
+    }
+
+    @Override // m.a.c0.a
+    public final void run() {
+        this.owner.locationInfo.set(this.value);
+    }
+}

@@ -1,0 +1,17 @@
+package app.data.settings;
+
+/**
+ * Action that sets dontShowRateMessage to true when run.
+ */
+public final class SetEnabledAction implements m.a.c0.a {
+    public final WeatherPreferences owner;
+
+    public SetEnabledAction(WeatherPreferences weatherPreferences) {
+        this.owner = weatherPreferences;
+    }
+
+    @Override // m.a.c0.a
+    public final void run() {
+        this.owner.dontShowRateMessage.set(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.detail;
+
+import app.flow.CompletableCallbacks;
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+/**
+ * Callbacks for completables whose completion needs no handling. Only onError is set, and it sends
+ * failures to ThrowableLogger for reporting.
+ */
+public final class ErrorSubscriptionBlock extends Lambda implements Function1<CompletableCallbacks, Unit> {
+    public static final ErrorSubscriptionBlock INSTANCE = new ErrorSubscriptionBlock();
+
+    public ErrorSubscriptionBlock() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CompletableCallbacks completableCallbacks = (CompletableCallbacks) obj;
+        Intrinsics.checkParameterIsNotNull(completableCallbacks, "$receiver");
+        completableCallbacks.setOnError(ThrowableLogger.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

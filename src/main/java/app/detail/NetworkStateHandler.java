@@ -1,0 +1,28 @@
+package app.detail;
+
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+/**
+ * Shows or hides the progress indicator on the owner's DetailView for each Boolean value. The view
+ * state is read again on every call.
+ */
+public final class NetworkStateHandler extends Lambda implements Function1<Boolean, Unit> {
+    public final SceneStateBinder sceneStateBinder;
+
+    public NetworkStateHandler(SceneStateBinder sceneStateBinder) {
+        super(1);
+        this.sceneStateBinder = sceneStateBinder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        DetailView detailView = (DetailView) this.sceneStateBinder.owner.getViewState();
+        Intrinsics.checkExpressionValueIsNotNull(bool, "it");
+        detailView.setProgressVisible(bool.booleanValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.detail;
+
+import app.mvp.fragment.DisposablePresenter;
+import m.a.a0.Disposable;
+import m.a.c0.Consumer;
+import o.p.c.Intrinsics;
+
+/**
+ * On subscribe, hands the Disposable to the DetailPresenter through addDisposable2. A null
+ * disposable fails the check before it is added.
+ */
+public final class PresenterConsumer2<T> implements Consumer<Disposable> {
+    public final DetailPresenter presenter;
+
+    public PresenterConsumer2(DetailPresenter detailPresenter) {
+        this.presenter = detailPresenter;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) {
+        DisposablePresenter disposablePresenter = this.presenter;
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "it");
+        disposablePresenter.addDisposable2(disposable);
+    }
+}

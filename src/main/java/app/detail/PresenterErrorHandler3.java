@@ -1,0 +1,27 @@
+package app.detail;
+
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+/**
+ * Error callback that passes every throwable to DetailPresenter.handleError, using the presenter
+ * held by ScenesResultHandler2. Null input fails the check.
+ */
+public final class PresenterErrorHandler3 extends Lambda implements Function1<Throwable, Unit> {
+    public final ScenesResultHandler2 holder;
+
+    public PresenterErrorHandler3(ScenesResultHandler2 scenesResultHandler2) {
+        super(1);
+        this.holder = scenesResultHandler2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.checkParameterIsNotNull(th, "it");
+        DetailPresenter.handleError(this.holder.presenter, th);
+        return Unit.INSTANCE;
+    }
+}

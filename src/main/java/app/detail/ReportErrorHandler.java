@@ -1,0 +1,35 @@
+package app.detail;
+
+import app.error.ErrorReporting;
+import app.navigation.Screen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error path of the report text Single. Even on failure it still opens the report screen with text
+ * formatted from an empty string. Navigation happens before the error is reported.
+ */
+public final class ReportErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+
+    public final ForecastSubscriberBuilder builder;
+
+    public ReportErrorHandler(ForecastSubscriberBuilder scenesPresenterKt) {
+        super(1);
+        this.builder = scenesPresenterKt;
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        Throwable throwable = th;
+        Intrinsics.checkNotNullParameter(throwable, "it");
+        ScenesPresenter scenesPresenter = this.builder.presenter;
+        ScenesRouter scenesRouter = scenesPresenter.router;
+        ReportFormatter reportFormatter = scenesPresenter.reportFormatter;
+        scenesRouter.navigateTo(Screen.REPORT, reportFormatter.format(""));
+        Intrinsics.checkNotNullParameter(throwable, "error");
+        ErrorReporting.Companion.report(throwable, (Screen) null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.detail;
+
+import app.flow.ObserverCallbacks;
+import app.scene.model.PurchaseSceneInfo;
+
+import java.util.List;
+
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+/**
+ * The success handler gets this object so it can reach the presenter; errors are only logged.
+ */
+public final class ScenesResultHandler extends Lambda implements Function1<ObserverCallbacks<List<? extends PurchaseSceneInfo>>, Unit> {
+    public final ScenesPresenter presenter;
+
+    public ScenesResultHandler(ScenesPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        ObserverCallbacks<List<? extends PurchaseSceneInfo>> $this$subscribeBy = (ObserverCallbacks<List<? extends PurchaseSceneInfo>>)it;
+        Intrinsics.e($this$subscribeBy, "$receiver");
+        $this$subscribeBy.setOnNext(new ScenesSuccessHandler(this));
+        $this$subscribeBy.setOnError(ScenesErrorLogger.INSTANCE);
+        return Unit.a;
+    }
+}

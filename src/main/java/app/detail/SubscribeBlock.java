@@ -1,0 +1,30 @@
+package app.detail;
+
+import app.flow.ObserverCallbacks;
+import app.scene.model.PurchaseSceneInfo;
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+/**
+ * Sets up callbacks for the purchase scene stream. Values go to WeatherSourceUseCases and errors
+ * go to ForecastErrorHandler, both built around this block.
+ */
+public final class SubscribeBlock extends Lambda implements Function1<ObserverCallbacks<PurchaseSceneInfo>, Unit> {
+    public final ScenesPresenter presenter;
+
+    public SubscribeBlock(ScenesPresenter scenesPresenter) {
+        super(1);
+        this.presenter = scenesPresenter;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ObserverCallbacks<PurchaseSceneInfo> observerCallbacks = (ObserverCallbacks) obj;
+        Intrinsics.checkParameterIsNotNull(observerCallbacks, "$receiver");
+        observerCallbacks.setOnNext(new WeatherSourceUseCases(this));
+        observerCallbacks.setOnError(new ForecastErrorHandler(this));
+        return Unit.INSTANCE;
+    }
+}

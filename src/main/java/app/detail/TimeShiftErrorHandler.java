@@ -1,0 +1,27 @@
+package app.detail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards errors to ScenesPresenter.showError through the owning error block's presenter.
+ */
+public final class TimeShiftErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+
+    public final ErrorBlock errorBlock;
+
+    public TimeShiftErrorHandler(ErrorBlock errorBlock2) {
+        super(1);
+        this.errorBlock = errorBlock2;
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        Throwable throwable = th;
+        Intrinsics.checkNotNullParameter(throwable, "it");
+        ScenesPresenter.showError(this.errorBlock.parent, throwable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.detail;
+
+import app.flow.ObserverCallbacks;
+import weather.model.LocationInfo;
+
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+/**
+ * Wires the weather load: loaded data and load errors each go to their own handler.
+ */
+public final class WeatherResultHandler extends Lambda implements Function1<ObserverCallbacks<LocationInfo>, Unit> {
+    public final DetailPresenter presenter;
+
+    public WeatherResultHandler(DetailPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        ObserverCallbacks<LocationInfo> $this$subscribeBy = (ObserverCallbacks<LocationInfo>)it;
+        Intrinsics.e($this$subscribeBy, "$receiver");
+        $this$subscribeBy.setOnNext(new WeatherLoadedHandler(this));
+        $this$subscribeBy.setOnError(new WeatherLoadErrorHandler(this));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import com.velvazo.livewallpapers.App;
+
+/**
+ * Adds no members of its own to k.a.a, parameterized with App.
+ */
+public interface AppComponent extends k.a.a<App> {
+}

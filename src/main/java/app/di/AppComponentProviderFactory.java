@@ -1,0 +1,15 @@
+package app.di;
+
+public class AppComponentProviderFactory implements n.a.a<Object> {
+    public final AppComponent2 component;
+
+    public AppComponentProviderFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() creates a new inner AppComponentFactory on this component, passing null.
+        return component.new AppComponentFactory(null);
+    }
+}

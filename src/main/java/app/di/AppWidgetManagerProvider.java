@@ -1,0 +1,23 @@
+package app.di;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import java.util.Objects;
+
+public final class AppWidgetManagerProvider implements n.a.a {
+
+    public final n.a.a<Context> contextProvider;
+
+    public AppWidgetManagerProvider(n.a.a<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        AppWidgetManager object = AppWidgetManager.getInstance(contextProvider.get());
+        // getInstance is called on every get(); a null result throws NullPointerException here.
+        Objects.requireNonNull(object, "Cannot return null from a non-@Nullable @Provides method");
+        return object;
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class AppWidgetManagerProviderFactory implements n.a.a<Object> {
+    public final AppComponent2 component;
+
+    public AppWidgetManagerProviderFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() creates a new inner AppWidgetManagerFactory on this component, passing null.
+        return component.new AppWidgetManagerFactory(null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import android.content.Context;
+
+import app.weather.cache.FileStorage;
+
+public final class FileStoreProvider implements n.a.a {
+
+    public final n.a.a<Context> contextProvider;
+
+    public FileStoreProvider(n.a.a<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        Context context = contextProvider.get();
+        // The storage root is the absolute path of the app's private files directory, read on each
+        // call.
+        return new FileStorage(context.getFilesDir().getAbsolutePath());
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+public class FirebaseAnalyticsProviderFactory implements n.a.a<Object> {
+    public final AppComponent2 component;
+
+    public FirebaseAnalyticsProviderFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() creates a new inner FirebaseAnalyticsFactory on this component, passing
+        // null.
+        return component.new FirebaseAnalyticsFactory(null);
+    }
+}

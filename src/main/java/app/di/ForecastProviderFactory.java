@@ -1,0 +1,15 @@
+package app.di;
+
+public class ForecastProviderFactory implements n.a.a<Object> {
+    public final AppComponent2 component;
+
+    public ForecastProviderFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() creates a new inner ForecastFactory on this component, passing null.
+        return component.new ForecastFactory(null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class GeocoderProviderFactory implements n.a.a<Object> {
+    public final AppComponent2 component;
+
+    public GeocoderProviderFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() creates a new inner GeocoderFactory on this component, passing null.
+        return component.new GeocoderFactory(null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class GeocoderWrapperProviderFactory implements n.a.a<Object> {
+    public final AppComponent2 component;
+
+    public GeocoderWrapperProviderFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() creates a new inner GeocoderWrapperFactory on this component, passing null.
+        return component.new GeocoderWrapperFactory(null);
+    }
+}

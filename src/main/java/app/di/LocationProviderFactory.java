@@ -1,0 +1,15 @@
+package app.di;
+
+public class LocationProviderFactory implements n.a.a<Object> {
+    public final AppComponent2 component;
+
+    public LocationProviderFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() creates a new inner LocationFactory on this component, passing null.
+        return component.new LocationFactory(null);
+    }
+}

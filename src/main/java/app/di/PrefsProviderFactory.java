@@ -1,0 +1,15 @@
+package app.di;
+
+public class PrefsProviderFactory implements n.a.a<Object> {
+    public final AppComponent2 component;
+
+    public PrefsProviderFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() creates a new inner PrefsFactory on this component, passing null.
+        return component.new PrefsFactory(null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class SchedulerProviderFactory implements n.a.a<Object> {
+    public final AppComponent2 component;
+
+    public SchedulerProviderFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() creates a new inner SchedulerFactory on this component, passing null.
+        return component.new SchedulerFactory(null);
+    }
+}

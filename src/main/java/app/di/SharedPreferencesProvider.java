@@ -1,0 +1,25 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.util.Objects;
+
+public final class SharedPreferencesProvider implements n.a.a {
+
+    public final n.a.a<Context> contextProvider;
+
+    public SharedPreferencesProvider(n.a.a<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Uses the context's default preferences file; a null result throws NullPointerException
+        // here.
+        SharedPreferences object = PreferenceManager.getDefaultSharedPreferences(contextProvider.get());
+        Objects.requireNonNull(object, "Cannot return null from a non-@Nullable @Provides method");
+        return object;
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class TimeUseCaseProviderFactory implements n.a.a<Object> {
+    public final AppComponent2 component;
+
+    public TimeUseCaseProviderFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() creates a new inner TimeUseCaseFactory on this component, passing null.
+        return component.new TimeUseCaseFactory(null);
+    }
+}

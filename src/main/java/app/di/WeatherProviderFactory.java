@@ -1,0 +1,15 @@
+package app.di;
+
+public class WeatherProviderFactory implements n.a.a<Object> {
+    public final AppComponent2 component;
+
+    public WeatherProviderFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() creates a new inner WeatherFactory on this component, passing null.
+        return component.new WeatherFactory(null);
+    }
+}

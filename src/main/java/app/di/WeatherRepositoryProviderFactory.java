@@ -1,0 +1,16 @@
+package app.di;
+
+public class WeatherRepositoryProviderFactory implements n.a.a<Object> {
+    public final AppComponent2 component;
+
+    public WeatherRepositoryProviderFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() creates a new inner WeatherRepositoryFactory on this component, passing
+        // null.
+        return component.new WeatherRepositoryFactory(null);
+    }
+}

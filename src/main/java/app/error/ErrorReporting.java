@@ -1,0 +1,26 @@
+package app.error;
+
+import o.p.c.DefaultConstructorMarker;
+import o.p.c.Intrinsics;
+
+public final class ErrorReporting {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * A mutable static. Assigning another reporter redirects every later report call.
+     */
+    public static ErrorReporter reporter = (ErrorReporter) new GdxLogReporter();
+
+    public ErrorReporting() {
+    }
+
+    public static final void report(Throwable error) {
+        Intrinsics.e(error, "error");
+        // No message is passed, so every ErrorReporter must accept a null message.
+        reporter.report(error, (String) null);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.feature.location.presenter;
+
+import app.detail.CollectionUtils;
+import weather.model.Location;
+
+import java.util.Comparator;
+
+public final class LocationRecordComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T a, T b) {
+        // b is compared before a, so larger created values sort first.
+        return CollectionUtils.compare(((Location) b).created, ((Location) a).created);
+    }
+}

@@ -1,0 +1,27 @@
+package app.feature.location.presenter;
+
+import app.flow.CompletableCallbacks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets only an error callback, so a successful completion leaves the view untouched. Failures go
+ * to handleError through FetchErrorHandler.
+ */
+public final class LocationResultSubscriber extends Lambda implements Function1<CompletableCallbacks, Unit> {
+    public final LocationPresenter presenter;
+
+    public LocationResultSubscriber(LocationPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Unit invoke(CompletableCallbacks callbacks) {
+        Intrinsics.e(callbacks, "$receiver");
+        callbacks.setOnError(new FetchErrorHandler(this));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.flow;
+
+import kotlin.jvm.functions.Function1;
+
+public final class OptionalNestedMapper<T, R> implements m.a.c0.k_2 {
+
+    public final Function1 mapper;
+
+    @Override
+    public Object apply(Object it) {
+        e.c.a.b optional = (e.c.a.b) it;
+        // Each item gets a new OptionalValueFunction, which calls this.mapper.
+        return optional.c(new OptionalValueFunction(this));
+    }
+
+    public OptionalNestedMapper(Function1 mapper) {
+        this.mapper = mapper;
+    }
+}

@@ -1,0 +1,17 @@
+package app.location;
+
+import app.scene.data.LocationSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the LocationSource that turns GPS coordinates into a Location.
+ */
+public final class GeocoderHolder {
+    public final LocationSource geocoderRepository;
+
+    public GeocoderHolder(LocationSource locationGeocoderRepository) {
+        Intrinsics.e(locationGeocoderRepository, "locationGeocoderRepository");
+        this.geocoderRepository = locationGeocoderRepository;
+    }
+}

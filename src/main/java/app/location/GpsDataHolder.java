@@ -1,0 +1,17 @@
+package app.location;
+
+import app.data.settings.LocationProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the LocationProvider that fetchLocation reads GPS coordinates from.
+ */
+public final class GpsDataHolder {
+    public final LocationProvider gpsDataSource;
+
+    public GpsDataHolder(LocationProvider locationProvider) {
+        Intrinsics.e(locationProvider, "gpsDataSource");
+        this.gpsDataSource = locationProvider;
+    }
+}

@@ -1,0 +1,111 @@
+package app.location;
+
+import app.data.settings.CurrentLocationCallable;
+import app.data.settings.LocationProvider;
+import app.location.update.SelectNearestLocationAction;
+import app.location.update.UpdateLocationWithUnitsParams;
+import app.rx.extensions.ExtensionsKt;
+import app.scene.data.ErrorReporter;
+import app.scene.data.GeoLocationFallback;
+import app.scene.data.GeocodeCallable;
+import app.scene.data.LocationSource;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleTimeout;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import weather.model.GeoCoordinates;
+import weather.model.Location;
+
+/**
+ * Resolves the current GPS position to a Location and stores it as the user's location, with
+ * default units taken from its country.
+ */
+public final class SetLocationFromGpsUseCase {
+    public final GpsDataHolder gpsCoordinatesUseCase;
+    public final GeocoderHolder decodeGeoCoordinatesUseCase;
+    public final UpdateLocationWithUnitsParams setUserLocationUseCase;
+
+    public SetLocationFromGpsUseCase(GpsDataHolder gpsDataHolder, GeocoderHolder geocoderHolder, UpdateLocationWithUnitsParams updateLocationWithUnitsParams) {
+        Intrinsics.e(gpsDataHolder, "getGpsCoordinatesUseCase");
+        Intrinsics.e(geocoderHolder, "decodeGeoCoordinatesUseCase");
+        Intrinsics.e(updateLocationWithUnitsParams, "setUserLocationUseCase");
+        this.gpsCoordinatesUseCase = gpsDataHolder;
+        this.decodeGeoCoordinatesUseCase = geocoderHolder;
+        this.setUserLocationUseCase = updateLocationWithUnitsParams;
+    }
+
+    /**
+     * timeoutMs bounds only the wait for GPS coordinates; geocoding and saving run after the
+     * timeout operator and are not limited by it. halfRadius is passed unchanged to
+     * CurrentLocationCallable.
+     */
+    public final Single<Location> fetchLocation(long timeoutMs, boolean halfRadius) {
+        LocationProvider locationProvider = this.gpsCoordinatesUseCase.gpsDataSource;
+        Objects.requireNonNull(locationProvider);
+        CurrentLocationCallable callable = new CurrentLocationCallable<>(locationProvider, halfRadius);
+        // Deferring means the location request starts only when the returned Single is subscribed,
+        // and starts again on each new subscription.
+        SingleDefer deferred = new SingleDefer<>(callable);
+        Intrinsics.d(deferred, "Single.defer {\n         …)\n            }\n        }");
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        Scheduler scheduler = m.a.g0.a.a_4;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        // If no coordinates arrive within timeoutMs, the Single fails with a timeout error because
+        // no fallback is given, so nothing downstream runs.
+        Single timeout = new SingleTimeout<>(deferred, timeoutMs, unit, scheduler, null);
+        Intrinsics.d(timeout, "gpsDataSource.getLocatio…s, TimeUnit.MILLISECONDS)");
+        Single decoded = timeout.flatMap(new Function() {
+            @Override
+            public Object apply(Object obj) {
+                GeoCoordinates geoCoordinates = (GeoCoordinates) obj;
+                Intrinsics.e(geoCoordinates, "it");
+                GeocoderHolder geocoderHolder = SetLocationFromGpsUseCase.this.decodeGeoCoordinatesUseCase;
+                Objects.requireNonNull(geocoderHolder);
+                Intrinsics.e(geoCoordinates, "geoCoordinates");
+                LocationSource locationSource = geocoderHolder.geocoderRepository;
+                Objects.requireNonNull(locationSource);
+                Intrinsics.e(geoCoordinates, "geoCoordinates");
+                GeocodeCallable geocodeCallable = new GeocodeCallable<>(locationSource, geoCoordinates);
+                // GeoLocationFallback gets the same source and coordinates as the geocode call, so
+                // both paths describe the same position.
+                Single geocoded = new SingleFromCallable<>(geocodeCallable).e(ErrorReporter.INSTANCE).l(new GeoLocationFallback<>(locationSource, geoCoordinates));
+                Intrinsics.d(geocoded, "Single.fromCallable {\n  …dinates(geoCoordinates) }");
+                return geocoded;
+            }
+        });
+        Intrinsics.d(decoded, "getGpsCoordinatesUseCase…ecodeGeoCoordinates(it) }");
+        final class SetUserLocationFunction extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object obj) {
+                Location location = (Location) obj;
+                UpdateLocationWithUnitsParams setUserLocationUseCase = SetLocationFromGpsUseCase.this.setUserLocationUseCase;
+                Intrinsics.d(location, "it");
+                Objects.requireNonNull(setUserLocationUseCase);
+                Intrinsics.e(location, "location");
+                // The nearest-location update and the default units both come from this same
+                // Location; the units use its countryCode.
+                Completable completable = setUserLocationUseCase.updateLocationInfoUseCase.execute(new SelectNearestLocationAction(setUserLocationUseCase, location)).c(setUserLocationUseCase.setDefaultUnitsUseCase.setDefaultUnits(location.countryCode));
+                Intrinsics.d(completable, "updateLocationInfoUseCas…ts(location.countryCode))");
+                return completable;
+            }
+
+            SetUserLocationFunction() {
+                super(1);
+            }
+        }
+        return ExtensionsKt.executeCompletable(decoded, new SetUserLocationFunction());
+    }
+}

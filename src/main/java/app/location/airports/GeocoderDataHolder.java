@@ -1,0 +1,15 @@
+package app.location.airports;
+
+import app.weather.cache.ForecastSource;
+
+/**
+ * Holds one ForecastSource, fixed at construction.
+ */
+public final class GeocoderDataHolder {
+    public final ForecastSource nativeLocationGeocoderDataStore;
+
+    public GeocoderDataHolder(ForecastSource forecastSource) {
+        o.p.c.j_2.e(forecastSource, "nativeLocationGeocoderDataStore");
+        this.nativeLocationGeocoderDataStore = forecastSource;
+    }
+}

@@ -1,0 +1,96 @@
+package app.location.airports;
+
+import app.detail.CollectionUtils;
+import app.weather.dto.AirportDto;
+import app.weather.dto.LocationsAirportsDto;
+import weather.model.Airport;
+import weather.model.GeoCoordinates;
+import weather.model.Location2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the airport list for one location from the response, keyed by the location's id. The
+ * result pair holds the airports (or null) and a response object.
+ */
+public final class LocationsMapper<T, R> implements m.a.c0.k_2 {
+    public final AirportsRepository mapper;
+    public final Location2 source;
+
+    public LocationsMapper(AirportsRepository mapper, Location2 source) {
+        this.mapper = mapper;
+        this.source = source;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        LocationsAirportsDto locationsDto = (LocationsAirportsDto) input;
+        List airportsDto = (List) locationsDto.getLocationsAirports().get(this.source.id);
+        List<e.c.a.a> airports;
+        // No entry for this id yields null airports together with the original response.
+        if (airportsDto != null) {
+            airports = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(airportsDto, 10));
+            for (AirportDto dto : (Iterable<AirportDto>) airportsDto) {
+                e.c.a.a airport;
+                try {
+                    // Each missing field throws here and is caught below as a failed entry, so the
+                    // loop carries on.
+                    if (dto.getName() == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    if (dto.getLocation() == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    if (dto.getLocation().getLat() == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    if (dto.getLocation().getLon() == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    String name = dto.getName();
+                    float lat = dto.getLocation().getLat();
+                    float lon = dto.getLocation().getLon();
+                    GeoCoordinates coordinates = new GeoCoordinates(lat, lon);
+                    airport = new e.c.a.a<>(new Airport(name, coordinates), null);
+                } catch (Throwable error) {
+                    // Caught errors become failed entries; the check after the loop decides what
+                    // to return.
+                    airport = e.c.a.a.c(error);
+                }
+                airports.add(airport);
+            }
+        } else {
+            airports = null;
+        }
+
+        o.e_2 result;
+        if (airports == null) {
+            result = new o.e_2<>(null, locationsDto);
+        } else {
+            // A single airport that failed to map discards the whole list
+            boolean anyFailed = false;
+            for (e.c.a.a airport : airports) {
+                if (!airport.b()) {
+                    anyFailed = true;
+                    break;
+                }
+            }
+
+            if (anyFailed) {
+                // A failed mapping also replaces the response object, not only the list.
+                LocationsAirportsDto emptyDto = new LocationsAirportsDto(o.l.j_2.e);
+                result = new o.e_2<>(null, emptyDto);
+            } else {
+                List<Airport> values = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(airports, 10));
+                for (e.c.a.a airport : airports) {
+                    // Every entry succeeded at this point, so each holds an Airport value.
+                    values.add((Airport) airport.a);
+                }
+                result = new o.e_2<>(values, locationsDto);
+            }
+        }
+
+        return result;
+    }
+}

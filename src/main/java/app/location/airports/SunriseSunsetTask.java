@@ -1,0 +1,162 @@
+package app.location.airports;
+
+import app.rx.extensions.Extensions;
+import app.geometry.Angle;
+import app.weather.cache.WeatherCache;
+import app.weather.dto.AbstractWeatherDto;
+import app.weather.dto.SunriseSunsetShiftedInfo;
+import app.weather.dto.SunriseSunsetTrueInfo;
+import app.weather.mapper.DayNightCalculator;
+import weather.model.DayMillis;
+import weather.model.GeoCoordinates;
+import weather.model.Location2;
+import app.weather.model.sun.DayNightProgress;
+import app.weather.model.sun.SunState;
+
+import e.k.a.c.a;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.concurrent.Callable;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Computes the sun state for a location and time. It reuses the last sunrise and sunset result for
+ * the same coordinates within 8 hours.
+ */
+public final class SunriseSunsetTask<V> implements Callable {
+    public final SunDataBundle cache;
+    public final Location2 locationInfo;
+    public final long timeMillis;
+
+    public SunriseSunsetTask(SunDataBundle cache, Location2 locationInfo, long timeMillis) {
+        this.cache = cache;
+        this.locationInfo = locationInfo;
+        this.timeMillis = timeMillis;
+    }
+
+    @Override
+    public Object call() {
+        WeatherCache dataSource = this.cache.sunriseDataSource;
+        GeoCoordinates coordinates = this.locationInfo.geoCoordinates;
+        long time = this.timeMillis;
+        AbstractWeatherDto info;
+        // Leaving this block early skips computing and storing; both paths end with info set.
+        calculation:
+        {
+            synchronized (dataSource.lock) {
+                if (dataSource.cachedInfo != null) {
+                    o.e_2 cachedTimestamps = dataSource.cachedTimestamps;
+                    // A cache hit needs equal coordinates and a time less than 8 hours from the
+                    // cached one.
+                    if (Objects.equals(cachedTimestamps != null ? (GeoCoordinates) cachedTimestamps.e : null, coordinates)
+                            && Math.abs(((Number) cachedTimestamps.f).longValue() - time) < 28800000L) {
+                        info = dataSource.cachedInfo;
+                        break calculation;
+                    }
+                }
+            }
+
+            // The calculation uses GMT rather than the device zone.
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+            calendar.setTimeInMillis(time);
+            float latitude = coordinates.lat;
+            float maxLatitude = 90;
+            // Angular distance to the pole, for example 90 - |60| = 30.
+            float sunRadius = maxLatitude - Math.abs(latitude);
+            double longitude = coordinates.lng;
+            a location = new a(latitude, longitude);
+            e.k.a.b.a calculator = new e.k.a.b.a(location, calendar.getTimeZone());
+            e.k.a.a zenith = e.k.a.a.b;
+            Calendar sunrise = calculator.e(calculator.a(zenith, calendar, true), calendar);
+            Calendar sunset = calculator.e(calculator.a(zenith, calendar, false), calendar);
+
+            // Near the poles the sun may not rise or set; move toward the equator one degree at a time
+            int shift = 0;
+            // For example, at latitude 80 with no sunset it retries at 79 (shift 1), then 78
+            // (shift 2), and so on. sunRadius follows the shifted latitude.
+            while (sunrise == null || sunset == null) {
+                latitude -= Math.signum(latitude) * 1;
+                sunRadius = maxLatitude - Math.abs(latitude);
+                shift++;
+                // Stops before recomputing once below 30 degrees, so the still-missing time throws
+                // below.
+                if (Math.abs(latitude) < 30) {
+                    break;
+                }
+                double shiftedLongitude = coordinates.lng;
+                // The location object is changed in place for each retry.
+                location.a = new BigDecimal(latitude);
+                location.b = new BigDecimal(shiftedLongitude);
+                calculator = new e.k.a.b.a(location, calendar.getTimeZone());
+                zenith = e.k.a.a.b;
+                sunrise = calculator.e(calculator.a(zenith, calendar, true), calendar);
+                sunset = calculator.e(calculator.a(zenith, calendar, false), calendar);
+            }
+
+            if (sunrise == null) {
+                throw new IllegalArgumentException("Can't calculate sunrise for location " + coordinates);
+            }
+            if (sunset == null) {
+                throw new IllegalArgumentException("Can't calculate sunset for location " + coordinates);
+            }
+
+            // A shift of 0 means the times belong to the real location. Any other value marks them
+            // as taken from a shifted latitude.
+            if (shift == 0) {
+                info = new SunriseSunsetTrueInfo(sunrise.getTimeInMillis(), sunset.getTimeInMillis(), sunRadius);
+            } else {
+                info = new SunriseSunsetShiftedInfo(sunrise.getTimeInMillis(), sunset.getTimeInMillis(), sunRadius, shift);
+            }
+
+            // The result is computed outside the lock, so concurrent calls may both compute it;
+            // the last write wins.
+            synchronized (dataSource.lock) {
+                dataSource.cachedInfo = info;
+                dataSource.cachedTimestamps = new o.e_2<>(coordinates, time);
+            }
+        }
+
+        SunState sunState;
+        if (info instanceof SunriseSunsetTrueInfo) {
+            DayNightCalculator dataStore = this.cache.sunStateMapper;
+            SunriseSunsetTrueInfo trueInfo = (SunriseSunsetTrueInfo) info;
+            DayMillis sunrise = Extensions.toDayMillis(trueInfo.sunrise);
+            DayMillis sunset = Extensions.toDayMillis(trueInfo.sunset);
+            float sunRadius = trueInfo.sunRadius;
+            Angle fullAngle = dataStore.calculateFullAngle(sunrise, sunset);
+            DayNightProgress progress = dataStore.progressCalculator.calculateSunProgress(Extensions.toDayMillis(this.timeMillis), sunrise, sunset);
+            Angle currentAngle = dataStore.calculateCurrentAngle(progress, fullAngle);
+            float sunAngle = dataStore.calculateSunAngle(currentAngle, fullAngle, sunRadius, 0);
+            float maxSunAngle = dataStore.calculateSunAngle(Angle.MAX, fullAngle, sunRadius, 0);
+            float minSunAngle = dataStore.calculateSunAngle(Angle.MIN, fullAngle, sunRadius, 0);
+            sunState = new SunState(sunrise, sunset, maxSunAngle, minSunAngle, currentAngle, progress, sunAngle);
+        } else {
+            if (info instanceof SunriseSunsetShiftedInfo) {
+                DayNightCalculator dataStore = this.cache.sunStateMapper;
+                SunriseSunsetShiftedInfo shiftedInfo = (SunriseSunsetShiftedInfo) info;
+                DayMillis sunrise = Extensions.toDayMillis(shiftedInfo.sunrise);
+                DayMillis sunset = Extensions.toDayMillis(shiftedInfo.sunset);
+                float sunRadius = shiftedInfo.sunRadius;
+                int sunShift = shiftedInfo.sunShift;
+                Angle fullAngle = dataStore.calculateFullAngle(sunrise, sunset);
+                DayNightProgress progress = dataStore.progressCalculator.calculateSunProgress(Extensions.toDayMillis(this.timeMillis), sunrise, sunset);
+                Angle currentAngle = dataStore.calculateCurrentAngle(progress, fullAngle);
+                float sunAngle = dataStore.calculateSunAngle(currentAngle, fullAngle, sunRadius, sunShift);
+                float maxSunAngle = dataStore.calculateSunAngle(Angle.MAX, fullAngle, sunRadius, sunShift);
+                float minSunAngle = dataStore.calculateSunAngle(Angle.MIN, fullAngle, sunRadius, sunShift);
+                // Shifted times do not belong to this location, so sunrise and sunset are left
+                // out. The angles still account for the shift.
+                sunState = new SunState(null, null, maxSunAngle, minSunAngle, currentAngle, progress, sunAngle);
+            } else {
+                // Only the two info types above are expected here.
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+
+        return sunState;
+    }
+}

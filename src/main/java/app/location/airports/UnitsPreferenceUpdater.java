@@ -1,0 +1,43 @@
+package app.location.airports;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Stores country-based defaults for the temperature, speed and pressure units. Any unit that is
+ * already stored stays unchanged.
+ */
+public final class UnitsPreferenceUpdater<V> implements Callable {
+    public final String countryCode;
+    public final WeatherUnitsPreferences unitsPreferences;
+
+    public UnitsPreferenceUpdater(WeatherUnitsPreferences weatherUnitsPreferences, String str) {
+        this.unitsPreferences = weatherUnitsPreferences;
+        this.countryCode = str;
+    }
+
+    @Override
+    public Object call() {
+        // Without a country code no defaults are stored.
+        if (o.v.g.o(this.countryCode)) {
+            return m.a.d0.e.a.e_2.a;
+        }
+        // The store is read only when call() runs, so the defaults reflect the values stored at
+        // that moment.
+        WeatherUnitsPreferences weatherUnitsPreferences = this.unitsPreferences;
+        String str = this.countryCode;
+        m.a.b temperatureDefault = weatherUnitsPreferences.preferencesDataStore.observeWeatherLocation().r().h(new TemperatureUnitMapper<>(weatherUnitsPreferences, str));
+        o.p.c.j_2.d(temperatureDefault, "preferencesDataStore.get\u2026      }\n                }");
+        WeatherUnitsPreferences weatherUnitsPreferences2 = this.unitsPreferences;
+        String str2 = this.countryCode;
+        m.a.b speedDefault = weatherUnitsPreferences2.preferencesDataStore.observeForecasts().r().h(new WindSpeedUnitMapper<>(weatherUnitsPreferences2, str2));
+        o.p.c.j_2.d(speedDefault, "preferencesDataStore.get\u2026      }\n                }");
+        // Temperature and speed are joined first, then pressure. Each update reads its current
+        // stored value and hands it to a mapper that writes only when the value is absent.
+        m.a.b temperatureAndSpeed = temperatureDefault.c(speedDefault);
+        WeatherUnitsPreferences weatherUnitsPreferences3 = this.unitsPreferences;
+        String str3 = this.countryCode;
+        m.a.b pressureDefault = weatherUnitsPreferences3.preferencesDataStore.observeCachedWeather().r().h(new PressureUnitMapper<>(weatherUnitsPreferences3, str3));
+        o.p.c.j_2.d(pressureDefault, "preferencesDataStore.get\u2026      }\n                }");
+        return temperatureAndSpeed.c(pressureDefault);
+    }
+}

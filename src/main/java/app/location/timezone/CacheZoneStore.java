@@ -1,0 +1,45 @@
+package app.location.timezone;
+
+import weather.model.Location2;
+
+import java.util.Objects;
+import java.util.TimeZone;
+
+import m.a.Completable;
+import m.a.Observable;
+import m.a.d0.e.d.ObservableFlatMapCompletableCompletable;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+/**
+ * After a zone is resolved, writes its id under the location's id into the stored map of zones.
+ */
+public final class CacheZoneStore extends Lambda implements Function1<TimeZone, Completable> {
+    public final TimeZoneResolver resolver;
+    public final Location2 location;
+
+    public CacheZoneStore(TimeZoneResolver timeZoneResolver, Location2 location2) {
+        super(1);
+        this.resolver = timeZoneResolver;
+        this.location = location2;
+    }
+
+    @Override
+    public Completable invoke(TimeZone timeZone) {
+        TimeZoneResolver timeZoneResolver = this.resolver;
+        String locationId = this.location.id;
+        Intrinsics.d(timeZone, "it");
+        String id = timeZone.getID();
+        Intrinsics.d(id, "it.id");
+        Observable zones = timeZoneResolver.preferencesDataStore.getLocationTimeZones();
+        ZoneCacheUpdater updater = new ZoneCacheUpdater<>(timeZoneResolver, locationId, id);
+        Objects.requireNonNull(zones);
+        // Each emission of getLocationTimeZones goes to ZoneCacheUpdater, which saves the whole
+        // map. The Completable finishes only when the zones Observable and every save complete.
+        // With delayErrors false, the first error ends it.
+        ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(zones, updater, false);
+        Intrinsics.d(completable, "preferencesDataStore.get…leMap))\n                }");
+        return completable;
+    }
+}

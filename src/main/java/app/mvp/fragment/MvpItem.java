@@ -1,0 +1,50 @@
+package app.mvp.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.arellomobile.mvp.MvpView;
+
+import java.util.List;
+
+/**
+ * A list item that is its own MvpView. Its delegate is tied to parentMvpDelegate under mvpTag.
+ */
+public abstract class MvpItem<VH extends RecyclerView.ViewHolder> extends e.l.a.q.a<VH> implements MvpView
+{
+    public final MvpDelegate<MvpItem<VH>> mvpDelegate;
+    public VH viewHolder;
+    public boolean presenterReleased;
+
+    @Override
+    public void j(VH holder, List<Object> payloads)
+    {
+        super.j(holder, payloads);
+        // The holder is stored before attaching, so view callbacks fired by attachView2 can reach
+        // it.
+        this.viewHolder = holder;
+        this.mvpDelegate.restoreState(null);
+        this.mvpDelegate.stateSaved = false;
+        // readyForAttach is true only between attach here and detach in k.
+        this.mvpDelegate.readyForAttach = true;
+        this.mvpDelegate.attachView2();
+    }
+
+    @Override
+    public void k(VH holder)
+    {
+        mvpDelegate.detachView2();
+        mvpDelegate.destroyView2();
+        mvpDelegate.readyForAttach = false;
+        this.viewHolder = null;
+        // viewHolder is already null here; the holder arrives only as a parameter.
+        this.onUnbindView(holder);
+    }
+
+    public abstract void onUnbindView(VH holder);
+
+    public MvpItem(MvpDelegate<?> parentMvpDelegate, String mvpTag)
+    {
+        super();
+        this.mvpDelegate = new MvpDelegate<>(this, new MvpDelegate.ParentBinding(parentMvpDelegate, mvpTag));
+    }
+}

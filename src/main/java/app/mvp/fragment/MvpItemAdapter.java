@@ -1,0 +1,39 @@
+package app.mvp.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Releases the presenters of MvpItem entries in the affected index range, after the base handling
+ * runs.
+ */
+public final class MvpItemAdapter<Item extends e.l.a.k_2<? extends RecyclerView.ViewHolder>> extends e.l.a.b<Item>
+{
+    @Override
+    public void w(int position, int itemCount)
+    {
+        super.w(position, itemCount);
+        int index = position;
+
+        // Example: position 3 and itemCount 4 visit indices 3 to 6, stopping earlier if f_3 is
+        // reached.
+        for (int end = position + itemCount; index < end && index < this.f_3; ++index)
+        {
+            Item item = this.r(index);
+            if (item instanceof MvpItem)
+            {
+                MvpItem<?> mvpItem = (MvpItem<?>) item;
+                // presenterReleased makes this release sequence run at most once per item.
+                if (!mvpItem.presenterReleased)
+                {
+                    mvpItem.mvpDelegate.restoreState(null);
+                    mvpItem.mvpDelegate.stateSaved = false;
+                    mvpItem.mvpDelegate.attachView2();
+                    mvpItem.mvpDelegate.detachView2();
+                    mvpItem.mvpDelegate.destroyView2();
+                    mvpItem.presenterReleased = true;
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.navigation;
+
+import n.a.Provider;
+
+public final class ActivityIntentFactoryProvider implements Provider {
+    public final Provider<IntentFactory> provider;
+
+    public ActivityIntentFactoryProvider(Provider<IntentFactory> provider2) {
+        this.provider = provider2;
+    }
+
+    /**
+     * Builds a new ActivityIntentFactory on each call from the injected IntentFactory.
+     */
+    @Override
+    public Object get() {
+        IntentFactory intentFactory = this.provider.get();
+        return new ActivityIntentFactory(intentFactory);
+    }
+}

@@ -1,0 +1,56 @@
+package app.network.di;
+
+import app.common.util.KotlinExtensions;
+import app.network.di.marker.ReactiveCall;
+import app.network.di.marker.SyncCall;
+
+import e.g.c.TypeAdapter;
+import e.g.c.a0.TypeToken;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import o.p.c.Intrinsics;
+
+import okhttp3.ResponseBody;
+
+import r.Converter;
+import r.Retrofit;
+import r.i0.a.GsonConverterFactory;
+import r.i0.a.GsonResponseBodyConverter;
+import r.i0.b.k_2;
+
+/**
+ * Despite its name, this is a converter factory: it chooses how response bodies are parsed, not
+ * how calls are adapted.
+ */
+public final class AnnotatedCallAdapterFactory extends Converter.Factory {
+  
+  @Override
+  public Converter<ResponseBody, ?> responseBodyConverter(
+      Type type,
+      Annotation[] annotations,
+      Retrofit retrofit
+  ) {
+    Intrinsics.e(type, "type");
+    Intrinsics.e(annotations, "annotations");
+    Intrinsics.e(retrofit, "retrofit");
+    // The first marker annotation picks the converter; Gson is the fallback.
+    for (Annotation annotation : annotations) {
+      if (Intrinsics.areEqual(KotlinExtensions.getJavaClass(KotlinExtensions.getAnnotationClass(annotation)), ReactiveCall.class)) {
+        // A fresh Gson is made for each converter lookup, separate from the one GsonProvider
+        // builds.
+        GsonConverterFactory rxFactory = GsonConverterFactory.create();
+        TypeAdapter adapter = rxFactory.gson.getAdapter(new TypeToken<>(type));
+        return new GsonResponseBodyConverter<>(rxFactory.gson, adapter);
+      } else if (Intrinsics.areEqual(KotlinExtensions.getJavaClass(KotlinExtensions.getAnnotationClass(annotation)), SyncCall.class)) {
+        return new k_2().responseBodyConverter(type, annotations, retrofit);
+      }
+    }
+    // With no marker, or an empty annotation array, the same Gson conversion as ReactiveCall is
+    // used.
+    GsonConverterFactory rxFactory = GsonConverterFactory.create();
+    TypeAdapter adapter = rxFactory.gson.getAdapter(new TypeToken<>(type));
+    return new GsonResponseBodyConverter<>(rxFactory.gson, adapter);
+  }
+}

@@ -1,0 +1,21 @@
+package app.network.di;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import n.a.Provider;
+
+public final class LoggingInterceptorProvider implements Provider {
+  
+  @Override
+  public Object get() {
+    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+    // BASIC logs only request and response lines, not headers or bodies.
+    interceptor.level(HttpLoggingInterceptor.Level.BASIC);
+    return interceptor;
+  }
+  
+  public static final class LoggingInterceptorHolder {
+    
+    public static final LoggingInterceptorProvider INSTANCE = new LoggingInterceptorProvider();
+  }
+}

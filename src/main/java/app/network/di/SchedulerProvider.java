@@ -1,0 +1,23 @@
+package app.network.di;
+
+import java.util.Objects;
+
+import m.a.Scheduler;
+
+import n.a.Provider;
+
+public final class SchedulerProvider implements Provider {
+  
+  @Override
+  public Object get() {
+    Scheduler scheduler = m.a.g0.a.b;
+    // A null scheduler fails here, not later where it is injected.
+    Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
+    return scheduler;
+  }
+  
+  public static final class SchedulerHolder {
+    
+    public static final SchedulerProvider INSTANCE = new SchedulerProvider();
+  }
+}

@@ -1,0 +1,105 @@
+package app.notification.vo;
+
+import app.data.settings.StringResources;
+
+import java.util.Objects;
+
+import common.value.Percentage;
+import weather.model.EnvironmentTimePoint;
+import weather.model.Location2;
+import weather.model.Weather;
+import weather.model.WeatherIcon;
+import weather.model.WeatherTimePoint;
+import app.weather.model.units.WeatherDisplayUnits;
+import domain.model.units.WindMeasurementUnits;
+import m.a.c0.Function;
+import o.Pair;
+import o.p.c.Intrinsics;
+import util.StringHelper;
+import app.rx.extensions.ExtensionsKt;
+import app.scene.model.WidgetConfig;
+
+/**
+ * Turns one environment point into the notification view object. It returns null when the point
+ * has no weather time point or no weather.
+ */
+public final class NotificationViewMapper<T, R> implements Function {
+    public final WeatherLoadFunction owner;
+    public final WeatherDisplayUnits units;
+
+    @Override
+    public Object apply(Object obj) {
+        EnvironmentTimePoint environment = (EnvironmentTimePoint) obj;
+        Intrinsics.e(environment, "it");
+        WidgetFormatters widgetFormatters = this.owner.provider.presenter.formatters;
+        Location2 location = this.owner.location;
+        WidgetConfig widgetConfig = this.owner.widgetConfig;
+        WeatherDisplayUnits units = this.units;
+        Objects.requireNonNull(widgetFormatters);
+        Intrinsics.e(environment, "environment");
+        Intrinsics.e(location, "location");
+        Intrinsics.e(widgetConfig, "widgetConfig");
+        Intrinsics.e(units, "units");
+        WeatherTimePoint weatherTimePoint = environment.weather;
+        if (weatherTimePoint != null) {
+            Weather weather = weatherTimePoint.weather;
+            if (weather != null) {
+                String temperatureText = widgetFormatters.temperatureFormatter.format(weather.temperature, units.units.temperatureUnit);
+                int temperatureIcon = widgetFormatters.temperatureFormatter.getIconNumber(weather.temperature, units.units.temperatureUnit);
+                WindMeasurementUnits measurementUnits = units.units;
+                // The wind line reads "<wind label> <speed>, <direction>", with the speed in the
+                // chosen display unit.
+                String windText = widgetFormatters.resourcesDataStore.loadString(com.velvazo.livewallpapers.road.R.string.wind) + " " + widgetFormatters.windFormatter.formatSpeed(weather.wind.speed, measurementUnits.speedUnit) + ", " + widgetFormatters.windFormatter.formatDirection(weather.wind.direction.value);
+                Percentage probability = weather.precipitation.probability;
+                Pair pair;
+                // A null or zero probability counts as no precipitation.
+                if (probability != null && probability.value > 0.0f) {
+                    String precipitationText = widgetFormatters.resourcesDataStore.loadString(com.velvazo.livewallpapers.road.R.string.probability_of_precipitation) + ": " + ExtensionsKt.toPercentString(weather.precipitation.probability);
+                    // With precipitation, the title is "<wind line> (<location name>)" and the
+                    // subtitle is the probability line. Without it, the title is the wind line and
+                    // the subtitle is the location name.
+                    pair = new Pair(o.v.g.a(windText + " (" + location.name + ")"), o.v.g.a(precipitationText));
+                } else {
+                    pair = new Pair(o.v.g.a(windText), o.v.g.a(location.name));
+                }
+                String title = (String) pair.e;
+                String subtitle = (String) pair.f;
+                WeatherIcon imageType = widgetFormatters.weatherImageTypeFormatter.format(weather, environment.sunState.getDayPeriod());
+                Integer num = widgetConfig.backgroundColor;
+                // These fallbacks match DEFAULT_VIEW_OBJECT in WeatherNotificationRenderer: -1 is
+                // 0xFFFFFFFF and -14606047 is 0xFF212121.
+                int backgroundColor = num != null ? num.intValue() : -1;
+                Integer fontNum = widgetConfig.fontColor;
+                int fontColor = fontNum != null ? fontNum.intValue() : -14606047;
+                SmallIconFormatter smallIconFormatter = widgetFormatters.mainWidgetSmallIconFormatter;
+                Objects.requireNonNull(smallIconFormatter);
+                // Small icon drawables are named after the temperature; out of range falls back to a generic icon
+                String iconName;
+                // The range is inclusive at both ends. Negative values drop their sign and take
+                // the "notif_" prefix, so -5 gives "notif_5".
+                if (temperatureIcon >= -130 && temperatureIcon <= 138) {
+                    if (temperatureIcon < 0) {
+                        iconName = StringHelper.newBuilder("notif_").append(-temperatureIcon).toString();
+                    } else {
+                        iconName = StringHelper.concat("notif", temperatureIcon);
+                    }
+                } else {
+                    iconName = "ic_wi0";
+                }
+                StringResources stringResources = smallIconFormatter.stringResources;
+                Objects.requireNonNull(stringResources);
+                Intrinsics.e(iconName, "name");
+                // getIdentifier returns 0 when no drawable has that name, so a missing icon
+                // resource yields 0 as the small icon.
+                int identifier = stringResources.context.getResources().getIdentifier(iconName, "drawable", stringResources.context.getPackageName());
+                return new MainNotificationVo(imageType, temperatureText, title, subtitle, backgroundColor, fontColor, identifier);
+            }
+        }
+        return null;
+    }
+
+    public NotificationViewMapper(WeatherLoadFunction weatherLoadFunction, WeatherDisplayUnits weatherDisplayUnits) {
+        this.owner = weatherLoadFunction;
+        this.units = weatherDisplayUnits;
+    }
+}

@@ -1,0 +1,18 @@
+package app.notification.vo;
+
+import m.a.c0.Function;
+import o.p.c.Intrinsics;
+
+/**
+ * Stateless, so the single shared INSTANCE serves every stream.
+ */
+public final class ViewObjectToMaybe<T, R> implements Function {
+    public static final ViewObjectToMaybe INSTANCE = new ViewObjectToMaybe();
+
+    @Override
+    public Object apply(Object obj) {
+        MainNotificationVo it = (MainNotificationVo) obj;
+        Intrinsics.e(it, "it");
+        return new e.c.a.b<>(it);
+    }
+}

@@ -1,0 +1,78 @@
+package app.permission;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import j.k.b.r_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import m.a.t_2;
+
+/**
+ * Receives the answer to the permission dialog and passes one Permission per requested name to the
+ * PermissionManager held in callback.
+ */
+public final class PermissionFragment extends Fragment {
+    public PermissionManager callback;
+
+    @Override // androidx.fragment.app.Fragment
+    public void K0(Bundle bundle) {
+        super.K0(bundle);
+        this.D = true;
+        r_2 manager = this.u;
+        if (manager != null) {
+            manager.c(this);
+        } else {
+            this.E = true;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void P0() {
+        this.G = true;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void Z0(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.e(permissions, "permissions");
+        Intrinsics.e(grantResults, "grantResults");
+        // Only request code 21 is handled. Other codes are ignored, and so is every result while
+        // callback is null.
+        if (requestCode == 21) {
+            PermissionManager permissionManager = this.callback;
+            if (permissionManager != null) {
+                ArrayList results = new ArrayList(permissions.length);
+                int index = 0;
+                for (String name : permissions) {
+                    int next = index + 1;
+                    // A grant result of 0 means GRANTED. Otherwise the result is DENIED only when
+                    // v_2 is non-null and v_2.k(name) returns true; every other case gives
+                    // NEVER_ASK. grantResults must be at least as long as permissions, or this
+                    // index throws.
+                    PermissionResult permissionResult = grantResults[index] == 0 ? PermissionResult.GRANTED : (this.v_2 == null || !this.v_2.k(name)) ? PermissionResult.NEVER_ASK : PermissionResult.DENIED;
+                    results.add(new Permission(name, permissionResult));
+                    index = next;
+                }
+                Intrinsics.e(results, "results");
+                // pendingPermissions is cleared before any subject is told. flushPendingRequests
+                // runs only after every result has been delivered. A result whose name has no
+                // subject is dropped.
+                permissionManager.pendingPermissions.clear();
+                Iterator it = results.iterator();
+                while (it.hasNext()) {
+                    Permission permission = (Permission) it.next();
+                    t_2 subject = permissionManager.permissionSubjects.get(permission.name);
+                    if (subject != null) {
+                        subject.d(permission);
+                    }
+                }
+                permissionManager.flushPendingRequests();
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.reporting;
+
+import android.annotation.SuppressLint;
+
+import app.error.ErrorReporter;
+
+import java.text.SimpleDateFormat;
+
+import o.p.c.Intrinsics;
+
+import t.a.a.d;
+
+/**
+ * The SuppressLint covers the SimpleDateFormat built in the constructor.
+ */
+@SuppressLint("SimpleDateFormat")
+public final class TimberErrorReporter implements ErrorReporter {
+
+    public TimberErrorReporter() {
+        new SimpleDateFormat("dd.MM HH:mm:ss");
+    }
+
+    @Override
+    public void report(Throwable error, String message) {
+        Intrinsics.e(error, "it");
+
+        // A null message calls d.b with the throwable alone. Otherwise d.c receives the message
+        // and an empty argument array.
+        if (message == null) {
+            d.b(error);
+        } else {
+            d.c(error, (String) message, new Object[0]);
+        }
+
+    }
+
+    @Override
+    public void log(String message) {
+        Intrinsics.e(message, "message");
+        d.a(message, new Object[0]);
+    }
+}

@@ -1,0 +1,244 @@
+package app.rx.extensions;
+
+import weather.model.DayMillis;
+import weather.model.GeoCoordinates;
+import weather.model.Location2;
+
+import app.flow.CallbackObserver;
+import app.flow.CallbackSingleObserver;
+import app.flow.CommunicationErrorMapper;
+import app.flow.CompletableCallbackObserver;
+import app.flow.CompletableCallbacks;
+import app.flow.ErrorReporter;
+import app.flow.FlatMapSingleTransformer;
+import app.flow.Function1Adapter;
+import app.flow.ItemCompletableTransformer;
+import app.flow.ObserverCallbacks;
+import app.flow.OptionalFlatMapOperator;
+import app.flow.OptionalNestedMapper;
+import app.flow.OptionalOrElseOperator;
+import app.flow.OptionalPresentFilter;
+import app.flow.OptionalValueMapper;
+import app.flow.ResultSingleTransformer;
+import app.flow.SingleCallbacks;
+import app.flow.ZipCombiner;
+import app.detail.CollectionUtils;
+import app.geometry.Percent;
+
+import app.functional.optional.Exceptional;
+import app.functional.optional.OptionalBooleanValue;
+import app.functional.optional.OptionalIntValue;
+import app.functional.optional.OptionalValue;
+
+import java.io.File;
+import java.util.NoSuchElementException;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import m.a.b;
+import m.a.o_2;
+import m.a.v;
+
+public final class ExtensionsKt {
+
+	/**
+	 * Returns the path to the specified file enriched with the postfix provided.
+	 */
+	public static final String addPathPostfix(String $this$addPathPostfix, String postfix) {
+		// The path and the postfix are joined with the platform file separator, for example
+		// "cache" and "a.txt" become "cache/a.txt" where the separator is "/".
+		return $this$addPathPostfix + File.separator + postfix;
+	}
+
+	/**
+	 * Returns the path to the specified file enriched with the prefix provided.
+	 */
+	public static final String addPathPrefix(String $this$addPathPrefix, String prefix) {
+		return prefix + File.separator + $this$addPathPrefix;
+	}
+
+	/**
+	 * Haversine distance between the two coordinates; r is the Earth's mean radius in metres.
+	 */
+	public static final float distanceTo(GeoCoordinates $this$distanceTo, GeoCoordinates anotherCoordinates) {
+		// Coordinates are in degrees. One degree of latitude along a meridian comes to about 2π ×
+		// 6371000 / 360 ≈ 111195 m. The result is narrowed to float.
+		int r = 6371000;
+		double dLat = Math.toRadians(anotherCoordinates.lat - $this$distanceTo.lat);
+		double dLon = Math.toRadians(anotherCoordinates.lng - $this$distanceTo.lng);
+		double lat1 = Math.toRadians($this$distanceTo.lat);
+		double lat2 = Math.toRadians(anotherCoordinates.lat);
+		double a = Math.sin(dLat / (double)2) * Math.sin(dLat / (double)2) + Math.sin(dLon / (double)2) * Math.sin(dLon / (double)2) * Math.cos(lat1) * Math.cos(lat2);
+		// atan2 of the square roots gives the central angle and stays defined when a reaches 1,
+		// for points on opposite sides of the globe.
+		double c = (double)2 * Math.atan2(Math.sqrt(a), Math.sqrt((double)1 - a));
+		return (float)((double)r * c);
+	}
+
+	/**
+	 * Both executeCompletable overloads wrap the supplier in Function1Adapter the same way; only
+	 * the stream type and the transformer differ.
+	 */
+	public static final <T> o_2<T> executeCompletable(o_2<T> $this$executeCompletable, Function1<? super T, ? extends b> completableSupplier) {
+		Function1Adapter completableFunction = new Function1Adapter(completableSupplier);
+		o_2 result = $this$executeCompletable.l(new ItemCompletableTransformer<>(completableFunction));
+		return result;
+	}
+
+	public static final <T> v<T> executeCompletable(v<T> $this$executeCompletable, Function1<? super T, ? extends b> completableSupplier) {
+		Function1Adapter completableFunction = new Function1Adapter(completableSupplier);
+		v result = $this$executeCompletable.c(new FlatMapSingleTransformer<>(completableFunction));
+		return result;
+	}
+
+	public static final <T> o_2<T> filterPresentValues(o_2<OptionalValue<T>> $this$filterPresentValues) {
+		o_2 result = $this$filterPresentValues.q(OptionalPresentFilter.INSTANCE).w(OptionalValueMapper.INSTANCE);
+		return result;
+	}
+
+	/**
+	 * Returns the boxed value when present and null when absent; it never throws.
+	 */
+	public static final Boolean booleanOrNull(OptionalBooleanValue $this$orNull) {
+		boolean present = $this$orNull.isPresent;
+		Boolean value;
+		if (present) {
+			if (!present) {
+				throw new NoSuchElementException("No value present");
+			}
+			value = $this$orNull.value;
+		} else {
+			value = null;
+		}
+		return value;
+	}
+
+	/**
+	 * Same rule as booleanOrNull, for int values.
+	 */
+	public static final Integer integerOrNull(OptionalIntValue $this$orNull) {
+		boolean present = $this$orNull.isPresent;
+		Integer value;
+		if (present) {
+			if (!present) {
+				throw new NoSuchElementException("No value present");
+			}
+			value = $this$orNull.value;
+		} else {
+			value = null;
+		}
+		return value;
+	}
+
+	public static final <T> T unwrapOrNull(OptionalValue<T> $this$orNull) {
+		return $this$orNull.orElse(null);
+	}
+
+	public static final <T> v<T> mapCommunicateException(v<T> $this$mapCommunicateException) {
+		v<T> result = $this$mapCommunicateException.l(CommunicationErrorMapper.INSTANCE);
+		return result;
+	}
+
+	/**
+	 * The mapper runs only for a present value, and a null result becomes the empty optional
+	 * instead of a wrapped null.
+	 */
+	public static final <T, R> OptionalValue<R> mapNullable(OptionalValue<T> $this$mapNullable, Function1<? super T, ? extends R> mapper) {
+		if ($this$mapNullable.isPresent()) {
+			Object res = mapper.invoke($this$mapNullable.get());
+			OptionalValue result = res != null ? new OptionalValue(res) : OptionalValue.EMPTY;
+			return result;
+		} else {
+			OptionalValue empty = OptionalValue.EMPTY;
+			return empty;
+		}
+	}
+
+	public static final <T, R> o_2<OptionalValue<R>> mapNullableOptional(o_2<OptionalValue<T>> $this$mapNullableOptional, Function1<? super T, ? extends R> mapper) {
+		o_2 result = $this$mapNullableOptional.w(new OptionalFlatMapOperator(mapper));
+		return result;
+	}
+
+	public static final <T, R> o_2<OptionalValue<R>> mapOptional(o_2<OptionalValue<T>> $this$mapOptional, Function1<? super T, ? extends R> mapper) {
+		o_2 result = $this$mapOptional.w(new OptionalNestedMapper(mapper));
+		return result;
+	}
+
+	public static final <T> o_2<T> orElse(o_2<OptionalValue<T>> $this$orElse, T other) {
+		o_2 result = $this$orElse.w(new OptionalOrElseOperator(other));
+		return result;
+	}
+
+	/**
+	 * The consumer is called only when a throwable is set. The value is returned only when there
+	 * is none, otherwise null.
+	 */
+	public static Object unwrapWithConsumer$default(Exceptional $this$orNull, Function1 errorsConsumer, int mask) {
+		// bit 0 of the mask selects the default errors consumer
+		if ((mask & 1) != 0) {
+			errorsConsumer = ErrorReporter.INSTANCE;
+		}
+
+		Throwable it = $this$orNull.throwable;
+		if (it != null) {
+			errorsConsumer.invoke(it);
+		}
+
+		return $this$orNull.throwable == null ? $this$orNull.value : null;
+	}
+
+	public static final void subscribeBy(b $this$subscribeBy, Function1<? super CompletableCallbacks, Unit> configure) {
+		CompletableCallbacks onSuccess = new CompletableCallbacks();
+		// Callbacks are configured before subscribing, so they are in place before any event can
+		// be delivered. The same holds for all three overloads.
+		configure.invoke(onSuccess);
+		$this$subscribeBy.b(new CompletableCallbackObserver(onSuccess));
+	}
+
+	public static final <T> void subscribeBy(o_2<T> $this$subscribeBy, Function1<? super ObserverCallbacks<T>, Unit> configure) {
+		ObserverCallbacks<T> onSuccess = new ObserverCallbacks<>();
+		configure.invoke(onSuccess);
+		$this$subscribeBy.g(new CallbackObserver(onSuccess));
+	}
+
+	public static final <T> void subscribeBy(v<T> $this$subscribeBy, Function1<? super SingleCallbacks<T>, Unit> configure) {
+		SingleCallbacks<T> onSuccess = new SingleCallbacks<>();
+		configure.invoke(onSuccess);
+		$this$subscribeBy.b(new CallbackSingleObserver(onSuccess));
+	}
+
+	/**
+	 * Expects a fraction where 1 means a hundred per cent; the value is scaled by 100 before going
+	 * to CollectionUtils.round, and "%" is appended.
+	 */
+	public static final String toPercentString(float $this$toPercentString) {
+		return CollectionUtils.round($this$toPercentString * (float)100) + "%";
+	}
+
+	public static final String toPercentString(Percent $this$toPercentString) {
+		return CollectionUtils.round($this$toPercentString.value * (float)100) + "%";
+	}
+
+	public static final DayMillis toDayCount(long $this$toDayCount) {
+		// 86400000 is the number of milliseconds in a day: 24 × 60 × 60 × 1000.
+		return new DayMillis(CollectionUtils.divide($this$toDayCount, 86400000L));
+	}
+
+	public static final boolean wasDecoded(Location2 $this$wasDecoded) {
+		// True when either name has a non-whitespace character; both blank counts as not decoded.
+		return !StringsKt.isBlank($this$wasDecoded.name) || !StringsKt.isBlank($this$wasDecoded.fullName);
+	}
+
+	public static final <T> v<Exceptional<T>> wrapIntoExceptional(v<T> $this$wrapIntoExceptional) {
+		v result = $this$wrapIntoExceptional.c(ResultSingleTransformer.INSTANCE);
+		return result;
+	}
+
+	public static final <T, U> v<Pair<T, U>> zipToPair(v<T> $this$zipToPair, v<U> source) {
+		v result = v.r($this$zipToPair, source, new ZipCombiner());
+		return result;
+	}
+}

@@ -1,0 +1,42 @@
+package app.scene.data;
+
+import app.scene.mapper.AdConfigDtoMapper;
+import app.scene.mapper.SalesConfigDtoMapper;
+import app.scene.mapper.ScenesConfigDtoMapper;
+import app.scene.mapper.SoftUpdateConfigDtoMapper;
+import app.scene.store.FirebaseConfigDataStore;
+import javax.inject.Provider;
+
+/**
+ * javax.inject provider. It resolves every dependency from its own provider on each get() and
+ * builds a new ConfigProviders each time.
+ */
+public final class ConfigProviders_Factory implements Provider<ConfigProviders> {
+    public final Provider<FirebaseConfigDataStore> firebaseConfigDataStoreProvider;
+    public final Provider<AdConfigDtoMapper> adConfigMapperProvider;
+    public final Provider<SoftUpdateConfigDtoMapper> softUpdateConfigMapperProvider;
+    public final Provider<SalesConfigDtoMapper> salesConfigMapperProvider;
+    public final Provider<ScenesConfigDtoMapper> scenesConfigMapperProvider;
+
+    public ConfigProviders_Factory(Provider<FirebaseConfigDataStore> provider, Provider<AdConfigDtoMapper> provider2, Provider<SoftUpdateConfigDtoMapper> provider3, Provider<SalesConfigDtoMapper> provider4, Provider<ScenesConfigDtoMapper> provider5) {
+        this.firebaseConfigDataStoreProvider = provider;
+        this.adConfigMapperProvider = provider2;
+        this.softUpdateConfigMapperProvider = provider3;
+        this.salesConfigMapperProvider = provider4;
+        this.scenesConfigMapperProvider = provider5;
+    }
+
+    @Override
+    public ConfigProviders get() {
+        // Dependencies are resolved in constructor order on every call, and no instance is kept
+        // here.
+        FirebaseConfigDataStore firebaseConfigDataStore = this.firebaseConfigDataStoreProvider.get();
+        AdConfigDtoMapper adConfigMapper = this.adConfigMapperProvider.get();
+        SoftUpdateConfigDtoMapper softUpdateConfigMapper = this.softUpdateConfigMapperProvider.get();
+        SalesConfigDtoMapper salesConfigMapper = this.salesConfigMapperProvider.get();
+        ScenesConfigDtoMapper scenesConfigMapper = this.scenesConfigMapperProvider.get();
+        // Argument order follows the ConfigProviders constructor: store, then the ad, soft-update,
+        // sales and scenes mappers.
+        return new ConfigProviders(firebaseConfigDataStore, adConfigMapper, softUpdateConfigMapper, salesConfigMapper, scenesConfigMapper);
+    }
+}

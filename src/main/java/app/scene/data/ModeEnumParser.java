@@ -1,0 +1,30 @@
+package app.scene.data;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import weather.model.Precipitation.PrecipitationType;
+
+public final class ModeEnumParser extends Lambda implements Function1<String, PrecipitationType> {
+    public static final ModeEnumParser INSTANCE = new ModeEnumParser();
+
+    public ModeEnumParser() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.e(str, "it");
+        PrecipitationType[] values = PrecipitationType.values();
+        // Only the first four PrecipitationType constants are tried. An unmatched name returns
+        // null, so WidgetCreator leaves both type and power null.
+        for (int i = 0; i < 4; i++) {
+            PrecipitationType precipitationType = values[i];
+            if (o.v.g.f(precipitationType.name(), str, true)) {
+                return precipitationType;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.scene.data;
+
+import com.app.main.scene.data.dto.SalesConfigDto;
+import app.data.settings.RemoteConfig;
+import java.util.concurrent.Callable;
+
+public final class SalesConfigCallable<V> implements Callable {
+    public final ConfigRepository configRepository;
+
+    public SalesConfigCallable(ConfigRepository configRepository) {
+        this.configRepository = configRepository;
+    }
+
+    @Override
+    public Object call() {
+        // Reads the SALES_CONFIG entry as a SalesConfigDto. SalesConfigMapper later deals with a
+        // missing sales list.
+        return (SalesConfigDto) this.configRepository.configStore.getConfig(RemoteConfig.SALES_CONFIG.getKey(), SalesConfigDto.class);
+    }
+}

@@ -1,0 +1,19 @@
+package app.scene.data;
+
+import com.app.main.scene.data.dto.ScenesConfigDto;
+import app.data.settings.RemoteConfig;
+import java.util.concurrent.Callable;
+
+public final class ScenesConfigCallable<V> implements Callable {
+    public final ConfigRepository configRepository;
+
+    public ScenesConfigCallable(ConfigRepository configRepository) {
+        this.configRepository = configRepository;
+    }
+
+    @Override
+    public Object call() {
+        // Reads the SCENES_CONFIG entry as a ScenesConfigDto, with no mapping or defaulting here.
+        return (ScenesConfigDto) this.configRepository.configStore.getConfig(RemoteConfig.SCENES_CONFIG.getKey(), ScenesConfigDto.class);
+    }
+}

@@ -1,0 +1,51 @@
+package app.scene.data;
+
+import app.wallpaper.core.engine.environment.config.ObjectsConfig;
+import app.geometry.Percent;
+import app.scene.model.Accessibility;
+import app.core.wallpaper.main.ui.screen.detail.DetailUseCases;
+import io.reactivex.functions.Function7;
+
+/**
+ * Builds ObjectsConfig from seven option values. The parameter order must match the order of the
+ * combined sources, or the casts fail.
+ */
+public final class SettingsCombiner<T1, T2, T3, T4, T5, T6, T7, R> implements Function7<T1, T2, T3, T4, T5, T6, T7, R> {
+    public final Accessibility mode;
+
+    public SettingsCombiner(Accessibility accessibility) {
+        this.mode = accessibility;
+    }
+
+    @Override
+    public R apply(T1 balloonFlag, T2 hideSunGlareFlag, T3 rainbowFlag, T4 garlandFlag, T5 carFlag, T6 birdsFlag, T7 leavesFlag) {
+        Integer num;
+        e.c.a.b leavesOption = (e.c.a.b) leavesFlag;
+        e.c.a.c birdsOption = (e.c.a.c) birdsFlag;
+        e.c.a.c carOption = (e.c.a.c) carFlag;
+        e.c.a.b garlandOption = (e.c.a.b) garlandFlag;
+        e.c.a.c rainbowOption = (e.c.a.c) rainbowFlag;
+        e.c.a.c hideSunGlareOption = (e.c.a.c) hideSunGlareFlag;
+        e.c.a.c balloonOption = (e.c.a.c) balloonFlag;
+        // the garland is only available in the full version
+        if (this.mode == Accessibility.FULL) {
+            num = (Integer) garlandOption.e(0);
+        } else {
+            // Any mode other than FULL yields -1, whatever the stored garland option holds.
+            num = -1;
+        }
+        int garlandMode = num.intValue();
+        // Balloon, rainbow, car and birds are read with true as the argument. Sun glare is read
+        // with false.
+        boolean balloon = balloonOption.a(true);
+        boolean hideSunGlare = hideSunGlareOption.a(false);
+        boolean rainbow = rainbowOption.a(true);
+        boolean car = carOption.a(true);
+        boolean birds = birdsOption.a(true);
+        float defaultLeavesIntensity = 1.0f;
+        // Leaves are read with 1.0f as the argument, and the resulting float is wrapped by
+        // percentOf.
+        Percent leaves = DetailUseCases.percentOf(((Number) leavesOption.e(Float.valueOf(defaultLeavesIntensity))).floatValue());
+        return (R) new ObjectsConfig(balloon, hideSunGlare, rainbow, garlandMode, car, birds, leaves);
+    }
+}

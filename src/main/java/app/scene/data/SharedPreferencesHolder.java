@@ -1,0 +1,20 @@
+package app.scene.data;
+
+import android.content.SharedPreferences;
+import io.reactivex.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pairs the SharedPreferences used by PreferencesEditAction with a worker Scheduler.
+ */
+public final class SharedPreferencesHolder {
+    public final SharedPreferences preferences;
+    public final Scheduler scheduler;
+
+    public SharedPreferencesHolder(SharedPreferences preferences, Scheduler workerScheduler) {
+        Intrinsics.e(preferences, "preferences");
+        Intrinsics.e(workerScheduler, "workerScheduler");
+        this.preferences = preferences;
+        this.scheduler = workerScheduler;
+    }
+}

@@ -1,0 +1,31 @@
+package app.scene.effects;
+
+import app.graphics.EffectContext;
+import app.widget.element.Element;
+import app.effects.registry.ObjectType;
+import app.live.wallpaper.util.MathUtil;
+
+/** Движение с ограничением угла */
+public class ClampedMotion extends BaseMotion {
+
+  public static ObjectType descriptor6 =
+      new ObjectType(ClampedMotion.class, BaseMotion.TYPE, "") {
+        @Override
+        public Element create(String[] params, EffectContext resources) {
+          // Registered instances are always built with loop set to false.
+          return new ClampedMotion(params, false, resources);
+        }
+      };
+
+  public ClampedMotion(String[] params, boolean loop, EffectContext resources) {
+    super(params, loop, resources);
+  }
+
+  /** Пересчитываем угол с учётом ограничений angleRange и angleLimit */
+  @Override
+  public float interpolateAngle(float angle) {
+    // The input span stops 0.01 short of half the range. For example, angleRange 90 maps 0 to
+    // 44.99 onto angleLimit through -angleLimit.
+    return MathUtil.mapRange(0, angleRange / 2f - 0.01f, angle, angleLimit, -angleLimit);
+  }
+}

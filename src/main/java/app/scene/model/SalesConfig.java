@@ -1,0 +1,41 @@
+package app.scene.model;
+
+import java.util.List;
+
+/**
+ * The list is stored as passed, not copied. Equality and hash follow the List contract, so element
+ * order counts and later changes to the list alter both.
+ */
+public final class SalesConfig {
+
+  public final List<SaleConfig> sales;
+
+  public SalesConfig(List<SaleConfig> sales) {
+    o.p.c.j_2.e(sales, "sales");
+    this.sales = sales;
+  }
+
+  @Override public boolean equals(Object other) {
+    if (this != other) {
+      if (other instanceof SalesConfig) {
+        SalesConfig that = (SalesConfig) other;
+        if (o.p.c.j_2.a(sales, that.sales)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override public int hashCode() {
+    List<SaleConfig> sales = this.sales;
+    return sales != null ? sales.hashCode() : 0;
+  }
+
+  @Override public String toString() {
+    StringBuilder sb = new StringBuilder("SalesConfig(sales=");
+    sb.append(sales).append(")");
+    return sb.toString();
+  }
+}

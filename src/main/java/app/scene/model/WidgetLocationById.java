@@ -1,0 +1,40 @@
+package app.scene.model;
+
+/**
+ * Equal only to another WidgetLocationById with the same locationId. The hash is that id's hash.
+ */
+public final class WidgetLocationById extends WidgetLocationType {
+
+  public final String locationId;
+
+  public WidgetLocationById(String locationId) {
+    super(null);
+    o.p.c.j_2.e(locationId, "locationId");
+    this.locationId = locationId;
+  }
+
+  @Override public boolean equals(Object other) {
+    if (this != other) {
+      if (other instanceof WidgetLocationById) {
+        WidgetLocationById that = (WidgetLocationById) other;
+        if (o.p.c.j_2.a(locationId, that.locationId)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override public int hashCode() {
+    String locationId = this.locationId;
+    return locationId != null ? locationId.hashCode() : 0;
+  }
+
+  @Override public String toString() {
+    // The printed prefix is WidgetLocation rather than the class name.
+    StringBuilder sb = new StringBuilder("WidgetLocation(locationId=");
+    sb.append(locationId).append(")");
+    return sb.toString();
+  }
+}

@@ -1,0 +1,28 @@
+package app.scene.select;
+
+import app.mvp.fragment.DisposablePresenter;
+
+import m.a.a0.Disposable;
+import m.a.c0.Consumer;
+import o.p.c.Intrinsics;
+
+/**
+ * Runs when the download-status stream is subscribed. It passes that subscription's Disposable to
+ * the presenter's addDisposable2.
+ */
+public final class DownloadDisposableConsumer<T> implements Consumer {
+   public final ScenePresenter presenter;
+
+   @Override
+   public void accept(Object object) {
+      // Any argument that is not a Disposable throws ClassCastException.
+      Disposable disposable = (Disposable) object;
+      DisposablePresenter disposablePresenter = this.presenter;
+      Intrinsics.checkNotNullExpressionValue(disposable, "it");
+      disposablePresenter.addDisposable2(disposable);
+   }
+
+   public DownloadDisposableConsumer(ScenePresenter presenter) {
+      this.presenter = presenter;
+   }
+}

@@ -1,0 +1,27 @@
+package app.scene.select;
+
+import app.geometry.Percent;
+
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+public final class DownloadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+   public final DownloadSubscriber outer;
+
+   @Override
+   public Unit invoke(Throwable it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      // Resets the item first (success false, no percent), so the select button follows selectable
+      // again before the error is shown.
+      this.outer.presenter.getViewState().onSceneDownloadProgress(false, (Percent)null);
+      ScenePresenter.handleError(this.outer.presenter, it);
+      return Unit.INSTANCE;
+   }
+
+   public DownloadErrorHandler(DownloadSubscriber outer) {
+      super(1);
+      this.outer = outer;
+   }
+}

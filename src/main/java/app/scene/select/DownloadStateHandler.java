@@ -1,0 +1,26 @@
+package app.scene.select;
+
+import app.geometry.Percent;
+import app.optional.OptionalValue;
+import app.rx.extensions.ExtensionsKt;
+
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Lambda;
+
+public final class DownloadStateHandler extends Lambda implements Function1<OptionalValue<Percent>, Unit> {
+   public final DownloadSubscriber outer;
+
+   @Override
+   public Unit invoke(OptionalValue<Percent> it) {
+      // isPresent() becomes the success flag. The wrapped Percent is passed as progress, or null
+      // when the optional is empty.
+      this.outer.presenter.getViewState().onSceneDownloadProgress(it.isPresent(), (Percent) ExtensionsKt.unwrapOrNull(it));
+      return Unit.INSTANCE;
+   }
+
+   public DownloadStateHandler(DownloadSubscriber outer) {
+      super(1);
+      this.outer = outer;
+   }
+}

@@ -1,0 +1,31 @@
+package app.scene.select;
+
+import app.flow.ObserverCallbacks;
+import app.geometry.Percent;
+import app.optional.OptionalValue;
+
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+/**
+ * Wires the download-status subscription. Progress goes to DownloadStateHandler and errors to
+ * DownloadErrorHandler. No completion handler is set.
+ */
+public final class DownloadSubscriber extends Lambda implements Function1<ObserverCallbacks<OptionalValue<Percent>>, Unit> {
+   public final ScenePresenter presenter;
+
+   @Override
+   public Unit invoke(ObserverCallbacks<OptionalValue<Percent>> callbacks) {
+      Intrinsics.checkNotNullParameter(callbacks, "$receiver");
+      callbacks.setOnNext(new DownloadStateHandler(this));
+      callbacks.setOnError(new DownloadErrorHandler(this));
+      return Unit.INSTANCE;
+   }
+
+   public DownloadSubscriber(ScenePresenter presenter) {
+      super(1);
+      this.presenter = presenter;
+   }
+}

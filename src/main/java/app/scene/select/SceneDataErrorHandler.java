@@ -1,0 +1,26 @@
+package app.scene.select;
+
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+/**
+ * Error path of the scene-data stream. It reports the throwable and shows the generic error
+ * through handleError.
+ */
+public final class SceneDataErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+   public final SceneDataSubscriber outer;
+
+   @Override
+   public Unit invoke(Throwable it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      ScenePresenter.handleError(this.outer.presenter, it);
+      return Unit.INSTANCE;
+   }
+
+   public SceneDataErrorHandler(SceneDataSubscriber outer) {
+      super(1);
+      this.outer = outer;
+   }
+}

@@ -1,0 +1,32 @@
+package app.scene.select;
+
+import app.flow.ObserverCallbacks;
+import app.scene.SceneTheme;
+import app.scene.model.PurchaseSceneInfo;
+
+import o.Pair;
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+/**
+ * Wires the scene-data subscription. Each pair goes to SceneStateMapper and each error goes to
+ * SceneDataErrorHandler. No completion handler is set here.
+ */
+public final class SceneDataSubscriber extends Lambda implements Function1<ObserverCallbacks<Pair<? extends PurchaseSceneInfo, ? extends SceneTheme>>, Unit> {
+   public final ScenePresenter presenter;
+
+   @Override
+   public Unit invoke(ObserverCallbacks<Pair<? extends PurchaseSceneInfo, ? extends SceneTheme>> callbacks) {
+      Intrinsics.checkNotNullParameter(callbacks, "$receiver");
+      callbacks.setOnNext(new SceneStateMapper(this));
+      callbacks.setOnError(new SceneDataErrorHandler(this));
+      return Unit.INSTANCE;
+   }
+
+   public SceneDataSubscriber(ScenePresenter presenter) {
+      super(1);
+      this.presenter = presenter;
+   }
+}

@@ -1,0 +1,19 @@
+package app.scenes.presentation;
+
+import javax.inject.Provider;
+
+public final class SaleFormatterProvider implements Provider {
+
+    /**
+     * The holder class is loaded on first use, so the shared provider is created lazily. Each get
+     * still returns a new formatter.
+     */
+    public static final class Holder {
+        public static final SaleFormatterProvider INSTANCE = new SaleFormatterProvider();
+    }
+
+    @Override
+    public Object get() {
+        return new SaleFormatter();
+    }
+}

@@ -1,0 +1,73 @@
+package app.settings;
+
+import o.p.c.Intrinsics;
+
+/**
+ * Value holder for four PrefConfig entries and two flags; every field is final and is set once in
+ * the constructor.
+ */
+public final class SettingsVo {
+    public final PrefConfig manualPref;
+    public final PrefConfig garlandPref;
+    public final PrefConfig snowmanPref;
+    public final PrefConfig christmasPref;
+    public final boolean isPrecipitationPowerEnabled;
+    public final boolean isCameraPositionPrefEnabled;
+
+    public SettingsVo(PrefConfig manualPref, PrefConfig garlandPref, PrefConfig snowmanPref,
+                      PrefConfig christmasPref, boolean isPrecipitationPowerEnabled,
+                      boolean isCameraPositionPrefEnabled) {
+        Intrinsics.e(manualPref, "manualPref");
+        Intrinsics.e(garlandPref, "garlandPref");
+        Intrinsics.e(snowmanPref, "snowmanPref");
+        Intrinsics.e(christmasPref, "christmasPref");
+        this.manualPref = manualPref;
+        this.garlandPref = garlandPref;
+        this.snowmanPref = snowmanPref;
+        this.christmasPref = christmasPref;
+        this.isPrecipitationPowerEnabled = isPrecipitationPowerEnabled;
+        this.isCameraPositionPrefEnabled = isCameraPositionPrefEnabled;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SettingsVo)) {
+            return false;
+        }
+        SettingsVo that = (SettingsVo) other;
+        // Compares all six fields. hashCode below mixes the same six in the same order, so a field
+        // added here must be added there too.
+        return Intrinsics.a(manualPref, that.manualPref)
+                && Intrinsics.a(garlandPref, that.garlandPref)
+                && Intrinsics.a(snowmanPref, that.snowmanPref)
+                && Intrinsics.a(christmasPref, that.christmasPref)
+                && isPrecipitationPowerEnabled == that.isPrecipitationPowerEnabled
+                && isCameraPositionPrefEnabled == that.isCameraPositionPrefEnabled;
+    }
+
+    @Override
+    public int hashCode() {
+        // Each step multiplies by 31 and adds the next field, with booleans adding 1 or 0. If
+        // every PrefConfig hashes to 0 and both flags are true, the result goes 0, 0, 0, 0, then
+        // 1, then 31*1+1 = 32.
+        int result = manualPref != null ? manualPref.hashCode() : 0;
+        result = result * 31 + (garlandPref != null ? garlandPref.hashCode() : 0);
+        result = result * 31 + (snowmanPref != null ? snowmanPref.hashCode() : 0);
+        result = result * 31 + (christmasPref != null ? christmasPref.hashCode() : 0);
+        result = result * 31 + (isPrecipitationPowerEnabled ? 1 : 0);
+        result = result * 31 + (isCameraPositionPrefEnabled ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("SettingsVo(manualPref=").append(manualPref).append(", garlandPref=").append(garlandPref)
+                .append(", snowmanPref=").append(snowmanPref).append(", christmasPref=").append(christmasPref)
+                .append(", isPrecipitationPowerEnabled=").append(isPrecipitationPowerEnabled)
+                .append(", isCameraPositionPrefEnabled=").append(isCameraPositionPrefEnabled)
+                .append(")").toString();
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings.prefs;
+
+import m.a.c0.Action;
+
+public final class SetUpdateFailedTask implements Action {
+
+    public final UpdatePrefs prefs;
+
+    public final long timestamp;
+
+    public SetUpdateFailedTask(UpdatePrefs prefs, long timestamp) {
+        this.prefs = prefs;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void run() {
+        // Stores the caller's value unchanged, with no clamping or conversion.
+        prefs.updateFailed.setValue(timestamp);
+    }
+}

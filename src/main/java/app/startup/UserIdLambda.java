@@ -1,0 +1,35 @@
+package app.startup;
+
+import java.util.Objects;
+
+import app.reporting.AnalyticsTracker;
+
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+public final class UserIdLambda extends Lambda implements Function1<String, Unit> {
+    public final UserIdSubscriber owner;
+
+    public UserIdLambda(UserIdSubscriber userIdSubscriber) {
+        super(1);
+        this.owner = userIdSubscriber;
+    }
+
+    /**
+     * Crashlytics gets the id first, so it is already set there if the null check on the analytics
+     * tracker then throws.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        this.owner.dependencies.crashlytics.setUserId(str);
+        AnalyticsTracker analyticsTracker = this.owner.dependencies.analytics;
+        Intrinsics.d(str, "it");
+        Objects.requireNonNull(analyticsTracker);
+        Intrinsics.e(str, "id");
+        analyticsTracker.firebaseAnalytics.setUserId(str);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.startup;
+
+import app.flow.SingleCallbacks;
+
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+public final class UserIdSubscriber extends Lambda implements Function1<SingleCallbacks<String>, Unit> {
+    public final AnalyticsDependencies dependencies;
+
+    public UserIdSubscriber(AnalyticsDependencies analyticsDependencies) {
+        super(1);
+        this.dependencies = analyticsDependencies;
+    }
+
+    /**
+     * Builds a new UserIdLambda on each call, bound to this subscriber's dependencies. Errors go
+     * to the shared ThrowableLogger.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        SingleCallbacks singleCallbacks = (SingleCallbacks) obj;
+        Intrinsics.e(singleCallbacks, "$receiver");
+        singleCallbacks.setOnSuccess(new UserIdLambda(this));
+        singleCallbacks.setOnError(ThrowableLogger.instance);
+        return Unit.a;
+    }
+}

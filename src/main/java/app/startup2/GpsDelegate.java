@@ -1,0 +1,23 @@
+package app.startup2;
+
+import app.location.SetLocationFromGpsUseCase;
+import app.mvp.fragment.RequestDisposables;
+import app.weather.cache.TimeDataStore;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class GpsDelegate extends RequestDisposables {
+    public final SetLocationFromGpsUseCase updateGpsUseCase;
+    public final TimeDataStore timeDataStore;
+    /**
+     * Epoch milliseconds of when the GPS location expires; 0 until the first success or
+     * non-communication error.
+     */
+    public AtomicLong expiryTime;
+
+    public GpsDelegate(SetLocationFromGpsUseCase setLocationFromGpsUseCase, TimeDataStore timeDataStore) {
+        this.updateGpsUseCase = setLocationFromGpsUseCase;
+        this.timeDataStore = timeDataStore;
+        this.expiryTime = new AtomicLong(0L);
+    }
+}

@@ -1,0 +1,29 @@
+package app.state;
+
+import app.flow.ReactiveValue;
+
+import e.c.a.Optional;
+
+import o.p.c.Intrinsics;
+
+/**
+ * Starts as an empty Optional, so "never set" can be told apart from false.
+ */
+public final class ToggleState {
+    public final ReactiveValue<Optional<Boolean>> state;
+    public final void setState(boolean value) {
+        ReactiveValue<Optional<Boolean>> state = this.state;
+        Boolean boxed = value;
+        Optional optional = new Optional<>(boxed);
+        Intrinsics.d(optional, "Optional.of(value)");
+        // The stored value is replaced before the same Optional is passed to subject.
+        state.value = optional;
+        state.subject.d(optional);
+    }
+
+    public ToggleState() {
+        Optional empty = Optional.b;
+        Intrinsics.d(empty, "Optional.empty()");
+        this.state = new ReactiveValue<>(empty);
+    }
+}

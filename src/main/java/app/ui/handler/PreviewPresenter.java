@@ -1,0 +1,370 @@
+package app.ui.handler;
+
+import app.ambience.EffectContext;
+import app.ambience.Soundscape;
+import app.cache.DisposableChannels;
+import app.cache.DisposableConsumer;
+import app.detail.CollectionUtils;
+import e.a.b.a.environment.ProgressState;
+import app.wallpaper.core.engine.environment.config.LwpConfig;
+import app.error.ErrorReporting;
+import app.flow.CompletableCallbacks;
+import app.flow.ObserverCallbacks;
+import app.flow.ReactiveValue;
+import app.navigation.FeatureEnableAction;
+import app.navigation.Navigator;
+import app.navigation.ScreenStateHolder;
+import app.parallax.ParallaxModifier;
+import app.rx.extensions.ExtensionsKt;
+import app.scene.BackgroundRenderer;
+import app.scene.SceneBuilder;
+import app.scene.SceneScreen;
+import app.scene.model.SceneMode;
+import app.scene.provider.RenderDeltaTimeProvider;
+import app.reporting.ToastDisplayer;
+import app.touch.TouchTracker;
+import app.wallpaper.scene.ConfigSubscriber;
+import app.wallpaper.scene.EnvironmentFormatter;
+import app.wallpaper.scene.RewindSpeedFormatter;
+import app.wallpaper.scene.UseCases;
+import app.wallpaper.scene.WallpaperPresenter;
+import app.wallpaper.scene.WeatherSubscriber;
+import app.wallpaper.usecase.ActiveTouchMapper;
+import app.wallpaper.usecase.CameraSceneUseCase;
+import app.wallpaper.usecase.CustomTouchesUseCase;
+import app.wallpaper.usecase.DesktopModeSceneSource;
+import app.wallpaper.usecase.FragmentTouchAllowedCombiner;
+import app.wallpaper.usecase.GraphicModeSource;
+import app.wallpaper.usecase.LwpOnlyState;
+import app.wallpaper.usecase.ScenePurchaseDependencies;
+import app.wallpaper.usecase.ScenePurchaseFlowMapper;
+import e.d.a.k.a.v;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.Filters;
+
+/**
+ * Preview presenter with two disposable holders. The inherited disposables carries scene streams
+ * on channels 0 to 3. disposables2 carries preview mode on channel 100, the tutorial on channel
+ * 101, and the place add and remove subscriptions.
+ */
+public final class PreviewPresenter extends WallpaperPresenter implements v {
+    public static final int DEFAULT_INDEX = 0;
+    public final SceneMode graphicPlace;
+    public final Navigator router;
+    public final ToastDisplayer toastReporter;
+    public final PreviewUseCases useCases2;
+    public final m.a.u mainScheduler;
+    public final m.a.u workerScheduler2;
+    public final DisposableChannels disposables2 = new DisposableChannels();
+
+    public PreviewPresenter(UseCases graphicUseCases, EnvironmentFormatter environmentFormatter, RewindSpeedFormatter rewindSpeedFormatter, PreviewUseCases useCases, m.a.u workerScheduler, m.a.u mainScheduler, SceneMode graphicPlace, Navigator router, ToastDisplayer toastReporter) {
+        super(graphicUseCases, workerScheduler, environmentFormatter, rewindSpeedFormatter);
+        Intrinsics.e(graphicUseCases, "graphicUseCases");
+        Intrinsics.e(environmentFormatter, "environmentFormatter");
+        Intrinsics.e(rewindSpeedFormatter, "rewindSpeedFormatter");
+        Intrinsics.e(useCases, "useCases");
+        Intrinsics.e(workerScheduler, "workerScheduler");
+        Intrinsics.e(mainScheduler, "mainScheduler");
+        Intrinsics.e(graphicPlace, "graphicPlace");
+        Intrinsics.e(router, "router");
+        Intrinsics.e(toastReporter, "toastReporter");
+        this.useCases2 = useCases;
+        this.workerScheduler2 = workerScheduler;
+        this.mainScheduler = mainScheduler;
+        this.graphicPlace = graphicPlace;
+        this.router = router;
+        this.toastReporter = toastReporter;
+    }
+
+    @Override
+    public void b() {
+        // Drops the tutorial stream and inherited channels 0 and 1. Scene data on channel 2 and
+        // config on channel 3 stay subscribed until dispose().
+        this.disposables2.disposeChannel(101);
+        this.disposables.disposeChannel(0);
+        this.disposables.disposeChannel(1);
+    }
+
+    @Override
+    public void c() {
+        // Runs bindStreams before the tutorial check, the same order g() ends with.
+        bindStreams();
+        showTutorialIfNeeded();
+    }
+
+    /**
+     * Surface size changes need no handling here.
+     */
+    @Override
+    public void d(int surfaceWidth, int surfaceHeight) {
+    }
+
+    @Override
+    public void dispose() {
+        PreviewUseCases previewUseCases = this.useCases2;
+        SceneMode place = this.graphicPlace;
+        Objects.requireNonNull(previewUseCases);
+        Intrinsics.e(place, "value");
+        GraphicModeSource graphicModeSource = previewUseCases.graphicModeUseCase;
+        Objects.requireNonNull(graphicModeSource);
+        Intrinsics.e(place, "value");
+        ScreenStateHolder screenStateHolder = graphicModeSource.graphicModeProvider;
+        Objects.requireNonNull(screenStateHolder);
+        Intrinsics.e(place, "value");
+        ReactiveValue reactiveValue = screenStateHolder.enabledFeatures;
+        Set places = (Set) reactiveValue.value;
+        Intrinsics.e(places, "$this$minus");
+        // Sized from the original set. The copy keeps iteration order, so {A, B, C} minus B gives
+        // {A, C}.
+        Collection linkedHashSet = new LinkedHashSet(CollectionUtils.mapCapacity(places.size()));
+        // Copies the set without the first element equal to the place
+        boolean removed = false;
+        for (Object item : places) {
+            if (removed || !Intrinsics.a(item, place)) {
+                linkedHashSet.add(item);
+            } else {
+                removed = true;
+            }
+        }
+        // The removal's subscription is stored in disposables2. The action given to f then calls
+        // disposeAll on disposables2, which also covers channels 100 and 101.
+        m.a.b completable = reactiveValue.setLater(linkedHashSet).i(new m.a.c0.e_2() {
+            @Override
+            public void a(Object value) {
+                m.a.a0.b disposable = (m.a.a0.b) value;
+                DisposableChannels channels = PreviewPresenter.this.disposables2;
+                Intrinsics.d(disposable, "it");
+                channels.addDisposable(disposable);
+            }
+        }).f(new m.a.c0.a() {
+            @Override
+            public final void run() {
+                PreviewPresenter.this.disposables2.disposeAll();
+            }
+        });
+        Intrinsics.d(completable, "useCases.removeGraphicPl…posableHolder.dispose() }");
+        Function1<CompletableCallbacks, Unit> bindings = new Function1<CompletableCallbacks, Unit>() {
+            @Override
+            public Unit invoke(CompletableCallbacks receiver) {
+                Intrinsics.e(receiver, "$receiver");
+                receiver.setOnError(new EnvErrorHandler(this));
+                return Unit.INSTANCE;
+            }
+        };
+        ExtensionsKt.subscribeCompletableBy(completable, bindings);
+        // Scene subscriptions are disposed before the batch, screen and sound assets are released.
+        this.disposables.disposeAll();
+        // Any exception here is reported and not rethrown, including the one raised when
+        // loadingScene or soundManager was never assigned. dispose() before g() therefore only
+        // reports an error.
+        try {
+            BackgroundRenderer loadingScene = this.loadingScene;
+            if (loadingScene != null) {
+                // The screen and sound assets are released only when loadingScene exists. A null
+                // sceneScreen is skipped silently, while a null soundManager is reported.
+                loadingScene.getBatch().dispose();
+                SceneScreen sceneScreen = this.sceneScreen;
+                if (sceneScreen != null) {
+                    sceneScreen.disposeScreen();
+                }
+                Soundscape soundManager = this.soundManager;
+                if (soundManager != null) {
+                    soundManager.soundAssetsManager.assetManager.dispose();
+                } else {
+                    Intrinsics.k("soundManager");
+                    throw null;
+                }
+            } else {
+                Intrinsics.k("loadingScene");
+                throw null;
+            }
+        } catch (Exception e) {
+            Intrinsics.e(e, "error");
+            ErrorReporting.INSTANCE.report(e, null);
+        }
+    }
+
+    @Override
+    public void e(boolean lwpMode) {
+        m.a.b previewMode = this.useCases2.graphicModeUseCase.graphicModeProvider.isLwp.setLater(lwpMode);
+        DisposableChannels channels = this.disposables2;
+        Objects.requireNonNull(channels);
+        // Stored on channel 100 of disposables2. b() does not dispose it; the disposeAll in
+        // dispose() does.
+        m.a.b observable = previewMode.i(new DisposableConsumer<>(channels, 100)).j(this.workerScheduler2);
+        Intrinsics.d(observable, "useCases.setPreviewMode(…bserveOn(workerScheduler)");
+        Function1<CompletableCallbacks, Unit> bindings = new Function1<CompletableCallbacks, Unit>() {
+            @Override
+            public Unit invoke(CompletableCallbacks receiver) {
+                Intrinsics.e(receiver, "$receiver");
+                receiver.setOnError(new BinderErrorHandler(this));
+                return Unit.INSTANCE;
+            }
+        };
+        ExtensionsKt.subscribeCompletableBy(observable, bindings);
+    }
+
+    @Override
+    public void a(float xOffset, float xOffsetStep, float yOffset, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+        ParallaxModifier parallaxModifier = this.scene.parallaxModifier;
+        // offset and ready are written under one lock, so a reader holding parallaxModifier.lock
+        // sees them change together.
+        synchronized (parallaxModifier.lock) {
+            parallaxModifier.offset.x = o.s.d.c(xOffset, 0.0F, 1.0F);
+            // Collects the first offsets before the modifier is marked ready
+            if (!parallaxModifier.ready) {
+                // Samples keep the raw xOffset, not the value passed through o.s.d.c.
+                parallaxModifier.samples.add(xOffset);
+                // Becomes ready on the third call. Sizes 1 and 2 fail the > 2 check and size 3
+                // passes, so later offsets are not sampled.
+                if (parallaxModifier.samples.size() > 2) {
+                    parallaxModifier.ready = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void g() {
+        // lwpCallbacks may be null. The progress state is reset only when it is set.
+        if (this.lwpCallbacks != null) {
+            this.lwpCallbacks.updateState(ProgressState.NOT_SET);
+        }
+        TouchTracker touchTracker = this.scene.touchTracker;
+        synchronized (touchTracker.lock) {
+            // Touch input is enabled under the tracker lock before any touch stream is subscribed.
+            touchTracker.enabled = true;
+        }
+        CustomTouchesUseCase customTouchesUseCase = this.useCases2.customTouchesUseCase;
+        m.a.o_2 observable = customTouchesUseCase.detailIsActiveUseCase.observe().C(new ActiveTouchMapper<>(customTouchesUseCase));
+        Intrinsics.d(observable, "detailIsActiveUseCase.ge…      }\n                }");
+        m.a.o_2 observableOn = observable.p(new CacheSubscriber<>(this)).x(this.workerScheduler2);
+        Intrinsics.d(observableOn, "useCases.getTouchesStrea…bserveOn(workerScheduler)");
+        TouchEventBinder binder = new TouchEventBinder(this);
+        ExtensionsKt.subscribeBy(observableOn, binder);
+        CameraSceneUseCase cameraSceneUseCase = this.useCases2.parallaxModeUseCase;
+        m.a.o_2 observable2 = cameraSceneUseCase.cameraPreferencesDataStore.parallaxMode.observe().C(new DesktopModeSceneSource<>(cameraSceneUseCase));
+        Intrinsics.d(observable2, "cameraPreferencesDataSto…      }\n                }");
+        m.a.o_2 observableOn2 = observable2.p(new SubscriptionConsumer<>(this)).x(this.workerScheduler2);
+        Intrinsics.d(observableOn2, "useCases.getParallaxMode…bserveOn(workerScheduler)");
+        ToggleBinder binder2 = new ToggleBinder(this);
+        ExtensionsKt.subscribeBy(observableOn2, binder2);
+        // Does nothing unless graphicPlace is SceneMode.LWP.
+        showTutorialIfNeeded();
+        PreviewUseCases previewUseCases = this.useCases2;
+        SceneMode place = this.graphicPlace;
+        Objects.requireNonNull(previewUseCases);
+        Intrinsics.e(place, "value");
+        GraphicModeSource graphicModeSource = previewUseCases.graphicModeUseCase;
+        Objects.requireNonNull(graphicModeSource);
+        Intrinsics.e(place, "value");
+        ScreenStateHolder screenStateHolder = graphicModeSource.graphicModeProvider;
+        Objects.requireNonNull(screenStateHolder);
+        Intrinsics.e(place, "value");
+        // Counterpart of the removal in dispose(). FeatureEnableAction adds graphicPlace to
+        // enabledFeatures.
+        FeatureEnableAction featureEnableAction = new FeatureEnableAction(screenStateHolder, place);
+        m.a.b observableCompletable = new m.a.d0.e.a.g(featureEnableAction);
+        Intrinsics.d(observableCompletable, "Completable.fromAction {…et.plus(value))\n        }");
+        m.a.b observable3 = observableCompletable.i(new m.a.c0.e_2() {
+            @Override
+            public void a(Object value) {
+                m.a.a0.b disposable = (m.a.a0.b) value;
+                DisposableChannels channels = PreviewPresenter.this.disposables2;
+                Intrinsics.d(disposable, "it");
+                channels.addDisposable(disposable);
+            }
+        }).j(this.workerScheduler2);
+        Intrinsics.d(observable3, "useCases.addGraphicPlace…bserveOn(workerScheduler)");
+        Function1<CompletableCallbacks, Unit> bindings = new Function1<CompletableCallbacks, Unit>() {
+            @Override
+            public Unit invoke(CompletableCallbacks receiver) {
+                Intrinsics.e(receiver, "$receiver");
+                receiver.setOnError(new SessionErrorHandler(this));
+                return Unit.INSTANCE;
+            }
+        };
+        ExtensionsKt.subscribeCompletableBy(observable3, bindings);
+        if (this.lwpCallbacks != null) {
+            this.lwpCallbacks.updateState(ProgressState.NOT_SET);
+        }
+        // dispose() needs both loadingScene and soundManager. They are first assigned here.
+        this.loadingScene = new BackgroundRenderer();
+        SceneBuilder sceneBuilder = this.scene.sceneBuilder;
+        Objects.requireNonNull(sceneBuilder);
+        // soundManager shares the scene builder's environment and config providers. A null
+        // sceneBuilder throws before any stream below is bound.
+        this.soundManager = new Soundscape(new EffectContext(), new RenderDeltaTimeProvider(), sceneBuilder.environmentProvider, sceneBuilder.configProvider);
+        m.a.o_2 sceneDataStream = this.useCases.sceneData.dataStore.sceneDataStream;
+        Objects.requireNonNull(sceneDataStream);
+        m.a.o_2 observable4 = new m.a.d0.e.d.u<>(sceneDataStream);
+        Intrinsics.d(observable4, "sceneDataStream.hide()");
+        DisposableChannels sceneDisposables = this.disposables;
+        Objects.requireNonNull(sceneDisposables);
+        // Scene data is on channel 2 and config on channel 3 of the inherited disposables. Only
+        // dispose() clears them.
+        m.a.o_2 observableOn3 = observable4.p(new DisposableConsumer<>(sceneDisposables, 2)).x(this.workerScheduler);
+        Intrinsics.d(observableOn3, "useCases.getSceneDataStr…bserveOn(workerScheduler)");
+        WeatherSubscriber weatherSubscriber = new WeatherSubscriber(this);
+        ExtensionsKt.subscribeBy(observableOn3, weatherSubscriber);
+        m.a.o_2<LwpConfig> observable5 = this.useCases.lwpConfig.observe();
+        DisposableChannels configDisposables = this.disposables;
+        Objects.requireNonNull(configDisposables);
+        m.a.o_2 observableOn4 = observable5.p(new DisposableConsumer<>(configDisposables, 3)).x(this.workerScheduler);
+        Intrinsics.d(observableOn4, "useCases.getLwpConfigStr…bserveOn(workerScheduler)");
+        ConfigSubscriber configSubscriber = new ConfigSubscriber(this);
+        ExtensionsKt.subscribeBy(observableOn4, configSubscriber);
+        // bindStreams runs last, after loadingScene and soundManager exist.
+        bindStreams();
+    }
+
+    public final void showTutorialIfNeeded() {
+        // Only the LWP place can show the free tutorial. Other places subscribe to nothing.
+        if (this.graphicPlace == SceneMode.LWP) {
+            ScenePurchaseDependencies freeTutorialUseCase = this.useCases2.freeTutorialUseCase;
+            LwpOnlyState lwpOnlyUseCase = freeTutorialUseCase.lwpOnlyUseCase;
+            m.a.o_2 observable = m.a.o_2.i(lwpOnlyUseCase.graphicModeUseCase.observe(), lwpOnlyUseCase.detailIsActiveUseCase.observe(), lwpOnlyUseCase.graphicModeUseCase.observePreview(), new FragmentTouchAllowedCombiner());
+            Intrinsics.d(observable, "Observable.combineLatest…ction(t1, t2, t3) }\n    )");
+            m.a.o_2 distinct = observable.m(500, TimeUnit.MILLISECONDS).n();
+            Intrinsics.d(distinct, "Observables.combineLates…  .distinctUntilChanged()");
+            Filters lwpOnlyFilter = Filters.LWP_ONLY;
+            m.a.o_2 lwpOnly = new m.a.d0.e.d.n_2<>(distinct, lwpOnlyFilter).C(new ScenePurchaseFlowMapper<>(freeTutorialUseCase));
+            Filters trueFilter = Filters.IS_TRUE;
+            // Values pass Filters.LWP_ONLY, then Filters.IS_TRUE, then BooleanTruePredicate. Only
+            // true values reach TutorialOpener.
+            m.a.o_2 lwpModeNoPreview = new m.a.d0.e.d.n_2<>(lwpOnly, trueFilter);
+            Intrinsics.d(lwpModeNoPreview, "isLwpOnlyUseCase.isLwpOn…           .filter { it }");
+            DisposableChannels disposables3 = this.disposables2;
+            Objects.requireNonNull(disposables3);
+            // Stored on channel 101 of disposables2, which b() disposes.
+            m.a.o_2 filterTrue = lwpModeNoPreview.p(new DisposableConsumer<>(disposables3, 101));
+            BooleanTruePredicate predicate = BooleanTruePredicate.INSTANCE;
+            // Uses mainScheduler where the streams above use worker schedulers. Errors go to
+            // TutorialErrorHandler.
+            m.a.o_2 tutorialStream = new m.a.d0.e.d.n_2<>(filterTrue, predicate).x(this.mainScheduler);
+            Intrinsics.d(tutorialStream, "useCases.isNeedToShowFre….observeOn(mainScheduler)");
+            Function1<ObserverCallbacks<Boolean>, Unit> bindings = new Function1<ObserverCallbacks<Boolean>, Unit>() {
+                @Override
+                public Unit invoke(ObserverCallbacks<Boolean> receiver) {
+                    Intrinsics.e(receiver, "$receiver");
+                    receiver.setOnNext(new TutorialOpener(this));
+                    receiver.setOnError(new TutorialErrorHandler(this));
+                    return Unit.INSTANCE;
+                }
+            };
+            ExtensionsKt.subscribeBy(tutorialStream, bindings);
+        }
+    }
+}

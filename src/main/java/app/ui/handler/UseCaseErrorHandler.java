@@ -1,0 +1,26 @@
+package app.ui.handler;
+
+import app.wallpaper.scene.WallpaperPresenter;
+
+/**
+ * Error callback held by a TutorialBinder. Any Throwable is passed to the presenter's logError,
+ * and the callback then completes normally.
+ */
+public final class UseCaseErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    public final TutorialBinder owner;
+
+    public UseCaseErrorHandler(TutorialBinder tutorialBinder) {
+        super(1);
+        this.owner = tutorialBinder;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(Throwable th) {
+        kotlin.jvm.internal.Intrinsics.e(th, "it");
+        WallpaperPresenter presenter = this.owner.presenter;
+        // reading the static field initializes PreviewPresenter
+        int initTrigger = PreviewPresenter.initTrigger;
+        presenter.logError(th);
+        return kotlin.Unit.INSTANCE;
+    }
+}

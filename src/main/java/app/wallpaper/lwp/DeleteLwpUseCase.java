@@ -1,0 +1,10 @@
+package app.wallpaper.lwp;
+
+import app.scene.SceneTheme;
+
+/**
+ * Wallpaper removal by SceneTheme id; DeleteAndSelectLwpCallable calls this first.
+ */
+public interface DeleteLwpUseCase {
+    m.a.b deleteLwp(SceneTheme lwpId);
+}

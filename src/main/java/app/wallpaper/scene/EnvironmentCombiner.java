@@ -1,0 +1,129 @@
+package app.wallpaper.scene;
+
+import weather.model.EnvironmentTimePoint;
+import weather.model.ManualEnvironment;
+import weather.model.Precipitation;
+import common.optional.OptionalValue;
+import common.rx.RxExtensions;
+import e.a.b.a.environment.EnvironmentState;
+import e.a.b.a.environment.Season;
+import e.a.b.a.environment.SunPosition;
+import e.a.b.a.environment.WeatherState;
+import app.geometry.Angle;
+import app.geometry.Percent;
+import engine.util.MathExtensions;
+import io.reactivex.functions.Function3;
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Combines the latest time point, manual environment and season into an EnvironmentResponse for
+ * one show type. It also records that show type on the presenter, so it has a side effect on every
+ * emission.
+ */
+public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
+    public final ShowTypeObservableFactory observableFactory;
+    public final ShowType showType;
+
+    @Override
+    public final R apply(T1 timePointValue, T2 manualValue, T3 seasonValue) {
+        Season season = (Season) seasonValue;
+        ManualEnvironment manualEnvironment = (ManualEnvironment) manualValue;
+        OptionalValue optionalTimePoint = (OptionalValue) timePointValue;
+        EnvironmentFormatter formatter = this.observableFactory.presenter.environmentFormatter;
+        EnvironmentTimePoint timePoint = (EnvironmentTimePoint) RxExtensions.unwrapOrNull(optionalTimePoint);
+        ShowType type = showType;
+        ShowType previousType = this.observableFactory.presenter.previousShowType;
+        // False on the very first emission, when no type has been recorded yet, so the first
+        // environment is applied without a restart.
+        boolean showTypeChanged = previousType != null && previousType != type;
+        // WEATHER uses a 0.8 transition and every other type uses 1.8.
+        float transitionDuration = type == ShowType.WEATHER ? 0.8F : 1.8F;
+        Season manualSeason = manualEnvironment.season;
+        // A season set in the manual environment overrides the season stream.
+        if (manualSeason != null) {
+            season = manualSeason;
+        }
+        EnvironmentState environment;
+        if (timePoint == null) {
+            // Without a time point the default environment is always built as day.
+            boolean isDay = timePoint != null ? timePoint.sunState.isDay() : true;
+            environment = formatter.defaultEnvironmentFactory.create(isDay);
+        } else {
+            // Routing depends on enum order. Ordinal 0 builds from data, 1 builds and then applies
+            // manual overrides, 2 uses the default environment with real day or night. Reordering
+            // the ShowType constants changes this routing.
+            int ordinal = type.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    boolean isDay = timePoint.sunState.isDay();
+                    environment = formatter.defaultEnvironmentFactory.create(isDay);
+                } else {
+                    ManualEnvironmentFormatter manualFormatter = formatter.manualFormatter;
+                    environment = formatter.buildEnvironment(timePoint, season);
+                    // Both parts are rebuilt only when an override exists. Otherwise the computed
+                    // environment is used unchanged.
+                    if (manualEnvironment.sunAngle != null || manualEnvironment.hasWeatherOverride()) {
+                        // Manual overrides replace the computed weather and sun values
+                        WeatherState weather = environment.weather;
+                        if (manualEnvironment.hasWeatherOverride()) {
+                            Precipitation.Type manualPrecipitation = manualEnvironment.precipitationType;
+                            WeatherState.PrecipitationType precipitationType;
+                            // Falls back to the computed type when no manual type is set or the
+                            // mapper returns null for it.
+                            if (manualPrecipitation == null || (precipitationType = manualFormatter.precipitationMapper.map(manualPrecipitation)) == null) {
+                                precipitationType = weather.precipitationType;
+                            }
+                            Percent manualCloudiness = manualEnvironment.cloudiness;
+                            Percent cloudiness = manualCloudiness == null ? weather.cloudiness : manualCloudiness;
+                            Percent manualPrecipitationPower = manualEnvironment.precipitationPower;
+                            Percent precipitationPower = manualPrecipitationPower == null ? weather.precipitationPower : manualPrecipitationPower;
+                            Percent fog = manualEnvironment.fog;
+                            if (fog == null) {
+                                fog = weather.fog;
+                            }
+                            Percent windSpeed = manualEnvironment.windSpeed;
+                            if (windSpeed == null) {
+                                windSpeed = weather.windSpeed;
+                            }
+                            Boolean manualThunderstorm = manualEnvironment.thunderstorm;
+                            boolean thunderstorm = manualThunderstorm != null ? manualThunderstorm.booleanValue() : weather.thunderstorm;
+                            // Temperature is never overridden.
+                            float temperature = weather.temperature;
+                            weather = new WeatherState(temperature, cloudiness, precipitationPower, precipitationType, thunderstorm, windSpeed, fog);
+                        }
+                        SunPosition sun = environment.sun;
+                        if (manualEnvironment.sunAngle != null) {
+                            SunPosition calculatedSun = manualFormatter.sunPositionProvider.getSunPosition(true);
+                            // The manual angle is clamped to 0..360 before conversion, so 400
+                            // becomes 360 and -10 becomes 0. Sunrise and sunset still come from
+                            // the provider.
+                            Angle dayAngle = MathExtensions.toAngle(MathExtensions.coerceIn(manualEnvironment.sunAngle, 0.0F, 360.0F));
+                            float sunrise = calculatedSun.sunrise;
+                            float sunset = calculatedSun.sunset;
+                            sun = new SunPosition(sunrise, sunset, dayAngle);
+                        }
+                        Percent moon = environment.moon;
+                        Season environmentSeason = environment.season;
+                        // Moon and season are always kept from the computed environment.
+                        environment = new EnvironmentState(weather, sun, moon, environmentSeason);
+                    }
+                }
+            } else {
+                environment = formatter.buildEnvironment(timePoint, season);
+            }
+        }
+        EnvironmentFormatter.EnvironmentResponse response = new EnvironmentFormatter.EnvironmentResponse(environment, showTypeChanged, transitionDuration);
+        // Written after the response is built, so the next call compares against this type. The
+        // field is shared by every combiner of the presenter.
+        this.observableFactory.presenter.previousShowType = showType;
+        return (R) response;
+    }
+
+    public EnvironmentCombiner(ShowTypeObservableFactory observableFactory, ShowType showType) {
+        this.observableFactory = observableFactory;
+        this.showType = showType;
+    }
+}

@@ -1,0 +1,24 @@
+package app.wallpaper.scene;
+
+import app.flow.CompletableCallbacks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Only an error handler is registered, so completion of the location work is ignored.
+ */
+public final class LocationSubscriber extends Lambda implements Function1<CompletableCallbacks, Unit> {
+    public final WallpaperPresenter presenter;
+
+    @Override
+    public Unit invoke(CompletableCallbacks callbacks) {
+        callbacks.onError(new LocationErrorHandler(this));
+        return Unit.INSTANCE;
+    }
+
+    public LocationSubscriber(WallpaperPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+}

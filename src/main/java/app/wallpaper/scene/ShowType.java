@@ -1,0 +1,10 @@
+package app.wallpaper.scene;
+
+/**
+ * Kind of content held in WeatherSourceState.showType.
+ */
+public enum ShowType {
+    WEATHER,
+    WEATHER_AND_MANUAL,
+    EMPTY
+}

@@ -1,0 +1,34 @@
+package app.wallpaper.scene;
+
+import engine.SceneProviders;
+import e.a.b.a.environment.RewindSpeed;
+import app.scene.provider.RewindSpeedProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Converts a signed speed into a RewindSpeed made of a magnitude and a direction flag.
+ */
+public final class SpeedUpdater extends Lambda implements Function1<Float, Unit> {
+    public final SpeedSubscriber subscriber;
+
+    @Override
+    public Unit invoke(Float speedValue) {
+        WallpaperPresenter presenter = subscriber.presenter;
+        SceneProviders providers = presenter.providers;
+        float floatValue = speedValue;
+        // Negative values rewind backwards
+        RewindSpeed speed = new RewindSpeed(Math.abs(floatValue), floatValue >= 0);
+        RewindSpeedProvider rewindSpeedProvider = providers.rewindSpeedProvider;
+        synchronized (rewindSpeedProvider.lock) {
+            rewindSpeedProvider.speed = speed;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SpeedUpdater(SpeedSubscriber subscriber) {
+        super(1);
+        this.subscriber = subscriber;
+    }
+}

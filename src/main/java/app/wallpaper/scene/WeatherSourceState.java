@@ -1,0 +1,191 @@
+package app.wallpaper.scene;
+
+import app.SceneAdapter;
+import app.ambience.EffectContext;
+import app.ambience.Soundscape;
+import app.cache.DisposableChannels;
+import app.cache.DisposableConsumer;
+import app.error.ErrorReporting;
+import app.detail.CollectionUtils;
+import e.a.b.a.environment.ProgressState;
+import app.wallpaper.core.engine.environment.config.CameraConfig;
+import app.wallpaper.core.engine.environment.config.LwpConfig;
+import app.wallpaper.core.engine.environment.config.ObjectsConfig;
+import app.location.airports.LocationUpdateAction;
+import app.rx.extensions.ExtensionsKt;
+import app.scene.BackgroundRenderer;
+import app.scene.SceneResources;
+import app.scene.SceneScreen;
+import app.scene.SceneTheme;
+import app.scene.audio.SoundAssetsManager;
+import app.location.timezone.FloatMultiplier;
+import app.location.timezone.TimeFilter;
+import app.ui.handler.PreviewPresenter;
+import app.wallpaper.lwp.DeleteAndSelectLwpCallable;
+import app.wallpaper.lwp.LwpUseCases;
+import app.wallpaper.usecase.LwpContentTypeCombiner;
+import com.velvazo.livewallpapers.road.R;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Scene adapter that feeds use-case streams into the scene. Every subscription is kept in a
+ * numbered slot of disposables so it can be cut alone or all together.
+ */
+public class WeatherSourceState extends SceneAdapter {
+    /**
+     * Handed to the superclass before any config arrives, so the scene has a config until the
+     * lwpConfig stream emits.
+     */
+    public static final LwpConfig defaultConfig = new LwpConfig(
+            60f,
+            CollectionUtils.constant(0f),
+            SceneTheme.EMPTY,
+            false,
+            new CameraConfig(
+                    CollectionUtils.constant(0.5f),
+                    CollectionUtils.constant(0.1f),
+                    CollectionUtils.constant(0.3f),
+                    null
+            ),
+            new ObjectsConfig(
+                    true,
+                    false,
+                    true,
+                    0,
+                    true,
+                    true,
+                    CollectionUtils.constant(1f)
+            ),
+            o.l.i_2.e_4
+    );
+    /**
+     * Slots used: 0 show type, 1 rewind speed, 2 scene data, 3 config, 4 status report, 5 error
+     * recovery.
+     */
+    public final DisposableChannels disposables = new DisposableChannels();
+    public final UseCases useCases;
+    public final m.a.u workerScheduler;
+    public final EnvironmentFormatter environmentFormatter;
+    public final RewindSpeedFormatter rewindSpeedFormatter;
+    public ShowType showType;
+    public final WeatherSourceItem lwpCallbacks = new WeatherSourceItem();
+
+    public final class WeatherSourceItem {
+        public void reportError(Throwable e, SceneTheme lwpId) {
+            // Requires the enclosing instance to be a PreviewPresenter; any other subclass fails
+            // here with ClassCastException.
+            PreviewPresenter previewPresenter = (PreviewPresenter) WeatherSourceState.this;
+            previewPresenter.toaster.show(R.string.error);
+            UseCases useCases = previewPresenter.useCases;
+            LwpUseCases lwpUseCases = useCases.lwpStatus;
+            // Falls back to the default selection, chained with DeleteAndSelectLwpCallable for the
+            // failing lwpId.
+            m.a.b errorHandled = lwpUseCases.selectLwpUseCase.selectDefault()
+                    .c(new m.a.d0.e.a.c(new DeleteAndSelectLwpCallable<>(lwpUseCases, lwpId)));
+            // Kept in slot 5, so onPause leaves it running and only dispose cuts it.
+            ExtensionsKt.subscribeCompletable(errorHandled.i(new DisposableConsumer<>(previewPresenter.disposables, 5)).j(previewPresenter.workerScheduler), new LocationSubscriber(previewPresenter));
+        }
+
+        public void reportStatus(ProgressState lwpStatus) {
+            LwpUseCases lwpUseCases = WeatherSourceState.this.useCases.lwpStatus;
+            // Kept in slot 4, which onPause does not touch.
+            m.a.b reportCompletable = new m.a.d0.e.a.g(new LocationUpdateAction(lwpUseCases.stateHolder, lwpStatus)).i(new DisposableConsumer<>(WeatherSourceState.this.disposables, 4)).j(WeatherSourceState.this.workerScheduler);
+            ExtensionsKt.subscribeCompletable(reportCompletable, new CurrentWeatherSubscriber(WeatherSourceState.this));
+        }
+    }
+
+    public WeatherSourceState(UseCases useCases, m.a.u workerScheduler, EnvironmentFormatter environmentFormatter, RewindSpeedFormatter rewindSpeedFormatter) {
+        super(defaultConfig);
+        this.useCases = useCases;
+        this.workerScheduler = workerScheduler;
+        this.environmentFormatter = environmentFormatter;
+        this.rewindSpeedFormatter = rewindSpeedFormatter;
+    }
+
+    public final void logError(Throwable th) {
+        ErrorReporting.report(th, null);
+    }
+
+    /**
+     * Binds only slots 0 and 1, the ones onPause drops, so onResume can call it again after a
+     * pause.
+     */
+    public final void bindStreams() {
+        m.a.o_2 lwpShowTypeObservable = m.a.o_2.j(this.useCases.lwpShowType.purchaseSource.observe(), this.useCases.lwpShowType.settingsSource.observe(), new LwpContentTypeCombiner<>());
+        m.a.o_2 lwpShowTypeStream = lwpShowTypeObservable.C(new ShowTypeObservableFactory<>(this)).p(new DisposableConsumer<>(this.disposables, 0)).x(this.workerScheduler);
+        ExtensionsKt.subscribeObservable(lwpShowTypeStream, new ViewUpdateSubscriber(this));
+        TimeFilter timeFilter = this.useCases.lwpTime.timeFilter;
+        m.a.o_2 rewindSpeedDistinct = new m.a.d0.e.d.u<>(timeFilter.rewindSpeed).n();
+        m.a.o_2 rewindSpeedObservable = m.a.o_2.j(rewindSpeedDistinct, timeFilter.speedMultiplier.observe(), new FloatMultiplier<>());
+        m.a.o_2 rewindSpeedStream = rewindSpeedObservable.p(new DisposableConsumer<>(this.disposables, 1)).x(this.workerScheduler);
+        ExtensionsKt.subscribeObservable(rewindSpeedStream, new SpeedSubscriber(this));
+    }
+
+    @Override
+    public void onCreate() {
+        WeatherSourceItem callbacks = this.lwpCallbacks;
+        if (callbacks != null) {
+            // Status starts at NOT_SET before any scene data or config has been received.
+            callbacks.reportStatus(ProgressState.NOT_SET);
+        }
+        // loadingScene and soundManager are created only here, and dispose expects both. Disposing
+        // before onCreate ends in the logged exception path.
+        this.loadingScene = new BackgroundRenderer();
+        SceneResources resources = this.engine.resources;
+        this.soundManager = new Soundscape(new EffectContext(), new SoundAssetsManager(), resources.soundRepository, resources.soundSettings);
+        m.a.o_2 sceneDataObservable = new m.a.d0.e.d.u<>(this.useCases.sceneData.repository.sceneDataStream).p(new DisposableConsumer<>(this.disposables, 2)).x(this.workerScheduler);
+        ExtensionsKt.subscribeObservable(sceneDataObservable, new WeatherSubscriber(this));
+        m.a.o_2<LwpConfig> lwpConfigObservable = this.useCases.lwpConfig.observe();
+        m.a.o_2 lwpConfigs = lwpConfigObservable.p(new DisposableConsumer<>(this.disposables, 3)).x(this.workerScheduler);
+        ExtensionsKt.subscribeObservable(lwpConfigs, new ConfigSubscriber(this));
+        // Show type and speed streams are bound last, after scene data and config.
+        bindStreams();
+    }
+
+    @Override
+    public void onResume() {
+        bindStreams();
+    }
+
+    @Override
+    public void onPause() {
+        // Pausing stops only the show type and rewind speed streams. Scene data, config and status
+        // keep running until dispose.
+        this.disposables.dispose(0);
+        this.disposables.dispose(1);
+    }
+
+    @Override
+    public void dispose() {
+        // Subscriptions are cut before resources are released, so no stream can reach the scene
+        // while it is torn down.
+        this.disposables.disposeAll();
+        try {
+            BackgroundRenderer backgroundRenderer = this.loadingScene;
+            if (backgroundRenderer != null) {
+                backgroundRenderer.getBatch().dispose();
+                SceneScreen sceneScreen = this.currentScene;
+                if (sceneScreen != null) {
+                    sceneScreen.release();
+                }
+                Soundscape soundscape = this.soundManager;
+                if (soundscape != null) {
+                    soundscape.soundAssetsManager.assetManager.dispose();
+                } else {
+                    // By this point the batch and current scene are already released. Only the
+                    // sound assets are skipped.
+                    Intrinsics.throwUninitializedPropertyAccessException("soundManager");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("loadingScene");
+                throw null;
+            }
+        } catch (Exception e) {
+            // Failures are logged, not rethrown, so teardown always returns normally for any
+            // Exception.
+            logError(e);
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.wallpaper.scene;
+
+import app.flow.ObserverCallbacks;
+import e.a.b.a.environment.SceneInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registers the update and error handlers for the scene info stream. Completion is not handled.
+ */
+public final class WeatherSubscriber extends Lambda implements Function1<ObserverCallbacks<SceneInfo>, Unit> {
+    public final WallpaperPresenter presenter;
+
+    @Override
+    public Unit invoke(ObserverCallbacks<SceneInfo> callbacks) {
+        callbacks.onNext(new WeatherUpdater(this));
+        callbacks.onError(new WeatherErrorHandler(this));
+        return Unit.INSTANCE;
+    }
+
+    public WeatherSubscriber(WallpaperPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,53 @@
+package app.wallpaper.scene;
+
+import e.a.b.a.environment.SceneInfo;
+import engine.logging.reporter.ErrorReporter;
+import engine.render.Scene;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Swaps the current scene when a different SceneInfo arrives. A null SceneInfo releases the
+ * current scene and leaves none.
+ */
+public final class WeatherUpdater extends Lambda implements Function1<SceneInfo, Unit> {
+    public final WeatherSubscriber subscriber;
+
+    @Override
+    public Unit invoke(SceneInfo sceneInfo) {
+        WallpaperPresenter presenter = this.subscriber.presenter;
+        // Holding the presenter serializes updates. sceneLock is held only for the release and
+        // swap, so scene creation runs outside it.
+        synchronized (presenter) {
+            try {
+                Scene currentScene = presenter.currentScene;
+                // Only rebuild the scene when a different one is requested
+                if (currentScene == null || currentScene.id != (sceneInfo != null ? sceneInfo.id : null)) {
+                    Scene scene = sceneInfo != null ? presenter.providers.sceneFactory.create(sceneInfo) : null;
+                    synchronized (presenter.sceneLock) {
+                        Scene previousScene = presenter.currentScene;
+                        if (previousScene != null) {
+                            // The old scene is released before the reference is replaced.
+                            previousScene.release();
+                        }
+                        presenter.currentScene = scene;
+                    }
+                }
+            } catch (Exception error) {
+                // If creation or release throws, currentScene stays unchanged. The failure is
+                // reported and passed on with the requested id.
+                ErrorReporter.report(error, null);
+                if (presenter.errorListener != null) {
+                    presenter.errorListener.onError(error, sceneInfo != null ? sceneInfo.id : null);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public WeatherUpdater(WeatherSubscriber subscriber) {
+        super(1);
+        this.subscriber = subscriber;
+    }
+}

@@ -1,0 +1,22 @@
+package app.wallpaper.usecase;
+
+import app.settings.prefs.ParallaxPrefs;
+
+/**
+ * Groups the parallax preferences with the graphic mode source and detail state that
+ * DesktopModeSceneSource combines.
+ */
+public final class CameraSceneUseCase {
+    public final ParallaxPrefs cameraPreferencesDataStore;
+    public final DetailIsActiveUseCase detailIsActiveUseCase;
+    public final GraphicModeSource graphicModeUseCase;
+
+    public CameraSceneUseCase(ParallaxPrefs parallaxPrefs, GraphicModeSource graphicModeSource, DetailIsActiveUseCase detailIsActiveUseCase) {
+        o.p.c.j_2.e(parallaxPrefs, "cameraPreferencesDataStore");
+        o.p.c.j_2.e(graphicModeSource, "graphicModeUseCase");
+        o.p.c.j_2.e(detailIsActiveUseCase, "detailIsActiveUseCase");
+        this.cameraPreferencesDataStore = parallaxPrefs;
+        this.graphicModeUseCase = graphicModeSource;
+        this.detailIsActiveUseCase = detailIsActiveUseCase;
+    }
+}

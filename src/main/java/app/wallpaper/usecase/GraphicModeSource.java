@@ -1,0 +1,28 @@
+package app.wallpaper.usecase;
+
+import java.util.Set;
+import app.scene.model.SceneMode;
+import app.navigation.ScreenStateHolder;
+
+/**
+ * Both streams come from the one ScreenStateHolder passed in. Nothing is cached here, and each
+ * call returns that holder's observe() result.
+ */
+public final class GraphicModeSource {
+
+  public final ScreenStateHolder graphicModeProvider;
+
+  public GraphicModeSource(
+      ScreenStateHolder graphicModeProvider) {
+    o.p.c.j_2.e(graphicModeProvider, "graphicModeProvider");
+    this.graphicModeProvider = graphicModeProvider;
+  }
+
+  public final m.a.o_2<Set<SceneMode>> observeGraphicModes() {
+    return graphicModeProvider.graphicModesState.observe();
+  }
+
+  public final m.a.o_2<Boolean> observeFlag() {
+    return graphicModeProvider.flagState.observe();
+  }
+}

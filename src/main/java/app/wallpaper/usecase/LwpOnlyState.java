@@ -1,0 +1,16 @@
+package app.wallpaper.usecase;
+
+/**
+ * Pairs the graphic-mode and detail-active use cases; both references are final and set once.
+ */
+public final class LwpOnlyState {
+    public final GraphicModeUseCase graphicModeUseCase;
+    public final DetailIsActiveUseCase detailIsActiveUseCase;
+
+    public LwpOnlyState(GraphicModeUseCase graphicModeUseCase, DetailIsActiveUseCase detailIsActiveUseCase) {
+        o.p.c.j_2.e(graphicModeUseCase, "graphicModeUseCase");
+        o.p.c.j_2.e(detailIsActiveUseCase, "detailIsActiveUseCase");
+        this.graphicModeUseCase = graphicModeUseCase;
+        this.detailIsActiveUseCase = detailIsActiveUseCase;
+    }
+}

@@ -1,0 +1,15 @@
+package app.wallpaper.usecase;
+
+import app.data.settings.WeatherPreferences;
+
+/**
+ * LaunchCountSaver writes launch counts through the preferences store held here.
+ */
+public final class PreferencesHolder {
+    public final WeatherPreferences androidPreferencesDataStore;
+
+    public PreferencesHolder(WeatherPreferences weatherPreferences) {
+        o.p.c.j_2.e(weatherPreferences, "androidPreferencesDataStore");
+        this.androidPreferencesDataStore = weatherPreferences;
+    }
+}

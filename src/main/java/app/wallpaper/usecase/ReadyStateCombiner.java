@@ -1,0 +1,17 @@
+package app.wallpaper.usecase;
+
+import app.scene.model.SceneMode;
+import java.util.Set;
+
+/**
+ * True only when the set contains LWP and neither t2 nor t3 is true.
+ */
+public final class ReadyStateCombiner<T1, T2, T3, R> implements m.a.c0.f<T1, T2, T3, R> {
+    @Override // m.a.c0.f
+    public final R a(T1 t1, T2 t2, T3 t3) {
+        boolean thirdFlag = (Boolean) t3;
+        boolean secondFlag = (Boolean) t2;
+        Set set = (Set) t1;
+        return (R) Boolean.valueOf(set.contains(SceneMode.LWP) && !secondFlag && !thirdFlag);
+    }
+}

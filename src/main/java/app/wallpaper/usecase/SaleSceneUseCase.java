@@ -1,0 +1,32 @@
+package app.wallpaper.usecase;
+
+import app.billing.EmptyListSource;
+import app.scene.data.ConfigProviders;
+import app.scene.data.SaleInfoHolder;
+import app.scene.purchase.PurchasedSceneIdsUseCase;
+
+/**
+ * The field names differ from the injected types; each argument is stored under the name its label
+ * gives.
+ */
+public final class SaleSceneUseCase {
+    public final ConfigProviders firebaseConfigRepository;
+    public final PurchasedSceneIdsUseCase getFullAccessibilitySceneIdsUseCase;
+    public final EmptyListSource purchaseRepository;
+    public final SaleInfoHolder saleInfoRepository;
+
+    /**
+     * Arguments arrive as sale info, purchases, purchased scene ids, then config, matching
+     * SaleSceneUseCaseFactory.
+     */
+    public SaleSceneUseCase(SaleInfoHolder saleInfoHolder, EmptyListSource emptyListSource, PurchasedSceneIdsUseCase purchasedSceneIdsUseCase, ConfigProviders configProviders) {
+        o.p.c.j_2.e(saleInfoHolder, "saleInfoRepository");
+        o.p.c.j_2.e(emptyListSource, "purchaseRepository");
+        o.p.c.j_2.e(purchasedSceneIdsUseCase, "getFullAccessibilitySceneIdsUseCase");
+        o.p.c.j_2.e(configProviders, "firebaseConfigRepository");
+        this.saleInfoRepository = saleInfoHolder;
+        this.purchaseRepository = emptyListSource;
+        this.getFullAccessibilitySceneIdsUseCase = purchasedSceneIdsUseCase;
+        this.firebaseConfigRepository = configProviders;
+    }
+}

@@ -1,0 +1,27 @@
+package app.wallpaper.usecase;
+
+import app.environment.CurrentScene;
+import app.scene.data.SceneRepository;
+import java.util.Objects;
+
+/**
+ * Maps the current scene to its scene info by looking up sceneId through the scene repository's
+ * sceneInfoSource.
+ */
+public final class SceneIdToInfoMapper<T, R> implements m.a.c0.k_2 {
+    public final SceneRepositories repositories;
+
+    public SceneIdToInfoMapper(SceneRepositories repositories) {
+        this.repositories = repositories;
+    }
+
+    @Override // m.a.c0.k_2
+    public Object apply(Object obj) {
+        CurrentScene currentScene = (CurrentScene) obj;
+        o.p.c.j_2.e(currentScene, "it");
+        SceneRepository sceneRepository = this.repositories.sceneInfoRepository;
+        Objects.requireNonNull(sceneRepository);
+        o.p.c.j_2.e(currentScene.sceneId, "sceneId");
+        return sceneRepository.sceneInfoSource.selectScene(currentScene.sceneId);
+    }
+}

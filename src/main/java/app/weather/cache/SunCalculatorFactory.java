@@ -1,0 +1,15 @@
+package app.weather.cache;
+
+/**
+ * Each get() returns a new calculator, so callers never share its mutable fields.
+ */
+public final class SunCalculatorFactory implements n.a.a {
+    @Override
+    public Object get() {
+        return new SunCalculator();
+    }
+
+    public static final class Holder {
+        public static final SunCalculatorFactory INSTANCE = new SunCalculatorFactory();
+    }
+}

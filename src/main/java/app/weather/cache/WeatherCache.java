@@ -1,0 +1,18 @@
+package app.weather.cache;
+
+import app.weather.dto.AbstractWeatherDto;
+
+import weather.model.GeoCoordinates;
+
+public final class WeatherCache {
+    /**
+     * lock is final and created once per cache, so it stays a stable monitor.
+     */
+    public final Object lock;
+    public AbstractWeatherDto cachedInfo;
+    public o.e_2<GeoCoordinates, Long> cachedTimestamps;
+
+    public WeatherCache() {
+        lock = new Object();
+    }
+}

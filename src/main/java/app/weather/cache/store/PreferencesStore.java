@@ -1,0 +1,76 @@
+package app.weather.cache.store;
+
+import app.common.GeneralSettings;
+import app.common.OptionalValue;
+import app.weather.dto.LocationInfoDto;
+import app.weather.dto.LocationTimeZonesDto;
+import app.weather.dto.LocationsAirportsDto;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import weather.model.WeatherSource;
+import app.weather.model.units.PressureUnit;
+import app.weather.model.units.SpeedUnit;
+import app.weather.model.units.TemperatureUnit;
+
+/**
+ * Preference storage for the weather feature: writes return Completable, most reads return
+ * Observable, and the two first-location lookups return a Single holding an optional value.
+ */
+public interface PreferencesStore {
+
+    /* Updates */
+
+    Completable saveLocation(TemperatureUnit entity);
+
+    Completable removeLocation(String id);
+
+    Completable saveUnits(LocationsAirportsDto locationsAirports);
+
+    Completable setActiveLocation(String locationId);
+
+    Completable saveSettings(LocationTimeZonesDto timeZones);
+
+    Completable saveDetails(SpeedUnit value);
+
+    Completable saveCurrentWeather(PressureUnit value);
+
+    Completable saveLocations(LocationInfoDto locations);
+
+    Completable saveWeatherSource(WeatherSource value);
+
+    /**
+     * Receives the minute-rounded offset in milliseconds computed by DelayedRefreshCallable.
+     */
+    Completable saveCacheTime(long time);
+
+    /* Reads */
+
+    Observable<LocationTimeZonesDto> observeSettings();
+
+    Observable<OptionalValue<TemperatureUnit>> observeWeatherLocation();
+
+    Observable<OptionalValue<SpeedUnit>> observeForecasts();
+
+    Observable<OptionalValue<PressureUnit>> observeCachedWeather();
+
+    Observable<WeatherSource> observeWeatherSources();
+
+    /**
+     * Each emitted value is stored in WeatherTimeCache.cacheEnabled.
+     */
+    Observable<Boolean> observeCacheEnabled();
+
+    Observable<Boolean> observeNotificationsEnabled();
+
+    Observable<LocationsAirportsDto> observeUnits();
+
+    Observable<GeneralSettings> observeGeneralSettings();
+
+    Observable<LocationInfoDto> observeLocations();
+
+    Single<OptionalValue<String>> observeFirstLocationName();
+
+    Single<OptionalValue<String>> observeFirstLocationId();
+
+}

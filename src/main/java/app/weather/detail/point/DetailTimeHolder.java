@@ -1,0 +1,26 @@
+package app.weather.detail.point;
+
+import app.data.settings.StringResources;
+import app.format.DateTimeFormatter;
+
+import o.p.c.Intrinsics;
+
+/**
+ * Holds string resources and a date-time formatter, both fixed at construction in public final
+ * fields.
+ */
+public final class DetailTimeHolder {
+    public final StringResources resourcesDataStore;
+    public final DateTimeFormatter timeFormatter;
+
+    public DetailTimeHolder(
+        StringResources resourcesDataStore,
+        DateTimeFormatter timeFormatter
+    ) {
+        Intrinsics.e(resourcesDataStore, "resourcesDataStore");
+        Intrinsics.e(timeFormatter, "timeFormatter");
+
+        this.resourcesDataStore = resourcesDataStore;
+        this.timeFormatter = timeFormatter;
+    }
+}

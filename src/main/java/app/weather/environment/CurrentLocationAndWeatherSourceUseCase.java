@@ -1,0 +1,43 @@
+package app.weather.environment;
+
+import app.model.Location;
+import weather.model.WeatherSource;
+import app.location.update.LocationsObserver;
+import app.weather.cache.store.PreferencesStore;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import util.optional.OptionalValue;
+
+/**
+ * Pairs the current location with the selected weather source, so downstream code reacts when
+ * either one changes.
+ */
+public final class CurrentLocationAndWeatherSourceUseCase {
+    public final LocationsObserver locationUseCase;
+    public final PreferencesStore preferencesDataStore;
+
+    public CurrentLocationAndWeatherSourceUseCase(final LocationsObserver getLocationUseCase, final PreferencesStore preferencesDataStore) {
+        Intrinsics.e(getLocationUseCase, "getLocationUseCase");
+        Intrinsics.e(preferencesDataStore, "preferencesDataStore");
+        locationUseCase = getLocationUseCase;
+        this.preferencesDataStore = preferencesDataStore;
+    }
+
+    /**
+     * Emits nothing until both the location stream and the weather-source stream have emitted
+     * once. After that, every emission from either side yields a new pair holding the other side's
+     * latest value.
+     */
+    public final Observable<Pair<OptionalValue<Location>, WeatherSource>> observeLocationAndWeatherSource() {
+        Observable<Pair<OptionalValue<Location>, WeatherSource>> observable = Observable.combineLatest(locationUseCase.observeLocation(), preferencesDataStore.observeWeatherSources(), new BiFunction<OptionalValue<Location>, WeatherSource, Pair<OptionalValue<Location>, WeatherSource>>() {
+            @Override
+            public final Pair<OptionalValue<Location>, WeatherSource> apply(final OptionalValue<Location> optionalLocation, final WeatherSource weatherSource) {
+                return new Pair<OptionalValue<Location>, WeatherSource>(optionalLocation, weatherSource);
+            }
+        });
+        Intrinsics.d(observable, "Observable.combineLatest…eFunction(t1, t2) }\n    )");
+        return observable;
+    }
+}

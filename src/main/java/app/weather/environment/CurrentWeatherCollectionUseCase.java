@@ -1,0 +1,100 @@
+package app.weather.environment;
+
+import java.util.concurrent.TimeUnit;
+
+import app.model.Location;
+import weather.model.WeatherCollection;
+import weather.model.WeatherSource;
+import app.flow.ResultObservableTransformer;
+import app.weather.repository.EmptyKeyCheckMapper;
+import app.weather.repository.FirstValueCombiner;
+import app.weather.repository.WeatherFetchMapper;
+import app.weather.repository.WeatherRepository;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import logging.LogConsumers;
+import util.optional.OptionalValue;
+
+/**
+ * Streams the weather collection for the current location and weather source, and fetches
+ * repeatedly while subscribed.
+ */
+public final class CurrentWeatherCollectionUseCase {
+    public final CurrentLocationAndWeatherSourceUseCase currentLocationAndWeatherSourceUseCase;
+    public final WeatherRepository weatherCollectionRepository;
+
+    public CurrentWeatherCollectionUseCase(final CurrentLocationAndWeatherSourceUseCase getCurrentLocationAndWeatherSourceUseCase, final WeatherRepository weatherCollectionRepository) {
+        Intrinsics.e(getCurrentLocationAndWeatherSourceUseCase, "getCurrentLocationAndWeatherSourceUseCase");
+        Intrinsics.e(weatherCollectionRepository, "weatherCollectionRepository");
+        currentLocationAndWeatherSourceUseCase = getCurrentLocationAndWeatherSourceUseCase;
+        this.weatherCollectionRepository = weatherCollectionRepository;
+    }
+
+    public final Observable<OptionalValue<WeatherCollection>> observeCurrentWeatherCollection() {
+        Observable<OptionalValue<WeatherCollection>> observable = currentLocationAndWeatherSourceUseCase.observeLocationAndWeatherSource().C(new Function<Pair<OptionalValue<Location>, WeatherSource>, Observable<OptionalValue<WeatherCollection>>>() {
+            @Override
+            public Observable<OptionalValue<WeatherCollection>> apply(final Pair<OptionalValue<Location>, WeatherSource> $dstr$location$weatherSource) {
+                Intrinsics.e($dstr$location$weatherSource, "<name for destructuring parameter 0>");
+                OptionalValue<Location> location = $dstr$location$weatherSource.getFirst();
+                WeatherSource weatherSource = $dstr$location$weatherSource.getSecond();
+                Observable o_2Var;
+                // A present location leads to the cache-and-fetch stream for that location and
+                // source. An empty location leads to a single empty OptionalValue.
+                if (location.isPresent()) {
+                    CurrentWeatherCollectionUseCase $tmp0 = CurrentWeatherCollectionUseCase.this;
+                    Location location2 = location.get();
+                    Intrinsics.d(location2, "location.get()");
+                    o_2Var = $tmp0.observeWeatherCollectionForLocation(weatherSource, location2);
+                } else {
+                    OptionalValue empty = OptionalValue.EMPTY;
+                    Observable justEmpty = Observable.just(empty);
+                    Intrinsics.d(justEmpty, "Observable.just(Optional.empty())");
+                    o_2Var = justEmpty;
+                }
+                return o_2Var;
+            }
+        });
+        Intrinsics.d(observable, "getCurrentLocationAndWea…      }\n                }");
+        return observable;
+    }
+
+    /**
+     * Combines the cache stream for this location and source with a trigger stream that the
+     * periodic fetches keep alive.
+     */
+    public final Observable<OptionalValue<WeatherCollection>> observeWeatherCollectionForLocation(final WeatherSource weatherSource, final Location location) {
+        Intrinsics.e(weatherSource, "weatherSource");
+        Intrinsics.e(location, "location");
+        WeatherRepository weatherRepository = weatherCollectionRepository;
+        Intrinsics.e(weatherSource, "weatherSource");
+        Intrinsics.e(location, "location");
+        // The cache stream is keyed by location.id and source, so a new location or source reads a
+        // different cache entry.
+        final Observable cachedWeather = weatherRepository.weatherCacheDataStore.observeWeather(location.id, weatherSource);
+        // refetch every 30 seconds
+        Observable<Long> interval = Observable.interval(0L, 30000L, TimeUnit.MILLISECONDS, Schedulers.a_4);
+        Observable fetches = interval.t(new WeatherFetchMapper<>(weatherRepository, weatherSource, location));
+        // Logging sits before the compose, so every raw fetch error is logged.
+        Observable loggedFetches = fetches.doOnError(LogConsumers.LOG_ERROR);
+        Intrinsics.d(loggedFetches, "Observable.interval(0L, …oOnError { Logger.e(it) }");
+        Intrinsics.e(loggedFetches, "$this$wrapIntoExceptional");
+        final Observable exceptional = loggedFetches.compose(ResultObservableTransformer.INSTANCE);
+        Intrinsics.d(exceptional, "compose(Observables.wrapIntoExceptional())");
+        final EmptyKeyCheckMapper fetchFilter = new EmptyKeyCheckMapper<>(weatherRepository);
+        final Completable fetch = exceptional.flatMapCompletable(fetchFilter).g(LogConsumers.FETCH_CALLBACK);
+        // onErrorComplete turns a failed fetch chain into completion. The trigger stream, and so
+        // the combined stream, never ends with a fetching error.
+        final Observable<Object> emptyFallback = fetch.onErrorComplete().andThen(m.a.d0.e.d.d0.e);
+        // startWith gives combineLatest a trigger value at once, so cached weather is emitted
+        // without waiting for the first fetch.
+        Observable<Object> triggers = emptyFallback.startWith(new Object());
+        Intrinsics.d(triggers, "Observable.interval(0L, …        .startWith(Any())");
+        final Observable<OptionalValue<WeatherCollection>> observable = Observable.combineLatest(cachedWeather, triggers, new FirstValueCombiner<>());
+        Intrinsics.d(observable, "Observable.combineLatest…eFunction(t1, t2) }\n    )");
+        return observable;
+    }
+}

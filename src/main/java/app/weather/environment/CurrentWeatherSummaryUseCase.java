@@ -1,0 +1,65 @@
+package app.weather.environment;
+
+import java.util.List;
+import java.util.TimeZone;
+
+import weather.model.WeatherCollection;
+import weather.model.WeatherSummary;
+import app.weather.timezone.CurrentTimeZoneUseCase;
+import common.rx.Observables;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import util.optional.OptionalValue;
+
+/**
+ * Turns the current weather collection and the current time zone into a list of weather summaries.
+ */
+public final class CurrentWeatherSummaryUseCase {
+    public final HourlyWeatherMapper weatherSummaryUseCase;
+    public final CurrentWeatherCollectionUseCase currentWeatherCollectionUseCase;
+    public final CurrentTimeZoneUseCase currentTimeZoneUseCase;
+
+    public CurrentWeatherSummaryUseCase(final HourlyWeatherMapper getWeatherSummaryUseCase, final CurrentWeatherCollectionUseCase getCurrentWeatherCollectionUseCase, final CurrentTimeZoneUseCase getCurrentTimeZoneUseCase) {
+        Intrinsics.e(getWeatherSummaryUseCase, "getWeatherSummaryUseCase");
+        Intrinsics.e(getCurrentWeatherCollectionUseCase, "getCurrentWeatherCollectionUseCase");
+        Intrinsics.e(getCurrentTimeZoneUseCase, "getCurrentTimeZoneUseCase");
+        weatherSummaryUseCase = getWeatherSummaryUseCase;
+        currentWeatherCollectionUseCase = getCurrentWeatherCollectionUseCase;
+        currentTimeZoneUseCase = getCurrentTimeZoneUseCase;
+    }
+
+    /**
+     * A new list is built whenever the collection or the time zone changes. shouldCacheSummaries
+     * is passed to buildHourlyWeather unchanged.
+     */
+    public final Observable<List<WeatherSummary>> observeCurrentWeatherSummaries(final boolean shouldCacheSummaries) {
+        Observable<List<WeatherSummary>> observable = Observables.combineLatest(currentWeatherCollectionUseCase.observeCurrentWeatherCollection(), currentTimeZoneUseCase.getCurrentTimeZone()).t(new Function<Pair<OptionalValue<WeatherCollection>, TimeZone>, Single<List<WeatherSummary>>>() {
+            @Override
+            public Single<List<WeatherSummary>> apply(final Pair<OptionalValue<WeatherCollection>, TimeZone> $dstr$collection$timeZone) {
+                Intrinsics.e($dstr$collection$timeZone, "<name for destructuring parameter 0>");
+                OptionalValue<WeatherCollection> collection = $dstr$collection$timeZone.getFirst();
+                TimeZone timeZone = $dstr$collection$timeZone.getSecond();
+                Single<List<WeatherSummary>> variable;
+                if (collection.isPresent()) {
+                    CurrentWeatherSummaryUseCase $tmp0 = CurrentWeatherSummaryUseCase.this;
+                    WeatherCollection weatherCollection = collection.get();
+                    Intrinsics.d(weatherCollection, "collection.get()");
+                    variable = $tmp0.weatherSummaryUseCase.buildHourlyWeather(weatherCollection, timeZone, shouldCacheSummaries);
+                } else {
+                    // When there is no collection, for example because there is no location, the
+                    // result is an empty list rather than an error, so the stream keeps going.
+                    Single<List<WeatherSummary>> emptyList = Single.just(CollectionsKt.<WeatherSummary>emptyList());
+                    Intrinsics.d(emptyList, "Single.just(emptyList())");
+                    variable = emptyList;
+                }
+                return variable;
+            }
+        });
+        Intrinsics.d(observable, "Observables.combineLates…)\n            }\n        }");
+        return observable;
+    }
+}

@@ -1,0 +1,54 @@
+package app.weather.environment;
+
+import app.model.Location;
+import weather.model.WeatherSource;
+import app.weather.repository.ExceptionalValueMapper;
+import app.weather.repository.WeatherRepository;
+import app.weather.cache.loader.WeatherCache;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import util.optional.OptionalValue;
+
+/**
+ * Turns a location/source pair into a Completable that runs the download job for that key. An
+ * empty location never starts a job.
+ */
+public final class DownloadWeatherFunction<T, R> implements Function<Pair<OptionalValue<Location>, WeatherSource>, Completable> {
+    public final CurrentWeatherCollectionDependencies dependencies;
+
+    public DownloadWeatherFunction(final CurrentWeatherCollectionDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final Completable apply(final Pair<OptionalValue<Location>, WeatherSource> $dstr$location$weatherSource) {
+        Intrinsics.e($dstr$location$weatherSource, "<name for destructuring parameter 0>");
+        OptionalValue<Location> location = $dstr$location$weatherSource.getFirst();
+        WeatherSource weatherSource = $dstr$location$weatherSource.getSecond();
+        Completable completable;
+        if (location.isPresent()) {
+            WeatherRepository weatherRepository = dependencies.weatherCollectionRepository;
+            Location location2 = location.get();
+            Intrinsics.d(location2, "location.get()");
+            Intrinsics.e(weatherSource, "weatherSource");
+            Intrinsics.e(location2, "location");
+            WeatherCache downloadWeatherJobExecutor = weatherRepository.downloadWeatherJobExecutor;
+            WeatherCache.Key key = new WeatherCache.Key(weatherSource, location2, false);
+            Intrinsics.e(key, "key");
+            // Only the job's first emission is used, and a job that completes without emitting
+            // becomes an error. ignoreElement drops the value, so callers see only completion or
+            // an error.
+            Single firstOrError = downloadWeatherJobExecutor.executor.executeJob(key).firstOrError();
+            Intrinsics.d(firstOrError, "executor.executeJob(key).firstOrError()");
+            completable = firstOrError.j(ExceptionalValueMapper.INSTANCE).ignoreElement();
+            Intrinsics.d(completable, "downloadWeatherJobExecut…         .ignoreElement()");
+        } else {
+            // An empty location gives an error, not an empty completion.
+            completable = Completable.error(new IllegalStateException("Current location is empty!"));
+        }
+        return completable;
+    }
+}

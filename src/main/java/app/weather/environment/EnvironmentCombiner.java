@@ -1,0 +1,28 @@
+package app.weather.environment;
+
+import io.reactivex.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import weather.model.EnvironmentTimePoint;
+import weather.model.MoonInfo;
+import weather.model.WeatherTimePoint;
+import app.weather.model.sun.SunState;
+
+/**
+ * Argument order follows the zip call: weather, moon, sun.
+ */
+public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<e.c.a.b, MoonInfo, SunState, EnvironmentTimePoint> {
+    public final long time;
+
+    public EnvironmentCombiner(long time) {
+        this.time = time;
+    }
+
+    @Override
+    public final EnvironmentTimePoint apply(e.c.a.b weather, MoonInfo moon, SunState sun) {
+        Intrinsics.e(weather, "weather");
+        Intrinsics.e(moon, "moon");
+        Intrinsics.e(sun, "sun");
+        // Stamped with the requested time; EnvironmentTimePoint takes sun before moon.
+        return new EnvironmentTimePoint(this.time, (WeatherTimePoint) e.n.a.a.i(weather), sun, moon);
+    }
+}

@@ -1,0 +1,30 @@
+package app.weather.environment;
+
+import java.util.Calendar;
+
+import weather.model.WeatherSummary;
+import weather.model.WeatherTimePoint;
+
+public final class TimeTypeLambda extends o.p.c.k_2
+        implements o.p.b.l_2<WeatherTimePoint, o.e_2<? extends Long, ? extends WeatherSummary.DayPart>> {
+    public final HourlyWeatherMapper.HourlyWeatherCallable parentCallable;
+    public final Calendar calendar;
+
+    /**
+     * Reuses the parent's Calendar, which computeTimeSlot overwrites; allDay comes from the parent
+     * callable.
+     */
+    @Override
+    public o.e_2<Long, WeatherSummary.DayPart> invoke(WeatherTimePoint weatherTimeSlot) {
+        HourlyWeatherMapper outer = parentCallable.outer;
+        long time = weatherTimeSlot.time;
+        return HourlyWeatherMapper.computeTimeSlot(outer, time, calendar, parentCallable.allDay);
+    }
+
+    public TimeTypeLambda(HourlyWeatherMapper.HourlyWeatherCallable parentCallable, Calendar calendar) {
+        // Arity 1 goes to the o.p.c.k_2 base, matching invoke's single argument.
+        super(1);
+        this.parentCallable = parentCallable;
+        this.calendar = calendar;
+    }
+}

@@ -1,0 +1,21 @@
+package app.weather.environment;
+
+import app.location.update.LocationsObserver;
+import app.weather.repository.WeatherRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bundles the repository and the location observer. WeatherFetchFunction reads
+ * weatherCollectionRepository through its dependencies field.
+ */
+public final class WeatherCollectionDependencies {
+    public final WeatherRepository weatherCollectionRepository;
+    public final LocationsObserver locationUseCase;
+
+    public WeatherCollectionDependencies(final WeatherRepository weatherCollectionRepository, final LocationsObserver getLocationUseCase) {
+        Intrinsics.e(weatherCollectionRepository, "weatherCollectionRepository");
+        Intrinsics.e(getLocationUseCase, "getLocationUseCase");
+        this.weatherCollectionRepository = weatherCollectionRepository;
+        locationUseCase = getLocationUseCase;
+    }
+}

@@ -1,0 +1,45 @@
+package app.weather.environment;
+
+import app.weather.cache.store.PreferencesStore;
+import app.weather.repository.WeatherRepository;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import weather.model.Location;
+import weather.model.WeatherCollection;
+import weather.model.WeatherSource;
+
+/**
+ * Loads the weather collection for a location, using the weather source kept in the preference
+ * store.
+ */
+public final class WeatherCollectionLoader {
+    public final PreferencesStore preferencesDataStore;
+    public final WeatherRepository weatherCollectionRepository;
+
+    public WeatherCollectionLoader(final PreferencesStore preferencesStore, final WeatherRepository weatherRepository) {
+        Intrinsics.e(preferencesStore, "preferencesDataStore");
+        Intrinsics.e(weatherRepository, "weatherCollectionRepository");
+        this.preferencesDataStore = preferencesStore;
+        this.weatherCollectionRepository = weatherRepository;
+    }
+
+    public final Single<WeatherCollection> loadCollection(final Location location) {
+        Intrinsics.e(location, "location");
+        // The source is not a parameter: the one supplied by observeWeatherSources goes to
+        // loadWeather together with the location captured from loadCollection.
+        Single<WeatherCollection> q = this.preferencesDataStore.observeWeatherSources().r().g(new Function() {
+            @Override
+            public Object apply(Object obj) {
+                WeatherSource weatherSource = (WeatherSource) obj;
+                Intrinsics.e(weatherSource, "it");
+                WeatherRepository weatherRepository = weatherCollectionRepository;
+                Location location2 = location;
+                WeatherSource defaultSource = WeatherRepository.DEFAULT_WEATHER_SOURCE;
+                return weatherRepository.loadWeather(weatherSource, location2, true);
+            }
+        });
+        Intrinsics.d(q, "preferencesDataStore.get…ollection(it, location) }");
+        return q;
+    }
+}

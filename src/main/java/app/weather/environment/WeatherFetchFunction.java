@@ -1,0 +1,42 @@
+package app.weather.environment;
+
+import app.model.Location;
+import weather.model.WeatherSource;
+import app.weather.repository.WeatherRepository;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import app.rx.extensions.ExtensionsKt;
+import util.optional.OptionalValue;
+
+/**
+ * Turns a possibly empty location into one Completable: the source's repository, its applyKey
+ * call, and setWeatherSource for the same source. The key and source are fixed when the function
+ * is built.
+ */
+public final class WeatherFetchFunction<T, R> implements Function<OptionalValue<Location>, Completable> {
+    public final WeatherCollectionDependencies dependencies;
+    public final WeatherSource weatherSource;
+    public final String key;
+
+    public WeatherFetchFunction(final WeatherCollectionDependencies dependencies, final WeatherSource weatherSource, final String key) {
+        this.dependencies = dependencies;
+        this.weatherSource = weatherSource;
+        this.key = key;
+    }
+
+    @Override
+    public final Completable apply(final OptionalValue<Location> it) {
+        Intrinsics.e(it, "it");
+        WeatherRepository weatherRepository = dependencies.weatherCollectionRepository;
+        WeatherSource weatherSource = this.weatherSource;
+        // An empty location reaches applyKey as null; nothing in this function rejects it.
+        Location location = (Location) ExtensionsKt.unwrapOrNull(it);
+        String key = this.key;
+        Intrinsics.e(weatherSource, "source");
+        Intrinsics.e(key, "key");
+        Completable completable = weatherRepository.weatherProviderRepositoryFactory.forSource(weatherSource).applyKey(location, key).c(weatherRepository.preferencesDataStore.setWeatherSource(weatherSource));
+        Intrinsics.d(completable, "weatherProviderRepositor…setWeatherSource(source))");
+        return completable;
+    }
+}

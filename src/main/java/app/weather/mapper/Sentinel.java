@@ -1,0 +1,7 @@
+package app.weather.mapper;
+
+/**
+ * Stateless marker class; instances differ only by identity.
+ */
+public final class Sentinel {
+}

@@ -1,0 +1,17 @@
+package app.weather.mapper;
+
+import n.a.Provider;
+
+/**
+ * Provider that creates a new Unit on every get call.
+ */
+public final class UnitFactory implements Provider {
+  @Override
+  public Object get() {
+    return new Unit();
+  }
+
+  public static final class UnitFactoryHolder {
+    public static final UnitFactory INSTANCE = new UnitFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package app.weather.model.units;
+
+/**
+ * Reordering these constants changes their ordinal() and compareTo results.
+ */
+public enum TemperatureUnit {
+  CELSIUS, FAHRENHEIT
+}

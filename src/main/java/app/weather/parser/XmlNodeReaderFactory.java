@@ -1,0 +1,15 @@
+package app.weather.parser;
+
+/**
+ * Each get() builds a new reader; Holder shares only the factory.
+ */
+public final class XmlNodeReaderFactory implements n.a.a {
+    @Override
+    public Object get() {
+        return new XmlNodeReader();
+    }
+
+    public static final class Holder {
+        public static final XmlNodeReaderFactory INSTANCE = new XmlNodeReaderFactory();
+    }
+}

@@ -1,0 +1,94 @@
+package app.weather.repository;
+
+import app.rx.extensions.ExtensionsKt;
+import app.weather.cache.WeatherTimeCache;
+import app.weather.cache.persist.WeatherCacheManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import m.a.v;
+import weather.model.GeoCoordinates;
+import weather.model.Location;
+import weather.model.WeatherCollection;
+import weather.model.WeatherSource;
+
+import java.util.Objects;
+
+/**
+ * Base for per-source repositories: subclasses supply the key, the fetch, the scheduling and the
+ * source, while cache reads and saving live here.
+ */
+public abstract class BaseWeatherRepository {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Fixed fallback location with id "checkKey" and coordinates 50, 50.
+     */
+    public static final Location DEFAULT_LOCATION = new Location(
+            "checkKey",
+            new GeoCoordinates(50.0F, 50.0F),
+            0L,
+            "",
+            "",
+            "",
+            false,
+            64);
+
+    public final WeatherCacheManager weatherCacheDataStore;
+    public final WeatherTimeCache timeDataSource;
+
+    public BaseWeatherRepository(
+            WeatherCacheManager weatherCacheDataStore,
+            WeatherTimeCache timeDataSource) {
+        this.weatherCacheDataStore = weatherCacheDataStore;
+        this.timeDataSource = timeDataSource;
+    }
+
+    /**
+     * The key from getKey2 is unwrapped through orNull before fetchWeather, and the fetched
+     * collection is passed on to saveWeatherCollection through executeCompletable.
+     */
+    public final v<WeatherCollection> fetchAndStoreWeather(Location location) {
+        v<WeatherCollection> weather = getKey2()
+                .g(it -> fetchWeather(location, (String) ExtensionsKt.orNull(it)));
+        return ExtensionsKt.executeCompletable(weather,
+                weatherCollection -> weatherCacheDataStore.saveWeatherCollection(weatherCollection));
+    }
+
+
+    public abstract v<e.c.a.b<String>> getKey2();
+
+    public abstract v<WeatherCollection> fetchWeather(
+            Location location,
+            String key);
+
+    public abstract WeatherSource getWeatherSource();
+
+    public abstract m.a.b scheduleDownload(
+            Location location,
+            String key);
+
+    /**
+     * Same expiry rule as WeatherRepository: an unexpired cached collection is returned, anything
+     * else is fetched and stored.
+     */
+    public v<WeatherCollection> getWeather(Location location) {
+        return weatherCacheDataStore.observeWeather(location.getId(), getWeatherSource())
+                .r()
+                .g(cached -> {
+                    // The cached collection is served while it has not expired yet
+                    if (cached.b()) {
+                        WeatherCollection collection = (WeatherCollection) cached.f();
+                        Objects.requireNonNull(timeDataSource);
+                        // Strict less-than, so at exactly the expired time the collection is
+                        // fetched again.
+                        if (System.currentTimeMillis() < collection.getExpiredTime()) {
+                            return v.i(cached.f());
+                        }
+                    }
+                    return fetchAndStoreWeather(location);
+                });
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

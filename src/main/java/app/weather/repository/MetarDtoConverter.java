@@ -1,0 +1,371 @@
+package app.weather.repository;
+
+import app.detail.CollectionUtils;
+import app.geometry.Angle;
+import app.geometry.Percent;
+import app.weather.dto.MetarDto;
+import app.weather.dto.MetarPointDto;
+import app.weather.mapper.EntryStartTimeComparator;
+import app.weather.mapper.ValueSelector;
+import o.p.c.Intrinsics;
+import weather.model.Precipitation;
+import weather.model.Weather;
+import weather.model.WeatherCollection;
+import weather.model.WeatherSource;
+import weather.model.WeatherTimePoint;
+import weather.model.Wind;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+/**
+ * Turns a MetarDto into a WeatherCollection for the scope's location, using the reports of a
+ * single station.
+ */
+public final class MetarDtoConverter<T, R> implements m.a.c0.k_2 {
+
+    public final MetarWeatherDataSource.RepositoryScope owner;
+    public final List icaoCodes;
+
+    public MetarDtoConverter(MetarWeatherDataSource.RepositoryScope repositoryScope, List list) {
+        this.owner = repositoryScope;
+        this.icaoCodes = list;
+    }
+
+    /**
+     * Either the whole collection is built or none of it is. Any throw inside the try, including a
+     * parse failure, is caught, so no partial list is returned.
+     */
+    @Override
+    public Object apply(Object obj) {
+        MetarDto metarDto = (MetarDto) obj;
+        Intrinsics.e(metarDto, "it");
+        MetarWeatherDataSource.RepositoryScope repositoryScope = this.owner;
+        ValueSelector valueSelector = repositoryScope.source.metarMapper;
+        String locationId = repositoryScope.location.locationId;
+        Iterable iterable = this.icaoCodes;
+        Intrinsics.d(iterable, "icaoCodes");
+        Objects.requireNonNull(valueSelector);
+        Intrinsics.e(locationId, "locationId");
+        Intrinsics.e(metarDto, "metarDto");
+        Intrinsics.e(iterable, "icaoList");
+        e.c.a.a result;
+        try {
+            List data = metarDto.getData();
+            // A null data list is replaced before any iteration.
+            if (data == null) {
+                data = o.l.i_2.e_4;
+            }
+            // Pick the first requested ICAO code that has at least one report
+            Iterator iterator = iterable.iterator();
+            Object matchingCode = null;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Object candidate = iterator.next();
+                String candidateCode = (String) candidate;
+                int i;
+                if (data.isEmpty()) {
+                    i = 0;
+                } else {
+                    Iterator pointIterator = data.iterator();
+                    i = 0;
+                    while (pointIterator.hasNext()) {
+                        // The count only needs to reach 1. The first code in icaoCodes order that
+                        // has a report wins, even if a later code has more reports.
+                        if (Intrinsics.a(((MetarPointDto) pointIterator.next()).getStationIcao(), candidateCode) && (i = i + 1) < 0) {
+                            throw new ArithmeticException("Count overflow has happened.");
+                        }
+                    }
+                }
+                if (i > 0) {
+                    matchingCode = candidate;
+                    break;
+                }
+            }
+            String stationIcao = (String) matchingCode;
+            // When no requested code has a report, the filter below compares every point against
+            // this fallback.
+            if (stationIcao == null) {
+                stationIcao = "";
+            }
+            // Reports from any other station are dropped here.
+            ArrayList stationPoints = new ArrayList();
+            Iterator it = data.iterator();
+            while (it.hasNext()) {
+                Object point = it.next();
+                if (Intrinsics.a(((MetarPointDto) point).getStationIcao(), stationIcao)) {
+                    stationPoints.add(point);
+                }
+            }
+            ArrayList timePoints = new ArrayList(CollectionUtils.collectionSizeOrDefault(stationPoints, 10));
+            Iterator pointsIterator = stationPoints.iterator();
+            while (pointsIterator.hasNext()) {
+                MetarPointDto metarPointDto = (MetarPointDto) pointsIterator.next();
+                String observationTime = metarPointDto.getObservationTime();
+                // A missing observation time, temperature, wind speed, altimeter, wind direction
+                // or raw text on any point throws. The catch then discards the whole collection.
+                if (observationTime == null) {
+                    String message = "Required value was null.".toString();
+                    throw new IllegalArgumentException(message);
+                }
+                Calendar calendar = valueSelector.calendar;
+                Intrinsics.d(calendar, "calendar");
+                // The calendar is a field of valueSelector. It is set here and read back on the
+                // next lines.
+                calendar.setTime(valueSelector.dateFormat.parse(o.v.g.x(observationTime, "Z", " GMT", false, 4)));
+                Calendar observedCalendar = valueSelector.calendar;
+                Intrinsics.d(observedCalendar, "calendar");
+                long timeInMillis = observedCalendar.getTimeInMillis();
+                // The temperature is checked now but parsed only after the weather conditions are
+                // worked out.
+                if (metarPointDto.getTempC() == null) {
+                    String message = "Required value was null.".toString();
+                    throw new IllegalArgumentException(message);
+                }
+                String windSpeedKt = metarPointDto.getWindSpeedKt();
+                if (windSpeedKt == null) {
+                    String message = "Required value was null.".toString();
+                    throw new IllegalArgumentException(message);
+                } else if (metarPointDto.getAltimInHg() == null) {
+                    String message = "Required value was null.".toString();
+                    throw new IllegalArgumentException(message);
+                } else if (metarPointDto.getWindDirDegress() == null) {
+                    String message = "Required value was null.".toString();
+                    throw new IllegalArgumentException(message);
+                } else if (metarPointDto.getRawText() == null) {
+                    String message = "Required value was null.".toString();
+                    throw new IllegalArgumentException(message);
+                } else {
+                    // Knots to metres per second
+                    float windSpeed = Float.parseFloat(windSpeedKt) * 0.5144445f;
+                    Angle windDirection = CollectionUtils.toAngle(Float.parseFloat(metarPointDto.getWindDirDegress()));
+                    Wind wind = new Wind(windSpeed, windDirection);
+                    String rawText = metarPointDto.getRawText();
+                    // precipitation, obscuration level and thunderstorm flag
+                    o.h conditions;
+                    // CAVOK skips token parsing and means no precipitation, zero obscuration and
+                    // no thunderstorm.
+                    if (o.v.g.c(rawText, "CAVOK", false, 2)) {
+                        Precipitation.PrecipitationType noPrecipitation = Precipitation.PrecipitationType.NONE;
+                        Precipitation clearPrecipitation = new Precipitation(0.0f, null, noPrecipitation);
+                        conditions = new o.h<>(clearPrecipitation, Float.valueOf(0.0f), Boolean.FALSE);
+                    } else {
+                        Precipitation.PrecipitationType precipitationType = Precipitation.PrecipitationType.NONE;
+                        String report = o.v.g.K(rawText).toString();
+                        Intrinsics.e(report, "$this$substringAfter");
+                        Intrinsics.e(" ", "delimiter");
+                        Intrinsics.e(report, "missingDelimiterValue");
+                        int spaceIndex = o.v.g.m(report, " ", 0, false, 6);
+                        // Only the text after spaceIndex is kept.
+                        if (spaceIndex != -1) {
+                            spaceIndex++;
+                            report = report.substring(spaceIndex, report.length());
+                            Intrinsics.d(report, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                        }
+                        Intrinsics.e(report, "$this$substringBefore");
+                        Intrinsics.e("RMK", "delimiter");
+                        Intrinsics.e(report, "missingDelimiterValue");
+                        int remarksIndex = o.v.g.m(report, "RMK", 0, false, 6);
+                        // Text from remarksIndex on is cut, so remark groups are not read as
+                        // weather.
+                        if (remarksIndex != -1) {
+                            report = report.substring(0, remarksIndex);
+                            Intrinsics.d(report, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                        }
+                        Iterable tokens = o.v.g.A(o.v.g.K(report).toString(), new String[]{" "}, false, 0, 6);
+                        // Keep only weather phenomenon groups
+                        ArrayList weatherTokens = new ArrayList();
+                        for (Object tokenObject : tokens) {
+                            String token = (String) tokenObject;
+                            boolean keep;
+                            if (!o.v.g.o(token)) {
+                                boolean ignored;
+                                // Tokens shorter than two characters are dropped. So are the
+                                // listed trend and cloud words, and tokens that pass the ".*\\d.*"
+                                // test.
+                                if (token.length() >= 2) {
+                                    Intrinsics.e(token, "$this$hasNumeric");
+                                    ignored = new o.v.c(".*\\d.*").a(token) || Intrinsics.a(token, "NOSIG")
+                                            || Intrinsics.a(token, "BECMG") || Intrinsics.a(token, "TEMPO")
+                                            || Intrinsics.a(token, "NSC") || Intrinsics.a(token, "FEW") || Intrinsics.a(token, "SCT")
+                                            || Intrinsics.a(token, "BKN") || Intrinsics.a(token, "OVC") || Intrinsics.a(token, "OVX")
+                                            || Intrinsics.a(token, "CAVOK");
+                                } else {
+                                    ignored = true;
+                                }
+                                keep = !ignored;
+                            } else {
+                                keep = false;
+                            }
+                            if (keep) {
+                                weatherTokens.add(tokenObject);
+                            }
+                        }
+                        Iterator tokenIterator = weatherTokens.iterator();
+                        // Once any token sets thunderstorm, it stays true. Precipitation type and
+                        // intensity are overwritten by each matching token, so the last match
+                        // wins.
+                        boolean thunderstorm = false;
+                        float intensity = 0.0f;
+                        float obscuration = 0.0f;
+                        while (tokenIterator.hasNext()) {
+                            String token = (String) tokenIterator.next();
+                            if (o.v.g.c(token, "TS", false, 2)) {
+                                thunderstorm = true;
+                            }
+                            Intrinsics.e(token, "$this$first");
+                            // Every kept token has at least two characters, so this throw is not
+                            // reached.
+                            if (token.length() == 0) {
+                                throw new NoSuchElementException("Char sequence is empty.");
+                            }
+                            char firstChar = token.charAt(0);
+                            // +1 heavy, -1 light, 0 moderate
+                            int sign;
+                            if (firstChar != '+') {
+                                if (firstChar != '-') {
+                                    sign = 0;
+                                } else {
+                                    sign = -1;
+                                }
+                            } else {
+                                sign = 1;
+                            }
+                            // Mixed and freezing groups are tested first. A token passing any of
+                            // them is sleet and never reaches the RA, DZ or SN tests.
+                            if (!o.v.g.c(token, "SNRA", false, 2) && !o.v.g.c(token, "RASN", false, 2)
+                                    && !o.v.g.c(token, "FZRA", false, 2) && !o.v.g.c(token, "FZDZ", false, 2)
+                                    && !o.v.g.c(token, "PL", false, 2) && !o.v.g.c(token, "GR", false, 2)) {
+                                if (o.v.g.c(token, "RA", false, 2)) {
+                                    precipitationType = Precipitation.PrecipitationType.RAIN;
+                                    intensity = valueSelector.select(0.2f, 0.5f, 1.0f, sign);
+                                } else if (o.v.g.c(token, "DZ", false, 2)) {
+                                    precipitationType = Precipitation.PrecipitationType.RAIN;
+                                    intensity = valueSelector.select(0.1f, 0.2f, 0.3f, sign);
+                                } else if (o.v.g.c(token, "SN", false, 2) || o.v.g.c(token, "GS", false, 2)
+                                        || o.v.g.c(token, "SG", false, 2)) {
+                                    precipitationType = Precipitation.PrecipitationType.SNOW;
+                                    intensity = valueSelector.select(0.2f, 0.5f, 1.0f, sign);
+                                }
+                            } else {
+                                precipitationType = Precipitation.PrecipitationType.SLEET;
+                                intensity = valueSelector.select(0.2f, 0.5f, 1.0f, sign);
+                            }
+                            // The specific fog groups come before the plain FG test. A token
+                            // passing one of them takes its own level and never reaches FG.
+                            if (o.v.g.c(token, "VCFG", false, 2)) {
+                                obscuration = o.s.d.a(obscuration, 0.25f);
+                            } else if (o.v.g.c(token, "MIFG", false, 2)) {
+                                obscuration = o.s.d.a(obscuration, 0.3f);
+                            } else if (o.v.g.c(token, "PRFG", false, 2)) {
+                                obscuration = o.s.d.a(obscuration, 0.4f);
+                            } else if (o.v.g.c(token, "BCFG", false, 2)) {
+                                obscuration = o.s.d.a(obscuration, 0.5f);
+                            } else if (o.v.g.c(token, "FG", false, 2)) {
+                                obscuration = o.s.d.a(obscuration, 1.0f);
+                            } else if (o.v.g.c(token, "DU", false, 2)) {
+                                obscuration = o.s.d.a(obscuration, 0.25f);
+                            } else if (o.v.g.c(token, "BR", false, 2)) {
+                                obscuration = o.s.d.a(obscuration, 0.4f);
+                            } else if (o.v.g.c(token, "HZ", false, 2)) {
+                                obscuration = o.s.d.a(obscuration, 1.0f);
+                            } else if (o.v.g.c(token, "FU", false, 2)) {
+                                obscuration = o.s.d.a(obscuration, 0.5f);
+                            }
+                        }
+                        Precipitation parsedPrecipitation = new Precipitation(intensity, null, precipitationType);
+                        conditions = new o.h<>(parsedPrecipitation, Float.valueOf(obscuration), Boolean.valueOf(thunderstorm));
+                    }
+                    // Cloud cover is the largest value among the layers. FEW plus BKN gives 0.7. A
+                    // null or empty list gives 0.
+                    List<String> skyCover = metarPointDto.getSkyCover();
+                    float cloudCover;
+                    if (skyCover != null) {
+                        ArrayList coverages = new ArrayList(CollectionUtils.collectionSizeOrDefault(skyCover, 10));
+                        for (String cover : skyCover) {
+                            float coverage;
+                            switch (cover) {
+                                case "BKN":
+                                    coverage = 0.7f;
+                                    break;
+                                case "FEW":
+                                    coverage = 0.2f;
+                                    break;
+                                case "NSC":
+                                    coverage = 0.05f;
+                                    break;
+                                case "OVC":
+                                    coverage = 1.0f;
+                                    break;
+                                case "OVX":
+                                    coverage = 1.0f;
+                                    break;
+                                case "SCT":
+                                    coverage = 0.45f;
+                                    break;
+                                case "CAVOK":
+                                    coverage = 0.0f;
+                                    break;
+                                // An unlisted cover word counts as clear.
+                                default:
+                                    coverage = 0.0f;
+                                    break;
+                            }
+                            coverages.add(Float.valueOf(coverage));
+                        }
+                        Intrinsics.e(coverages, "$this$max");
+                        Intrinsics.e(coverages, "$this$maxOrNull");
+                        Iterator coverageIterator = coverages.iterator();
+                        Float maxCoverage = null;
+                        if (coverageIterator.hasNext()) {
+                            float floatValue = ((Number) coverageIterator.next()).floatValue();
+                            while (coverageIterator.hasNext()) {
+                                floatValue = Math.max(floatValue, ((Number) coverageIterator.next()).floatValue());
+                            }
+                            maxCoverage = Float.valueOf(floatValue);
+                        }
+                        if (maxCoverage != null) {
+                            cloudCover = maxCoverage.floatValue();
+                        } else {
+                            cloudCover = 0.0f;
+                        }
+                    } else {
+                        cloudCover = 0.0f;
+                    }
+                    float temperature = Float.parseFloat(metarPointDto.getTempC());
+                    Percent cloudPercent = CollectionUtils.toPercent(cloudCover);
+                    Precipitation precipitation = (Precipitation) conditions.e;
+                    boolean booleanValue = ((Boolean) conditions.g).booleanValue();
+                    // inHg to hPa
+                    float pressure = Float.parseFloat(metarPointDto.getAltimInHg()) * 33.863888f;
+                    Percent obscurationPercent = CollectionUtils.toPercent(((Number) conditions.f).floatValue());
+                    WeatherSource weatherSource = WeatherSource.Metar;
+                    Weather weather = new Weather(temperature, cloudPercent, precipitation, booleanValue, wind, pressure, obscurationPercent, null, null, null, weatherSource);
+                    timePoints.add(new WeatherTimePoint(timeInMillis, weather));
+                }
+            }
+            // Points are ordered with EntryStartTimeComparator before the collection is built.
+            List sortedPoints = o.l.f.z(timePoints, new EntryStartTimeComparator<>());
+            WeatherSource metarSource = WeatherSource.Metar;
+            Objects.requireNonNull(valueSelector.timeDataSource);
+            long currentTimeMillis = System.currentTimeMillis();
+            Objects.requireNonNull(valueSelector.timeDataSource);
+            // 900000 ms is 15 minutes. The two clock reads are separate, so expiresAt is at least
+            // 15 minutes after the stored fetch time.
+            long expiresAt = System.currentTimeMillis() + 900000L;
+            WeatherCollection weatherCollection = new WeatherCollection(sortedPoints, locationId, metarSource, currentTimeMillis, expiresAt);
+            result = new e.c.a.a<>(weatherCollection, null);
+        } catch (Throwable th) {
+            // The failure is handed to e.c.a.a.c in place of a collection.
+            result = e.c.a.a.c(th);
+        }
+        Intrinsics.d(result, "Exceptional.of {\n       \u2026)\n            )\n        }");
+        return (WeatherCollection) result.a();
+    }
+}

@@ -1,0 +1,94 @@
+package app.weather.repository;
+
+import app.detail.CollectionUtils;
+import app.weather.dto.MetarDto;
+import app.weather.dto.MetarPointDto;
+import e.d.a.q.e0;
+import e.d.a.q.r_2;
+import o.p.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Turns the raw response text into one MetarDto holding one MetarPointDto for each METAR element.
+ */
+public final class MetarXmlParser<T, R> implements m.a.c0.k_2 {
+    public final MetarWeatherDataSource.RepositoryScope owner;
+
+    public MetarXmlParser(MetarWeatherDataSource.RepositoryScope repositoryScope) {
+        this.owner = repositoryScope;
+    }
+
+    @Override // m.a.c0.k_2
+    public Object apply(Object obj) {
+        String str = (String) obj;
+        Intrinsics.e(str, "it");
+        // This null check is the only use of metarDtoParser. Each call parses with a new e0
+        // instead.
+        Objects.requireNonNull(this.owner.source.metarDtoParser);
+        Intrinsics.e(str, "rawText");
+        e.d.a.q.a<e0.a> metarElements = new e0().b(str).c("METAR");
+        Intrinsics.d(metarElements, "rootElement\n            \u2026yNameRecursively(\"METAR\")");
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(metarElements, 10));
+        Iterator<e0.a> it = metarElements.iterator();
+        while (true) {
+            e.d.a.q.a.b<e0.a> elementIterator = (e.d.a.q.a.b) it;
+            if (!elementIterator.hasNext()) {
+                // Returns once every element is read. Points keep the order of metarElements.
+                return new MetarDto(arrayList);
+            }
+            e0.a metarElement = elementIterator.next();
+            // A child lookup can yield null. The field then stays null and is passed on as null.
+            // MetarDtoConverter rejects points missing its required fields.
+            e0.a rawTextElement = metarElement.b("raw_text");
+            String rawText = rawTextElement != null ? rawTextElement.d : null;
+            e0.a stationIdElement = metarElement.b("station_id");
+            String stationId = stationIdElement != null ? stationIdElement.d : null;
+            e0.a observationTimeElement = metarElement.b("observation_time");
+            String observationTime = observationTimeElement != null ? observationTimeElement.d : null;
+            e0.a tempElement = metarElement.b("temp_c");
+            String tempC = tempElement != null ? tempElement.d : null;
+            e0.a dewpointElement = metarElement.b("dewpoint_c");
+            String dewpointC = dewpointElement != null ? dewpointElement.d : null;
+            e0.a windDirElement = metarElement.b("wind_dir_degrees");
+            String windDirDegrees = windDirElement != null ? windDirElement.d : null;
+            e0.a windSpeedElement = metarElement.b("wind_speed_kt");
+            String windSpeedKt = windSpeedElement != null ? windSpeedElement.d : null;
+            e0.a visibilityElement = metarElement.b("visibility_statute_mi");
+            String visibility = visibilityElement != null ? visibilityElement.d : null;
+            e0.a altimeterElement = metarElement.b("altim_in_hg");
+            String altimInHg = altimeterElement != null ? altimeterElement.d : null;
+            e.d.a.q.a<e0.a> skyConditions = metarElement.c("sky_condition");
+            ArrayList skyCovers = new ArrayList(CollectionUtils.collectionSizeOrDefault(skyConditions, 10));
+            Iterator<e0.a> skyIterator = skyConditions.iterator();
+            while (true) {
+                e.d.a.q.a.b<e0.a> skyConditionIterator = (e.d.a.q.a.b) skyIterator;
+                if (!skyConditionIterator.hasNext()) {
+                    break;
+                }
+                // A sky_condition with no attributes or no sky_cover still adds an entry here. The
+                // filter below decides whether it stays.
+                r_2<String, String> attributes = skyConditionIterator.next().b;
+                String skyCover;
+                if (attributes == null || (skyCover = attributes.e("sky_cover")) == null) {
+                    skyCover = "";
+                }
+                skyCovers.add(skyCover);
+            }
+            // Only covers that fail the o.v.g.o test reach MetarPointDto. Their order is kept.
+            ArrayList nonBlankSkyCovers = new ArrayList();
+            Iterator coverIterator = skyCovers.iterator();
+            while (coverIterator.hasNext()) {
+                Object next = coverIterator.next();
+                String cover = (String) next;
+                Intrinsics.d(cover, "it");
+                if (!o.v.g.o(cover)) {
+                    nonBlankSkyCovers.add(next);
+                }
+            }
+            arrayList.add(new MetarPointDto(rawText, stationId, observationTime, tempC, dewpointC, windDirDegrees, windSpeedKt, visibility, altimInHg, nonBlankSkyCovers));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.weather.sources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs when the sources are loaded and forwards them to the presenter's view state.
+ */
+public final class SetSourcesLambda extends Lambda implements Function1<WeatherSourcesVo, Unit> {
+    public final PresenterOwner owner;
+
+    public SetSourcesLambda(PresenterOwner presenterOwner) {
+        super(1);
+        this.owner = presenterOwner;
+    }
+
+    @Override
+    public Unit invoke(WeatherSourcesVo weatherSourcesVo) {
+        WeatherSourcesView viewState = (WeatherSourcesView) this.owner.presenter.getViewState();
+        Intrinsics.d(weatherSourcesVo, "it");
+        // Going through the view state keeps the latest sources and replays them to views that
+        // attach later.
+        viewState.setSources(weatherSourcesVo);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.weather.sources;
+
+import android.view.View;
+
+import app.navigation.Screen;
+
+import com.velvazo.livewallpapers.clean.presentation.feature.weathersource.WeatherSourceActivity;
+
+import o.p.c.Intrinsics;
+
+/**
+ * Opens the BROWSER screen at the item's registerLink. Items without a link carry an empty string,
+ * as built by WeatherSourcePresenter.
+ */
+public final class WeatherSourceBrowseClickListener implements View.OnClickListener {
+    public final WeatherSourceActivity activity;
+    public final WeatherSourceState.WeatherSourceItem source;
+
+    public WeatherSourceBrowseClickListener(
+            WeatherSourceActivity activity,
+            WeatherSourceState.WeatherSourceItem source) {
+        this.activity = activity;
+        this.source = source;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WeatherSourcePresenter presenter = this.activity.presenter;
+        if (presenter != null) {
+            WeatherSourceState.WeatherSourceItem item = source;
+            Intrinsics.e(item, "source");
+            presenter.router.navigateTo(Screen.BROWSER, item.registerLink);
+        } else {
+            // A click before the activity's presenter is set ends in an exception.
+            Intrinsics.k("presenter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.weather.sources;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.velvazo.livewallpapers.clean.presentation.feature.weathersource.WeatherSourceActivity;
+import com.velvazo.livewallpapers.road.R;
+
+import app.common.OptionalValue;
+import app.rx.extensions.ExtensionsKt;
+import app.weather.environment.SelectCurrentWeatherSourceUseCase;
+import app.weather.environment.WeatherErrorLogConsumer;
+import app.weather.environment.WeatherFetchFunction;
+import weather.model.WeatherSource;
+
+import java.util.Objects;
+
+import m.a.Completable;
+
+import o.p.c.Intrinsics;
+
+/**
+ * Applies the chosen source with the key typed into keyEditText. The text is read from the field
+ * at click time, not when the listener was made.
+ */
+public final class WeatherSourceKeyClickListener implements View.OnClickListener {
+    public final WeatherSourceActivity activity;
+    public final WeatherSourceState.WeatherSourceItem source;
+
+    public WeatherSourceKeyClickListener(
+            WeatherSourceActivity activity,
+            WeatherSourceState.WeatherSourceItem source) {
+        this.activity = activity;
+        this.source = source;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WeatherSourcePresenter presenter = this.activity.presenter;
+        if (presenter != null) {
+            WeatherSourceState.WeatherSourceItem source =
+                    WeatherSourceKeyClickListener.this.source;
+            EditText editText = (EditText) activity.findCachedViewById(R.id.keyEditText);
+            Intrinsics.d(editText, "keyEditText");
+            String key = editText.getText().toString();
+
+            Intrinsics.e(source, "source");
+            Intrinsics.e(key, "key");
+
+            // Only sources that need a key reject this input, and they show key_is_empty instead.
+            // Other sources pass on whatever the field holds.
+            if (source.needShowKey && o.v.g.o(key)) {
+                presenter.getViewState().showError(R.string.key_is_empty);
+            } else {
+                WeatherSourcesSettings useCases = presenter.useCases;
+                WeatherSource weatherSource = source.source;
+                Objects.requireNonNull(useCases);
+                Intrinsics.e(weatherSource, "source");
+                Intrinsics.e(key, "key");
+
+                SelectCurrentWeatherSourceUseCase selectCurrentWeatherSourceUseCase =
+                        useCases.selectCurrentWeatherSourceUseCase;
+                Objects.requireNonNull(selectCurrentWeatherSourceUseCase);
+                Intrinsics.e(weatherSource, "source");
+                Intrinsics.e(key, "key");
+                // Gets the current location, then WeatherFetchFunction applies the selected source
+                // and key.
+                Completable selectCompletable = selectCurrentWeatherSourceUseCase.locationUseCase.getCurrentLocation().r()
+                        .e(WeatherErrorLogConsumer.INSTANCE).m(OptionalValue.NONE)
+                        .h(new WeatherFetchFunction<>(selectCurrentWeatherSourceUseCase,
+                                weatherSource, key));
+
+                Intrinsics.d(selectCompletable, "getLocationUseCase.getCu…l, key)\n                }");
+                // LoadingConsumer is given the presenter. Results arrive on mainScheduler before
+                // ResultSubscriber handles them.
+                Completable observedCompletable = selectCompletable.i(new LoadingConsumer<>(presenter))
+                        .j(presenter.mainScheduler);
+                Intrinsics.d(observedCompletable, "useCases.selectCurrentWe….observeOn(mainScheduler)");
+                ExtensionsKt.subscribeBy(observedCompletable, new ResultSubscriber(
+                                presenter));
+            }
+        } else {
+            // A click before the activity's presenter is set ends in an exception.
+            Intrinsics.k("presenter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.weather.sources;
+
+import com.arellomobile.mvp.InjectViewState;
+import com.velvazo.livewallpapers.road.R;
+
+import app.common.OptionalValue;
+import app.detail.CollectionUtils;
+import app.flow.ObservableCallbacks;
+import app.format.WeatherSourceNamer;
+import app.mvp.fragment.DisposablePresenter;
+import app.navigation.Navigator;
+import app.error.ErrorReporting;
+import app.rx.extensions.ExtensionsKt;
+import weather.model.WeatherSource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import m.a.Observable;
+import m.a.Scheduler;
+import m.a.a0.Disposable;
+import m.a.c0.Consumer;
+import m.a.c0.Function3;
+
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+
+/**
+ * Builds the weather source list from the selected source and both stored keys. The list is
+ * rebuilt whenever any of them changes.
+ */
+@InjectViewState
+public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSourcesView> {
+
+    public final Scheduler mainScheduler;
+    public final WeatherSourcesSettings useCases;
+    public final WeatherSourceOptions weatherSourceFormatter;
+    public final Navigator router;
+
+    public WeatherSourcePresenter(
+            Scheduler mainScheduler,
+            WeatherSourcesSettings useCases,
+            WeatherSourceOptions weatherSourceFormatter,
+            Navigator router) {
+        Intrinsics.e(mainScheduler, "mainScheduler");
+        Intrinsics.e(useCases, "useCases");
+        Intrinsics.e(weatherSourceFormatter, "weatherSourceFormatter");
+        Intrinsics.e(router, "router");
+        this.mainScheduler = mainScheduler;
+        this.useCases = useCases;
+        this.weatherSourceFormatter = weatherSourceFormatter;
+        this.router = router;
+    }
+
+    /**
+     * Reports the error, then shows the generic error string in the view.
+     */
+    public static final void handleError(WeatherSourcePresenter presenter, Throwable error) {
+        Objects.requireNonNull(presenter);
+        Intrinsics.e(error, "error");
+        ErrorReporting.Companion.report(error, null);
+        presenter.getViewState().showError(R.string.error);
+    }
+
+    @Override
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        // The selected source is observed as a stream. The two keys are converted to observables
+        // before being combined.
+        Observable currentSourceObservable = useCases.preferencesDataStore.getCurrentWeatherSource();
+        Observable darkSkyKeyObservable = useCases.preferencesDataStore.getDarkSkyKey().p();
+        Intrinsics.d(darkSkyKeyObservable, "useCases.getDarkSkyKey().toObservable()");
+        Observable owmKeyObservable = useCases.preferencesDataStore.getOpenWeatherMapKey().p();
+        Intrinsics.d(owmKeyObservable, "useCases.getOpenWeatherMapKey().toObservable()");
+        // combineLatest emits nothing until all three have emitted once. After that, any change
+        // rebuilds the whole state.
+        Observable combined = Observable.i(currentSourceObservable, darkSkyKeyObservable, owmKeyObservable,
+                new Function3() {
+                    @Override
+                    public final Object a(Object first, Object second, Object third) {
+                        OptionalValue owmKey = (OptionalValue) third;
+                        OptionalValue darkSkyKey = (OptionalValue) second;
+                        WeatherSource currentSource = (WeatherSource) first;
+                        WeatherSourceOptions options = WeatherSourcePresenter.this.weatherSourceFormatter;
+                        Intrinsics.d(darkSkyKey, "darkSkyKey");
+                        String darkSkyKeyText = (String) ExtensionsKt.toNullable(darkSkyKey);
+                        Intrinsics.d(owmKey, "owmKey");
+                        String owmKeyText = (String) ExtensionsKt.toNullable(owmKey);
+                        Objects.requireNonNull(options);
+                        Intrinsics.e(currentSource, "currentSource");
+                        List<WeatherSource> sources = WeatherSourceOptions.ORDERED_SOURCES;
+                        // A current source missing from ORDERED_SOURCES selects the first item,
+                        // index 0, rather than -1.
+                        int selectedIndex = sources.indexOf(currentSource);
+                        if (selectedIndex < 0) {
+                            selectedIndex = 0;
+                        }
+                        // Presized to one slot per source, which is 3 for the list as it stands.
+                        int capacity = CollectionUtils.collectionSizeOrDefault(sources, 10);
+                        ArrayList<WeatherSourceState.WeatherSourceItem> items = new ArrayList<>(capacity);
+                        for (WeatherSource source : sources) {
+                            // only the DarkSky and OpenWeatherMap ordinals carry a stored key
+                            int ordinal = source.ordinal();
+                            String key;
+                            // 3 picks the DarkSky key and 4 the OpenWeatherMap key, matching the
+                            // cases in the two switches below.
+                            if (ordinal != 3) {
+                                if (ordinal != 4) {
+                                    key = null;
+                                } else {
+                                    key = owmKeyText;
+                                }
+                            } else {
+                                key = darkSkyKeyText;
+                            }
+                            String sourceName = options.weatherSourceFormatter.getSourceName(source);
+
+                            WeatherSourceNamer descriptionNamer = options.weatherSourceFormatter;
+                            Objects.requireNonNull(descriptionNamer);
+                            Intrinsics.e(source, "source");
+                            String sourceDescription;
+                            // Ordinals 0 to 2 share one description. Any other ordinal beyond 4
+                            // throws NoWhenBranchMatchedException, so a new enum constant needs a
+                            // case here and in the link switch.
+                            switch (source.ordinal()) {
+                                case 0:
+                                case 1:
+                                case 2:
+                                    sourceDescription = descriptionNamer.resources.getString(
+                                            R.string.metar_and_met_norway_description);
+                                    break;
+                                case 3:
+                                    sourceDescription = descriptionNamer.resources.getString(
+                                            R.string.dark_sky_description);
+                                    break;
+                                case 4:
+                                    sourceDescription = descriptionNamer.resources.getString(
+                                            R.string.open_weather_map_description);
+                                    break;
+                                default:
+                                    throw new NoWhenBranchMatchedException();
+                            }
+
+                            // Only these two sources show a key field. The click listener also
+                            // uses this flag to decide whether to check the key.
+                            boolean needShowKey = source == WeatherSource.DarkSky ||
+                                    source == WeatherSource.OpenWeatherMap;
+                            // A missing key becomes "", so the item never holds null; a stored key
+                            // is passed on as is.
+                            if (key == null) {
+                                key = "";
+                            }
+
+                            WeatherSourceNamer linkNamer = options.weatherSourceFormatter;
+                            Objects.requireNonNull(linkNamer);
+                            Intrinsics.e(source, "source");
+                            String registerLink;
+                            // Ordinals 0 to 2 have no register link.
+                            switch (source.ordinal()) {
+                                case 0:
+                                case 1:
+                                case 2:
+                                    registerLink = null;
+                                    break;
+                                case 3:
+                                    registerLink = linkNamer.resources.getString(R.string.dark_sky_register_link);
+                                    break;
+                                case 4:
+                                    registerLink = linkNamer.resources.getString(
+                                            R.string.open_weather_map_register_link);
+                                    break;
+                                default:
+                                    throw new NoWhenBranchMatchedException();
+                            }
+                            // Empty rather than null, so the browse button receives a string for
+                            // every item.
+                            if (registerLink == null) {
+                                registerLink = "";
+                            }
+                            items.add(new WeatherSourceState.WeatherSourceItem(
+                                    source, sourceName, sourceDescription, needShowKey, key, registerLink));
+                        }
+                        return new WeatherSourceState(items, selectedIndex);
+                    }
+                });
+        Intrinsics.d(combined, "Observable.combineLatest\u2026ction(t1, t2, t3) }\n    )");
+        // The subscription is registered through addDisposable when made, and state is delivered
+        // on mainScheduler.
+        Observable observed = combined.p(new Consumer() {
+            @Override
+            public void a(Object value) {
+                Disposable disposable = (Disposable) value;
+                Intrinsics.d(disposable, "it");
+                WeatherSourcePresenter.this.addDisposable(disposable);
+            }
+        }).x(mainScheduler);
+        Intrinsics.d(observed, "Observables.combineLates\u2026.observeOn(mainScheduler)");
+
+        // Errors go to WeatherSourceErrorCallback, and each new state goes to
+        // WeatherSourceStateCallback.
+        final class StateSubscribeBlock extends Lambda
+                implements Function1<ObservableCallbacks<WeatherSourceState>, Unit> {
+            @Override
+            public Unit invoke(ObservableCallbacks<WeatherSourceState> receiver) {
+                Intrinsics.e(receiver, "$receiver");
+                receiver.onError(new WeatherSourceErrorCallback(this));
+                receiver.onNext(new WeatherSourceStateCallback(this));
+                return Unit.a;
+            }
+
+            public StateSubscribeBlock() {
+                super(1);
+            }
+        }
+        ExtensionsKt.subscribeObservableBy(observed, new StateSubscribeBlock());
+    }
+}

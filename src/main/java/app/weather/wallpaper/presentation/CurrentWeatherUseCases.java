@@ -1,0 +1,23 @@
+package app.weather.wallpaper.presentation;
+
+import app.weather.environment.CurrentLocationAndWeatherSourceUseCase;
+import app.weather.environment.CurrentWeatherCollectionUseCase;
+import o.p.c.j_2;
+
+/**
+ * Groups the location/source use case with the weather collection use case.
+ * WeatherCollectionMapper reads only weatherCollectionUseCase.
+ */
+public final class CurrentWeatherUseCases {
+
+    public final CurrentLocationAndWeatherSourceUseCase locationAndSourceUseCase;
+    public final CurrentWeatherCollectionUseCase weatherCollectionUseCase;
+
+    public CurrentWeatherUseCases(CurrentLocationAndWeatherSourceUseCase locationAndSourceUseCase,
+                                  CurrentWeatherCollectionUseCase weatherCollectionUseCase) {
+        j_2.e(locationAndSourceUseCase, "getCurrentLocationAndWeatherSourceUseCase");
+        j_2.e(weatherCollectionUseCase, "getCurrentWeatherCollectionUseCase");
+        this.locationAndSourceUseCase = locationAndSourceUseCase;
+        this.weatherCollectionUseCase = weatherCollectionUseCase;
+    }
+}

@@ -1,0 +1,11 @@
+package app.weather.wallpaper.presentation;
+
+import weather.model.ManualEnvironment;
+
+public interface WeatherCollectionSource {
+
+    /**
+     * Emits ManualEnvironment values, not WeatherCollection values.
+     */
+    m.a.o_2<ManualEnvironment> observeWeatherCollection();
+}

@@ -1,0 +1,33 @@
+package app.widget.presenter;
+
+import app.error.ErrorReporting;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Behaves like ErrorLogger. WidgetPresenter uses this one as the onError callback for each widget
+ * update.
+ */
+public final class ErrorLogHandler extends Lambda implements Function1<Throwable, Unit> {
+    public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
+
+
+    public ErrorLogHandler() {
+        super(1);
+    }
+
+    /**
+     * An argument that is not a Throwable fails this cast before anything is reported.
+     */
+    @Override
+    public Object invoke(Object o1) {
+        Throwable e1 = (Throwable) o1;
+        Intrinsics.e(e1, "it");
+        Intrinsics.e(e1, "error");
+        ErrorReporting.reporter.report(e1, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.widget.presenter;
+
+import app.error.ErrorReporting;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Singleton callback that sends any error to ErrorReporting.reporter with null as the second
+ * argument.
+ */
+public final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    public ErrorLogger() {
+        super(1);
+    }
+
+    /**
+     * An argument that is not a Throwable fails this cast before anything is reported.
+     */
+    @Override
+    public Object invoke(Object o1) {
+        Throwable e1 = (Throwable) o1;
+        Intrinsics.e(e1, "it");
+        Intrinsics.e(e1, "error");
+        ErrorReporting.reporter.report(e1, null);
+        return Unit.INSTANCE;
+    }
+}

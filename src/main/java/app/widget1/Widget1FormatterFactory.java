@@ -1,0 +1,26 @@
+package app.widget1;
+
+import app.format.TemperatureFormatter;
+import app.format.WeatherIconTypeMapper;
+
+/**
+ * Provider for Widget1Formatter.
+ */
+public final class Widget1FormatterFactory implements n.a.Provider {
+    public final n.a.Provider<TemperatureFormatter> temperatureFormatterProvider;
+    public final n.a.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider;
+
+    public Widget1FormatterFactory(n.a.Provider<TemperatureFormatter> temperatureFormatterProvider, n.a.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider) {
+        this.temperatureFormatterProvider = temperatureFormatterProvider;
+        this.weatherImageTypeFormatterProvider = weatherImageTypeFormatterProvider;
+    }
+
+    /**
+     * Builds a new Widget1Formatter on every call and asks both providers afresh each time.
+     * Nothing is cached here.
+     */
+    @Override
+    public Object get() {
+        return new Widget1Formatter(this.temperatureFormatterProvider.get(), this.weatherImageTypeFormatterProvider.get());
+    }
+}

@@ -1,0 +1,78 @@
+package app.widget1;
+
+import app.navigation.Navigator;
+import app.scene.model.WidgetConfig;
+import app.weather.model.units.WeatherDisplayUnits;
+import app.widget.presenter.WidgetPresenter;
+import app.widget.presenter.WidgetUseCases;
+
+import weather.model.EnvironmentTimePoint;
+import weather.model.Location2;
+import weather.model.WeatherCollection;
+import weather.model.WeatherTimePoint;
+
+import java.util.Objects;
+
+import m.a.Scheduler;
+import m.a.Single;
+import m.a.c0.Function;
+
+import o.p.c.Intrinsics;
+
+public final class Widget1Presenter extends WidgetPresenter<Widget1Vo> {
+    public final WidgetUseCases useCases;
+    public final Widget1Formatter widget1Formatter;
+
+    public Widget1Presenter(WidgetUseCases useCases, Scheduler mainScheduler, Widget1Formatter widget1Formatter, Navigator navigator) {
+        Intrinsics.e(useCases, "useCases");
+        Intrinsics.e(mainScheduler, "mainScheduler");
+        Intrinsics.e(widget1Formatter, "widget1Formatter");
+        Intrinsics.e(navigator, "router");
+        super(useCases, mainScheduler, navigator);
+        this.useCases = useCases;
+        this.widget1Formatter = widget1Formatter;
+    }
+
+    /**
+     * Builds the widget state from the location's current environment. Config and units are
+     * captured for use inside the map step, so the values passed to this call are the ones
+     * applied.
+     */
+    @Override
+    public Single<Widget1Vo> buildWidgetState(WidgetConfig widgetConfig, Location2 location, WeatherCollection weatherCollection, WeatherDisplayUnits weatherDisplayUnits) {
+        Intrinsics.e(widgetConfig, "config");
+        Intrinsics.e(location, "location");
+        Intrinsics.e(weatherCollection, "collection");
+        Intrinsics.e(weatherDisplayUnits, "units");
+        Single widgetState = this.useCases.observeEnvironment(location, weatherCollection).map(new Function() {
+            @Override
+            public Object apply(Object obj) {
+                EnvironmentTimePoint environment = (EnvironmentTimePoint) obj;
+                Intrinsics.e(environment, "it");
+                Widget1Formatter formatter = Widget1Presenter.this.widget1Formatter;
+                Objects.requireNonNull(formatter);
+                Intrinsics.e(environment, "environment");
+                Intrinsics.e(widgetConfig, "widgetConfig");
+                Intrinsics.e(weatherDisplayUnits, "units");
+                WeatherTimePoint weatherPoint = environment.weatherPoint;
+                String temperature;
+                // With no weather point there is no temperature. The icon below is then mapped
+                // from null weather and the day/night flag alone.
+                if (weatherPoint != null) {
+                    temperature = formatter.temperatureFormatter.format(weatherPoint.weather.temperature, weatherDisplayUnits.measureUnits.temperatureUnit);
+                } else {
+                    temperature = null;
+                }
+                // A missing temperature shows as an empty string, never as null.
+                String temperatureText = temperature == null ? "" : temperature;
+                Integer backgroundColor;
+                Integer fontColor;
+                // colours missing from the config fall back to the defaults
+                return new Widget1Vo(temperatureText, formatter.weatherImageTypeFormatter.map(weatherPoint != null ? weatherPoint.weather : null, environment.timeOfDay.isDay()),
+                        (backgroundColor = widgetConfig.backgroundColor) != null ? backgroundColor.intValue() : 505487649, (fontColor = widgetConfig.fontColor) != null ? fontColor.intValue() : -1);
+            }
+        });
+        Intrinsics.d(widgetState, "useCases.getEnvironmentU…rmat(it, config, units) }");
+        return widgetState;
+    }
+}

@@ -1,0 +1,179 @@
+package app.widget2;
+
+import app.navigation.Navigator;
+import app.scene.model.WidgetConfig;
+import app.detail.CollectionUtils;
+import app.format.DateTimeFormatter;
+import app.format.WeatherIconTypeMapper;
+import app.format.WeatherSummaryTimeFormatter;
+import app.weather.model.units.TemperatureUnit;
+import app.weather.model.units.WeatherDisplayUnits;
+import app.wallpaper.usecase.ClockTimeZoneIdMapper;
+import app.wallpaper.usecase.TimeSettingsHolder;
+import app.widget.presenter.WidgetPresenter;
+import app.widget.presenter.WidgetUseCases;
+
+import util.StringBuilders;
+
+import weather.model.EnvironmentTimePoint;
+import weather.model.Location2;
+import weather.model.Weather;
+import weather.model.WeatherCollection;
+import weather.model.WeatherIcon;
+import weather.model.WeatherSummary;
+import weather.model.WeatherTimePoint;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.TimeZone;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import m.a.Scheduler;
+import m.a.Single;
+import m.a.c0.Function3;
+
+import o.p.c.Intrinsics;
+import o.v.g;
+
+public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
+    public final WidgetUseCases useCases;
+    public final Widget2Formatter widget2Formatter;
+
+    public Widget2Presenter(WidgetUseCases useCases, Scheduler mainScheduler, Widget2Formatter widget2Formatter, Navigator navigator) {
+        Intrinsics.e(useCases, "useCases");
+        Intrinsics.e(mainScheduler, "mainScheduler");
+        Intrinsics.e(widget2Formatter, "widget2Formatter");
+        Intrinsics.e(navigator, "router");
+        super(useCases, mainScheduler, navigator);
+        this.useCases = useCases;
+        this.widget2Formatter = widget2Formatter;
+    }
+
+    /**
+     * Combines three things into one Widget2Vo: the current environment, the forecast summaries
+     * chosen by the config, and the clock time zone id.
+     */
+    @Override
+    public Single<Widget2Vo> buildWidgetState(WidgetConfig widgetConfig, Location2 location, WeatherCollection weatherCollection, WeatherDisplayUnits weatherDisplayUnits) {
+        Single summaries;
+        Intrinsics.e(widgetConfig, "config");
+        Intrinsics.e(location, "location");
+        Intrinsics.e(weatherCollection, "collection");
+        Intrinsics.e(weatherDisplayUnits, "units");
+        Single observeEnvironment = this.useCases.observeEnvironment(location, weatherCollection);
+        TimeZone timeZone = weatherDisplayUnits.timeZone;
+        // This branches on the ordinal of forecastType, so reordering or adding its constants
+        // changes which summaries load. Ordinal 2 loads no summaries, and any other unknown
+        // ordinal throws.
+        int ordinal = widgetConfig.forecastType.ordinal();
+        if (ordinal == 0) {
+            summaries = this.useCases.observeSummaries(weatherCollection, timeZone, false);
+        } else if (ordinal == 1) {
+            summaries = this.useCases.observeSummaries(weatherCollection, timeZone, true);
+        } else if (ordinal == 2) {
+            // With no summaries the widget still builds, only with an empty summary list.
+            summaries = new m.a.d0.e.e.SingleJust<>(o.l.EmptyList.INSTANCE);
+            Intrinsics.d(summaries, "Single.just(emptyList())");
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        WidgetUseCases widgetUseCases = this.useCases;
+        // This is the same units time zone the summaries and the day labels use.
+        TimeZone clockTimeZone = weatherDisplayUnits.timeZone;
+        Objects.requireNonNull(widgetUseCases);
+        Intrinsics.e(clockTimeZone, "timeZone");
+        TimeSettingsHolder timeSettings = widgetUseCases.timeSettings;
+        Objects.requireNonNull(timeSettings);
+        Intrinsics.e(clockTimeZone, "timeZone");
+        // The clock zone id is derived from the clock time zone setting together with the units'
+        // time zone.
+        Single clockTimeZoneId = timeSettings.preferencesDataStore.clockTimeZoneSetting().r().map(new ClockTimeZoneIdMapper<>(timeSettings, clockTimeZone));
+        Intrinsics.d(clockTimeZoneId, "preferencesDataStore.isU…      }\n                }");
+        // The state is built only once all three values are available, taking one value from each
+        // source.
+        Single widgetState = Single.zip(observeEnvironment, summaries, clockTimeZoneId, new Function3() {
+            @Override
+            public final Object apply(Object environmentValue, Object summaryValue, Object clockValue) {
+                String clockTimezoneId = (String) clockValue;
+                List summaryList = (List) summaryValue;
+                EnvironmentTimePoint environment = (EnvironmentTimePoint) environmentValue;
+                Widget2Formatter formatter = Widget2Presenter.this.widget2Formatter;
+                Objects.requireNonNull(formatter);
+                Intrinsics.e(environment, "environment");
+                Intrinsics.e(summaryList, "summary");
+                Intrinsics.e(location, "location");
+                Intrinsics.e(widgetConfig, "config");
+                Intrinsics.e(weatherDisplayUnits, "units");
+                Intrinsics.e(clockTimezoneId, "clockTimezoneId");
+                WeatherIconTypeMapper imageTypeMapper = formatter.weatherImageTypeFormatter;
+                WeatherTimePoint weatherPoint = environment.weatherPoint;
+                Weather weather = null;
+                // The icon is mapped even with no weather point, from null weather and the
+                // day/night flag only.
+                WeatherIcon imageType = imageTypeMapper.map(weatherPoint != null ? weatherPoint.weather : null, environment.timeOfDay.isDay());
+                String locationName = location.name;
+                WeatherTimePoint currentPoint = environment.weatherPoint;
+                if (currentPoint != null) {
+                    weather = currentPoint.weather;
+                }
+                TemperatureUnit temperatureUnit = weatherDisplayUnits.measureUnits.temperatureUnit;
+                // With no current weather the description is empty. Otherwise, description D and
+                // temperature T read "D, T".
+                String descriptionText = weather == null ? "" : StringBuilders.concat(formatter.descriptionFormatter.format(weather), ", ", formatter.temperatureFormatter.format(weather.temperature, temperatureUnit));
+                Iterable firstSummaries = o.l.f.A(summaryList, 3);
+                // The capacity only sizes the list up front; it does not limit how many summaries
+                // are added.
+                ArrayList<Widget2Vo.Summary> summaryVos = new ArrayList<>(CollectionUtils.sizeOrDefault(firstSummaries, 10));
+                for (WeatherSummary summary : (Iterable<WeatherSummary>) firstSummaries) {
+                    // Max and min are compared as formatted text. Two different values that format
+                    // alike count as equal, and the minimum is then dropped.
+                    String maxTemperature = formatter.temperatureFormatter.format(summary.maxTemperature, weatherDisplayUnits.measureUnits.temperatureUnit);
+                    String minTemperature = formatter.temperatureFormatter.format(summary.minTemperature, weatherDisplayUnits.measureUnits.temperatureUnit);
+                    // the minimum is only shown when it differs from the maximum
+                    String shownMinTemperature = !Intrinsics.a(maxTemperature, minTemperature) ? minTemperature : "";
+                    WeatherSummary.Type type = summary.type;
+                    String timeText;
+                    // All-day summaries get a date from the day pattern in the units' time zone.
+                    // Every other type gets a fixed resource label.
+                    if (type == WeatherSummary.Type.ALL_DAY) {
+                        DateTimeFormatter timeFormatter = formatter.timeFormatter;
+                        timeText = timeFormatter.format(summary.time, weatherDisplayUnits.timeZone, timeFormatter.dayPattern);
+                    } else {
+                        WeatherSummaryTimeFormatter summaryTimeFormatter = formatter.weatherSummaryTimeFormatter;
+                        Objects.requireNonNull(summaryTimeFormatter);
+                        Intrinsics.e(type, "type");
+                        // This mapping relies on the declaration order of WeatherSummary.Type, so
+                        // reordering its constants changes the label. Ordinal 0 throws.
+                        int typeOrdinal = type.ordinal();
+                        if (typeOrdinal == 0) {
+                            throw new IllegalArgumentException("type is ALL_DAY");
+                        } else if (typeOrdinal == 1) {
+                            timeText = summaryTimeFormatter.resources.getString(com.velvazo.livewallpapers.road.R.string.morning);
+                        } else if (typeOrdinal == 2) {
+                            timeText = summaryTimeFormatter.resources.getString(com.velvazo.livewallpapers.road.R.string.day);
+                        } else if (typeOrdinal == 3) {
+                            timeText = summaryTimeFormatter.resources.getString(com.velvazo.livewallpapers.road.R.string.evening);
+                        } else if (typeOrdinal == 4) {
+                            timeText = summaryTimeFormatter.resources.getString(com.velvazo.livewallpapers.road.R.string.night);
+                        } else {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                    }
+                    // Each summary keeps its raw time next to the label. Two entries with the same
+                    // text on different days therefore still differ.
+                    summaryVos.add(new Widget2Vo.Summary(g.a(timeText), formatter.weatherImageTypeFormatter.mapSummary(summary), maxTemperature, shownMinTemperature, summary.time));
+                }
+                Integer backgroundColor = widgetConfig.backgroundColor;
+                // The config colours override these defaults whenever they are set.
+                int background = backgroundColor != null ? backgroundColor.intValue() : 505487649;
+                Integer fontColor = widgetConfig.fontColor;
+                int font = fontColor != null ? fontColor.intValue() : -1;
+                return new Widget2Vo(clockTimezoneId, locationName, imageType, descriptionText, summaryVos, background, font);
+            }
+        });
+        Intrinsics.d(widgetState, "Single.zip(\n            …ction(t1, t2, t3) }\n    )");
+        return widgetState;
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.main.scene.data.mapper;
+
+/**
+ * Empty class with no fields, so instances carry no state.
+ */
+public final class SceneCache {
+}

@@ -1,0 +1,18 @@
+package com.app.main.scene.data.mapper;
+
+import javax.inject.Provider;
+
+public final class SceneRepositoryFactory implements Provider {
+
+    /**
+     * The nested holder creates the shared factory only when INSTANCE is first accessed.
+     */
+    public static final class SingletonHolder {
+        public static final SceneRepositoryFactory INSTANCE = new SceneRepositoryFactory();
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        return new SceneRepository();
+    }
+}

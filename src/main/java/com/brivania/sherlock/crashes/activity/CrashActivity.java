@@ -1,0 +1,127 @@
+package com.brivania.sherlock.crashes.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvazo.livewallpapers.road.R;
+
+import e.n.a.b.c.c;
+import e.n.a.b.c.d;
+
+public class CrashActivity extends e.n.a.c.b.a implements e.n.a.c.a.a {
+    // Fields
+    public e.n.a.c.d.b presenter;
+    public d crashModel = new d();
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Intent intent = getIntent();
+        // -1 is used when the intent carries no crash id extra.
+        final int crashId = intent.getIntExtra("com.brivania.sherlock.CRASH_ID", -1);
+
+        setContentView(R.layout.crash_activity);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
+        j0(toolbar);
+        setTitle(R.string.crash_report);
+
+        final e.n.a.b.b.a databaseHelper = new e.n.a.b.b.a(this);
+        presenter = new e.n.a.c.d.b(databaseHelper, this);
+
+        // Load the crash record with the requested id
+        final SQLiteDatabase database = databaseHelper.getReadableDatabase();
+        // The id is an int, so the query text holds only digits and an optional minus sign.
+        final String query = "SELECT * FROM crashes WHERE _id = " + crashId;
+        c crash = null;
+        final Cursor cursor = database.rawQuery(query, null);
+        // When no row matches, crash stays null and is passed to d as is.
+        if (cursor != null && cursor.moveToFirst()) {
+            crash = databaseHelper.b(cursor);
+            cursor.close();
+            database.close();
+        }
+
+        final d crashModel = new d(crash);
+        // The cast assumes presenter.b is a CrashActivity; the model is stored on, and the views
+        // are looked up from, that instance.
+        final CrashActivity view = (CrashActivity) presenter.b;
+        // Stored on the field so the share action builds its report from the same model shown on
+        // screen.
+        view.crashModel = crashModel;
+
+        final TextView crashLocation = view.findViewById(R.id.crash_location);
+        final TextView crashReason = view.findViewById(R.id.crash_reason);
+        final TextView crashStackTrace = view.findViewById(R.id.stacktrace);
+        crashLocation.setText(crashModel.a.d);
+        crashReason.setText(crashModel.a.e_4);
+        crashStackTrace.setText(crashModel.a.f);
+
+        final TextView deviceName = view.findViewById(R.id.device_name);
+        final TextView deviceBrand = view.findViewById(R.id.device_brand);
+        final TextView androidVersion = view.findViewById(R.id.device_android_version);
+        deviceName.setText(crashModel.a.b.b);
+        deviceBrand.setText(crashModel.a.b.a);
+        androidVersion.setText(crashModel.a.b.c);
+
+        final RecyclerView recyclerView = view.findViewById(R.id.app_info_details);
+        // The app info rows come from crashModel.b, the same list the share report later walks.
+        final e.n.a.c.c.a appInfoAdapter = new e.n.a.c.c.a(crashModel.b);
+        recyclerView.setAdapter(appInfoAdapter);
+
+        // Vertical and not reversed, so rows keep the adapter's order from top to bottom.
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(linearLayoutManager);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        final MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.crash_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem menuItem) {
+        // Only the share item is handled here; any other item goes to the superclass.
+        if (menuItem.getItemId() == R.id.share) {
+            final e.n.a.c.a.a view = presenter.b;
+            final d model = crashModel;
+
+            // Build the plain text crash report to share
+            final StringBuilder reportBuilder = new StringBuilder().append("Device Info:\n").append("Name: ").append(model.a.b.b + "\n")
+                    .append("Brand: ").append(model.a.b.a + "\n").append("Android API: ").append(model.a.b.c + "\n\n")
+                    .append("App Info:\n");
+            final e.n.a.c.e.b appInfo = model.b;
+            final StringBuilder appInfoBuilder = new StringBuilder();
+            // Each entry becomes one "a: b" line; for example, entry.a "Version" and entry.b "1.0"
+            // give "Version: 1.0".
+            for (e.n.a.c.e.a entry : appInfo.a) {
+                appInfoBuilder.append(entry.a + ": " + entry.b + "\n");
+            }
+            // Report order is device info, a blank line, app info, a blank line, then the stack
+            // trace.
+            final String report = reportBuilder.append(appInfoBuilder.toString()).append("\n").append("StackTrace:\n").append(model.a.f + "\n")
+                    .toString();
+
+            final Activity activity = (CrashActivity) view;
+            final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, report);
+            // The chooser shows the app picker, with share_dialog_message as its title.
+            activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share_dialog_message)));
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

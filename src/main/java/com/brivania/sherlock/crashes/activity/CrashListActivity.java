@@ -1,0 +1,96 @@
+package com.brivania.sherlock.crashes.activity;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvazo.livewallpapers.road.R;
+
+import e.n.a.b.c.c;
+import e.n.a.b.c.d;
+
+import java.util.ArrayList;
+
+/**
+ * Lists every stored crash and shows an empty-state layout when there are none.
+ */
+public class CrashListActivity extends e.n.a.c.b.a implements e.n.a.c.a.b {
+    public e.n.a.c.d.a presenter;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.crash_list_activity);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
+        j0(toolbar);
+        setTitle(R.string.app_name);
+
+        final e.n.a.b.b.a databaseHelper = new e.n.a.b.b.a(this);
+        presenter = new e.n.a.c.d.a(this);
+
+        // Load all stored crashes, newest first
+        final SQLiteDatabase database = databaseHelper.getReadableDatabase();
+        final ArrayList<c> crashes = new ArrayList<>();
+        // Rows come newest first by descending _id, and the models below keep that order.
+        final Cursor cursor = database.rawQuery("SELECT * FROM crashes ORDER BY _id DESC", null);
+        // moveToFirst returns false on an empty result, which leaves crashes empty.
+        if (cursor != null && cursor.moveToFirst()) {
+            do {
+                crashes.add(databaseHelper.b(cursor));
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        database.close();
+
+        final ArrayList<d> crashModels = new ArrayList<>();
+        for (c crash : crashes) {
+            crashModels.add(new d(crash));
+        }
+
+        // The cast assumes presenter.a is a CrashListActivity; the views below are looked up on
+        // that instance.
+        final CrashListActivity view = (CrashListActivity) presenter.a;
+        final RecyclerView crashLists = view.findViewById(R.id.crash_list);
+        // The adapter gets that view's presenter along with the models in query order.
+        final e.n.a.c.c.c crashListAdapter = new e.n.a.c.c.c(crashModels, view.presenter);
+        crashLists.setAdapter(crashListAdapter);
+
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        crashLists.setLayoutManager(linearLayoutManager);
+
+        final LinearLayout noCrashFoundLayout = view.findViewById(R.id.no_crash_found_layout);
+        // The empty-state layout shows only when no crash was loaded; otherwise GONE removes it
+        // from layout.
+        noCrashFoundLayout.setVisibility(crashModels.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        final MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.sherlock, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem menuItem) {
+        // Only github_link is handled; it opens the github_link string as a URI in any app that
+        // accepts ACTION_VIEW.
+        if (menuItem.getItemId() == R.id.github_link) {
+            final Intent sherlockGitHubLink = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.github_link)));
+            startActivity(sherlockGitHubLink);
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

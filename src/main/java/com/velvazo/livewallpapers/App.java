@@ -1,0 +1,94 @@
+package com.velvazo.livewallpapers;
+
+import android.content.Context;
+
+import androidx.multidex.MultiDex;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.cache.ErrorConsumer;
+import app.detail.CollectionUtils;
+import app.startup.AnalyticsDependencies;
+import app.startup.DisposableConsumer;
+import app.startup.FcmTokenListener;
+import app.startup.UserIdSubscriber;
+import app.di.AppComponent;
+import app.core.wallpaper.di.AppComponentImpl;
+import app.error.ErrorReporting;
+import app.startup2.ComponentsUpdaterJob;
+import app.reporting.CrashlyticsLogTree;
+import app.reporting.PreferenceLogger;
+import app.reporting.TimberErrorReporter;
+
+import java.security.Security;
+
+import k.a.b;
+
+import m.a.v;
+
+import org.conscrypt.Conscrypt;
+
+import timber.log.Timber;
+
+public final class App extends b{
+
+    public static App instance;
+
+    public AppComponent applicationComponent;
+
+    public AnalyticsDependencies firebaseInitializer;
+
+    public PreferenceLogger appSettings;
+
+    @Override
+    public void attachBaseContext(Context base){
+        super.attachBaseContext(base);
+        // MultiDex is installed only after the base context is attached, because it needs a
+        // working context to load the extra dex files.
+        MultiDex.install(this);
+    }
+
+    @Override
+    public void onCreate(){
+        // The error reporter is set before anything else so that failures in the later startup
+        // steps can already be reported.
+        ErrorReporting.reporter = new TimberErrorReporter();
+
+        FirebaseApp.initializeApp(this);
+        // Conscrypt is inserted at position 1, so lookups that don't name a provider prefer it
+        // over the platform providers.
+        Security.insertProviderAt(Conscrypt.newProvider(), 1);
+
+        CollectionUtils.errorHandler = new ErrorConsumer();
+        // instance is set before super.onCreate(), and the check further down relies on it being
+        // non-null.
+        instance = this;
+        Timber.plant(new CrashlyticsLogTree(getApplicationContext()));
+
+        super.onCreate();
+
+        // firebaseInitializer is dereferenced from here on, so it must be non-null once
+        // super.onCreate() returns.
+        AnalyticsDependencies initializer = firebaseInitializer;
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        messaging.subscribeToTopic("all");
+        messaging.subscribeToTopic("all_prefs");
+        // Each device also joins a topic named after its current language, which is the same value
+        // recorded as the "appLanguage" user property.
+        messaging.subscribeToTopic(initializer.languageProvider.getLanguage());
+        initializer.analytics.setUserProperty("appLanguage", initializer.languageProvider.getLanguage());
+        FirebaseInstanceId.getInstance().getInstanceId().b(FcmTokenListener.instance);
+        v deviceInfo = initializer.getDeviceInfoUseCase.get().f(new DisposableConsumer<>(initializer));
+        e.n.a.a.r(deviceInfo, new UserIdSubscriber(initializer));
+
+        App app = instance;
+        if (app == null){
+            throw new IllegalStateException("App.instance() called " +
+                    "before application is properly initialized!");
+        }
+        ComponentsUpdaterJob job = ((AppComponentImpl) app.applicationComponent).componentsUpdaterJobProvider.get();
+        job.start(false);
+    }
+}

@@ -1,0 +1,87 @@
+package com.velvazo.livewallpapers.clean.data.source;
+
+import android.content.Context;
+
+import app.core.common.domain.data.filter.FilterTimeDataSource;
+import app.data.settings.WeatherPreferences;
+import app.reporting.AnalyticsTracker;
+
+import java.util.concurrent.Callable;
+
+import m.a.b;
+import m.a.c0.k_2;
+import m.a.d0.e.a.g;
+import m.a.d0.e.e.n_2;
+import m.a.o_2;
+import m.a.v;
+
+public final class AndroidFilterTimeDataSource
+        implements FilterTimeDataSource{
+
+    public final Context context;
+    public final AnalyticsTracker analytics;
+    public final WeatherPreferences androidPreferencesDataStore;
+
+    public AndroidFilterTimeDataSource(Context context,
+                                       AnalyticsTracker analytics,
+                                       WeatherPreferences androidPreferencesDataStore){
+        this.context = context;
+        this.analytics = analytics;
+        this.androidPreferencesDataStore = androidPreferencesDataStore;
+
+        // Loaded on every construction; it must be loaded before b or c is first called.
+        System.loadLibrary("native-lib");
+    }
+
+    @Override
+    public b clearCache(){
+        return new g(() -> {
+            // Both native calls take the same lock, so a cache clear never overlaps a lookup on
+            // this instance.
+            synchronized(lock){
+                c();
+            }
+        });
+    }
+
+    public final native long[] b(long time, Context ctx);
+
+    public final native void c();
+
+    @Override
+    public v<Long> findCachedTimestamp(final long timestamp){
+        return new m.a.d0.e.e.j_2<>(new Callable<long[]>(){
+            @Override
+            public long[] call(){
+                synchronized (lock){
+                    return b(timestamp, context);
+                }
+            }
+        }).g(new k_2(){
+            @Override
+            public Object apply(Object value){
+                // A value of -1 in slot 0 marks a wrong key. Slot 1 holds the timestamp, and any
+                // value of 0 or below yields n_2.a instead.
+                long[] it = (long[]) value;
+                // Report a wrong key only once per instance
+                if(it[0] == -1L){
+                    if(keyCheckEnabled){
+                        analytics.logEvent("wrong_rsa_key");
+                        // Cleared so that later lookups on this instance skip the event.
+                        keyCheckEnabled = false;
+                    }
+                }
+                return (it[1] > 0L) ? v.i(it[1]) : n_2.a;
+            }
+        });
+    }
+
+    @Override
+    public o_2<Float> observeProgress(){
+        // Each licensedVersion value is turned into an alpha by AlphaMapper.
+        return androidPreferencesDataStore.licensedVersion.a().w(AlphaMapper.instance);
+    }
+
+    public boolean keyCheckEnabled = true;
+    public final Object lock = new Object();
+}

@@ -1,0 +1,598 @@
+package com.velvazo.livewallpapers.clean.presentation.feature.detail
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.view.LayoutInflater
+import android.view.Surface
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPopupHelper
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.content.edit
+import androidx.transition.TransitionManager
+import app.live.core.weather.domain.model.TimeChangeSpeed
+import app.live.core.weather.domain.usecase.refresh.RefreshWeatherFunction
+import app.live.main.analytics.Analytics
+import app.live.main.billing.PurchaseDelegate
+import app.live.main.billing.PurchaseListener
+import app.live.main.clean.data.repository.VolumePopupChangedAction
+import app.live.main.clean.data.repository.sound.SoundVolumeAction
+import app.scene.model.PurchaseSceneInfo
+import app.live.main.clean.domain.purchase.PurchaseStatus
+import app.live.main.clean.presentation.base.BaseActivity
+import app.live.main.clean.presentation.base.FragmentHelper
+import app.live.main.clean.presentation.base.RequestStep
+import app.live.main.clean.presentation.feature.detail.DetailActionsPresenter
+import app.live.main.clean.presentation.feature.detail.DetailActionsView
+import app.live.main.clean.presentation.feature.detail.DetailMenuItemClickListener
+import app.detail.DetailView
+import app.live.main.clean.presentation.feature.detail.DetailWeatherPresenter
+import app.live.main.clean.presentation.feature.detail.DisableSoundStep
+import app.live.main.clean.presentation.feature.detail.DisableSoundSubscriber
+import app.live.main.clean.presentation.feature.detail.RefreshStep
+import app.live.main.clean.presentation.feature.detail.RefreshSubscriber
+import app.live.main.clean.presentation.feature.detail.VolumePopupStep
+import app.live.main.clean.presentation.feature.detail.VolumePopupSubscriber
+import app.live.main.clean.presentation.feature.detail.items.daily.DailyVo
+import app.live.main.clean.presentation.feature.detail.items.hourly.HourlyItem
+import app.live.main.clean.presentation.feature.detail.items.hourly.HourlyVo
+import app.live.main.clean.presentation.feature.detail.items.scenes.SceneItem
+import app.live.main.clean.presentation.feature.detail.items.scenes.ScenePresenterProvider
+import app.scene.horizontal.SceneVo
+import app.live.main.clean.presentation.feature.detail.model.DetailVo
+import app.live.main.clean.presentation.feature.detail.model.LocationVo
+import app.live.main.clean.presentation.feature.detail.setLinkText
+import app.live.main.clean.presentation.feature.launch.CheckCanStartActivityProvider
+import app.scene.select.ScenePresenterFactory
+import app.volume.VolumeFragment
+import app.navigation.Screen
+import app.live.main.errors.reporting.reportError
+import app.live.main.util.changeVisibilityWithTransition
+import app.rx.extensions.subscribeSafely
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.velvazo.livewallpapers.clean.presentation.feature.detail.view.hourly.HourlyInfoView
+import com.velvazo.livewallpapers.clean.presentation.feature.detail.view.rateme.RateMeView
+import com.velvazo.livewallpapers.clean.presentation.view.SoftUpdateSnackbar
+import com.velvazo.livewallpapers.clean.presentation.view.SoftUpdateSnackbarView
+import com.velvazo.livewallpapers.road.R
+import e.d.a.k.a.x
+import io.reactivex.Completable
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.android.synthetic.main.activity_detail.*
+import kotlin.NoWhenBranchMatchedException
+
+class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, VolumeFragment.Listener {
+
+
+    @Inject
+    lateinit var weatherPresenterProvider: Provider<DetailWeatherPresenter>
+
+    @InjectPresenter
+    lateinit var weatherPresenter: DetailWeatherPresenter
+
+    @Inject
+    lateinit var actionsPresenterProvider: Provider<DetailActionsPresenter>
+
+    @InjectPresenter
+    lateinit var actionsPresenter: DetailActionsPresenter
+
+    @Inject
+    lateinit var purchaseDelegate: PurchaseDelegate
+
+    @Inject
+    lateinit var scenePresenterFactory: ScenePresenterFactory
+
+    @Inject
+    lateinit var appUpdateManager: AppUpdateManager
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    @Inject
+    lateinit var checkCanStartActivityProvider: CheckCanStartActivityProvider
+
+    override fun initPurchase() {
+        // Fails fast when the purchase delegate has not been injected.
+        purchaseDelegate
+    }
+
+    private var wallpaperMenuEnabled = false
+
+    private var purchaseSceneInfo: PurchaseSceneInfo? = null
+
+    override fun updatePurchaseSceneInfo(sceneBoughtStatus: PurchaseSceneInfo) {
+        purchaseSceneInfo = sceneBoughtStatus
+    }
+
+    private var scenesMenuEnabled = true
+    /**
+     * The defaults stay in force until the presenter calls this: the scenes item is shown and the
+     * other-scenes item is hidden.
+     */
+    override fun setScenesMenuState(scenesMenuEnabled: Boolean, anotherScenesMenuEnabled: Boolean) {
+        this.scenesMenuEnabled = scenesMenuEnabled
+        anotherScenesEnabled = anotherScenesMenuEnabled
+    }
+
+    private val sceneClickListener = object : SceneItem.ClickListener {
+        override fun onSceneClick(sceneId: String) {
+            requireActionsPresenter().onSceneClick(sceneId)
+        }
+    }
+
+    private var anotherScenesEnabled = false
+
+    private val purchaseListener = object : PurchaseListener {}
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_detail)
+
+        val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val display = wm.defaultDisplay
+
+        // Locks the activity to the way it is held right now, reversed variants included. Display
+        // rotation counts from the device's natural orientation, which is why portrait pairs 0
+        // with 270 and landscape pairs 0 with 90. An undefined orientation falls back to
+        // landscape.
+        fun setFixRotation() {
+
+            val rotation = display.rotation
+            val orientation = resources.configuration.orientation
+
+            var requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            when (orientation) {
+                Configuration.ORIENTATION_PORTRAIT -> {
+                    requestedOrientation = when (rotation) {
+                        Surface.ROTATION_0, Surface.ROTATION_270 -> {
+                            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                        }
+                        else -> {
+                            ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+                        }
+                    }
+                }
+                Configuration.ORIENTATION_LANDSCAPE -> {
+                    requestedOrientation = when (rotation) {
+                        Surface.ROTATION_0, Surface.ROTATION_90 -> {
+                            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                        }
+                        else -> {
+                            ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+                        }
+                    }
+                }
+            }
+
+            // A failure to set the orientation is reported instead of aborting onCreate, and the
+            // orientation is then left as it was.
+            try {
+                this.requestedOrientation = requestedOrientation
+            } catch (e: Throwable) {
+                reportError(e, null)
+            }
+
+        }
+        setFixRotation()
+
+        val availability = GoogleApiAvailability.getInstance()
+        val dialog_REQUEST_CODE = 2404
+        val MAX_TRY_COUNT = 5
+        val resultCode = availability.isGooglePlayServicesAvailable(this)
+
+        // The Play services dialog is offered at most MAX_TRY_COUNT (5) times across launches. The
+        // counter only grows, even when the error is not user-resolvable. After 5 failed checks
+        // nothing is shown again.
+        if (resultCode != ConnectionResult.SUCCESS) {
+
+            val prefs = PreferenceManager.getDefaultSharedPreferences(this)
+            val key = "count_check_googlePlayServices"
+            val tryCount = prefs.getInt(key, 0)
+
+            if (tryCount < MAX_TRY_COUNT) {
+                if (availability.isUserResolvableError(resultCode)) {
+                    availability.getErrorDialog(this, resultCode, dialog_REQUEST_CODE, null).show()
+                }
+                // commit = true writes synchronously, so the attempt is counted before the dialog
+                // can lead the process away.
+                prefs.edit(commit = true) { putInt(key, tryCount + 1) }
+            }
+
+        }
+
+        // Only a true extra changes the provider. An absent or false extra leaves it untouched.
+        val fromService = intent.getBooleanExtra(KEY_FROM_SERVICE, false)
+        if (fromService) {
+            checkCanStartActivityProvider.setCanStartActivity(true)
+        }
+
+        refresh.apply {
+
+            setOnRefreshListener {
+                val presenter = weatherPresenter
+                // Request id 1 is checked here and also handed to RequestStep below, so the two
+                // must stay equal. A refresh that cannot start is dropped without showing the
+                // spinner.
+                if (presenter.canStartRequest(1)) {
+                    presenter.viewState.showRefreshing(true)
+                    val refreshWeatherUseCase = presenter.useCases.refreshWeatherUseCase
+                    val refreshWeather = refreshWeatherUseCase.weatherRepository.getCurrentLocationAndWeather().r()
+                            .h(RefreshWeatherFunction(refreshWeatherUseCase))
+                    val observed = refreshWeather.i(RequestStep(presenter, 1)).f(RefreshStep(presenter))
+                            .observeOn(presenter.mainScheduler)
+                    subscribeSafely(observed, RefreshSubscriber(presenter))
+                }
+            }
+
+            // These are fixed pixel values, not scaled by density. The spinner starts 100 px above
+            // the top and rests 100 px below it.
+            setDistanceToTriggerSync(350)
+
+            setProgressViewOffset(
+                    /* scale = */ false,
+                    /* start = */ -100,
+                    /* end = */ 100
+            )
+
+            setColorSchemeResources(R.color.blue_swipe)
+
+            setScrollUpChild(app_bar)
+        }
+
+        hourlyInfoView.setHourlyInfoListener(object : HourlyInfoView.HourlyInfoListener {
+            override fun onStateChanged(state: Int) {
+                // Pull-to-refresh is switched off while the hourly sheet is dragged, so the drag
+                // is not taken as a refresh. It is kept on whenever a refresh is already running.
+                refresh.isEnabled = state != BottomSheetBehavior.STATE_DRAGGING || refresh.isRefreshing
+            }
+
+            override fun onTimeSelected(timestamp: Long) {
+                weatherPresenter.selectTime(timestamp, TimeChangeSpeed.FAST)
+            }
+        })
+
+        locationLayout.setOnClickListener { requireActionsPresenter().navigator.navigateTo(Screen.LOCATIONS) }
+
+        locationNotFoundView.setOnClickListener { requireActionsPresenter().navigator.navigateTo(Screen.LOCATIONS) }
+
+        menuButton.setOnClickListener { view ->
+            val popupMenu = PopupMenu(/* context = */ this, view)
+            popupMenu.menuInflater.inflate(R.menu.detail_popup, popupMenu.menu)
+            popupMenu.menu.run {
+                if (!wallpaperMenuEnabled) removeItem(R.id.setWallpaperMenu)
+                // A null purchase info, before any update arrives, also hides the buy item. It is
+                // shown only for NOT_BOUGHT.
+                if (purchaseSceneInfo?.status != PurchaseStatus.NOT_BOUGHT) removeItem(R.id.buyProMenu)
+                if (!scenesMenuEnabled) removeItem(R.id.scenesMenu)
+                if (!anotherScenesEnabled) removeItem(R.id.anotherScenes)
+            }
+            popupMenu.setOnMenuItemClickListener(DetailMenuItemClickListener(this))
+            // Shown through MenuPopupHelper so that the item icons are visible.
+            val menuPopupHelper = MenuPopupHelper(this, popupMenu.menu as MenuBuilder, view)
+            menuPopupHelper.setForceShowIcon(true)
+            menuPopupHelper.show()
+        }
+
+        rateMeView.setClickListener(object : RateMeView.ClickListener {
+            override fun onCloseClick() {
+                requireActionsPresenter().hideRateMe(0L)
+            }
+
+            override fun onRateClick() {
+                val presenter = requireActionsPresenter()
+                presenter.navigator.navigateTo(Screen.RATE)
+                // Closing hides the prompt at once (0). Rating hides it with a delay of 2000 after
+                // opening the rate screen.
+                presenter.hideRateMe(2000L)
+            }
+        })
+
+        // On tablets, any touch on the coordinator collapses the hourly sheet. On phones,
+        // detailContentLayout swallows touches so they never reach the views behind it. Both
+        // listeners consume the event.
+        if (isTabletLayout) {
+            coordinator.setOnTouchListener { _, _ ->
+                hourlyInfoView.hourlyInfoBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                return@setOnTouchListener true
+            }
+        } else {
+            detailContentLayout.setOnTouchListener { _, _ ->
+                return@setOnTouchListener true
+            }
+        }
+
+        if (isTabletLayout) {
+            emptySpaceView.setHeight(225)
+        }
+    }
+
+    /**
+     * This runs instead of recreation for changes the activity handles itself, so the tablet
+     * height set in onCreate is applied again here.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        if (isTabletLayout) {
+            emptySpaceView.setHeight(225)
+        }
+    }
+
+    override fun isBannerEnabled(): Boolean {
+        return true
+    }
+
+    /**
+     * The portrait and tablet layouts read different ad id strings.
+     */
+    override fun getBannerId(): String {
+        return getString(if (isTabletLayout) R.string.mopub_ad_id_detail else R.string.mopub_ad_id_detail_tablet)
+    }
+
+    /**
+     * The banner is released before finishing.
+     */
+    override fun finish() {
+        releaseBanner()
+        super.finish()
+    }
+
+    /**
+     * The coordinator view exists only in the tablet layout. This is valid only after
+     * setContentView.
+     */
+    val isTabletLayout: Boolean
+        get() = coordinator != null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result other than RESULT_OK, including a cancel, counts as a dismissal of the update
+        // dialog.
+        if (requestCode == APP_UPDATE_REQUEST_CODE) {
+            when {
+                resultCode == Activity.RESULT_OK -> analytics.logEvent("SOFT_UPDATE_DIALOG_CONFIRM")
+                else -> {
+                    actionsPresenter.onUpdateDialogDismissed()
+                    analytics.logEvent("SOFT_UPDATE_INSTALL_DIALOG_DISMISS")
+                }
+            }
+        }
+    }
+
+    override fun showScenes(scenes: List<SceneVo>) {
+        scenesView.run {
+            visibility = if (scenes.isEmpty()) View.GONE else View.VISIBLE
+            // An empty list hides the view, but the adapter still receives the empty list.
+            adapterList.g(
+                    scenes.map { scene ->
+                        SceneItem(
+                                this@DetailActivity.mvpDelegate,
+                                /* sceneId = */ scene.id,
+                                /* sceneName = */ scene.name,
+                                /* clickListener = */ sceneClickListener,
+                                ScenePresenterProvider(scene, this@DetailActivity.mvpDelegate, sceneClickListener, scenePresenterFactory)
+                        )
+                    }
+            )
+        }
+    }
+
+    override fun onVolumePopupWasShown() {
+        val presenter = actionsPresenter
+        val settingsRepository = presenter.useCases.repositories.settingsRepository
+        val completable = Completable.fromAction(VolumePopupChangedAction(settingsRepository))
+        val observed = completable.i(VolumePopupStep(presenter)).observeOn(presenter.mainScheduler)
+        subscribeSafely(observed, VolumePopupSubscriber(presenter))
+    }
+
+    override fun onDisableSoundClick() {
+        val presenter = actionsPresenter
+        val soundRepository = presenter.useCases.repositories.soundRepository
+        // A volume of 0.0f mutes the sound.
+        val completable = Completable.fromAction(SoundVolumeAction(soundRepository, 0.0f))
+        val observed = completable.i(DisableSoundStep(presenter)).observeOn(presenter.mainScheduler)
+        subscribeSafely(observed, DisableSoundSubscriber(presenter))
+    }
+
+    override fun showRateMe(needShow: Boolean) {
+        TransitionManager.beginDelayedTransition(nestedScrollView, null)
+        // As with the other calls in this class, true is passed when the view should go away.
+        rateMeView?.changeVisibilityWithTransition(!needShow)
+    }
+
+    override fun showSoftUpdateSnackbar() {
+        val rootLayout = findViewById<FrameLayout>(R.id.contentLayout)
+        val inflate = LayoutInflater.from(rootLayout.context)
+                .inflate(R.layout.layout_snackbar_soft_update, rootLayout, false) as SoftUpdateSnackbarView
+        val snackbar = SoftUpdateSnackbar(rootLayout, inflate, inflate)
+
+
+        // For a FLEXIBLE update, completeUpdate installs the already downloaded update.
+        val onInstallClickListener = {
+            appUpdateManager.completeUpdate()
+            snackbar.dismiss()
+            analytics.logEvent("SOFT_UPDATE_INSTALL_DIALOG_CLICK")
+        }
+        snackbar.contentView.setOnInstallClickListener(onInstallClickListener)
+        snackbar.show()
+
+        analytics.logEvent("SOFT_UPDATE_INSTALL_DIALOG_SHOWN")
+    }
+
+    override fun showSoftUpdateDialog(updateInfo: AppUpdateInfo) {
+        try {
+            // The outcome returns through onActivityResult under APP_UPDATE_REQUEST_CODE. The
+            // shown event is logged only when the flow actually started.
+            appUpdateManager.startUpdateFlowForResult(/* appUpdateInfo = */ updateInfo, /* appUpdateType = */ APP_UPDATE_TYPE, /* activity = */ this, /* requestCode = */ APP_UPDATE_REQUEST_CODE)
+            analytics.logEvent("SOFT_UPDATE_DIALOG_SHOWN")
+        } catch (e: IntentSender.SendIntentException) {
+            reportError(e, null)
+        }
+    }
+
+    override fun showGraphicContent(enabled: Boolean) {
+        wallpaperMenuEnabled = enabled
+        // The set-wallpaper menu item follows this flag, so it appears only while the graphic
+        // content fragment is shown.
+        FragmentHelper.toggleFragment(
+                supportFragmentManager,
+                enabled,
+                "GRAPHIC_CONTENT",
+                R.id.graphicLayout,
+                null,
+                null,
+                null,
+                GraphicContentFragmentFactory
+        )
+    }
+
+    override fun showVolumePopup(enabled: Boolean) {
+
+        FragmentHelper.toggleFragment(
+                supportFragmentManager,
+                enabled,
+                "VOLUME_POPUP",
+                R.id.additionalFragment,
+                R.anim.additional_fragment_in to R.anim.additional_fragment_out,
+                applicationContext,
+                additionalFragment,
+                VolumePopupFragmentFactory
+        )
+    }
+
+    override fun showRefreshing(visible: Boolean) {
+        refresh.isRefreshing = visible
+    }
+
+    /**
+     * text is a string resource id.
+     */
+    override fun showToast(text: Int, isLongLength: Boolean) {
+        if (isLongLength) {
+            Toast.makeText(this, text, Toast.LENGTH_LONG).show()
+        } else {
+            Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun showDetailInfo(displayInfo: DetailVo) {
+        emptySpaceView.setEmptySpace(displayInfo.emptySpace)
+        timeView.bindDetailTime(displayInfo.time)
+        weatherDetailsView.bindWeatherDetails(displayInfo.weatherDetails)
+        sunMoonView.bindSunMoon(displayInfo.sunMoon)
+        weatherSourceTextView.run {
+            // Without a weather source the link text is empty and a click does nothing.
+            setLinkText(displayInfo.weatherSource?.name ?: "")
+            setOnClickListener {
+                val presenter = requireActionsPresenter()
+                val weatherSource = displayInfo.weatherSource
+                if (weatherSource != null) {
+                    presenter.navigator.navigateTo(Screen.BROWSER, weatherSource.url)
+                }
+            }
+        }
+    }
+
+    /**
+     * Throws if called before the presenter has been injected.
+     */
+    fun requireActionsPresenter(): DetailActionsPresenter {
+        return actionsPresenter
+    }
+
+    override fun scrollHourlyToStart() {
+        hourlyInfoView.run {
+            scrollToPosition(0)
+            scrollOffset = 0
+        }
+    }
+
+    override fun showDailyInfo(days: List<DailyVo>) {
+        dailyInfoView.setDailyInfoList(days)
+        dailyListLayout?.changeVisibilityWithTransition(days.isEmpty())
+    }
+
+    override fun showHourlyInfo(hourly: List<HourlyVo>) {
+        hourlyInfoView.run {
+            visibility = if (hourly.isEmpty()) View.GONE else View.VISIBLE
+            // The adapter is left untouched for an empty list, so old items stay, hidden with the
+            // view.
+            if (hourly.isNotEmpty()) hourlyAdapter.g(hourly.map { HourlyItem(it, itemListener) })
+            scrollOffset = 0
+            smoothScrollToPosition(0)
+            // firstTimestamp is 0 for an empty list.
+            firstTimestamp = hourly.firstOrNull()?.timestamp ?: 0L
+            // For example, three hours plus one separator give 3 × ITEM_WIDTH + SEPARATOR_WIDTH.
+            totalWidth = hourly.map { if (it.isSeparator) HourlyItem.SEPARATOR_WIDTH else HourlyItem.ITEM_WIDTH }.sum()
+        }
+        timeDivider?.changeVisibilityWithTransition(hourly.isEmpty())
+    }
+
+    override fun showLocation(location: LocationVo) {
+        locationTextView.text = location.name
+        locationImageView.setImageResource(
+                when (location.type.ordinal) {
+                    0 -> R.drawable.ic_gps
+                    1 -> R.drawable.ic_location_point
+                    else -> throw NoWhenBranchMatchedException()
+                }
+        )
+        // A location that is not found hides the weather content and shows the not-found view
+        // instead.
+        location.isFound.let {
+            detailContentLayout?.changeVisibilityWithTransition(!it)
+            locationNotFoundView.visibility = if (it) View.GONE else View.VISIBLE
+        }
+    }
+
+    override fun showUpdatedText(updatedText: String) {
+        updatedTextView.text = updatedText
+    }
+
+    override fun showNoContent(noContent: Boolean) {
+        // The entrance animations play only when content appears after being hidden. Any other
+        // call clears running animations.
+        if (!noContent && contentLayout?.visibility != View.VISIBLE) {
+            contentLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.start_animation))
+            coordinator?.startAnimation(AnimationUtils.loadAnimation(this, R.anim.from_bottom))
+        } else {
+            contentLayout.clearAnimation()
+            coordinator?.clearAnimation()
+        }
+
+        contentLayout?.changeVisibilityWithTransition(noContent)
+    }
+
+    companion object {
+        private const val KEY_FROM_SERVICE = "KEY_FROM_SERVICE"
+        private const val APP_UPDATE_REQUEST_CODE = 102
+        private const val APP_UPDATE_TYPE = AppUpdateType.FLEXIBLE
+        /**
+         * A null fromService omits the extra, which onCreate then reads as false.
+         */
+        fun newIntent(context: Context, fromService: Boolean?): Intent {
+            return Intent(context, DetailActivity::class.java).apply {
+                fromService?.let { putExtra(KEY_FROM_SERVICE, it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.velvazo.livewallpapers.clean.presentation.feature.detail.view.scenes;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.LinearLayout;
+import android.widget.Scroller;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mvp.fragment.MvpItemAdapter;
+import com.velvazo.livewallpapers.road.R;
+
+import e.l.a.b;
+import e.l.a.o.a;
+
+import j.q.b.b0;
+
+import java.util.HashMap;
+
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+
+import s.a.a.d;
+
+/**
+ * Сцены.
+ */
+public final class ScenesView extends LinearLayout {
+    public HashMap<Integer, View> viewCache;
+    public final a<SceneHorizontalItem> adapterList = new a<>();
+    public final b0 snapHelper = new b0();
+
+    public ScenesView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+
+        setOrientation(VERTICAL);
+        inflate(context, R.layout.view_scenes_horizontal, this);
+
+        final b adapter = new MvpItemAdapter<>();
+        // adapterList is registered with the adapter before the adapter is attached to the list.
+        adapter.n(0, adapterList);
+        ((RecyclerView) findCachedViewById(R.id.recyclerView)).setAdapter(adapter);
+        ((RecyclerView) findCachedViewById(R.id.recyclerView)).setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
+
+        // Attach the snap helper to the list
+        final RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
+        final RecyclerView previousRecyclerView = snapHelper.a;
+        // Only rebinds when a different list is given. The previously held list first loses the
+        // scroll listener and has its fling listener cleared.
+        if (previousRecyclerView != recyclerView) {
+            if (previousRecyclerView != null) {
+                previousRecyclerView.f0(snapHelper.b);
+                snapHelper.a.setOnFlingListener(null);
+            }
+            snapHelper.a = recyclerView;
+            if (recyclerView != null) {
+                // A list holds only one fling listener, so this throws rather than silently
+                // replacing one that is already set.
+                if (recyclerView.getOnFlingListener() != null) {
+                    throw new IllegalStateException("An instance of OnFlingListener already set.");
+                }
+                snapHelper.a.i(snapHelper.b);
+                snapHelper.a.setOnFlingListener(snapHelper);
+                new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
+                snapHelper.b();
+            }
+        }
+
+        ((ScrollingPagerIndicator) findCachedViewById(R.id.indicator)).b((RecyclerView) findCachedViewById(R.id.recyclerView), new d());
+    }
+
+    /**
+     * Looks up a child view by id, caching the result.
+     */
+    public View findCachedViewById(final int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+}

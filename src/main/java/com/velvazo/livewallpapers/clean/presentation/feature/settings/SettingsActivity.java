@@ -1,0 +1,91 @@
+package com.velvazo.livewallpapers.clean.presentation.feature.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvazo.livewallpapers.road.R;
+
+import app.mvp.fragment.BaseMvpActivity;
+import app.settings.SettingsFragment;
+
+import o.v.g;
+
+public final class SettingsActivity extends BaseMvpActivity {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		j.b.c.a actionBar = f0();
+		if (actionBar != null) {
+			actionBar.q(true);
+			actionBar.o(true);
+		}
+
+		Intent intent = getIntent();
+
+		String pageKey = null;
+
+		// The page key is read only from VIEW intents. Other launches pass a null key and open the
+		// default page.
+		if ("android.intent.action.VIEW".equals(intent.getAction())) {
+			Bundle extras = intent.getExtras();
+			if (extras != null) {
+				pageKey = extras.getString("page");
+			}
+		}
+
+		SettingsFragment.SettingsArguments args = new SettingsFragment.SettingsArguments(pageKey);
+
+		Fragment fragment = new SettingsFragment();
+		Bundle arguments = new Bundle();
+		arguments.putParcelable("KEY_ARGUMENTS", args);
+		fragment.r1(arguments);
+
+		j.k.b.r_2 fragmentManager = I();
+		j.k.b.a transaction = new j.k.b.a(fragmentManager);
+		transaction.g(android.R.id.content, fragment, null, 2);
+		transaction.e();
+
+		// needAnim is true for a null key or when g.o holds. The settings transition is applied
+		// only when a key is present and g.o is false.
+		boolean needAnim = pageKey == null || g.o(pageKey);
+
+		if (!needAnim) {
+			int enterAnim = R.anim.settings_in;
+			int exitAnim = R.anim.settings_out;
+			overridePendingTransition(enterAnim, exitAnim);
+		}
+	}
+
+	/**
+	 * Calls super.finish directly, so checkAdDelegate runs once here and not a second time through
+	 * the finish override.
+	 */
+	@Override
+	public boolean i0() {
+		checkAdDelegate();
+		super.finish();
+		int enterAnim = R.anim.settings_in;
+		int exitAnim = R.anim.settings_out;
+		overridePendingTransition(enterAnim, exitAnim);
+		return true;
+	}
+
+	@Override
+	public void finish() {
+		checkAdDelegate();
+		super.finish();
+	}
+
+	@Override
+	public String getAdKey() {
+		return getString(R.string.mopub_ad_id_settings);
+	}
+
+	@Override
+	public boolean isAdsEnabled() {
+		return true;
+	}
+}

@@ -1,0 +1,45 @@
+package com.velvazo.livewallpapers.clean.presentation.feature.tutorial.free;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertController;
+
+import com.arellomobile.mvp.presenter.InjectPresenter;
+import com.velvazo.livewallpapers.road.R;
+
+import app.mvp.fragment.BaseMvpActivity;
+import app.norvivik.NorviVikPresenter;
+import app.norvivik.NorviVikView;
+
+public final class NorviVikActivity extends BaseMvpActivity implements NorviVikView {
+
+	public n.a.a<NorviVikPresenter> presenterProvider;
+
+	@InjectPresenter
+	public NorviVikPresenter presenter;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// Android requires window features to be requested before content is added; no content
+		// view is set in this method.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+	}
+
+	@Override
+	public void showDialog() {
+		j.b.c.i_2.a dialogBuilder = new j.b.c.i_2.a(this);
+		dialogBuilder.a.d = getString(R.string.pro_only);
+		AlertController.b params = dialogBuilder.a;
+		params.f = getString(R.string.tutorial_free_lwp_message);
+		params.m = false;
+		// The cancel button uses action 0 and the scenes button action 1; ButtonClickListener maps
+		// these to behaviour.
+		dialogBuilder.b(getString(R.string.cancel_button), new ButtonClickListener(0, this));
+		dialogBuilder.d(getString(R.string.scenes), new ButtonClickListener(1, this));
+
+		dialogBuilder.a().show();
+	}
+}

@@ -1,0 +1,32 @@
+package com.velvazo.livewallpapers.remote.widgets.providers;
+
+import com.velvazo.livewallpapers.road.R;
+
+import java.util.List;
+
+import o.l.f;
+import o.p.b.a;
+import o.p.c.k_2;
+
+/**
+ * Lists every widget3 text view that takes the widget's font color: the location, the five day
+ * labels, and both temperatures of each slot. A view left out keeps its layout color.
+ */
+final public class Widget3TextIds extends k_2 implements a<List<? extends Integer>> {
+    public static final Widget3TextIds INSTANCE = new Widget3TextIds();
+
+    public Widget3TextIds() {
+        super(0);
+    }
+
+    @Override
+    public List<? extends Integer> invoke() {
+        return f.t(new Integer[]{
+                R.id.locationTextView, R.id.description0TextView,
+                R.id.description1TextView, R.id.description2TextView, R.id.description3TextView,
+                R.id.description4TextView, R.id.temp0TextView, R.id.temp1TextView,
+                R.id.temp2TextView, R.id.temp3TextView, R.id.temp4TextView, R.id.temp02TextView,
+                R.id.temp12TextView, R.id.temp22TextView, R.id.temp32TextView, R.id.temp42TextView
+        });
+    }
+}

@@ -1,0 +1,90 @@
+package e.a.b.a.a.a.d.t2.daily;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvazo.livewallpapers.road.R;
+
+import app.format.WeatherIconResolver;
+
+import e.l.a.q.b;
+
+import java.util.List;
+
+import o.p.c.j_2;
+
+/**
+ * One daily forecast row. Its texts come from the DailyInfoVo given to the constructor, and its
+ * icon resource comes from the resolver.
+ */
+public final class DailyInfoItem extends b<DailyInfoVo, DailyInfoItem.DailyInfoViewHolder> {
+    public final WeatherIconResolver weatherImageResourceSelector;
+    /**
+     * An id resource serves as the view type, so it cannot collide with another item type that
+     * uses its own id resource.
+     */
+    public final int viewType = R.id.item_daily_info;
+    public final int layoutId = R.layout.item_daily_info;
+
+    public DailyInfoItem(DailyInfoVo vo, WeatherIconResolver weatherImageResourceSelector) {
+        super(vo);
+        j_2.e(vo, "viewModel");
+        j_2.e(weatherImageResourceSelector, "weatherImageResourceSelector");
+        this.weatherImageResourceSelector = weatherImageResourceSelector;
+    }
+
+    @Override
+    public int a() {
+        return this.layoutId;
+    }
+
+    @Override
+    public int getType() {
+        return this.viewType;
+    }
+
+    @Override
+    public void j(RecyclerView.ViewHolder holder, List list) {
+        // This cast throws ClassCastException unless the holder was made by p(), which always
+        // returns a DailyInfoViewHolder.
+        DailyInfoViewHolder dailyInfoViewHolder = (DailyInfoViewHolder) holder;
+        j_2.e(dailyInfoViewHolder, "holder");
+        j_2.e(list, "payloads");
+        super.j(dailyInfoViewHolder, list);
+        // Every bind writes all five views, so a recycled holder keeps no values from an earlier
+        // row.
+        View view = dailyInfoViewHolder.containerView;
+        TextView textView = (TextView) view.findViewById(R.id.dateView);
+        j_2.d(textView, "dateView");
+        textView.setText(((DailyInfoVo) this.f).dateText);
+        TextView textView2 = (TextView) view.findViewById(R.id.dayOfWeekView);
+        j_2.d(textView2, "dayOfWeekView");
+        textView2.setText(((DailyInfoVo) this.f).dayOfWeekText);
+        TextView textView3 = (TextView) view.findViewById(R.id.minTempView);
+        j_2.d(textView3, "minTempView");
+        textView3.setText(((DailyInfoVo) this.f).minTemp);
+        TextView textView4 = (TextView) view.findViewById(R.id.maxTempView);
+        j_2.d(textView4, "maxTempView");
+        textView4.setText(((DailyInfoVo) this.f).maxTemp);
+        ((ImageView) view.findViewById(R.id.weatherImage)).setImageResource(this.weatherImageResourceSelector.getIconResource(((DailyInfoVo) this.f).weatherImageType));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder p(View view) {
+        j_2.e(view, "v");
+        return new DailyInfoViewHolder(view);
+    }
+
+    public static final class DailyInfoViewHolder extends RecyclerView.ViewHolder {
+        public final View containerView;
+
+        public DailyInfoViewHolder(View view) {
+            super(view);
+            j_2.e(view, "containerView");
+            this.containerView = view;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package e.a.b.a.a.a.d.t2.hourly;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvazo.livewallpapers.road.R;
+
+import app.format.WeatherIconResolver;
+import app.detail.CollectionUtils;
+
+import e.l.a.q.b;
+
+import java.util.List;
+
+import o.p.c.j_2;
+
+/**
+ * One hourly cell whose width follows the wide flag of its HourlyInfoVo.
+ */
+public final class HourlyInfoItem extends b<HourlyInfoVo, HourlyInfoItem.HourlyInfoViewHolder> {
+    public static final HourlyInfoItem NULL_INSTANCE = null;
+    // Cell widths in pixels for wide and narrow hourly items
+    public static final int wideWidth = CollectionUtils.dp(100).px;
+    /**
+     * Both widths are fixed once, when the class is first initialized, not on each bind.
+     */
+    public static final int narrowWidth = CollectionUtils.dp(50).px;
+
+    public final WeatherIconResolver weatherImageResourceSelector;
+    public final int viewType = R.id.item_hourly_info;
+    public final int layoutId = R.layout.item_hourly_info;
+
+    public HourlyInfoItem(HourlyInfoVo vo, WeatherIconResolver weatherImageResourceSelector) {
+        super(vo);
+        j_2.e(vo, "viewModel");
+        j_2.e(weatherImageResourceSelector, "weatherImageResourceSelector");
+        this.weatherImageResourceSelector = weatherImageResourceSelector;
+    }
+
+    @Override
+    public int a() {
+        return this.layoutId;
+    }
+
+    @Override
+    public int getType() {
+        return this.viewType;
+    }
+
+    @Override
+    public void j(RecyclerView.ViewHolder holder, List list) {
+        // This cast throws ClassCastException unless the holder came from p(), which always
+        // creates an HourlyInfoViewHolder.
+        HourlyInfoViewHolder hourlyInfoViewHolder = (HourlyInfoViewHolder) holder;
+        j_2.e(hourlyInfoViewHolder, "holder");
+        j_2.e(list, "payloads");
+        super.j(hourlyInfoViewHolder, list);
+        View view = hourlyInfoViewHolder.containerView;
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.mainLayout);
+        j_2.d(linearLayout, "mainLayout");
+        // The width is set on every bind, for both cases, because holders are reused. Skipping the
+        // narrow case would leave a recycled wide cell at the wide width.
+        int i = ((HourlyInfoVo) this.f).wide ? wideWidth : narrowWidth;
+        j_2.e(linearLayout, "$this$setExactWidth");
+        linearLayout.getLayoutParams().width = i;
+        TextView textView = (TextView) view.findViewById(R.id.tvTime);
+        j_2.d(textView, "tvTime");
+        textView.setText(((HourlyInfoVo) this.f).timeText);
+        ((ImageView) view.findViewById(R.id.ivImage)).setImageResource(this.weatherImageResourceSelector.getIconResource(((HourlyInfoVo) this.f).imageType));
+        TextView textView2 = (TextView) view.findViewById(R.id.tvTemp);
+        j_2.d(textView2, "tvTemp");
+        textView2.setText(((HourlyInfoVo) this.f).temperatureText);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder p(View view) {
+        j_2.e(view, "v");
+        return new HourlyInfoViewHolder(view);
+    }
+
+    public static final class HourlyInfoViewHolder extends RecyclerView.ViewHolder {
+        public final View containerView;
+
+        public HourlyInfoViewHolder(View view) {
+            super(view);
+            j_2.e(view, "containerView");
+            this.containerView = view;
+        }
+    }
+}

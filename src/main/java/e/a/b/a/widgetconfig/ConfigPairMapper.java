@@ -1,0 +1,29 @@
+package e.a.b.a.widgetconfig;
+
+import weather.model.Location2;
+import app.scene.model.WidgetConfig;
+
+import m.a.c0.Function;
+
+import o.Pair;
+import o.p.c.Intrinsics;
+
+/**
+ * Pairs the config fixed at construction with each emitted location, so a location stays tied to
+ * the config it was looked up for.
+ */
+public final class ConfigPairMapper<T, R> implements Function {
+
+    public final WidgetConfig config;
+
+    public ConfigPairMapper(WidgetConfig widgetConfig) {
+        this.config = widgetConfig;
+    }
+
+    @Override // m.a.c0.Function
+    public Object apply(Object obj) {
+        Location2 location = (Location2) obj;
+        Intrinsics.e(location, "it");
+        return new Pair(this.config, location);
+    }
+}

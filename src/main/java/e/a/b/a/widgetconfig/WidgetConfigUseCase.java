@@ -1,0 +1,24 @@
+package e.a.b.a.widgetconfig;
+
+import app.location.update.UpdateLocationWithUnitsHolder;
+import app.scene.data.WidgetDependencies;
+
+import o.p.c.Intrinsics;
+
+/**
+ * Both references are fixed at construction. WidgetConfigLoader reads widgetConfigRepository
+ * directly from the field rather than through a method.
+ */
+public final class WidgetConfigUseCase {
+
+    public final WidgetDependencies widgetConfigRepository;
+
+    public final UpdateLocationWithUnitsHolder setLocationUseCase;
+
+    public WidgetConfigUseCase(WidgetDependencies widgetConfigRepository, UpdateLocationWithUnitsHolder setLocationUseCase) {
+        Intrinsics.e(widgetConfigRepository, "widgetConfigRepository");
+        Intrinsics.e(setLocationUseCase, "setLocationUseCase");
+        this.widgetConfigRepository = widgetConfigRepository;
+        this.setLocationUseCase = setLocationUseCase;
+    }
+}

@@ -1,0 +1,110 @@
+package engine.render.color;
+
+import app.config.AppDefaults;
+import e.d.a.m.j_2;
+import e.d.a.m.p.i_2;
+import e.d.a.m.p.k_2;
+import e.d.a.m.p.l_2;
+
+/**
+ * A sprite that keeps a Color2 tint plus a separate alpha multiplier.
+ */
+public class TintedSprite extends i_2 {
+
+    /**
+     * Цвет спрайта.
+     */
+    public Color2 tint;
+    /**
+     * Множитель прозрачности спрайта.
+     */
+    public float scale;
+
+    public float width;
+    public float height;
+
+    public TintedSprite(j_2 texture, String name, String permission) {
+        super(texture);
+        this.tint = new Color2();
+        this.scale = 1;
+        this.width = texture.B();
+        this.height = texture.A();
+    }
+
+    /**
+     * The alpha is stored in the tint before being passed on, so a later setScale multiplies this
+     * value.
+     */
+    @Override
+    public void i(float a) {
+        this.tint.alpha = a;
+        super.i(a);
+    }
+
+    /**
+     * Swaps the values at indices 0/1 with 15/16 and 5/6 with 10/11 only when the order of v[0]
+     * and v[15] disagrees with reversed. A second call with the same flag changes nothing.
+     */
+    public void flipVertices(boolean reversed) {
+        float[] v = this.e();
+        if (reversed && v[0] < v[15] || !reversed && v[0] > v[15]) {
+            float x = v[0];
+            v[0] = v[15];
+            v[15] = x;
+            float y = v[1];
+            v[1] = v[16];
+            v[16] = y;
+            float u0 = v[5];
+            v[5] = v[10];
+            v[10] = u0;
+            float v0 = v[6];
+            v[6] = v[11];
+            v[11] = v0;
+        }
+    }
+
+    /**
+     * Passes tint alpha times s without changing tint.alpha. For example, alpha 0.5 with s 0.4
+     * gives 0.2.
+     */
+    public void setScale(float s) {
+        this.scale = s;
+        super.i(this.tint.alpha * s);
+    }
+
+    /**
+     * Keeps a reference to c. RGB is multiplied by AppDefaults.scaleFactor and alpha is not, and
+     * later changes to c are applied only by calling setTint again.
+     */
+    public void setTint(Color2 c) {
+        this.tint = c;
+        this.k(c.red * AppDefaults.scaleFactor, c.green * AppDefaults.scaleFactor, c.blue * AppDefaults.scaleFactor, c.alpha);
+    }
+
+    public TintedSprite(k_2.b region, String name, String permission) {
+        this.tint = new Color2();
+        this.scale = 1;
+        this.c(region);
+        this.m(region.n / 2.0F, region.o / 2.0F);
+        int trimmedWidth = region.f;
+        int trimmedHeight = region.g;
+        this.width = region.n;
+        this.height = region.o;
+        // When region.p is set, the trimmed width and height are passed swapped.
+        if (region.p) {
+            this.g(true);
+            this.j(region.j, region.k, trimmedHeight, trimmedWidth);
+        } else {
+            this.j(region.j, region.k, trimmedWidth, trimmedHeight);
+        }
+        this.k(1, 1, 1, 1);
+    }
+
+    public TintedSprite(l_2 size, String name, String permission) {
+        super(size);
+        this.tint = new Color2();
+        this.scale = 1;
+        this.width = size.f;
+        this.height = size.g;
+    }
+}

@@ -1,0 +1,78 @@
+package game.render.animation;
+
+import e.d.a.i.d;
+import app.graphics.EffectContext;
+import app.graphics.Layout;
+import engine.render.color.ColorGrid;
+import engine.render.color.TintedSprite;
+import game.client.core.util.MathUtil;
+
+/**
+ * Shows the row at index from a name/key table supplied by the caller. There is no update
+ * override, so the tint stays as created.
+ */
+public class IndexedAnimation extends AnimationBase
+{
+	public String frames2[][];
+	public int index;
+	
+	public IndexedAnimation(ColorGrid config, String[][] options, EffectContext factory)
+	{
+		super(config, factory);
+
+		this.frames2 = options;
+		this.index = 0;
+		loadFrames();
+	}
+
+	@Override
+	public void loadFrames()
+	{
+		d batch = factory.batch;
+
+		// Each row holds the name at 0 and the key at 1. All rows are registered up front, so
+		// changing index and clearing prepared needs no new registration.
+		for (int a = 0; a < frames2.length; a++)
+			MathUtil.registerFrame(batch, frames2[a][0], frames2[a][1], factory.atlas);
+	}
+
+	@Override
+	public void prepare(Layout rect)
+	{
+		// index must lie within frames2.
+		frame = factory.createSprite(frames2[index][0], frames2[index][1]);
+		frames.clear();
+		frames.b(frame);
+
+		if (width > 0 && height > 0)
+		{
+			frame.p(width, height);
+		}
+
+		if (rotation != 0)
+		{
+			frame.setRotation(rotation);
+		}
+
+		if (opacity != 1)
+		{
+			frame.setScale(opacity);
+		}
+
+		if (mirrored)
+		{
+			frame.n();
+		}
+		else
+		{
+			frame.m(offsetX, offsetY);
+		}
+
+		baseWidth = frame.width;
+		baseHeight = frame.height;
+
+		prepared = true;
+	}
+
+	public TintedSprite frame;
+}

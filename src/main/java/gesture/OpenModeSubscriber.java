@@ -1,0 +1,30 @@
+package gesture;
+
+import app.flow.ObserverCallbacks;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Registers only an onNext handler. Each emission updates the handler's openMode through
+ * OpenModeConsumer.
+ */
+public final class OpenModeSubscriber extends Lambda implements Function1<ObserverCallbacks<e.c.a.b<OpenMode>>, Unit> {
+    public final DetailGestureHandler handler;
+
+    public OpenModeSubscriber(DetailGestureHandler detailGestureHandler) {
+        super(1);
+        this.handler = detailGestureHandler;
+    }
+
+    @Override
+    public Unit invoke(ObserverCallbacks<e.c.a.b<OpenMode>> receiver) {
+        Intrinsics.e(receiver, "$receiver");
+        receiver.setOnNext(new OpenModeConsumer(this));
+        return Unit.INSTANCE;
+    }
+}
