@@ -1,6 +1,6 @@
 package app.geometry;
 
-import o.p.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a float with no range check; equality uses Float.compare, so NaN equals NaN and 0 differs

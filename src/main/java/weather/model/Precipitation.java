@@ -1,7 +1,7 @@
 package weather.model;
 
 import app.geometry.Percent;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final; equals, hashCode and toString cover power, probability and type in that
@@ -25,7 +25,7 @@ public final class Precipitation {
     public Precipitation(float power, Percent probability, PrecipitationType type) {
         // Only type goes through j_2.e. Probability is stored without a check, so it can be null;
         // hashCode then adds 0 and toString prints "null".
-        j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.power = power;
         this.probability = probability;
         this.type = type;
@@ -38,7 +38,7 @@ public final class Precipitation {
                 Precipitation precipitation = (Precipitation) obj;
                 // Float.compare treats NaN as equal to NaN and 0.0f as unequal to -0.0f, which
                 // matches floatToIntBits in hashCode.
-                return Float.compare(this.power, precipitation.power) == 0 && j_2.a(this.probability, precipitation.probability) && j_2.a(this.type, precipitation.type);
+                return Float.compare(this.power, precipitation.power) == 0 && Intrinsics.areEqual(this.probability, precipitation.probability) && Intrinsics.areEqual(this.type, precipitation.type);
             }
             return false;
         }
@@ -69,7 +69,7 @@ public final class Precipitation {
     }
 
     public static final class Companion {
-        public Companion(o.p.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

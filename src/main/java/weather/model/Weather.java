@@ -1,7 +1,7 @@
 package weather.model;
 
 import app.geometry.Percent;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString list the fields in constructor order, so all three must change
@@ -25,11 +25,11 @@ public final class Weather {
      * humidity and description are stored unchecked and may be null.
      */
     public Weather(float temperature, Percent cloudiness, Precipitation precipitation, boolean thunder, Wind wind, float pressure, Percent fog, Float temperatureFeelsLike, Percent humidity, String description, WeatherSource weatherSource) {
-        j_2.e(cloudiness, "cloudiness");
-        j_2.e(precipitation, "precipitation");
-        j_2.e(wind, "wind");
-        j_2.e(fog, "fog");
-        j_2.e(weatherSource, "source");
+        Intrinsics.checkNotNullParameter(cloudiness, "cloudiness");
+        Intrinsics.checkNotNullParameter(precipitation, "precipitation");
+        Intrinsics.checkNotNullParameter(wind, "wind");
+        Intrinsics.checkNotNullParameter(fog, "fog");
+        Intrinsics.checkNotNullParameter(weatherSource, "source");
         this.temperature = temperature;
         this.cloudiness = cloudiness;
         this.precipitation = precipitation;
@@ -50,7 +50,7 @@ public final class Weather {
                 Weather weather = (Weather) obj;
                 // Floats use Float.compare, so NaN matches NaN and 0.0f differs from -0.0f,
                 // consistent with the raw float bits used in hashCode.
-                return Float.compare(this.temperature, weather.temperature) == 0 && j_2.a(this.cloudiness, weather.cloudiness) && j_2.a(this.precipitation, weather.precipitation) && this.thunder == weather.thunder && j_2.a(this.wind, weather.wind) && Float.compare(this.pressure, weather.pressure) == 0 && j_2.a(this.fog, weather.fog) && j_2.a(this.temperatureFeelsLike, weather.temperatureFeelsLike) && j_2.a(this.humidity, weather.humidity) && j_2.a(this.description, weather.description) && j_2.a(this.source, weather.source);
+                return Float.compare(this.temperature, weather.temperature) == 0 && Intrinsics.areEqual(this.cloudiness, weather.cloudiness) && Intrinsics.areEqual(this.precipitation, weather.precipitation) && this.thunder == weather.thunder && Intrinsics.areEqual(this.wind, weather.wind) && Float.compare(this.pressure, weather.pressure) == 0 && Intrinsics.areEqual(this.fog, weather.fog) && Intrinsics.areEqual(this.temperatureFeelsLike, weather.temperatureFeelsLike) && Intrinsics.areEqual(this.humidity, weather.humidity) && Intrinsics.areEqual(this.description, weather.description) && Intrinsics.areEqual(this.source, weather.source);
             }
             return false;
         }

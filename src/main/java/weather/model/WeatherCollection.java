@@ -1,7 +1,7 @@
 package weather.model;
 
 import java.util.List;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list reference is stored as given, so if that list changes later, equals and hashCode change
@@ -15,9 +15,9 @@ public final class WeatherCollection {
     public final List<WeatherTimePoint> weatherPoints;
 
     public WeatherCollection(List<WeatherTimePoint> weatherPoints, String locationId, WeatherSource weatherSource, long downloadTime, long expiredTime) {
-        j_2.e(weatherPoints, "weatherPoints");
-        j_2.e(locationId, "locationId");
-        j_2.e(weatherSource, "source");
+        Intrinsics.checkNotNullParameter(weatherPoints, "weatherPoints");
+        Intrinsics.checkNotNullParameter(locationId, "locationId");
+        Intrinsics.checkNotNullParameter(weatherSource, "source");
         this.weatherPoints = weatherPoints;
         this.locationId = locationId;
         this.source = weatherSource;
@@ -37,9 +37,9 @@ public final class WeatherCollection {
         WeatherSource sourceCopy = (mask & 4) != 0 ? weatherCollection.source : weatherSource;
         long downloadTimeCopy = (mask & 8) != 0 ? weatherCollection.downloadTime : downloadTime;
         long expiredTimeCopy = (mask & 16) != 0 ? weatherCollection.expiredTime : expiredTime;
-        j_2.e(weatherPointsCopy, "weatherPoints");
-        j_2.e(locationIdCopy, "locationId");
-        j_2.e(sourceCopy, "source");
+        Intrinsics.checkNotNullParameter(weatherPointsCopy, "weatherPoints");
+        Intrinsics.checkNotNullParameter(locationIdCopy, "locationId");
+        Intrinsics.checkNotNullParameter(sourceCopy, "source");
         return new WeatherCollection(weatherPointsCopy, locationIdCopy, sourceCopy, downloadTimeCopy, expiredTimeCopy);
     }
 
@@ -48,7 +48,7 @@ public final class WeatherCollection {
         if (this != obj) {
             if (obj instanceof WeatherCollection) {
                 WeatherCollection weatherCollection = (WeatherCollection) obj;
-                return j_2.a(this.weatherPoints, weatherCollection.weatherPoints) && j_2.a(this.locationId, weatherCollection.locationId) && j_2.a(this.source, weatherCollection.source) && this.downloadTime == weatherCollection.downloadTime && this.expiredTime == weatherCollection.expiredTime;
+                return Intrinsics.areEqual(this.weatherPoints, weatherCollection.weatherPoints) && Intrinsics.areEqual(this.locationId, weatherCollection.locationId) && Intrinsics.areEqual(this.source, weatherCollection.source) && this.downloadTime == weatherCollection.downloadTime && this.expiredTime == weatherCollection.expiredTime;
             }
             return false;
         }

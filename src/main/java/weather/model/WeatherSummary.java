@@ -1,6 +1,6 @@
 package weather.model;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All six fields feed equals, hashCode and toString in the same order.
@@ -28,8 +28,8 @@ public final class WeatherSummary {
      * and nothing here relates min, average and max.
      */
     public WeatherSummary(WeatherType weatherType, float minTemperature, float maxTemperature, float averageTemperature, long time, DayPart type) {
-        j_2.e(weatherType, "weatherType");
-        j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(weatherType, "weatherType");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.weatherType = weatherType;
         this.minTemperature = minTemperature;
         this.maxTemperature = maxTemperature;
@@ -43,7 +43,7 @@ public final class WeatherSummary {
         if (this != obj) {
             if (obj instanceof WeatherSummary) {
                 WeatherSummary weatherSummary = (WeatherSummary) obj;
-                return j_2.a(this.weatherType, weatherSummary.weatherType) && Float.compare(this.minTemperature, weatherSummary.minTemperature) == 0 && Float.compare(this.maxTemperature, weatherSummary.maxTemperature) == 0 && Float.compare(this.averageTemperature, weatherSummary.averageTemperature) == 0 && this.time == weatherSummary.time && j_2.a(this.type, weatherSummary.type);
+                return Intrinsics.areEqual(this.weatherType, weatherSummary.weatherType) && Float.compare(this.minTemperature, weatherSummary.minTemperature) == 0 && Float.compare(this.maxTemperature, weatherSummary.maxTemperature) == 0 && Float.compare(this.averageTemperature, weatherSummary.averageTemperature) == 0 && this.time == weatherSummary.time && Intrinsics.areEqual(this.type, weatherSummary.type);
             }
             return false;
         }

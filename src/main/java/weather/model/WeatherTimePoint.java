@@ -1,7 +1,7 @@
 package weather.model;
 
 import java.util.Objects;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode use both the time and the weather.
@@ -11,7 +11,7 @@ public final class WeatherTimePoint {
     public final Weather weather;
 
     public WeatherTimePoint(long time, Weather weather) {
-        j_2.e(weather, "weather");
+        Intrinsics.checkNotNullParameter(weather, "weather");
         this.time = time;
         this.weather = weather;
     }
@@ -28,7 +28,7 @@ public final class WeatherTimePoint {
         // This runs after the reads, so a null source point still throws here even when mask is 0
         // and nothing was read from it.
         Objects.requireNonNull(weatherTimePoint);
-        j_2.e(weather, "weather");
+        Intrinsics.checkNotNullParameter(weather, "weather");
         return new WeatherTimePoint(timeCopy, weather);
     }
 
@@ -37,7 +37,7 @@ public final class WeatherTimePoint {
         if (this != obj) {
             if (obj instanceof WeatherTimePoint) {
                 WeatherTimePoint weatherTimePoint = (WeatherTimePoint) obj;
-                return this.time == weatherTimePoint.time && j_2.a(this.weather, weatherTimePoint.weather);
+                return this.time == weatherTimePoint.time && Intrinsics.areEqual(this.weather, weatherTimePoint.weather);
             }
             return false;
         }

@@ -1,7 +1,7 @@
 package weather.model;
 
 import app.geometry.Angle;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * speedMs is stored with no range check, and only direction goes through j_2.e.
@@ -11,7 +11,7 @@ public final class Wind {
     public final float speedMs;
 
     public Wind(float speedMs, Angle direction) {
-        j_2.e(direction, "direction");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         this.speedMs = speedMs;
         this.direction = direction;
     }
@@ -21,7 +21,7 @@ public final class Wind {
         if (this != obj) {
             if (obj instanceof Wind) {
                 Wind wind = (Wind) obj;
-                return Float.compare(this.speedMs, wind.speedMs) == 0 && j_2.a(this.direction, wind.direction);
+                return Float.compare(this.speedMs, wind.speedMs) == 0 && Intrinsics.areEqual(this.direction, wind.direction);
             }
             return false;
         }

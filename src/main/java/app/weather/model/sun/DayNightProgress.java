@@ -1,7 +1,7 @@
 package app.weather.model.sun;
 
 import app.geometry.Percent;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a Percent and a TimeOfDay. Equality and hash both cover both fields.
@@ -16,8 +16,8 @@ public final class DayNightProgress {
   public final TimeOfDay timeOfDay;
 
   public DayNightProgress(Percent progress, TimeOfDay timeOfDay) {
-    j_2.e(progress, "progress");
-    j_2.e(timeOfDay, "timeOfDay");
+    Intrinsics.checkNotNullParameter(progress, "progress");
+    Intrinsics.checkNotNullParameter(timeOfDay, "timeOfDay");
     this.progress = progress;
     this.timeOfDay = timeOfDay;
   }
@@ -27,8 +27,8 @@ public final class DayNightProgress {
     if (this != other) {
       if (other instanceof DayNightProgress) {
         DayNightProgress that = (DayNightProgress) other;
-        if (j_2.a(progress, that.progress) &&
-            j_2.a(timeOfDay, that.timeOfDay)) {
+        if (Intrinsics.areEqual(progress, that.progress) &&
+            Intrinsics.areEqual(timeOfDay, that.timeOfDay)) {
           return true;
         }
       }

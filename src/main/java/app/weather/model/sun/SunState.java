@@ -2,7 +2,7 @@ package app.weather.model.sun;
 
 import app.geometry.Angle;
 import weather.model.DayMillis;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of sun timing and angles. sunrise and sunset are not passed to j_2.e, and hashCode maps
@@ -19,8 +19,8 @@ public final class SunState {
   public final float horizonAngle;
 
   public SunState(DayMillis sunrise, DayMillis sunset, float sunMaxAngle, float sunMinAngle, Angle dayAngle, DayNightProgress dayNightProgress, float horizonAngle) {
-    j_2.e(dayAngle, "dayAngle");
-    j_2.e(dayNightProgress, "dayNightProgress");
+    Intrinsics.checkNotNullParameter(dayAngle, "dayAngle");
+    Intrinsics.checkNotNullParameter(dayNightProgress, "dayNightProgress");
     this.sunrise = sunrise;
     this.sunset = sunset;
     this.sunMaxAngle = sunMaxAngle;
@@ -44,12 +44,12 @@ public final class SunState {
         SunState that = (SunState) other;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This matches
         // floatToIntBits in hashCode.
-        if (j_2.a(sunrise, that.sunrise) &&
-            j_2.a(sunset, that.sunset) &&
+        if (Intrinsics.areEqual(sunrise, that.sunrise) &&
+            Intrinsics.areEqual(sunset, that.sunset) &&
             Float.compare(sunMaxAngle, that.sunMaxAngle) == 0 &&
             Float.compare(sunMinAngle, that.sunMinAngle) == 0 &&
-            j_2.a(dayAngle, that.dayAngle) &&
-            j_2.a(dayNightProgress, that.dayNightProgress) &&
+            Intrinsics.areEqual(dayAngle, that.dayAngle) &&
+            Intrinsics.areEqual(dayNightProgress, that.dayNightProgress) &&
             Float.compare(horizonAngle, that.horizonAngle) == 0) {
           return true;
         }

@@ -1,6 +1,6 @@
 package app.weather.model.units;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of the three chosen display units. All three fields take part in equals and
@@ -13,9 +13,9 @@ public final class Units {
   public final PressureUnit pressureUnit;
 
   public Units(TemperatureUnit temperatureUnit, SpeedUnit speedUnit, PressureUnit pressureUnit) {
-    j_2.e(temperatureUnit, "temperatureUnit");
-    j_2.e(speedUnit, "speedUnit");
-    j_2.e(pressureUnit, "pressureUnit");
+    Intrinsics.checkNotNullParameter(temperatureUnit, "temperatureUnit");
+    Intrinsics.checkNotNullParameter(speedUnit, "speedUnit");
+    Intrinsics.checkNotNullParameter(pressureUnit, "pressureUnit");
     this.temperatureUnit = temperatureUnit;
     this.speedUnit = speedUnit;
     this.pressureUnit = pressureUnit;
@@ -26,9 +26,9 @@ public final class Units {
     if (this != other) {
       if (other instanceof Units) {
         Units that = (Units) other;
-        if (j_2.a(temperatureUnit, that.temperatureUnit) &&
-            j_2.a(speedUnit, that.speedUnit) &&
-            j_2.a(pressureUnit, that.pressureUnit)) {
+        if (Intrinsics.areEqual(temperatureUnit, that.temperatureUnit) &&
+            Intrinsics.areEqual(speedUnit, that.speedUnit) &&
+            Intrinsics.areEqual(pressureUnit, that.pressureUnit)) {
           return true;
         }
       }

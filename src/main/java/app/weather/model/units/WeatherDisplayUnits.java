@@ -2,7 +2,7 @@ package app.weather.model.units;
 
 import java.util.TimeZone;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines a time zone, a clock flag and units. In the hash the clock flag adds 1 or 0.
@@ -14,8 +14,8 @@ public final class WeatherDisplayUnits {
   public final Units units;
 
   public WeatherDisplayUnits(TimeZone timeZone, boolean clock24Format, Units units) {
-    j_2.e(timeZone, "timeZone");
-    j_2.e(units, "units");
+    Intrinsics.checkNotNullParameter(timeZone, "timeZone");
+    Intrinsics.checkNotNullParameter(units, "units");
     this.timeZone = timeZone;
     this.clock24Format = clock24Format;
     this.units = units;
@@ -26,9 +26,9 @@ public final class WeatherDisplayUnits {
     if (this != other) {
       if (other instanceof WeatherDisplayUnits) {
         WeatherDisplayUnits that = (WeatherDisplayUnits) other;
-        if (j_2.a(timeZone, that.timeZone) &&
+        if (Intrinsics.areEqual(timeZone, that.timeZone) &&
             clock24Format == that.clock24Format &&
-            j_2.a(units, that.units)) {
+            Intrinsics.areEqual(units, that.units)) {
           return true;
         }
       }
