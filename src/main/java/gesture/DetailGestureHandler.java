@@ -15,7 +15,7 @@ import app.state.ToggleState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.o_2;
+import io.reactivex.Observable;
 
 /**
  * Opens the detail screen on a double tap while openMode is DOUBLE_TAP. openMode follows the
@@ -48,11 +48,11 @@ public final class DetailGestureHandler {
     }
 
     public DetailGestureHandler(Context context, Navigator router, ScreenStateHolder graphicModeProvider, WeatherPreferences preferencesDataStore, ToggleState canStartActivityProvider) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(router, "router");
-        Intrinsics.e(graphicModeProvider, "graphicModeProvider");
-        Intrinsics.e(preferencesDataStore, "preferencesDataStore");
-        Intrinsics.e(canStartActivityProvider, "canStartActivityProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(graphicModeProvider, "graphicModeProvider");
+        Intrinsics.checkNotNullParameter(preferencesDataStore, "preferencesDataStore");
+        Intrinsics.checkNotNullParameter(canStartActivityProvider, "canStartActivityProvider");
         this.router = router;
         this.graphicModeProvider = graphicModeProvider;
         this.preferencesDataStore = preferencesDataStore;
@@ -62,8 +62,8 @@ public final class DetailGestureHandler {
         this.openMode = DEFAULT_MODE;
         // Each disposable from this stream goes into disposables, so disposing them stops openMode
         // updates.
-        o_2 settingsModeObservable = ExtensionsKt.mapOptional(preferencesDataStore.openSettingsMode.observe(), SettingsModeParser.INSTANCE).p(new DisposableAdder<>(this));
-        Intrinsics.d(settingsModeObservable, "preferencesDataStore.get…older.addDisposable(it) }");
+        Observable settingsModeObservable = ExtensionsKt.mapOptional(preferencesDataStore.openSettingsMode.observe(), SettingsModeParser.INSTANCE).p(new DisposableAdder<>(this));
+        Intrinsics.checkNotNullExpressionValue(settingsModeObservable, "preferencesDataStore.get…older.addDisposable(it) }");
         OpenModeSubscriber subscriber = new OpenModeSubscriber(this);
         ExtensionsKt.subscribeBy(settingsModeObservable, subscriber);
     }

@@ -7,7 +7,7 @@ import app.cache.DisposableChannels;
 /**
  * Adds every disposable it receives to the handler's disposables, so they are disposed together.
  */
-public final class DisposableAdder<T> implements m.a.c0.e_2 {
+public final class DisposableAdder<T> implements io.reactivex.functions.Consumer {
     public final DetailGestureHandler $receiver;
 
     public DisposableAdder(DetailGestureHandler detailGestureHandler) {
@@ -15,10 +15,10 @@ public final class DisposableAdder<T> implements m.a.c0.e_2 {
     }
 
     @Override
-    public void a(Object value) {
-        m.a.a0.b disposable = (m.a.a0.b) value;
+    public void accept(Object value) {
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) value;
         DisposableChannels disposables = this.$receiver.disposables;
-        Intrinsics.d(disposable, "it");
+        Intrinsics.checkNotNullExpressionValue(disposable, "it");
         disposables.addDisposable(disposable);
     }
 }

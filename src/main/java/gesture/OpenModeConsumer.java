@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenModeConsumer extends Lambda implements Function1<e.c.a.b<OpenMode>, Unit> {
+public final class OpenModeConsumer extends Lambda implements Function1<com.annimon.stream.Optional<OpenMode>, Unit> {
     public final OpenModeSubscriber this$0;
 
     public OpenModeConsumer(OpenModeSubscriber openModeSubscriber) {
@@ -16,12 +16,12 @@ public final class OpenModeConsumer extends Lambda implements Function1<e.c.a.b<
     }
 
     @Override
-    public Unit invoke(e.c.a.b<OpenMode> it) {
+    public Unit invoke(com.annimon.stream.Optional<OpenMode> it) {
         DetailGestureHandler detailGestureHandler = this.this$0.handler;
         // DEFAULT_MODE is passed as the fallback. Each emission replaces openMode, so a missing
         // setting resets it to DOUBLE_TAP instead of keeping the last mode.
-        Object mode = it.e(DetailGestureHandler.DEFAULT_MODE);
-        Intrinsics.d(mode, "it.orElse(DEFAULT_OPEN_DETAIL_MODE)");
+        Object mode = it.orElse(DetailGestureHandler.DEFAULT_MODE);
+        Intrinsics.checkNotNullExpressionValue(mode, "it.orElse(DEFAULT_OPEN_DETAIL_MODE)");
         detailGestureHandler.openMode = (OpenMode) mode;
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers only an onNext handler. Each emission updates the handler's openMode through
  * OpenModeConsumer.
  */
-public final class OpenModeSubscriber extends Lambda implements Function1<ObserverCallbacks<e.c.a.b<OpenMode>>, Unit> {
+public final class OpenModeSubscriber extends Lambda implements Function1<ObserverCallbacks<com.annimon.stream.Optional<OpenMode>>, Unit> {
     public final DetailGestureHandler handler;
 
     public OpenModeSubscriber(DetailGestureHandler detailGestureHandler) {
@@ -22,8 +22,8 @@ public final class OpenModeSubscriber extends Lambda implements Function1<Observ
     }
 
     @Override
-    public Unit invoke(ObserverCallbacks<e.c.a.b<OpenMode>> receiver) {
-        Intrinsics.e(receiver, "$receiver");
+    public Unit invoke(ObserverCallbacks<com.annimon.stream.Optional<OpenMode>> receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.setOnNext(new OpenModeConsumer(this));
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.detail.CollectionUtils;
 import e.a.b.a.environment.EnvironmentState;
 import app.wallpaper.core.engine.environment.config.LwpConfig;
 import app.scene.SceneTheme;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sounds only in VENICE, BRIDGE, AUTUMN and MALDIVES, scaled by wind speed. Other scenes return 0,
@@ -18,8 +18,8 @@ public final class AutumnLeavesEffect extends BaseEffect {
 
     @Override
     public float computeIntensity(SceneTheme scene, EnvironmentState environmentVo, LwpConfig config) {
-        j_2.e(environmentVo, "environmentVo");
-        j_2.e(config, "config");
+        Intrinsics.checkNotNullParameter(environmentVo, "environmentVo");
+        Intrinsics.checkNotNullParameter(config, "config");
 
         // Only play in these scenes
         if ((scene == SceneTheme.VENICE || scene == SceneTheme.BRIDGE || scene == SceneTheme.AUTUMN || scene == SceneTheme.MALDIVES)) {

@@ -5,7 +5,7 @@ import e.a.b.a.environment.EnvironmentState;
 import app.wallpaper.core.engine.environment.config.LwpConfig;
 import app.anim.Smoother;
 import app.scene.SceneTheme;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Single-track ambience sound whose volume follows the intensity computed by the subclass
 public abstract class BaseEffect implements Effect {
@@ -15,15 +15,15 @@ public abstract class BaseEffect implements Effect {
     public boolean playing;
 
     public BaseEffect(AmbientSound track) {
-        j_2.e(track, "track");
+        Intrinsics.checkNotNullParameter(track, "track");
         this.track = track;
         this.smoothing = new Smoother(0.0f, 0.2f, 0.01f);
     }
 
     @Override
     public void update(float deltaTime, SceneTheme currentTheme, EnvironmentState environmentVo, LwpConfig lwpConfig) {
-        j_2.e(environmentVo, "environmentVo");
-        j_2.e(lwpConfig, "config");
+        Intrinsics.checkNotNullParameter(environmentVo, "environmentVo");
+        Intrinsics.checkNotNullParameter(lwpConfig, "config");
 
         // The track is updated on every call, even while paused or silent.
         track.update();

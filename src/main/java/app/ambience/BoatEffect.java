@@ -5,7 +5,7 @@ import app.detail.CollectionUtils;
 import e.a.b.a.environment.EnvironmentState;
 import app.wallpaper.core.engine.environment.config.LwpConfig;
 import app.scene.SceneTheme;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class BoatEffect extends PlaylistEffect {
 
     @Override
     public float computeIntensity(SceneTheme scene, EnvironmentState environmentVo, LwpConfig lwpConfig) {
-        j_2.e(environmentVo, "environmentVo");
-        j_2.e(lwpConfig, "config");
+        Intrinsics.checkNotNullParameter(environmentVo, "environmentVo");
+        Intrinsics.checkNotNullParameter(lwpConfig, "config");
 
         // Only play in these scenes
         if (scene == SceneTheme.VENICE || scene == SceneTheme.BRIDGE || scene == SceneTheme.MALDIVES) {

@@ -4,7 +4,7 @@ import app.ambience.sound.AmbientSound;
 import e.a.b.a.environment.EnvironmentState;
 import app.wallpaper.core.engine.environment.config.LwpConfig;
 import app.scene.SceneTheme;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives a fixed 0.35 on the bridge and 0 elsewhere. With soundVolume 0.5, the smoothed target is
@@ -17,8 +17,8 @@ public final class BridgeBirdsEffect extends BaseEffect {
 
     @Override
     public float computeIntensity(SceneTheme scene, EnvironmentState environmentVo, LwpConfig config) {
-        j_2.e(environmentVo, "environmentVo");
-        j_2.e(config, "config");
+        Intrinsics.checkNotNullParameter(environmentVo, "environmentVo");
+        Intrinsics.checkNotNullParameter(config, "config");
 
         // Only play on the bridge scene
         if (scene != SceneTheme.BRIDGE) {

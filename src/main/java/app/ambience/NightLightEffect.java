@@ -5,7 +5,7 @@ import app.detail.CollectionUtils;
 import e.a.b.a.environment.EnvironmentState;
 import app.wallpaper.core.engine.environment.config.LwpConfig;
 import app.scene.SceneTheme;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Night counterpart of DayLightEffect. It returns 0 whenever sun.isNight() is false.
@@ -20,8 +20,8 @@ public final class NightLightEffect extends BaseEffect {
 
     @Override
     public float computeIntensity(SceneTheme scene, EnvironmentState environmentVo, LwpConfig config) {
-        j_2.e(environmentVo, "environmentVo");
-        j_2.e(config, "config");
+        Intrinsics.checkNotNullParameter(environmentVo, "environmentVo");
+        Intrinsics.checkNotNullParameter(config, "config");
 
         // Do not render in special scenes
         if (scene == SceneTheme.VENICE || scene == SceneTheme.BRIDGE || !environmentVo.sun.isNight()) return 0.0f;

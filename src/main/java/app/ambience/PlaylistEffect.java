@@ -6,7 +6,7 @@ import app.wallpaper.core.engine.environment.config.LwpConfig;
 import app.anim.Smoother;
 import app.scene.SceneTheme;
 import app.wallpaper.core.utils.MathUtil;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public abstract class PlaylistEffect implements Effect {
      * Bit 4 of defaultsMask forces fadeLength to 0, whatever value is passed in.
      */
     public PlaylistEffect(List<AmbientSound> trackList, float threshold, float fadeLength, int defaultsMask) {
-        j_2.e(trackList, "trackList");
+        Intrinsics.checkNotNullParameter(trackList, "trackList");
         if ((defaultsMask & 4) != 0) {
             fadeLength = 0.0f;
         }
@@ -39,8 +39,8 @@ public abstract class PlaylistEffect implements Effect {
 
     @Override
     public void update(float deltaTime, SceneTheme currentTheme, EnvironmentState environmentVo, LwpConfig lwpConfig) {
-        j_2.e(environmentVo, "environmentVo");
-        j_2.e(lwpConfig, "config");
+        Intrinsics.checkNotNullParameter(environmentVo, "environmentVo");
+        Intrinsics.checkNotNullParameter(lwpConfig, "config");
 
         // Every track in the list is updated on each call, not only the current one.
         for (AmbientSound track : tracks) {

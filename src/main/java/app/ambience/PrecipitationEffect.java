@@ -6,7 +6,7 @@ import e.a.b.a.environment.EnvironmentState;
 import e.a.b.a.environment.WeatherState;
 import app.wallpaper.core.engine.environment.config.LwpConfig;
 import app.scene.SceneTheme;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies in every scene, including VENICE and BRIDGE, unlike RainDropEffect. Only the
@@ -22,8 +22,8 @@ public final class PrecipitationEffect extends BaseEffect {
 
     @Override
     public float computeIntensity(SceneTheme scene, EnvironmentState environmentVo, LwpConfig lwpConfig) {
-        j_2.e(environmentVo, "environmentVo");
-        j_2.e(lwpConfig, "config");
+        Intrinsics.checkNotNullParameter(environmentVo, "environmentVo");
+        Intrinsics.checkNotNullParameter(lwpConfig, "config");
 
         float intensity;
         WeatherState weather = environmentVo.weather;

@@ -6,7 +6,7 @@ import e.a.b.a.environment.EnvironmentState;
 import app.wallpaper.core.engine.environment.config.LwpConfig;
 import app.anim.Smoother;
 import app.scene.SceneTheme;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Plays its track on the bridge scene while elapsed time is below threshold, restarting after threshold + fadeLength
 public abstract class PulsedEffect implements Effect {
@@ -23,7 +23,7 @@ public abstract class PulsedEffect implements Effect {
     public float elapsed;
 
     public PulsedEffect(AmbientSound track, float threshold, float fadeLength) {
-        j_2.e(track, "track");
+        Intrinsics.checkNotNullParameter(track, "track");
         this.track = track;
         this.threshold = threshold;
         this.fadeLength = fadeLength;
@@ -32,8 +32,8 @@ public abstract class PulsedEffect implements Effect {
 
     @Override
     public void update(float deltaTime, SceneTheme currentTheme, EnvironmentState environmentVo, LwpConfig lwpConfig) {
-        j_2.e(environmentVo, "environmentVo");
-        j_2.e(lwpConfig, "config");
+        Intrinsics.checkNotNullParameter(environmentVo, "environmentVo");
+        Intrinsics.checkNotNullParameter(lwpConfig, "config");
 
         track.update();
 

@@ -5,7 +5,7 @@ import app.detail.CollectionUtils;
 import e.a.b.a.environment.EnvironmentState;
 import app.wallpaper.core.engine.environment.config.LwpConfig;
 import app.scene.SceneTheme;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Silent in VENICE and BRIDGE. Elsewhere a muted scene lowers the base from 0.7 to 0.6 * 0.35 =
@@ -21,8 +21,8 @@ public final class RainDropEffect extends BaseEffect {
 
     @Override
     public float computeIntensity(SceneTheme scene, EnvironmentState environmentVo, LwpConfig config) {
-        j_2.e(environmentVo, "environmentVo");
-        j_2.e(config, "config");
+        Intrinsics.checkNotNullParameter(environmentVo, "environmentVo");
+        Intrinsics.checkNotNullParameter(config, "config");
 
         // Do not render in special scenes
         if (scene == SceneTheme.VENICE || scene == SceneTheme.BRIDGE) return 0.0f;

@@ -11,7 +11,7 @@ import app.scene.provider.RenderDeltaTimeProvider;
 
 import java.util.List;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ambient sound effects that make up the scene's soundscape.
@@ -30,10 +30,10 @@ public final class Soundscape
                       EnvironmentProvider environmentProvider,
                       ConfigProvider configProvider)
     {
-        Intrinsics.e(soundAssetsManager, "soundAssetsManager");
-        Intrinsics.e(renderTimeProvider, "renderDeltaTimeProvider");
-        Intrinsics.e(environmentProvider, "environmentProvider");
-        Intrinsics.e(configProvider, "configProvider");
+        Intrinsics.checkNotNullParameter(soundAssetsManager, "soundAssetsManager");
+        Intrinsics.checkNotNullParameter(renderTimeProvider, "renderDeltaTimeProvider");
+        Intrinsics.checkNotNullParameter(environmentProvider, "environmentProvider");
+        Intrinsics.checkNotNullParameter(configProvider, "configProvider");
         this.soundAssetsManager = soundAssetsManager;
         this.renderTimeProvider = renderTimeProvider;
         this.environmentProvider = environmentProvider;
@@ -42,7 +42,7 @@ public final class Soundscape
         // through the same manager. The first four effects receive this Soundscape before
         // soundPlayers is assigned, so their constructors must not read that list. The trailing
         // float arguments are passed on to the effect constructors unchanged.
-        this.soundPlayers = o.l.f.t(new Effect[]{
+        this.soundPlayers = kotlin.collections.CollectionsKt.listOf(new Effect[]{
                 new RainDropEffect(this, soundAssetsManager, new SoundEffect("sounds/birds.ogg", soundAssetsManager)),
                 new DayLightEffect(this, soundAssetsManager, new SoundEffect("sounds/night.ogg", soundAssetsManager)),
                 new NightLightEffect(this, soundAssetsManager, new SoundEffect("sounds/night2.ogg", soundAssetsManager)),
@@ -50,10 +50,10 @@ public final class Soundscape
                 new WindEffect(soundAssetsManager, new SoundEffect("sounds/wind.ogg", soundAssetsManager)),
                 new AutumnLeavesEffect(soundAssetsManager, new SoundEffect("sounds/lake.ogg", soundAssetsManager)),
                 new CarsEffect(soundAssetsManager,
-                        o.l.f.t(new SoundEffect[]{new SoundEffect("sounds/thunder.ogg", soundAssetsManager),
+                        kotlin.collections.CollectionsKt.listOf(new SoundEffect[]{new SoundEffect("sounds/thunder.ogg", soundAssetsManager),
                                 new SoundEffect("sounds/thunder2.ogg", soundAssetsManager)}), 12.0F),
                 new BoatEffect(soundAssetsManager,
-                        o.l.f.t(new SoundEffect[]{new SoundEffect("sounds/seagull1.ogg", soundAssetsManager),
+                        kotlin.collections.CollectionsKt.listOf(new SoundEffect[]{new SoundEffect("sounds/seagull1.ogg", soundAssetsManager),
                                 new SoundEffect("sounds/seagull2.ogg", soundAssetsManager)}), 20.0F),
                 new BridgeBirdsEffect(soundAssetsManager, new MusicTrack("sounds/road.ogg", soundAssetsManager)),
                 new PulsedTrackEffect(soundAssetsManager, new MusicTrack("sounds/jazz.ogg", soundAssetsManager), 89.0F, 90.0F)});

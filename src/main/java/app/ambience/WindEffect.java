@@ -5,7 +5,7 @@ import app.detail.CollectionUtils;
 import e.a.b.a.environment.EnvironmentState;
 import app.wallpaper.core.engine.environment.config.LwpConfig;
 import app.scene.SceneTheme;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays in every scene. The target depends only on wind speed, the master volume and smoothing.
@@ -17,8 +17,8 @@ public final class WindEffect extends BaseEffect {
 
     @Override
     public float computeIntensity(SceneTheme scene, EnvironmentState environmentVo, LwpConfig config) {
-        j_2.e(environmentVo, "environmentVo");
-        j_2.e(config, "config");
+        Intrinsics.checkNotNullParameter(environmentVo, "environmentVo");
+        Intrinsics.checkNotNullParameter(config, "config");
 
         // Set wind level
         return CollectionUtils.clampRange(environmentVo.weather.windSpeed, 0.0f, 0.5f);

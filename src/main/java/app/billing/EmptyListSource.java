@@ -2,25 +2,25 @@ package app.billing;
 
 import java.util.List;
 
-import m.a.d0.e.d.b0;
-import m.a.o_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.Observable;
 
-import o.l.i_2;
+import kotlin.collections.EmptyList;
 
 public final class EmptyListSource {
 
     /**
      * Both methods wrap the same i_2.e_4 value in a new b0 on every call.
      */
-    public final o_2<List<String>> emptyStringList() {
-        i_2 emptyList = i_2.e_4;
-        b0 just = new b0<>(emptyList);
+    public final Observable<List<String>> emptyStringList() {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        ObservableJust just = new ObservableJust<>(emptyList);
         return just;
     }
 
-    public final o_2<List<Object>> emptyObjectList() {
-        i_2 emptyList = i_2.e_4;
-        b0 just = new b0<>(emptyList);
+    public final Observable<List<Object>> emptyObjectList() {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        ObservableJust just = new ObservableJust<>(emptyList);
         return just;
     }
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class EmptyListSourceFactory implements n.a.a {
+public final class EmptyListSourceFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {

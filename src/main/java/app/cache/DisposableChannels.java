@@ -2,12 +2,12 @@ package app.cache;
 
 import java.util.HashMap;
 
-import m.a.a0.CompositeDisposable;
-import m.a.a0.Disposable;
-import m.a.a0.SerialDisposable;
-import m.a.d0.a.EmptyDisposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each int id maps to one replaceable disposable; channel entries are emptied but never removed
@@ -20,23 +20,23 @@ public class DisposableChannels {
   public final Object channelLock = new Object();
   
   public final void addDisposable(Disposable disposable) {
-    Intrinsics.e(disposable, "disposable");
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
     synchronized (disposablesLock) {
-      this.disposables.c(disposable);
+      this.disposables.add(disposable);
     }
   }
   
   public final void disposeAll() {
     synchronized (this.disposablesLock) {
-      this.disposables.d();
+      this.disposables.clear();
     }
     synchronized (this.channelLock) {
       Iterable iterable = this.channels.keySet();
-      Intrinsics.d(iterable, "disposableChannels.keys");
+      Intrinsics.checkNotNullExpressionValue(iterable, "disposableChannels.keys");
       for (Object obj : iterable) {
         // disposeChannel takes channelLock again inside this loop; Java monitors are reentrant, so
         // this does not block.
-        Intrinsics.d((Integer) obj, "key");
+        Intrinsics.checkNotNullExpressionValue((Integer) obj, "key");
         disposeChannel(((Number) obj).intValue());
       }
     }
@@ -48,7 +48,7 @@ public class DisposableChannels {
       if (channelDisposable != null) {
         // Swapping in the empty disposable releases the current handle but keeps the channel
         // usable.
-        channelDisposable.b(EmptyDisposable.INSTANCE);
+        channelDisposable.set(EmptyDisposable.INSTANCE);
       }
     }
   }

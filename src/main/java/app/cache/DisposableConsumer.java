@@ -2,9 +2,9 @@ package app.cache;
 
 import java.util.Objects;
 
-import m.a.a0.Disposable;
-import m.a.c0.Consumer;
-import m.a.d0.a.DisposableHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class DisposableConsumer<T> implements Consumer {
   public final DisposableChannels disposables;

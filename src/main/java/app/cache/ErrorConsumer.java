@@ -2,9 +2,9 @@ package app.cache;
 
 import app.error.ErrorReporting;
 
-import m.a.c0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorConsumer implements Consumer {
   @Override
@@ -12,7 +12,7 @@ public final class ErrorConsumer implements Consumer {
     Throwable error = (Throwable) o;
     // Null errors are ignored instead of reported.
     if (error != null) {
-      Intrinsics.e(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       ErrorReporting.report(error, null);
     }
   }

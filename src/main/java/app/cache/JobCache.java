@@ -7,23 +7,23 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import m.a.Observable;
-import m.a.ObservableSource;
-import m.a.d0.e.d.ObservableDefer;
-import m.a.d0.e.d.ObservableDoFinally;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.operators.observable.ObservableDefer;
+import io.reactivex.internal.operators.observable.ObservableDoFinally;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobCache<I, O> {
   
-  public final e.c.a.h.a<I, Observable<O>> jobFactory;
+  public final com.annimon.stream.function.Function<I, Observable<O>> jobFactory;
   
   public final Map<I, Observable<O>> jobs;
   
   public final Object lock;
   
-  public JobCache(e.c.a.h.a<I, Observable<O>> jobFactory) {
-    Intrinsics.e(jobFactory, "jobFactory");
+  public JobCache(com.annimon.stream.function.Function<I, Observable<O>> jobFactory) {
+    Intrinsics.checkNotNullParameter(jobFactory, "jobFactory");
     this.jobFactory = jobFactory;
     this.jobs = new HashMap<>();
     this.lock = new Object();
@@ -48,7 +48,7 @@ public final class JobCache<I, O> {
           // The removal step sits upstream of the share, so the entry goes only when the shared
           // upstream terminates or is disposed.
           source = new ObservableDoFinally<>(job, removeEntry).compose(ReplayingShare.b_3);
-          Intrinsics.d(source, "jobFactory.apply(input)\n\u2026eplayingShare.instance())");
+          Intrinsics.checkNotNullExpressionValue(source, "jobFactory.apply(input)\n\u2026eplayingShare.instance())");
           ((Map) jobs).put(key, source);
         }
       }
@@ -56,7 +56,7 @@ public final class JobCache<I, O> {
     }
   };
     ObservableDefer deferred = new ObservableDefer<>(deferredJob);
-        Intrinsics.d(deferred, "Observable.defer {\n     \u2026}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(deferred, "Observable.defer {\n     \u2026}\n            }\n        }");
         return deferred;
     }
 }

@@ -1,7 +1,7 @@
 package app.cache;
 
-import m.a.Observable;
-import m.a.c0.Action;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 
 public final class RemoveEntryAction implements Action {
   

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * @see ContextHolder
  */
-public final class ContextHolderFactory implements n.a.a {
+public final class ContextHolderFactory implements javax.inject.Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ContextHolderFactory(n.a.a<Context> contextProvider) {
+    public ContextHolderFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,9 +1,9 @@
 package app.detail;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a failed completable to the presenter, which shows the error to the user.
@@ -19,8 +19,8 @@ public final class DetailErrorHandler extends Lambda implements Function1<Throwa
     @Override
     public Object invoke(Object it) {
         Throwable error = (Throwable)it;
-        Intrinsics.e(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         ScenesPresenter.showError(this.loggingHandler.presenter, error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

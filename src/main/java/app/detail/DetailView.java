@@ -16,7 +16,7 @@ import app.scene.model.PurchaseSceneInfo;
  */
 public interface DetailView extends MvpView {
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void showError(e.g.a.d.a.a.a errorModel);
+    void showError(com.google.android.play.core.appupdate.AppUpdateInfo errorModel);
     @StateStrategyType(OneExecutionStateStrategy.class)
     void showProgress();
     @StateStrategyType(OneExecutionStateStrategy.class)

@@ -2,10 +2,10 @@ package app.detail;
 
 import app.mvp.fragment.DisposablePresenter;
 
-import m.a.a0.Disposable;
-import m.a.c0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each new subscription to the presenter so it is disposed with the presenter.
@@ -19,7 +19,7 @@ public final class DisposableConsumer<T> implements Consumer<Disposable> {
     @Override
     public void accept(Disposable it) {
         DisposablePresenter target = this.presenter;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         target.addDisposable2(it);
     }
 }

@@ -1,10 +1,10 @@
 package app.detail;
 
 import app.error.ErrorReporting;
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless error callback shared through INSTANCE. It reports each throwable to ErrorReporting

@@ -5,8 +5,8 @@ import e.a.b.a.a.a.d.t2.hourly.HourlyInfoDependencies;
 import app.weather.detail.point.DetailPointFormatter;
 import app.weather.detail.point.DetailTimeHolder;
 import app.weather.detail.point.EmptyDetail;
-import m.a.Scheduler;
-import n.a.Provider;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Builds a new DetailPresenter on every get() call and keeps no instance itself. Whether

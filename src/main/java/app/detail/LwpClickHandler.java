@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Acts only when the pair's Boolean is false. A true value leaves both the view and the stored
  * update preferences untouched.
  */
-public final class LwpClickHandler extends Lambda<Unit> implements Function1<Pair<? extends e.g.a.d.a.a.a, ? extends Boolean>, Unit> {
+public final class LwpClickHandler extends Lambda<Unit> implements Function1<Pair<? extends com.google.android.play.core.appupdate.AppUpdateInfo, ? extends Boolean>, Unit> {
 
     public final NotifyUpdateAskedSetup setup;
 
@@ -27,8 +27,8 @@ public final class LwpClickHandler extends Lambda<Unit> implements Function1<Pai
     }
 
     @Override
-    public Unit invoke(Pair<? extends e.g.a.d.a.a.a, ? extends Boolean> pair) {
-        e.g.a.d.a.a.a updateInfo = pair.getFirst();
+    public Unit invoke(Pair<? extends com.google.android.play.core.appupdate.AppUpdateInfo, ? extends Boolean> pair) {
+        com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = pair.getFirst();
         if (!pair.getSecond()) {
             this.setup.presenter.getViewState().requestUpdate(updateInfo);
             ScenesPresenter scenesPresenter = this.setup.presenter;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Wires a stream of pairs for the scenes presenter. The Boolean in each pair decides whether
  * LwpClickHandler acts, and errors are reported before onUpdateFailed is called.
  */
-public final class NotifyUpdateAskedSetup extends Lambda<Unit> implements Function1<ObserverCallbacks<Pair<? extends e.g.a.d.a.a.a, ? extends Boolean>>, Unit> {
+public final class NotifyUpdateAskedSetup extends Lambda<Unit> implements Function1<ObserverCallbacks<Pair<? extends com.google.android.play.core.appupdate.AppUpdateInfo, ? extends Boolean>>, Unit> {
 
     public final ScenesPresenter presenter;
 
@@ -21,7 +21,7 @@ public final class NotifyUpdateAskedSetup extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public Unit invoke(ObserverCallbacks<Pair<? extends e.g.a.d.a.a.a, ? extends Boolean>> observerCallbacks) {
+    public Unit invoke(ObserverCallbacks<Pair<? extends com.google.android.play.core.appupdate.AppUpdateInfo, ? extends Boolean>> observerCallbacks) {
         Intrinsics.checkParameterIsNotNull(observerCallbacks, "$receiver");
         observerCallbacks.setOnNext(new LwpClickHandler(this));
         observerCallbacks.setOnError(new ErrorReporter(this));

@@ -1,9 +1,9 @@
 package app.detail;
 
 import app.mvp.fragment.DisposablePresenter;
-import m.a.a0.Disposable;
-import m.a.c0.Consumer;
-import o.p.c.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On subscribe, hands the Disposable to the ScenesPresenter through addDisposable2. A null

@@ -6,8 +6,8 @@ import app.format.TouchEventMapper;
 import app.navigation.Navigator;
 import app.product.features.ProductFeaturesFormatter;
 import app.scene.horizontal.SceneItem;
-import m.a.Scheduler;
-import n.a.Provider;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Builds a new ScenesPresenter on every get() call and keeps no instance itself. Whether

@@ -1,9 +1,9 @@
 package app.detail;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes each Boolean from the progress stream to setWallpaperButtonEnabled on the scenes

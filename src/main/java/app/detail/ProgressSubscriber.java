@@ -1,10 +1,10 @@
 package app.detail;
 
 import app.flow.ObserverCallbacks;
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the Boolean stream. Values enable or disable the wallpaper button through

@@ -3,10 +3,10 @@ package app.detail;
 import app.product.features.ProductFeaturesFormatter;
 import app.scene.model.PurchaseInfo;
 import java.util.Objects;
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a PurchaseInfo value using the presenter reached through presenterHolder.

@@ -2,10 +2,10 @@ package app.detail;
 
 import app.error.ErrorReporting;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance. Scene load errors are only reported, with no extra data, and nothing
@@ -20,9 +20,9 @@ public final class ScenesErrorLogger extends Lambda implements Function1<Throwab
     @Override
     public Object invoke(Object error) {
         Throwable it = (Throwable) error;
-        Intrinsics.e(it, "it");
-        Intrinsics.e(it, "error");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "error");
         ErrorReporting.INSTANCE.report(it, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import app.scene.model.PurchaseSceneInfo;
 
 import java.util.List;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The success handler gets this object so it can reach the presenter; errors are only logged.
@@ -24,9 +24,9 @@ public final class ScenesResultHandler extends Lambda implements Function1<Obser
     @Override
     public Object invoke(Object it) {
         ObserverCallbacks<List<? extends PurchaseSceneInfo>> $this$subscribeBy = (ObserverCallbacks<List<? extends PurchaseSceneInfo>>)it;
-        Intrinsics.e($this$subscribeBy, "$receiver");
+        Intrinsics.checkNotNullParameter($this$subscribeBy, "$receiver");
         $this$subscribeBy.setOnNext(new ScenesSuccessHandler(this));
         $this$subscribeBy.setOnError(ScenesErrorLogger.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import o.Unit;
-import o.l.CollectionsKt;
-import o.l.EmptyList;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the scenes menu and list once the scene list loads.
@@ -45,9 +45,9 @@ public final class ScenesSuccessHandler extends Lambda implements Function1<List
         if (hasScenes) {
             DetailView viewState = this.owner.presenter.getViewState();
             ScenesFormatter formatter = this.owner.presenter.scenesFormatter;
-            Intrinsics.d(scenes, "scenes");
+            Intrinsics.checkNotNullExpressionValue(scenes, "scenes");
             Objects.requireNonNull(formatter);
-            Intrinsics.e(scenes, "scenes");
+            Intrinsics.checkNotNullParameter(scenes, "scenes");
             ArrayList sceneVos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(scenes, 10));
             for (PurchaseSceneInfo scene : (List<PurchaseSceneInfo>) scenes) {
                 SceneInfo sceneInfo = scene.sceneInfo;
@@ -55,15 +55,15 @@ public final class ScenesSuccessHandler extends Lambda implements Function1<List
             }
             // the order stays the same for the lifetime of the presenter
             Random random = new Random(this.owner.presenter.createdAtMillis);
-            Intrinsics.e(sceneVos, "$this$shuffled");
-            Intrinsics.e(random, "random");
-            List shuffled = CollectionsKt.I(sceneVos);
+            Intrinsics.checkNotNullParameter(sceneVos, "$this$shuffled");
+            Intrinsics.checkNotNullParameter(random, "random");
+            List shuffled = CollectionsKt.toMutableList(sceneVos);
             Collections.shuffle(shuffled, random);
             viewState.showScenes(shuffled);
         } else {
-            ((DetailView)this.owner.presenter.getViewState()).showScenes((List) EmptyList.e_4);
+            ((DetailView)this.owner.presenter.getViewState()).showScenes((List) EmptyList.INSTANCE);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public class ScenesViewState
   }
   
   @Override
-  public void showSoftUpdateDialog(e.g.a.d.a.a.a paramUpdateInfo)
+  public void showSoftUpdateDialog(com.google.android.play.core.appupdate.AppUpdateInfo paramUpdateInfo)
   {
     ShowSoftUpdateDialogCommand localShowSoftUpdateDialogCommand = new ShowSoftUpdateDialogCommand(paramUpdateInfo);
     mViewCommands.beforeApply(localShowSoftUpdateDialogCommand);
@@ -275,9 +275,9 @@ public class ScenesViewState
   public class ShowSoftUpdateDialogCommand
     extends ViewCommand<DetailView>
   {
-    public final e.g.a.d.a.a.a updateInfo;
+    public final com.google.android.play.core.appupdate.AppUpdateInfo updateInfo;
     
-    public ShowSoftUpdateDialogCommand(e.g.a.d.a.a.a paramUpdateInfo)
+    public ShowSoftUpdateDialogCommand(com.google.android.play.core.appupdate.AppUpdateInfo paramUpdateInfo)
     {
       super("showSoftUpdateDialog", OneExecutionStateStrategy.class);
       updateInfo = paramUpdateInfo;

@@ -2,10 +2,10 @@ package app.detail;
 
 import app.flow.ObserverCallbacks;
 import app.scene.model.PurchaseSceneInfo;
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up callbacks for the purchase scene stream. Values go to WeatherSourceUseCases and errors

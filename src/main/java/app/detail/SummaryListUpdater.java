@@ -36,7 +36,7 @@ public  final class SummaryListUpdater extends Lambda
       for (WeatherSummary item : summary) {
          // One row per summary, in input order. The date and the full weekday both use the units'
          // time zone. Both temperatures use the units' temperature scale.
-         items.add(new DailyInfoVo(dependencies.timeFormatter.formatTime(item.time, displayUnits.timeZone, dependencies.timeFormatter.dayMonthFormat), o.v.g.a(dependencies.timeFormatter.formatTime(item.time, displayUnits.timeZone, dependencies.timeFormatter.weekdayFullFormat)), dependencies.weatherImageTypeFormatter.format(item), dependencies.temperatureFormatter.format(item.minTemperature, displayUnits.units.temperature), dependencies.temperatureFormatter.format(item.maxTemperature, displayUnits.units.temperature)));
+         items.add(new DailyInfoVo(dependencies.timeFormatter.formatTime(item.time, displayUnits.timeZone, dependencies.timeFormatter.dayMonthFormat), kotlin.text.StringsKt.capitalize(dependencies.timeFormatter.formatTime(item.time, displayUnits.timeZone, dependencies.timeFormatter.weekdayFullFormat)), dependencies.weatherImageTypeFormatter.format(item), dependencies.temperatureFormatter.format(item.minTemperature, displayUnits.units.temperature), dependencies.temperatureFormatter.format(item.maxTemperature, displayUnits.units.temperature)));
       }
 
       ((WeatherView)presenter.detailPresenter.getViewState()).setDailyWeather(items);

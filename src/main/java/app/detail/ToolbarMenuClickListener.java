@@ -11,20 +11,20 @@ import com.velvazo.livewallpapers.road.R;
 
 import java.util.Objects;
 
-import m.a.v;
+import io.reactivex.Single;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar menu dispatch. Returns true for the handled items; false for any other id lets the item
  * fall through.
  */
-public final class ToolbarMenuClickListener implements j.b.i.p0.a {
+public final class ToolbarMenuClickListener implements androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
     public final DetailActivity activity;
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        Intrinsics.d(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         switch(item.getItemId()) {
             case R.id.anotherScenes:
                 // The null is a placeholder: 2 marks that argument as taking its declared default.
@@ -46,8 +46,8 @@ public final class ToolbarMenuClickListener implements j.b.i.p0.a {
             case R.id.reportIssueMenu:
                 ScenesPresenter presenter = this.activity.getPresenter();
                 // The result is delivered on mainScheduler and passed to ReportIssueHandler.
-                v duid = presenter.useCases.duidUseCase.execute().f(new ReportIssueDisposableConsumer<>(presenter)).k(presenter.mainScheduler);
-                Intrinsics.d(duid, "useCases.getDuid()\n     \u2026.observeOn(mainScheduler)");
+                Single duid = presenter.useCases.duidUseCase.execute().f(new ReportIssueDisposableConsumer<>(presenter)).k(presenter.mainScheduler);
+                Intrinsics.checkNotNullExpressionValue(duid, "useCases.getDuid()\n     \u2026.observeOn(mainScheduler)");
                 ExtensionsKt.subscribeBy(duid, new ReportIssueHandler(presenter));
                 return true;
             case R.id.scenesMenu:

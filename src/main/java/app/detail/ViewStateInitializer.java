@@ -2,10 +2,10 @@ package app.detail;
 
 import app.flow.CompletableCallbacks;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets only the error callback; the presenter does nothing extra on completion.
@@ -21,8 +21,8 @@ public final class ViewStateInitializer extends Lambda implements Function1<Comp
     @Override
     public Object invoke(Object it) {
         CompletableCallbacks callbacks = (CompletableCallbacks)it;
-        Intrinsics.e(callbacks, "$receiver");
+        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnError(new DetailErrorHandler(this));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

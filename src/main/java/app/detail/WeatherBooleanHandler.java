@@ -1,9 +1,9 @@
 package app.detail;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the wallpaper loading flag to the view. A null Boolean would throw when unboxed.
@@ -20,8 +20,8 @@ public final class WeatherBooleanHandler extends Lambda implements Function1<Boo
     public Object invoke(Object it) {
         Boolean loading = (Boolean)it;
         WeatherView viewState = (WeatherView)this.presenter.parent.getViewState();
-        Intrinsics.d(loading, "it");
+        Intrinsics.checkNotNullExpressionValue(loading, "it");
         viewState.setLwpLoading(loading.booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.detail;
 
 import app.error.ErrorReporting;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance. Weather errors are reported with no extra data, and the view is not
@@ -21,9 +21,9 @@ public final class WeatherErrorLogger extends Lambda implements Function1<Throwa
     @Override
     public Object invoke(Object value) {
         Throwable error = (Throwable)value;
-        Intrinsics.e(error, "it");
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "it");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorReporting.INSTANCE.report(error, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.detail;
 import app.flow.ObserverCallbacks;
 import weather.model.LocationInfo;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wires the weather load: loaded data and load errors each go to their own handler.
@@ -22,9 +22,9 @@ public final class WeatherResultHandler extends Lambda implements Function1<Obse
     @Override
     public Object invoke(Object it) {
         ObserverCallbacks<LocationInfo> $this$subscribeBy = (ObserverCallbacks<LocationInfo>)it;
-        Intrinsics.e($this$subscribeBy, "$receiver");
+        Intrinsics.checkNotNullParameter($this$subscribeBy, "$receiver");
         $this$subscribeBy.setOnNext(new WeatherLoadedHandler(this));
         $this$subscribeBy.setOnError(new WeatherLoadErrorHandler(this));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows when the weather collection was updated, using the time zone and 12- or 24-hour format
  * from the display units.
  */
-public final class WeatherStateHandler extends Lambda<Unit> implements Function1<Pair<? extends e.c.a.b<WeatherCollection>, ? extends WeatherDisplayUnits>, Unit> {
+public final class WeatherStateHandler extends Lambda<Unit> implements Function1<Pair<? extends com.annimon.stream.Optional<WeatherCollection>, ? extends WeatherDisplayUnits>, Unit> {
 
     public final WeatherStateSetup setup;
 
@@ -27,15 +27,15 @@ public final class WeatherStateHandler extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(Pair<? extends e.c.a.b<WeatherCollection>, ? extends WeatherDisplayUnits> pair) {
-        e.c.a.b<WeatherCollection> weatherCollection = pair.getFirst();
+    public Unit invoke(Pair<? extends com.annimon.stream.Optional<WeatherCollection>, ? extends WeatherDisplayUnits> pair) {
+        com.annimon.stream.Optional<WeatherCollection> weatherCollection = pair.getFirst();
         WeatherDisplayUnits displayUnits = pair.getSecond();
         // When b() is false, nothing is shown here. f() is read and cast only after this check
         // passes.
-        if (weatherCollection.b()) {
+        if (weatherCollection.isPresent()) {
             WeatherView viewState = (WeatherView) this.setup.presenter.getViewState();
             DetailTimeHolder timeHolder = this.setup.presenter.updateTimeFormatter;
-            long time = ((WeatherCollection) weatherCollection.f()).time;
+            long time = ((WeatherCollection) weatherCollection.get()).time;
             TimeZone timeZone = displayUnits.timeZone;
             boolean is24HourFormat = displayUnits.is24HourFormat;
             Objects.requireNonNull(timeHolder);

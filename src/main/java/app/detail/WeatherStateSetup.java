@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Wires the stream of weather collection and display unit pairs for the detail presenter. Values
  * may update the shown time, and errors go to the presenter's static handleError.
  */
-public final class WeatherStateSetup extends Lambda<Unit> implements Function1<ObserverCallbacks<Pair<? extends e.c.a.b<WeatherCollection>, ? extends WeatherDisplayUnits>>, Unit> {
+public final class WeatherStateSetup extends Lambda<Unit> implements Function1<ObserverCallbacks<Pair<? extends com.annimon.stream.Optional<WeatherCollection>, ? extends WeatherDisplayUnits>>, Unit> {
 
     public final DetailPresenter presenter;
 
@@ -23,7 +23,7 @@ public final class WeatherStateSetup extends Lambda<Unit> implements Function1<O
     }
 
     @Override
-    public Unit invoke(ObserverCallbacks<Pair<? extends e.c.a.b<WeatherCollection>, ? extends WeatherDisplayUnits>> observerCallbacks) {
+    public Unit invoke(ObserverCallbacks<Pair<? extends com.annimon.stream.Optional<WeatherCollection>, ? extends WeatherDisplayUnits>> observerCallbacks) {
         Intrinsics.checkParameterIsNotNull(observerCallbacks, "$receiver");
         observerCallbacks.setOnNext(new WeatherStateHandler(this));
         observerCallbacks.setOnError(new WeatherStateErrorHandler(this));

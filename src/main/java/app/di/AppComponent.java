@@ -5,5 +5,5 @@ import com.velvazo.livewallpapers.App;
 /**
  * Adds no members of its own to k.a.a, parameterized with App.
  */
-public interface AppComponent extends k.a.a<App> {
+public interface AppComponent extends dagger.android.AndroidInjector<App> {
 }

@@ -71,7 +71,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import r.c0;
+import retrofit2.Retrofit;
 
 /**
  * Application-wide object graph. The constructor builds every binding once. The a() methods of
@@ -113,7 +113,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<AppWidgetManager> appWidgetManagerProvider;
     public Provider<e.a.b.e.a> settingsProvider;
     public Provider<e.a.b.o.a0> timeProvider;
-    public Provider<e.g.a.b.h.a> glideProvider;
+    public Provider<com.google.android.gms.location.FusedLocationProviderClient> glideProvider;
     public Provider<e.a.b.a.a.f.f> cacheProvider;
     public Provider<x0> clockProvider;
     public Provider<e.a.b.a.g.b.o1.c> geocoderProvider;
@@ -141,7 +141,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<e.a.a.a.a.f.a> dbProvider;
     public Provider<e.a.a.a.a.a.o_2> locationUseCaseProvider;
     public Provider<OkHttpClient> okHttpProvider;
-    public Provider<c0> retrofitProvider;
+    public Provider<Retrofit> retrofitProvider;
     public Provider<e.a.a.a.a.d.a> sceneCountProvider;
     public Provider<e.a.a.a.a.b.w> converterProvider;
     public Provider<e.a.a.a.a.a.m0.k_2> localeSourceProvider;
@@ -228,7 +228,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<l0> notificationActivityProvider;
     public Provider<e.a.b.a.f.c.f> geocodingServiceProvider2;
     public Provider<e.a.b.a.g.b.u> cacheProvider3;
-    public Provider<e.g.a.d.a.a.b> lockProvider2;
+    public Provider<com.google.android.play.core.appupdate.AppUpdateManager> lockProvider2;
     public Provider<e.a.b.a.f.d.f1.h> forecastProvider3;
     public Provider<e.a.b.a.g.b.i_2> forecastDataProvider3;
     public Provider<e.a.b.a.g.b.q1.a> forecastRepoProvider3;
@@ -296,13 +296,13 @@ public final class AppComponent2 implements AppComponent {
         // A null application fails here with NullPointerException. this.application and the
         // factories are already set by then, but the exception aborts construction.
         Objects.requireNonNull(application, "instance cannot be null");
-        applicationProvider = new k.b.b(application);
+        applicationProvider = new dagger.internal.InstanceFactory(application);
         // Input to several scoped bindings (dispatcherProvider, prefsProvider and the four f1
         // stores further down), so it must stay ahead of all of them.
         sharedPreferencesProvider = new e.a.b.f.h(applicationProvider);
         // Scoped bindings are wrapped in a double-check provider unless they already are one.
         Provider binding = new i0(sharedPreferencesProvider, e.a.a.b.a.a_2.a);
-        dispatcherProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        dispatcherProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         // The raw (Provider) casts drop the generic type, so the argument types are not checked at
         // this call. A mismatch would only surface as a ClassCastException where the value is
         // used.
@@ -311,13 +311,13 @@ public final class AppComponent2 implements AppComponent {
         // followed by its wrapping line before the next reuse, or that binding never reaches a
         // field.
         binding = new e.a.b.o.i_2(e.a.a.b.d.a.a);
-        remoteConfigProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        remoteConfigProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = new e.a.a.a.a.f.x((Provider) dataSourceProvider, (Provider) remoteConfigProvider);
         // Built from dataSourceProvider and remoteConfigProvider. Most later bindings take
         // localeProvider, so those two and this line must stay near the top.
-        localeProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        localeProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = new e.a.b.l.f(sharedPreferencesProvider);
-        prefsProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        prefsProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         appWidgetManagerProvider = new e.a.b.f.c((Provider) applicationProvider);
         settingsProvider = new e.a.b.e.b((Provider) applicationProvider);
         timeProvider =
@@ -329,7 +329,7 @@ public final class AppComponent2 implements AppComponent {
         binding =
                 new e.a.b.a.a.f.g(
                         (Provider) applicationProvider, e.a.b.f.g.a.a, e.a.a.b.d.a.a);
-        cacheProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        cacheProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding =
                 new z0(
                         glideProvider,
@@ -337,7 +337,7 @@ public final class AppComponent2 implements AppComponent {
                         e.a.b.a.f.a.d.a.a,
                         e.a.a.b.d.a.a,
                         cacheProvider);
-        clockProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        clockProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         // The geocoderProvider, weatherRepositoryProvider and timeFormatProvider chains all end in
         // sceneProvider. Each must be assigned before sceneProvider is built.
         geocoderProvider = new e.a.b.a.g.b.o1.d(clockProvider);
@@ -360,7 +360,7 @@ public final class AppComponent2 implements AppComponent {
         sceneProvider =
                 new e.a.b.a.g.b.o1.h(geocoderProvider, weatherRepositoryProvider, timeFormatProvider);
         binding = new e.a.b.o.q_2(sceneProvider, localeProvider);
-        notificationProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        notificationProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         // The same static e.a.b.a.f.a.u.a.a instance is passed to both filterTimeProvider and
         // filterProvider.
         filterTimeProvider = new e.a.b.a.f.a.s_2(e.a.b.a.f.a.u.a.a);
@@ -383,7 +383,7 @@ public final class AppComponent2 implements AppComponent {
                         k0.a.a,
                         forecastSourceProvider,
                         e.a.a.b.a.a_2.a);
-        forecastRepoProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        forecastRepoProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         jsonProvider = new e.a.b.a.f.d.b((Provider) applicationProvider);
         dbProvider = new e.a.a.a.a.f.b(jsonProvider, e.a.a.a.a.b.d.a.a);
         locationUseCaseProvider =
@@ -394,11 +394,11 @@ public final class AppComponent2 implements AppComponent {
         // Each binding is constructed with the already wrapped provider before it, not with a bare
         // binding.
         binding = new e.a.a.b.g(e.a.a.b.f.a.a);
-        okHttpProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        okHttpProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = new e.a.a.b.h(okHttpProvider, e.a.a.b.b.a.a);
-        retrofitProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        retrofitProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = new e.a.a.b.i_2(retrofitProvider);
-        sceneCountProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        sceneCountProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         converterProvider = new e.a.a.a.a.b.x(localeProvider);
         // localeSourceProvider, dateTimeProvider, cityProvider, cityUseCaseProvider and
         // cityRepoProvider all feed storageProvider. cityProvider also takes the first two, so it
@@ -455,7 +455,7 @@ public final class AppComponent2 implements AppComponent {
         binding =
                 new e.a.a.a.a.f.z.d(
                         storageProvider, (Provider) remoteConfigProvider);
-        locationScenesProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        locationScenesProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         widgetDataProvider =
                 new e.a.a.a.a.a.m0.y(
                         locationScenesProvider,
@@ -471,7 +471,7 @@ public final class AppComponent2 implements AppComponent {
                         sceneCountProvider,
                         e.a.a.a.a.b.g0.a.a,
                         localeProvider);
-        settingsStoreProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        settingsStoreProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         // gcmProvider, alertProvider and gcmSenderProvider build on each other in this order.
         // alertProvider also takes sceneRepositoryProvider from further up.
         gcmProvider =
@@ -526,7 +526,7 @@ public final class AppComponent2 implements AppComponent {
         binding =
                 new e.a.b.o.x(
                         localeProvider, e.a.a.b.b.a.a);
-        settingsUseCaseProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        settingsUseCaseProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         weatherAdapterProvider = new e.a.b.f.e_2((Provider) applicationProvider);
         notificationUseCaseProvider = new e.a.b.l.b(weatherAdapterProvider);
         localeProvider2 =
@@ -545,54 +545,54 @@ public final class AppComponent2 implements AppComponent {
                         settingsUseCaseProvider,
                         localeProvider2);
         binding = new e.a.b.o.k_2((Provider) applicationProvider, configProvider);
-        weatherSceneProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        weatherSceneProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding =
                 new e.a.b.a.f.d.k_2(
                         (Provider) applicationProvider, notificationUseCaseProvider, dispatcherProvider);
-        configAdapterProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        configAdapterProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding =
                 new e.a.a.a.a.a.a.f(
                         localeProvider, e.a.a.b.c.a.a, configAdapterProvider);
-        weatherSceneUseCaseProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        weatherSceneUseCaseProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         // A shared static instance rather than a new object. The instanceof check leaves it
         // unwrapped only if it already is a k.b.a; otherwise this component gets its own wrapper
         // around it.
         binding = e.a.a.a.b.b.c.a.a;
-        appWidgetManagerProvider2 = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        appWidgetManagerProvider2 = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = e.a.b.a.a.e.g.a.a;
-        appConfigProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        appConfigProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding =
                 new e.a.b.a.f.d.j_2(
                         e.a.b.a.f.a.m_2.a.a,
                         forecastSourceProvider,
                         sceneCountProvider,
                         notificationUseCaseProvider);
-        appConfigUseCaseProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        appConfigUseCaseProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding =
                 new v0(
                         e.a.b.a.f.d.k0.a.a,
                         dispatcherProvider,
                         appConfigUseCaseProvider,
                         notificationUseCaseProvider);
-        weatherSceneRepoProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        weatherSceneRepoProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         // sceneMapProvider and the four f1 stores below each get their own wrapper. The four
         // stores are all built on sharedPreferencesProvider.
         binding = new t0(e.a.b.f.f.a.a, e.a.a.b.a.a_2.a);
-        sceneMapProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        sceneMapProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = new e.a.b.a.f.d.f1.k_2(sharedPreferencesProvider);
-        sceneUnitsProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        sceneUnitsProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = new e.a.b.a.f.d.f1.n_2(sharedPreferencesProvider);
-        appConfigRepositoryProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        appConfigRepositoryProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = new e.a.b.a.f.d.f1.b(sharedPreferencesProvider);
-        dispatcherProvider2 = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        dispatcherProvider2 = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = new e.a.b.a.f.d.f1.e_2(sharedPreferencesProvider);
-        clockViewProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        clockViewProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = e.a.a.a.a.a.z.a.a;
-        clockMapProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        clockMapProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = new e.a.b.a.f.c.c(e.a.a.b.d.a.a);
-        clockStoreProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        clockStoreProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = e.a.b.a.a.e.i_2.a.a;
-        notificationsDbProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        notificationsDbProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         notificationsStoreProvider = new e.a.a.a.b.c.c(e.a.a.a.b.c.e_2.a.a);
         notificationsPrefsProvider =
                 new e.a.a.a.b.e.x.d0(notificationsStoreProvider, localeProvider);
@@ -630,7 +630,7 @@ public final class AppComponent2 implements AppComponent {
                         e.a.b.f.g.a.a,
                         notificationsCacheProvider,
                         notificationStoreProvider);
-        remoteProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        remoteProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         remoteStoreProvider = new e.a.b.a.a.c.j_2(tutorialStoreProvider, e.a.a.a.b.c.e_2.a.a);
         remoteUseCaseProvider = new e.a.b.a.a.c.r_2(tutorialStoreProvider);
         analyticsProvider =
@@ -646,7 +646,7 @@ public final class AppComponent2 implements AppComponent {
                         e.a.b.f.g.a.a,
                         analyticsProvider,
                         notificationStoreProvider);
-        analyticsHelperProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        analyticsHelperProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         crashReporterProvider =
                 new e.a.b.a.a.a.a.m.b(
                         tutorialRepoProvider,
@@ -658,7 +658,7 @@ public final class AppComponent2 implements AppComponent {
                         e.a.b.f.g.a.a,
                         crashReporterProvider,
                         notificationStoreProvider);
-        reviewProvider = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        reviewProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         analyticsTrackerProvider = new e.a.b.a.g.b.o_2(appConfigProvider);
         billingProvider = new e.a.a.a.b.e.q_2(appWidgetManagerProvider2);
         geocodingProvider =
@@ -699,16 +699,16 @@ public final class AppComponent2 implements AppComponent {
                 new e.a.b.a.f.c.g((Provider) applicationProvider, e.a.a.b.d.a.a);
         cacheProvider3 = new e.a.b.a.g.b.v(geocodingServiceProvider2);
         binding = new e.a.b.f.b((Provider) applicationProvider);
-        lockProvider2 = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        lockProvider2 = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         binding = new e.a.b.a.f.d.f1.i_2(sharedPreferencesProvider);
-        forecastProvider3 = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        forecastProvider3 = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         // forecastDataProvider3 needs weatherSceneRepoProvider and forecastRepoProvider2.
         // forecastRepoProvider3 then needs it together with geocodingServiceProvider.
         forecastDataProvider3 = new e.a.b.a.g.b.j_2(weatherSceneRepoProvider, forecastRepoProvider2);
         forecastRepoProvider3 =
                 new e.a.b.a.g.b.q1.b(forecastDataProvider3, geocodingServiceProvider);
         binding = e.a.b.a.a.a.c.b.a.a;
-        notificationUseCaseProvider2 = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        notificationUseCaseProvider2 = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
         notificationActivityProvider2 =
                 new e.a.b.a.f.d.v0(geocoderWrapperProvider, locationProvider, e.a.a.b.d.a.a);
         settingsProvider3 = new e.a.b.a.f.c.i0(sceneUnitsProvider);
@@ -725,7 +725,7 @@ public final class AppComponent2 implements AppComponent {
                         analyticsTrackerProvider);
         tutorialStoreProvider2 = new e.a.b.a.a.c.l_2((Provider) applicationProvider);
         binding = new e.a.b.a.a.a.g.b.q_2(tutorialStoreProvider2);
-        weatherSceneProvider2 = binding instanceof k.b.a ? binding : new k.b.a(binding);
+        weatherSceneProvider2 = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
     }
 
     /**
@@ -736,7 +736,7 @@ public final class AppComponent2 implements AppComponent {
      * app.eventLogger.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         App app = (App) instance;
         app.androidInjector = dispatchingAndroidInjector();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(application);
@@ -1010,12 +1010,12 @@ public final class AppComponent2 implements AppComponent {
      * requireNonNull, while an instance of another class fails the cast with ClassCastException.
      * The factories below follow the same pattern.
      */
-    public final class DetailActivityInjectorFactory implements k.a.a.a_2 {
+    public final class DetailActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public DetailActivityInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             DetailActivity activity = (DetailActivity) instance;
             Objects.requireNonNull(activity);
             return new DetailActivityInjector(activity, null);
@@ -1027,7 +1027,7 @@ public final class AppComponent2 implements AppComponent {
      * the component's, and a() hands two of them to the activity as Providers rather than as built
      * presenters.
      */
-    public final class DetailActivityInjector implements k.a.a {
+    public final class DetailActivityInjector implements dagger.android.AndroidInjector {
         public Provider<j0> widgetForecastProvider;
         public Provider<e.a.b.a.g.b.t0> storeUseCaseProvider;
         public Provider<e.a.a.a.b.e.x.u> scenesInteractorProvider;
@@ -1154,7 +1154,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // The cast throws ClassCastException for anything but a DetailActivity.
             DetailActivity activity = (DetailActivity) instance;
             activity.androidInjector = dispatchingAndroidInjector();
@@ -1167,7 +1167,7 @@ public final class AppComponent2 implements AppComponent {
             // The scene picker is built exactly as in ScenesActivityInjector.a(); keep the two in
             // step. The two newGeocodingService() calls give two separate q1.g objects: one goes
             // straight to the interactor, the other only into the p1.d filter.
-            m.a.u scheduler = e.a.b.f.g.a();
+            io.reactivex.Scheduler scheduler = e.a.b.f.g.a();
             e.a.b.a.g.b.q1.g geocodingService = newGeocodingService();
             s0 sceneRepo = weatherSceneRepoProvider.get();
             e.a.b.a.g.b.q1.g filterGeocodingService = newGeocodingService();
@@ -1187,12 +1187,12 @@ public final class AppComponent2 implements AppComponent {
         }
     }
 
-    public final class FcmServiceInjectorFactory implements k.a.a.a_2 {
+    public final class FcmServiceInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public FcmServiceInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             FCMService service = (FCMService) instance;
             Objects.requireNonNull(service);
             return new FcmServiceInjector(service);
@@ -1202,12 +1202,12 @@ public final class AppComponent2 implements AppComponent {
     /**
      * Keeps no providers. Every call to a() builds all of the service's collaborators anew.
      */
-    public final class FcmServiceInjector implements k.a.a {
+    public final class FcmServiceInjector implements dagger.android.AndroidInjector {
         public FcmServiceInjector(FCMService service) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             FCMService service = (FCMService) instance;
             service.notificationMessageMapper = new e.a.b.a.f.a.g(e.a.a.b.a.a());
             service.notificationPrefsMapper =
@@ -1236,7 +1236,7 @@ public final class AppComponent2 implements AppComponent {
      * Built per WeatherSourceActivity. Because the class is an inner class, it reads the
      * component's providers through AppComponent2.this.
      */
-    public final class WeatherSourceActivityInjector implements k.a.a {
+    public final class WeatherSourceActivityInjector implements dagger.android.AndroidInjector {
         public Provider<e.a.a.a.b.e.x.g0> weatherSourcesProvider;
         public Provider<e.a.b.a.a.a.m.o_2> interactorProvider;
         public Provider<e.a.b.a.a.c.o_2> resourceMapperProvider;
@@ -1258,7 +1258,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             WeatherSourceActivity activity = (WeatherSourceActivity) instance;
             activity.androidInjector = dispatchingAndroidInjector();
             activity.analytics = AppComponent2.this.notificationsDbProvider.get();
@@ -1272,12 +1272,12 @@ public final class AppComponent2 implements AppComponent {
      * Sets the same four fields as the Settings, NotificationConfig and WidgetConfigWithForecast
      * injectors and, unlike those with per-screen graphs, no presenterProvider.
      */
-    public final class WidgetConfigActivityInjector implements k.a.a {
+    public final class WidgetConfigActivityInjector implements dagger.android.AndroidInjector {
         public WidgetConfigActivityInjector(WidgetConfigActivity activity) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             WidgetConfigActivity activity = (WidgetConfigActivity) instance;
             activity.androidInjector = dispatchingAndroidInjector();
             activity.analytics = AppComponent2.this.notificationsDbProvider.get();
@@ -1286,24 +1286,24 @@ public final class AppComponent2 implements AppComponent {
         }
     }
 
-    public final class WeatherSourceActivityInjectorFactory implements k.a.a.a_2 {
+    public final class WeatherSourceActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public WeatherSourceActivityInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             WeatherSourceActivity activity = (WeatherSourceActivity) instance;
             Objects.requireNonNull(activity);
             return new WeatherSourceActivityInjector(activity, null);
         }
     }
 
-    public final class NotificationConfigActivityInjector implements k.a.a {
+    public final class NotificationConfigActivityInjector implements dagger.android.AndroidInjector {
         public NotificationConfigActivityInjector(NotificationConfigActivity activity) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             NotificationConfigActivity activity = (NotificationConfigActivity) instance;
             activity.androidInjector = dispatchingAndroidInjector();
             activity.analytics = notificationsDbProvider.get();
@@ -1312,12 +1312,12 @@ public final class AppComponent2 implements AppComponent {
         }
     }
 
-    public final class NotificationConfigActivityInjectorFactory implements k.a.a.a_2 {
+    public final class NotificationConfigActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public NotificationConfigActivityInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             NotificationConfigActivity activity = (NotificationConfigActivity) instance;
             Objects.requireNonNull(activity);
             return new NotificationConfigActivityInjector(activity);
@@ -1328,7 +1328,7 @@ public final class AppComponent2 implements AppComponent {
      * Locals are used so that the presenter is built from the same provider objects that are
      * stored in the fields.
      */
-    public final class NotificationsActivityInjector implements k.a.a {
+    public final class NotificationsActivityInjector implements dagger.android.AndroidInjector {
         public Provider<j1> remoteConfigInteractorProvider;
         public Provider<e.a.b.a.a.a.j.q_2> interactorProvider;
         public Provider<e.a.b.a.a.a.j.b> mapperProvider;
@@ -1355,7 +1355,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             e.a.b.a.a.a.j.e_2 screen = (e.a.b.a.a.a.j.e_2) instance;
             screen.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
             screen.presenterProvider = presenterProvider;
@@ -1364,12 +1364,12 @@ public final class AppComponent2 implements AppComponent {
         }
     }
 
-    public final class NotificationsActivityInjectorFactory implements k.a.a.a_2 {
+    public final class NotificationsActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public NotificationsActivityInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             e.a.b.a.a.a.j.e_2 screen = (e.a.b.a.a.a.j.e_2) instance;
             Objects.requireNonNull(screen);
             return new NotificationsActivityInjector(screen, null);
@@ -1380,7 +1380,7 @@ public final class AppComponent2 implements AppComponent {
      * Built around the screen handed to the factory. a() does not rebind instanceProvider, so an
      * injector belongs to that one screen.
      */
-    public final class NotificationActivityInjector implements k.a.a {
+    public final class NotificationActivityInjector implements dagger.android.AndroidInjector {
         public Provider<e.a.b.a.a.a.a.a.p_2> alarmInteractorProvider;
         public Provider<e.a.b.a.a.a.a.a.a> instanceProvider;
         public Provider<e.a.b.a.a.a.a.a.a.b> screenArgsProvider;
@@ -1389,7 +1389,7 @@ public final class AppComponent2 implements AppComponent {
 
         public NotificationActivityInjector(e.a.b.a.a.a.a.a.a screen, e.a.b.f.n_2 marker) {
             alarmInteractorProvider = new e.a.b.a.a.a.a.a.q_2(AppComponent2.this.alarmProvider);
-            instanceProvider = new k.b.b(screen);
+            instanceProvider = new dagger.internal.InstanceFactory(screen);
             screenArgsProvider = new e.a.b.a.a.a.a.a.h(instanceProvider);
             mapperProvider = new e.a.b.a.a.a.a.a.d(AppComponent2.this.tutorialStoreProvider);
             presenterProvider =
@@ -1398,43 +1398,43 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             e.a.b.a.a.a.a.a.a screen = (e.a.b.a.a.a.a.a.a) instance;
             screen.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
             screen.presenterProvider = presenterProvider;
         }
     }
 
-    public final class NotificationActivityInjectorFactory implements k.a.a.a_2 {
+    public final class NotificationActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public NotificationActivityInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             e.a.b.a.a.a.a.a.a screen = (e.a.b.a.a.a.a.a.a) instance;
             Objects.requireNonNull(screen);
             return new NotificationActivityInjector(screen, null);
         }
     }
 
-    public final class WidgetConfigActivityInjectorFactory implements k.a.a.a_2 {
+    public final class WidgetConfigActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public WidgetConfigActivityInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             WidgetConfigActivity activity = (WidgetConfigActivity) instance;
             Objects.requireNonNull(activity);
             return new WidgetConfigActivityInjector(activity);
         }
     }
 
-    public final class WidgetConfigWithForecastActivityInjector implements k.a.a {
+    public final class WidgetConfigWithForecastActivityInjector implements dagger.android.AndroidInjector {
         public WidgetConfigWithForecastActivityInjector(WidgetConfigWithForecastActivity activity) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             WidgetConfigWithForecastActivity activity = (WidgetConfigWithForecastActivity) instance;
             activity.androidInjector = dispatchingAndroidInjector();
             activity.analytics = notificationsDbProvider.get();
@@ -1443,24 +1443,24 @@ public final class AppComponent2 implements AppComponent {
         }
     }
 
-    public final class WidgetConfigWithForecastActivityInjectorFactory implements k.a.a.a_2 {
+    public final class WidgetConfigWithForecastActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public WidgetConfigWithForecastActivityInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             WidgetConfigWithForecastActivity activity = (WidgetConfigWithForecastActivity) instance;
             Objects.requireNonNull(activity);
             return new WidgetConfigWithForecastActivityInjector(activity);
         }
     }
 
-    public final class SettingsActivityInjector implements k.a.a {
+    public final class SettingsActivityInjector implements dagger.android.AndroidInjector {
         public SettingsActivityInjector(SettingsActivity activity) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             SettingsActivity activity = (SettingsActivity) instance;
             activity.androidInjector = dispatchingAndroidInjector();
             activity.analytics = notificationsDbProvider.get();
@@ -1469,19 +1469,19 @@ public final class AppComponent2 implements AppComponent {
         }
     }
 
-    public final class SettingsActivityInjectorFactory implements k.a.a.a_2 {
+    public final class SettingsActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public SettingsActivityInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             SettingsActivity activity = (SettingsActivity) instance;
             Objects.requireNonNull(activity);
             return new SettingsActivityInjector(activity);
         }
     }
 
-    public final class ScenesActivityInjector implements k.a.a {
+    public final class ScenesActivityInjector implements dagger.android.AndroidInjector {
         public Provider<e.a.b.a.f.c.l0> sceneSourceProvider;
         public Provider<e.a.b.a.g.b.q1.c> sceneServiceProvider;
         public Provider<e.a.b.a.g.b.s_2> sceneListProvider;
@@ -1511,7 +1511,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ScenesActivity activity = (ScenesActivity) instance;
             activity.androidInjector = dispatchingAndroidInjector();
             activity.analytics = notificationsDbProvider.get();
@@ -1521,7 +1521,7 @@ public final class AppComponent2 implements AppComponent {
             activity.timeHelper = new e.a.b.d.c();
             // Identical to the picker setup in DetailActivityInjector.a(), including the two
             // separate q1.g objects and two analytics wrappers.
-            m.a.u scheduler = e.a.b.f.g.a();
+            io.reactivex.Scheduler scheduler = e.a.b.f.g.a();
             e.a.b.a.g.b.q1.g geocodingService = newGeocodingService();
             s0 sceneRepo = AppComponent2.this.weatherSceneRepoProvider.get();
             e.a.b.a.g.b.q1.g filterGeocodingService = newGeocodingService();
@@ -1539,12 +1539,12 @@ public final class AppComponent2 implements AppComponent {
         }
     }
 
-    public final class ScenesActivityInjectorFactory implements k.a.a.a_2 {
+    public final class ScenesActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public ScenesActivityInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             ScenesActivity activity = (ScenesActivity) instance;
             Objects.requireNonNull(activity);
             return new ScenesActivityInjector(activity, null);
@@ -1554,30 +1554,30 @@ public final class AppComponent2 implements AppComponent {
     /**
      * Sets only mainNotification, taken from the wrapped weatherSceneProvider2.
      */
-    public final class MainNotificationServiceInjector implements k.a.a {
+    public final class MainNotificationServiceInjector implements dagger.android.AndroidInjector {
         public MainNotificationServiceInjector(MainNotificationService service) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             MainNotificationService service = (MainNotificationService) instance;
             service.mainNotification = weatherSceneProvider2.get();
         }
     }
 
-    public final class MainNotificationServiceInjectorFactory implements k.a.a.a_2 {
+    public final class MainNotificationServiceInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public MainNotificationServiceInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             MainNotificationService service = (MainNotificationService) instance;
             Objects.requireNonNull(service);
             return new MainNotificationServiceInjector(service);
         }
     }
 
-    public final class LocationActivityInjector implements k.a.a {
+    public final class LocationActivityInjector implements dagger.android.AndroidInjector {
         public Provider<e.a.b.a.g.b.o1.e_2> locationCacheProvider;
         public Provider<e.a.a.a.a.a.q_2> geocoderInteractorProvider;
         public Provider<e.a.a.a.b.e.u.d> geocoderUseCaseProvider;
@@ -1612,13 +1612,13 @@ public final class AppComponent2 implements AppComponent {
 
             this.mapperProvider = new e.a.b.a.a.a.f.f(AppComponent2.this.tutorialStoreProvider);
 
-            this.activityProvider = new k.b.b(activity);
+            this.activityProvider = new dagger.internal.InstanceFactory(activity);
             this.callbackProvider = new e.a.b.a.a.a.f.b(this.activityProvider);
             this.presenterProvider = new e.a.b.a.a.a.f.s0(e.a.b.f.g.a.a, this.interactorProvider, this.mapperProvider, this.callbackProvider);
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             LocationActivity activity = (LocationActivity) instance;
             activity.androidInjector = dispatchingAndroidInjector();
             activity.analytics = notificationsDbProvider.get();
@@ -1628,31 +1628,31 @@ public final class AppComponent2 implements AppComponent {
         }
     }
 
-    public final class LocationActivityInjectorFactory implements k.a.a.a_2 {
+    public final class LocationActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public LocationActivityInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             LocationActivity activity = (LocationActivity) instance;
             Objects.requireNonNull(activity);
             return new LocationActivityInjector(activity, null);
         }
     }
 
-    public final class NorviVikActivityInjectorFactory implements k.a.a.a_2 {
+    public final class NorviVikActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public NorviVikActivityInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             NorviVikActivity activity = (NorviVikActivity) instance;
             Objects.requireNonNull(activity);
             return new NorviVikActivityInjector(activity, null);
         }
     }
 
-    public final class NorviVikActivityInjector implements k.a.a {
+    public final class NorviVikActivityInjector implements dagger.android.AndroidInjector {
         public Provider<w0> interactorProvider;
         public Provider<e.a.b.a.a.a.k.a.f> mapperProvider;
         public Provider<e.a.b.a.a.a.k.a.c> presenterProvider;
@@ -1675,7 +1675,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             NorviVikActivity activity = (NorviVikActivity) instance;
             activity.androidInjector = dispatchingAndroidInjector();
             activity.analytics = notificationsDbProvider.get();
@@ -1689,12 +1689,12 @@ public final class AppComponent2 implements AppComponent {
      * Every injection builds a whole new preferences graph through graphicServicePreferences() and
      * a new notification store, so no two GraphicService instances share them.
      */
-    public final class GraphicServiceInjector implements k.a.a {
+    public final class GraphicServiceInjector implements dagger.android.AndroidInjector {
         public GraphicServiceInjector(GraphicService service) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             GraphicService service = (GraphicService) instance;
             service.preferences = graphicServicePreferences();
             e.a.b.a.a.g.a detailDisposable =
@@ -1714,12 +1714,12 @@ public final class AppComponent2 implements AppComponent {
         }
     }
 
-    public final class GraphicServiceInjectorFactory implements k.a.a.a_2 {
+    public final class GraphicServiceInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public GraphicServiceInjectorFactory(e.a.b.f.n_2 marker) {
         }
 
         @Override
-        public k.a.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             GraphicService service = (GraphicService) instance;
             Objects.requireNonNull(service);
             return new GraphicServiceInjector(service);

@@ -1,6 +1,6 @@
 package app.di;
 
-public class AppComponentProviderFactory implements n.a.a<Object> {
+public class AppComponentProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public AppComponentProviderFactory(AppComponent2 component) {

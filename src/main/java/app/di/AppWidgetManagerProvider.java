@@ -5,11 +5,11 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class AppWidgetManagerProvider implements n.a.a {
+public final class AppWidgetManagerProvider implements javax.inject.Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public AppWidgetManagerProvider(n.a.a<Context> contextProvider) {
+    public AppWidgetManagerProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public class AppWidgetManagerProviderFactory implements n.a.a<Object> {
+public class AppWidgetManagerProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public AppWidgetManagerProviderFactory(AppComponent2 component) {

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class CacheProvider implements n.a.a {
+public final class CacheProvider implements javax.inject.Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public CacheProvider(n.a.a<Context> contextProvider) {
+    public CacheProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -31,7 +31,7 @@ public final class CacheProvider implements n.a.a {
             }
             component = e.g.a.c.a.a_4;
         }
-        e.g.a.d.a.a.b cache = component.f.a();
+        com.google.android.play.core.appupdate.AppUpdateManager cache = component.f.a();
         // A null cache fails here with NullPointerException.
         Objects.requireNonNull(cache, "Cannot return null from a non-@Nullable @Provides method");
         return cache;

@@ -1,6 +1,6 @@
 package app.di;
 
-public class ClockProviderFactory implements n.a.a<Object> {
+public class ClockProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public ClockProviderFactory(AppComponent2 component) {

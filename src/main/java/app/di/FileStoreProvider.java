@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.weather.cache.FileStorage;
 
-public final class FileStoreProvider implements n.a.a {
+public final class FileStoreProvider implements javax.inject.Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public FileStoreProvider(n.a.a<Context> contextProvider) {
+    public FileStoreProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

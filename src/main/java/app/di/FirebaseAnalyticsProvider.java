@@ -6,11 +6,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
 
-public final class FirebaseAnalyticsProvider implements n.a.a {
+public final class FirebaseAnalyticsProvider implements javax.inject.Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public FirebaseAnalyticsProvider(n.a.a<Context> contextProvider) {
+    public FirebaseAnalyticsProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

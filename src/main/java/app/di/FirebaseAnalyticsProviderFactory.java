@@ -1,6 +1,6 @@
 package app.di;
 
-public class FirebaseAnalyticsProviderFactory implements n.a.a<Object> {
+public class FirebaseAnalyticsProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public FirebaseAnalyticsProviderFactory(AppComponent2 component) {

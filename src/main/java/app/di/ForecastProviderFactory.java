@@ -1,6 +1,6 @@
 package app.di;
 
-public class ForecastProviderFactory implements n.a.a<Object> {
+public class ForecastProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public ForecastProviderFactory(AppComponent2 component) {

@@ -5,11 +5,11 @@ import android.location.Geocoder;
 
 import java.util.Locale;
 
-public final class GeocoderProvider implements n.a.a {
+public final class GeocoderProvider implements javax.inject.Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public GeocoderProvider(n.a.a<Context> contextProvider) {
+    public GeocoderProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

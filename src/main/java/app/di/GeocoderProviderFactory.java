@@ -1,6 +1,6 @@
 package app.di;
 
-public class GeocoderProviderFactory implements n.a.a<Object> {
+public class GeocoderProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public GeocoderProviderFactory(AppComponent2 component) {

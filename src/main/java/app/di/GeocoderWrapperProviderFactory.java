@@ -1,6 +1,6 @@
 package app.di;
 
-public class GeocoderWrapperProviderFactory implements n.a.a<Object> {
+public class GeocoderWrapperProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public GeocoderWrapperProviderFactory(AppComponent2 component) {

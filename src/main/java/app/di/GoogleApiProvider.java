@@ -2,11 +2,11 @@ package app.di;
 
 import android.content.Context;
 
-public final class GoogleApiProvider implements n.a.a {
+public final class GoogleApiProvider implements javax.inject.Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public GoogleApiProvider(n.a.a<Context> contextProvider) {
+    public GoogleApiProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -14,9 +14,9 @@ public final class GoogleApiProvider implements n.a.a {
     public Object get() {
         Context context = contextProvider.get();
         // Static read that initializes the API holder class
-        e.g.a.b.d.k.a.g<e.g.a.b.g.g.o_2> api = e.g.a.b.h.c.a;
+        com.google.android.gms.common.api.Api.ClientKey<e.g.a.b.g.g.o_2> api = com.google.android.gms.location.LocationServices.a;
         // A new instance is built on every call from the provided context as given, not from its
         // application context.
-        return new e.g.a.b.h.a(context);
+        return new com.google.android.gms.location.FusedLocationProviderClient(context);
     }
 }

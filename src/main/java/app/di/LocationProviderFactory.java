@@ -1,6 +1,6 @@
 package app.di;
 
-public class LocationProviderFactory implements n.a.a<Object> {
+public class LocationProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public LocationProviderFactory(AppComponent2 component) {

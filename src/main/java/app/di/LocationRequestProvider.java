@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.android.gms.location.LocationRequest;
 
-public final class LocationRequestProvider implements n.a.a {
+public final class LocationRequestProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {

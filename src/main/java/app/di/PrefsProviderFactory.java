@@ -1,6 +1,6 @@
 package app.di;
 
-public class PrefsProviderFactory implements n.a.a<Object> {
+public class PrefsProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public PrefsProviderFactory(AppComponent2 component) {

@@ -2,16 +2,16 @@ package app.di;
 
 import java.util.Objects;
 
-public final class SchedulerProvider implements n.a.a {
+public final class SchedulerProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
         return mainScheduler();
     }
 
-    public static m.a.u mainScheduler() {
+    public static io.reactivex.Scheduler mainScheduler() {
         // Reads the static field on every call and throws NullPointerException while it is null.
-        m.a.u scheduler = m.a.z.a.a.a_4;
+        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.MAIN_THREAD;
         Objects.requireNonNull(scheduler, "scheduler == null");
         return scheduler;
     }

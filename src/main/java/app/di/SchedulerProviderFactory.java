@@ -1,6 +1,6 @@
 package app.di;
 
-public class SchedulerProviderFactory implements n.a.a<Object> {
+public class SchedulerProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public SchedulerProviderFactory(AppComponent2 component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class SettingsProviderFactory implements n.a.a<Object> {
+public class SettingsProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public SettingsProviderFactory(AppComponent2 component) {

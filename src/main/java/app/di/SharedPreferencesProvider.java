@@ -6,11 +6,11 @@ import android.preference.PreferenceManager;
 
 import java.util.Objects;
 
-public final class SharedPreferencesProvider implements n.a.a {
+public final class SharedPreferencesProvider implements javax.inject.Provider {
 
-    public final n.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public SharedPreferencesProvider(n.a.a<Context> contextProvider) {
+    public SharedPreferencesProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

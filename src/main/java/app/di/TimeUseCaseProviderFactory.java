@@ -1,6 +1,6 @@
 package app.di;
 
-public class TimeUseCaseProviderFactory implements n.a.a<Object> {
+public class TimeUseCaseProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public TimeUseCaseProviderFactory(AppComponent2 component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class WeatherProviderFactory implements n.a.a<Object> {
+public class WeatherProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public WeatherProviderFactory(AppComponent2 component) {

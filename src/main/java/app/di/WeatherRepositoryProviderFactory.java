@@ -1,6 +1,6 @@
 package app.di;
 
-public class WeatherRepositoryProviderFactory implements n.a.a<Object> {
+public class WeatherRepositoryProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent2 component;
 
     public WeatherRepositoryProviderFactory(AppComponent2 component) {

@@ -1,7 +1,7 @@
 package app.error;
 
-import o.p.c.DefaultConstructorMarker;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorReporting {
     public static final Companion Companion = new Companion(null);
@@ -14,7 +14,7 @@ public final class ErrorReporting {
     }
 
     public static final void report(Throwable error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // No message is passed, so every ErrorReporter must accept a null message.
         reporter.report(error, (String) null);
     }

@@ -1,8 +1,8 @@
 package app.error;
 
-import j.p.m_2;
+import com.badlogic.gdx.Gdx;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both methods pass the fixed tag "GdxLogReporter" to m_2.c_3.
@@ -11,13 +11,13 @@ public final class GdxLogReporter implements ErrorReporter {
 
     @Override
     public void log(String message) {
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         m_2.c_3.K("GdxLogReporter", message);
     }
 
     @Override
     public void report(Throwable error, String message) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         m_2.c_3.c0("GdxLogReporter", message, error);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Passes items and errors to ObserverCallbacks. If a callback throws, the error is reported and
  * then rethrown.
  */
-public final class CallbackObserver implements m.a.t_2 {
+public final class CallbackObserver implements io.reactivex.Observer {
 
     public final ObserverCallbacks callbacks;
 
@@ -20,7 +20,7 @@ public final class CallbackObserver implements m.a.t_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         try {
             // Completion only checks that callbacks is set. No callback is invoked.
             Objects.requireNonNull(callbacks);
@@ -32,7 +32,7 @@ public final class CallbackObserver implements m.a.t_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         Function1<Throwable, Unit> onError = callbacks.onError;
         // If onError is null, the error is not reported at all.
         if (onError != null) {
@@ -47,7 +47,7 @@ public final class CallbackObserver implements m.a.t_2 {
     }
 
     @Override
-    public void c(m.a.a0.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         try {
             // This does the same null check on subscription. The handle d is not kept.
             Objects.requireNonNull(callbacks);
@@ -59,7 +59,7 @@ public final class CallbackObserver implements m.a.t_2 {
     }
 
     @Override
-    public void d(Object p1) {
+    public void onNext(Object p1) {
         try {
             Function1<Object, Unit> onNext = callbacks.onNext;
             // While onNext is null, items are ignored.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Passes success and error to SingleCallbacks. If a callback throws, the error is reported and
  * then rethrown to the caller.
  */
-public final class CallbackSingleObserver implements m.a.w {
+public final class CallbackSingleObserver implements io.reactivex.SingleObserver {
 
     public final SingleCallbacks callbacks;
 
@@ -20,7 +20,7 @@ public final class CallbackSingleObserver implements m.a.w {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         Function1<Throwable, Unit> onError = callbacks.onError;
         // If onError is null, the error is not reported anywhere.
         if (onError != null) {
@@ -35,7 +35,7 @@ public final class CallbackSingleObserver implements m.a.w {
     }
 
     @Override
-    public void c(m.a.a0.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         try {
             // Subscription only checks that callbacks is set. The handle d is not kept.
             Objects.requireNonNull(callbacks);

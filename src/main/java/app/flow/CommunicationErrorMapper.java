@@ -9,14 +9,14 @@ import retrofit2.HttpException;
 /**
  * It holds no state. Each call builds a new m.a.d0.e.e.f from whichever error is chosen.
  */
-public final class CommunicationErrorMapper<T, R> implements m.a.c0.k_2 {
+public final class CommunicationErrorMapper<T, R> implements io.reactivex.functions.Function {
 
     public static final CommunicationErrorMapper INSTANCE;
 
     @Override
     public Object apply(Object it) {
         Throwable it0 = (Throwable) it;
-        m.a.d0.e.e.f result;
+        io.reactivex.internal.operators.single.SingleError result;
         // unreachable hosts and HTTP failures become a CommunicationException
         if (!(it0 instanceof UnknownHostException) && !(it0 instanceof HttpException)
             ? false
@@ -24,13 +24,13 @@ public final class CommunicationErrorMapper<T, R> implements m.a.c0.k_2 {
             // Only the message carries over. The original Throwable is not passed to the new
             // exception.
             com.velvazo.client.clean.domain.error.CommunicationException communicationException = new com.velvazo.client.clean.domain.error.CommunicationException(it0.getMessage());
-            m.a.d0.b.a.l_2 source = new m.a.d0.b.a.l_2(communicationException);
-            result = new m.a.d0.e.e.f(source);
+            io.reactivex.internal.functions.Functions.JustValue source = new io.reactivex.internal.functions.Functions.JustValue(communicationException);
+            result = new io.reactivex.internal.operators.single.SingleError(source);
         }
         else {
             // Any other error passes through unchanged.
-            m.a.d0.b.a.l_2 source = new m.a.d0.b.a.l_2(it0);
-            result = new m.a.d0.e.e.f(source);
+            io.reactivex.internal.functions.Functions.JustValue source = new io.reactivex.internal.functions.Functions.JustValue(it0);
+            result = new io.reactivex.internal.operators.single.SingleError(source);
         }
         return result;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Passes completion and errors to the callbacks in CompletableCallbacks. If a callback throws, the
  * error is reported and then rethrown, so the caller still sees it.
  */
-public final class CompletableCallbackObserver implements m.a.d {
+public final class CompletableCallbackObserver implements io.reactivex.CompletableObserver {
 
     public final CompletableCallbacks callbacks;
 
@@ -21,7 +21,7 @@ public final class CompletableCallbackObserver implements m.a.d {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         try {
             Function0<Unit> onComplete = callbacks.onComplete;
             // A null onComplete makes completion do nothing.
@@ -34,7 +34,7 @@ public final class CompletableCallbackObserver implements m.a.d {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         Function1<? super Throwable, Unit> onError = callbacks.onError;
         // If onError has been set to null, the error is neither handled nor reported here.
         if (onError != null) {
@@ -49,7 +49,7 @@ public final class CompletableCallbackObserver implements m.a.d {
     }
 
     @Override
-    public void c(m.a.a0.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         try {
             // This only checks that callbacks is set. The handle d is not kept.
             Objects.requireNonNull(callbacks);

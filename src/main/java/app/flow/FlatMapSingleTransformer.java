@@ -21,9 +21,9 @@ public final class FlatMapSingleTransformer<Upstream, Downstream> implements Sin
 
     @Override
     public final SingleSource apply(Single single) {
-        Intrinsics.e(single, "single");
+        Intrinsics.checkNotNullParameter(single, "single");
         // Runs the completable built from the item, then emits the item itself
-        return single.g(item -> {
+        return single.flatMap(item -> {
             // mapper must return a Completable, or this cast throws ClassCastException.
             Completable completable = (Completable) mapper.apply(item);
             Objects.requireNonNull(item, "item is null");

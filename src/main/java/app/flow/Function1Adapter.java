@@ -2,7 +2,7 @@ package app.flow;
 
 import kotlin.jvm.functions.Function1;
 
-public final class Function1Adapter implements m.a.c0.k_2 {
+public final class Function1Adapter implements io.reactivex.functions.Function {
 
     public final Function1 function;
 

@@ -1,14 +1,14 @@
 package app.flow;
 
-public final class OptionalDefaultOperator<T, R> implements m.a.c0.k_2 {
+public final class OptionalDefaultOperator<T, R> implements io.reactivex.functions.Function {
 
     public final boolean flag;
 
     @Override
     public Object apply(Object it) {
-        e.c.a.c optional = (e.c.a.c) it;
+        com.annimon.stream.OptionalBoolean optional = (com.annimon.stream.OptionalBoolean) it;
         // The same flag is passed to a() for every e.c.a.c item.
-        return optional.a(flag);
+        return optional.orElse(flag);
     }
 
     public OptionalDefaultOperator(boolean flag) {

@@ -2,7 +2,7 @@ package app.flow;
 
 import kotlin.jvm.functions.Function1;
 
-public final class OptionalNestedFunction<T, R> implements e.c.a.h.a<T, R> {
+public final class OptionalNestedFunction<T, R> implements com.annimon.stream.function.Function<T, R> {
 
     public final OptionalNestedFunctionMapper owner;
 

@@ -1,14 +1,14 @@
 package app.flow;
 
-public final class OptionalOrElseOperator<T, R> implements m.a.c0.k_2 {
+public final class OptionalOrElseOperator<T, R> implements io.reactivex.functions.Function {
 
     public final Object defaultValue;
 
     @Override
     public Object apply(Object it) {
-        e.c.a.b optional = (e.c.a.b) it;
+        com.annimon.stream.Optional optional = (com.annimon.stream.Optional) it;
         // The same defaultValue reference is passed to e() for every item.
-        return optional.e(defaultValue);
+        return optional.orElse(defaultValue);
     }
 
     public OptionalOrElseOperator(Object defaultValue) {

@@ -1,13 +1,13 @@
 package app.flow;
 
-public final class OptionalPresentFilter<T> implements m.a.c0.l_2 {
+public final class OptionalPresentFilter<T> implements io.reactivex.functions.Predicate {
 
     public static final OptionalPresentFilter INSTANCE;
 
     @Override
-    public boolean e(Object it) {
+    public boolean test(Object it) {
         // Returns b() of the e.c.a.b item. Any other item type throws ClassCastException.
-        return ((e.c.a.b) it).b();
+        return ((com.annimon.stream.Optional) it).isPresent();
     }
 
     static {

@@ -1,13 +1,13 @@
 package app.flow;
 
-public final class OptionalValueMapper<T, R> implements m.a.c0.k_2 {
+public final class OptionalValueMapper<T, R> implements io.reactivex.functions.Function {
 
     public static final OptionalValueMapper INSTANCE;
 
     @Override
     public Object apply(Object it) {
         // Returns f() of each e.c.a.b. Other item types fail with ClassCastException.
-        return ((e.c.a.b) it).f();
+        return ((com.annimon.stream.Optional) it).get();
     }
 
     static {

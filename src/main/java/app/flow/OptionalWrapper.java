@@ -1,13 +1,13 @@
 package app.flow;
 
-public final class OptionalWrapper<T, R> implements m.a.c0.k_2 {
+public final class OptionalWrapper<T, R> implements io.reactivex.functions.Function {
 
     public static final OptionalWrapper INSTANCE;
 
     @Override
     public Object apply(Object it) {
         // Builds a new e.c.a.b per item. It holds no state, so INSTANCE is shared.
-        return new e.c.a.b<>(it);
+        return new com.annimon.stream.Optional<>(it);
     }
 
     static {

@@ -10,12 +10,12 @@ import kotlin.Unit;
  */
 public final class ReactiveValue<T> {
 
-    public final m.a.h0.d<T> subject;
+    public final io.reactivex.subjects.Subject<T> subject;
     public T value;
 
     public ReactiveValue(T value) {
         this.value = value;
-        m.a.h0.d created = m.a.h0.a.F(this.value).E();
+        io.reactivex.subjects.Subject created = io.reactivex.subjects.BehaviorSubject.createDefault(this.value).toSerialized();
         this.subject = created;
     }
 
@@ -23,10 +23,10 @@ public final class ReactiveValue<T> {
         // The field is updated before the push, so code that reads value during the push already
         // sees the new value.
         this.value = value;
-        this.subject.d(value);
+        this.subject.onNext(value);
     }
 
-    public final m.a.b setLater(T value) {
+    public final io.reactivex.Completable setLater(T value) {
         // The Callable calls setValue only when it is invoked, not when setLater returns.
         Callable callable = new Callable<Object>() {
             @Override
@@ -35,14 +35,14 @@ public final class ReactiveValue<T> {
                 return Unit.INSTANCE;
             }
         };
-        m.a.d0.e.a.h completable = new m.a.d0.e.a.h(callable);
+        io.reactivex.internal.operators.completable.CompletableFromCallable completable = new io.reactivex.internal.operators.completable.CompletableFromCallable(callable);
         return completable;
     }
 
-    public final m.a.o_2<T> asObservable() {
-        m.a.h0.d source = this.subject;
+    public final io.reactivex.Observable<T> asObservable() {
+        io.reactivex.subjects.Subject source = this.subject;
         Objects.requireNonNull(source);
-        m.a.d0.e.d.u observable = new m.a.d0.e.d.u<>(source);
-        return (m.a.o_2<T>) observable;
+        io.reactivex.internal.operators.observable.ObservableHide observable = new io.reactivex.internal.operators.observable.ObservableHide<>(source);
+        return (io.reactivex.Observable<T>) observable;
     }
 }

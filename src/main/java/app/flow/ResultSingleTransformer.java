@@ -3,7 +3,7 @@ package app.flow;
 /**
  * It holds no state, so every stream shares the one INSTANCE.
  */
-public final class ResultSingleTransformer<Upstream, Downstream> implements m.a.y {
+public final class ResultSingleTransformer<Upstream, Downstream> implements io.reactivex.SingleTransformer {
 
     public static final ResultSingleTransformer INSTANCE;
 
@@ -12,10 +12,10 @@ public final class ResultSingleTransformer<Upstream, Downstream> implements m.a.
     }
 
     @Override
-    public final m.a.x a(m.a.v upstream) {
+    public final io.reactivex.SingleSource apply(io.reactivex.Single upstream) {
         // Both mappers produce e.c.a.a, so values and errors end up as one result type.
-        m.a.v mapped = upstream.j((m.a.c0.k_2) SingleResultMapper.INSTANCE);
+        io.reactivex.Single mapped = upstream.map((io.reactivex.functions.Function) SingleResultMapper.INSTANCE);
         SingleErrorMapper errorMapper = SingleErrorMapper.INSTANCE;
-        return new m.a.d0.e.e.p_2(mapped, errorMapper, null);
+        return new io.reactivex.internal.operators.single.SingleOnErrorReturn(mapped, errorMapper, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-public final class SingleErrorMapper<T, R> implements m.a.c0.k_2 {
+public final class SingleErrorMapper<T, R> implements io.reactivex.functions.Function {
 
     public static final SingleErrorMapper INSTANCE;
 
@@ -12,6 +12,6 @@ public final class SingleErrorMapper<T, R> implements m.a.c0.k_2 {
     public Object apply(Object it) {
         // Any input that is not a Throwable fails here with ClassCastException.
         Throwable it0 = (Throwable) it;
-        return e.c.a.a.c(it0);
+        return com.annimon.stream.Exceptional.of(it0);
     }
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-public final class SingleResultMapper<T, R> implements m.a.c0.k_2 {
+public final class SingleResultMapper<T, R> implements io.reactivex.functions.Function {
 
     public static final SingleResultMapper INSTANCE;
 
@@ -10,14 +10,14 @@ public final class SingleResultMapper<T, R> implements m.a.c0.k_2 {
 
     @Override
     public Object apply(Object it) {
-        e.c.a.a result;
+        com.annimon.stream.Exceptional result;
         try {
             // If building the wrapper throws, the Throwable is wrapped with e.c.a.a.c and not
             // thrown out of apply.
-            result = new e.c.a.a<>(it, null);
+            result = new com.annimon.stream.Exceptional<>(it, null);
         }
         catch (Throwable exn) {
-            result = e.c.a.a.c(exn);
+            result = com.annimon.stream.Exceptional.of(exn);
         }
         return result;
     }

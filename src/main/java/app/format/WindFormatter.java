@@ -8,13 +8,13 @@ import app.weather.model.units.SpeedUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindFormatter {
     public final StringResources resources;
 
     public WindFormatter(StringResources stringResources) {
-        Intrinsics.e(stringResources, "resourcesDataStore");
+        Intrinsics.checkNotNullParameter(stringResources, "resourcesDataStore");
         this.resources = stringResources;
     }
 
@@ -24,7 +24,7 @@ public final class WindFormatter {
      * km/h.
      */
     public final String formatSpeed(float f, SpeedUnit speedUnit) {
-        Intrinsics.e(speedUnit, "speedUnit");
+        Intrinsics.checkNotNullParameter(speedUnit, "speedUnit");
         int ordinal = speedUnit.ordinal();
         if (ordinal == 0) {
             StringBuilder sb = new StringBuilder();

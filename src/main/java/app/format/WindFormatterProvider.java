@@ -2,7 +2,7 @@ package app.format;
 
 import app.data.settings.StringResources;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new WindFormatter on every get(), passing in the StringResources that the injected

@@ -1,10 +1,10 @@
 package app.graphics;
 
-import e.d.a.n.i_2;
+import com.badlogic.gdx.math.Vector2;
 
 public final class Flags {
 
-    public i_2 state = new i_2();
+    public Vector2 state = new Vector2();
 
     public boolean enabled;
 

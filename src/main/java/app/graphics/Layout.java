@@ -2,12 +2,12 @@ package app.graphics;
 
 import app.config.AppDefaults;
 import app.math.MathUtil;
-import e.d.a.n.i_2;
+import com.badlogic.gdx.math.Vector2;
 
 /** Layout values; positions are derived from AppDefaults. */
 public final class Layout {
 
-    public i_2 positions = new i_2();
+    public Vector2 positions = new Vector2();
 
     // Layout enabled flag
     public boolean enabledFlag = true;

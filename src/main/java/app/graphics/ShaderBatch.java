@@ -4,20 +4,20 @@ import android.opengl.GLES20;
 
 import app.config.AppDefaults;
 import app.math.MathUtil;
-import e.d.a.m.g;
-import e.d.a.m.p.h;
-import e.d.a.m.r.c;
-import e.d.a.m.r.m_2;
-import e.f.a.p_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.esotericsoftware.spine.SkeletonRenderer;
 
-import static e.d.a.m.h.c.RGB565;
-import static e.d.a.m.h.c.RGB888;
+import static com.badlogic.gdx.graphics.Pixmap.Format.RGB565;
+import static com.badlogic.gdx.graphics.Pixmap.Format.RGB888;
 
 /**
  * Polygon batch with a brightness/contrast shader and a reflection shader
  * that is drawn through frame buffers.
  */
-public class ShaderBatch extends h {
+public class ShaderBatch extends PolygonSpriteBatch {
 
     /**
      * These locations stay -1 if the shader fails to compile, and applyUniforms skips any location
@@ -40,23 +40,23 @@ public class ShaderBatch extends h {
     public boolean drawing = false;
     public boolean finished = false;
 
-    public g tint;
+    public OrthographicCamera tint;
 
-    public m_2 shaderProgram;
+    public ShaderProgram shaderProgram;
 
-    public g frameBuffer;
+    public OrthographicCamera frameBuffer;
 
-    public c fboRgb;
-    public c fboRgb565;
-    public m_2 activeShader;
+    public FrameBuffer fboRgb;
+    public FrameBuffer fboRgb565;
+    public ShaderProgram activeShader;
     public final boolean shaderCompiled;
 
-    public p_2 tempBuffer;
+    public SkeletonRenderer tempBuffer;
 
-    public ShaderBatch(int size, g tint) {
+    public ShaderBatch(int size, OrthographicCamera tint) {
         super(size);
 
-        m_2.s = false;
+        ShaderProgram.pedantic = false;
 
         String vertexShader = "attribute vec4 a_position;\n"
                 + "attribute vec4 a_color;\n"
@@ -96,19 +96,19 @@ public class ShaderBatch extends h {
                         + "  gl_FragColor = color;\n"
                         + "}";
 
-        shaderProgram = new m_2(vertexShader, fragmentShader);
-        if (shaderProgram.b) {
-            A(shaderProgram);
-            shaderProgram.s();
-            shaderProgram.I("u_mask", 1);
-            shaderProgram.B();
+        shaderProgram = new ShaderProgram(vertexShader, fragmentShader);
+        if (shaderProgram.isCompiled) {
+            setShader(shaderProgram);
+            shaderProgram.begin();
+            shaderProgram.setUniformi("u_mask", 1);
+            shaderProgram.end();
         } else {
             // A failed compile is only logged; the constructor continues and still creates the
             // frame buffers and the second shader.
-            j.p.m_2.c_3.K("Nimbus ShaderBatch", "Reflection shader is not compiled!" + shaderProgram.E());
+            com.badlogic.gdx.Gdx.app.K("Nimbus ShaderBatch", "Reflection shader is not compiled!" + shaderProgram.getLog());
         }
 
-        frameBuffer = new g();
+        frameBuffer = new OrthographicCamera();
 
         // Unused reads; they make sure AppDefaults is initialized before the fbos are created
         int surfaceWidth = AppDefaults.surfaceWidth;
@@ -157,22 +157,22 @@ public class ShaderBatch extends h {
                         + "  gl_FragColor = color;\n"
                         + "}";
 
-        activeShader = new m_2(vertexShader, fragmentShader);
+        activeShader = new ShaderProgram(vertexShader, fragmentShader);
         // When this is false, all three locations stay -1, so brightness, contrast and brScreen
         // are never set.
-        shaderCompiled = activeShader.b;
+        shaderCompiled = activeShader.isCompiled;
         if (shaderCompiled) {
-            A(activeShader);
-            activeShader.s();
+            setShader(activeShader);
+            activeShader.begin();
             brightnessLocation = activeShader.c.b("brightness", -1);
             contrastLocation = activeShader.c.b("contrast", -1);
             brScreenLocation = activeShader.c.b("brScreen", -1);
-            activeShader.B();
+            activeShader.end();
         } else {
-            j.p.m_2.c_3.K("Nimbus ShaderBatch", "shader is not compiled!" + activeShader.E());
+            com.badlogic.gdx.Gdx.app.K("Nimbus ShaderBatch", "shader is not compiled!" + activeShader.getLog());
         }
 
-        tempBuffer = new p_2();
+        tempBuffer = new SkeletonRenderer();
         this.tint = tint;
     }
 
@@ -180,22 +180,22 @@ public class ShaderBatch extends h {
      * Begins drawing and resets brightness and contrast.
      */
     public void C() {
-        if (g) {
+        if (OrthographicCamera) {
             throw new IllegalStateException("PolygonSpriteBatch.end must be called before begin.");
         }
-        t = 0;
+        renderCalls = 0;
         // Depth writes stay off for everything drawn in this batch.
         GLES20.glDepthMask(false);
 
-        m_2 shader = p;
+        ShaderProgram shader = customShader;
         if (shader != null) {
-            shader.s();
+            shader.begin();
         } else {
-            o.s();
+            shader.begin();
         }
 
-        B();
-        g = true;
+        setupMatrices();
+        OrthographicCamera = true;
 
         // Reset brightness/contrast and push them to the active shader
         brightness = 0;
@@ -208,21 +208,21 @@ public class ShaderBatch extends h {
         // Runs only after clearFrame has set finished. It clears the flag, so a second flush
         // without a new clearFrame does nothing.
         if (finished) {
-            if (g) {
-                w();
+            if (OrthographicCamera) {
+                end();
             }
-            fboRgb565.A();
-            z(tint.f);
+            fboRgb565.end();
+            setProjectionMatrix(tint.combined);
 
-            y(1, 1, 1, 1);
+            setColor(1, 1, 1, 1);
             setBrightnessContrast(0, 1);
 
             finished = false;
 
             {
-                A(activeShader);
-                z(tint.f);
-                y(1, 1, 1, 1);
+                setShader(activeShader);
+                setProjectionMatrix(tint.combined);
+                setColor(1, 1, 1, 1);
                 setBrightnessContrast(0, 1);
 
                 // C() resets brightness to 0 and contrast to 1 and pushes them to activeShader,
@@ -236,32 +236,32 @@ public class ShaderBatch extends h {
     public void createFbos() {
         // If either size is 0 or below, nothing is created and fboRgb and fboRgb565 stay null.
         if (AppDefaults.maxRetries > 0 && AppDefaults.maxHeightDp > 0) {
-            fboRgb = new c(RGB888, AppDefaults.maxRetries, AppDefaults.maxHeightDp, false);
-            fboRgb565 = new c(RGB565, AppDefaults.maxRetries, AppDefaults.maxHeightDp, false);
+            fboRgb = new FrameBuffer(RGB888, AppDefaults.maxRetries, AppDefaults.maxHeightDp, false);
+            fboRgb565 = new FrameBuffer(RGB565, AppDefaults.maxRetries, AppDefaults.maxHeightDp, false);
 
-            frameBuffer.a(true, AppDefaults.maxRetries, AppDefaults.maxHeightDp);
+            frameBuffer.setToOrtho(true, AppDefaults.maxRetries, AppDefaults.maxHeightDp);
         }
     }
 
     public final void applyUniforms() {
         if (brightnessLocation != -1) {
-            m_2 shader = activeShader;
+            ShaderProgram shader = activeShader;
             if (shader != null) {
-                shader.H(brightnessLocation, brightness);
+                shader.setUniformf(brightnessLocation, brightness);
             }
         }
         if (contrastLocation != -1) {
-            m_2 shader = activeShader;
+            ShaderProgram shader = activeShader;
             if (shader != null) {
-                shader.H(contrastLocation, contrast);
+                shader.setUniformf(contrastLocation, contrast);
             }
         }
         if (brScreenLocation != -1) {
-            m_2 shader = activeShader;
+            ShaderProgram shader = activeShader;
             if (shader != null) {
                 // brScreen is read from AppDefaults.scaleFactor on every push; no field here holds
                 // it.
-                shader.H(brScreenLocation, AppDefaults.scaleFactor);
+                shader.setUniformf(brScreenLocation, AppDefaults.scaleFactor);
             }
         }
     }
@@ -274,7 +274,7 @@ public class ShaderBatch extends h {
         }
         // When the values are unchanged or g is false, they are only stored. No flush happens and
         // no uniform is sent until applyUniforms runs, for example from C().
-        if (this.brightness == brightness && this.contrast == contrast || !g) {
+        if (this.brightness == brightness && this.contrast == contrast || !OrthographicCamera) {
             this.brightness = brightness;
             this.contrast = contrast;
             return;
@@ -284,7 +284,7 @@ public class ShaderBatch extends h {
         this.contrast = contrast;
 
         // Flush pending vertices with the old values
-        x();
+        flush();
 
         // Apply shader
         applyUniforms();
@@ -294,20 +294,20 @@ public class ShaderBatch extends h {
 	public void clearFrame() {
 		// finished stays true until flush clears it, so repeated calls within one pass do nothing.
 		if (!finished) {
-			if (g) {
-				w();
+			if (OrthographicCamera) {
+				end();
 			}
 
-			fboRgb565.w();
+			fboRgb565.begin();
 
 			// Only the color buffer is cleared, to fully transparent black; depth is left as it
 			// was.
 			GLES20.glClearColor(0, 0, 0, 0);
 			GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
-			frameBuffer.b();
-			z(frameBuffer.f);
-			y(1, 1, 1, 1);
+			frameBuffer.update();
+			setProjectionMatrix(frameBuffer.combined);
+			setColor(1, 1, 1, 1);
 			setBrightnessContrast(0, 1);
 
 			C();

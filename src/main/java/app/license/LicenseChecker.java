@@ -13,14 +13,14 @@ import app.data.settings.WeatherPreferences;
 import app.error.ErrorReporting;
 import app.reporting.AnalyticsTracker;
 
-import e.g.a.e.a.a;
-import e.g.a.e.a.b;
-import e.g.a.e.a.d;
-import e.g.a.e.a.k_2;
+import com.google.android.vending.licensing.AESObfuscator;
+import com.google.android.vending.licensing.LicenseChecker;
+import com.google.android.vending.licensing.LicenseCheckerCallback;
+import com.google.android.vending.licensing.ServerManagedPolicy;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the licensedVersion preference in step with the reason codes delivered to licenseCallback,
@@ -41,12 +41,12 @@ public final class LicenseChecker {
     @SuppressLint("HardwareIds")
     public final String androidId;
     public final String licenseKey;
-    public final b licenseVerifier;
+    public final com.google.android.vending.licensing.LicenseChecker licenseVerifier;
     /**
      * c and a are handled the same way: both pass the reason code to handleResponse. b only
      * reports the error code and leaves licensedVersion as it was.
      */
-    public final d licenseCallback = new d() {
+    public final LicenseCheckerCallback licenseCallback = new LicenseCheckerCallback() {
         @Override
         public void c(int reason) {
             handleResponse(reason);
@@ -69,10 +69,10 @@ public final class LicenseChecker {
     public boolean unlicensedDetected;
 
     public LicenseChecker(Context context, WeatherTimeCache timeDataStore, WeatherPreferences androidPreferencesDataStore, AnalyticsTracker analytics) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(timeDataStore, "timeDataStore");
-        Intrinsics.e(androidPreferencesDataStore, "androidPreferencesDataStore");
-        Intrinsics.e(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(timeDataStore, "timeDataStore");
+        Intrinsics.checkNotNullParameter(androidPreferencesDataStore, "androidPreferencesDataStore");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.timeDataStore = timeDataStore;
         this.androidPreferencesDataStore = androidPreferencesDataStore;
         this.analytics = analytics;
@@ -82,9 +82,9 @@ public final class LicenseChecker {
         licenseKey = context.getString(R.string.license_key);
 
         // Built last because it takes androidId and licenseKey, which must already be assigned.
-        licenseVerifier = new b(context,
-                new k_2(context,
-                        new a(salt, context.getPackageName(), androidId)),
+        licenseVerifier = new com.google.android.vending.licensing.LicenseChecker(context,
+                new ServerManagedPolicy(context,
+                        new AESObfuscator(salt, context.getPackageName(), androidId)),
                 licenseKey);
     }
 

@@ -10,16 +10,16 @@ import app.reporting.AnalyticsTracker;
  * Builds a new LicenseChecker on every get() call and keeps no cached instance. Each caller
  * therefore gets its own unlicensedDetected flag and its own license_key lookup.
  */
-public final class LicenseCheckerFactory implements n.a.a {
-    public final n.a.a<Context> contextProvider;
-    public final n.a.a<WeatherTimeCache> timeDataStoreProvider;
-    public final n.a.a<WeatherPreferences> androidPreferencesDataStoreProvider;
-    public final n.a.a<AnalyticsTracker> analyticsProvider;
+public final class LicenseCheckerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<WeatherTimeCache> timeDataStoreProvider;
+    public final javax.inject.Provider<WeatherPreferences> androidPreferencesDataStoreProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-    public LicenseCheckerFactory(n.a.a<Context> contextProvider,
-                                 n.a.a<WeatherTimeCache> timeDataStoreProvider,
-                                 n.a.a<WeatherPreferences> androidPreferencesDataStoreProvider,
-                                 n.a.a<AnalyticsTracker> analyticsProvider) {
+    public LicenseCheckerFactory(javax.inject.Provider<Context> contextProvider,
+                                 javax.inject.Provider<WeatherTimeCache> timeDataStoreProvider,
+                                 javax.inject.Provider<WeatherPreferences> androidPreferencesDataStoreProvider,
+                                 javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
         this.contextProvider = contextProvider;
         this.timeDataStoreProvider = timeDataStoreProvider;
         this.androidPreferencesDataStoreProvider = androidPreferencesDataStoreProvider;

@@ -11,7 +11,7 @@ public final class GeocoderHolder {
     public final LocationSource geocoderRepository;
 
     public GeocoderHolder(LocationSource locationGeocoderRepository) {
-        Intrinsics.e(locationGeocoderRepository, "locationGeocoderRepository");
+        Intrinsics.checkNotNullParameter(locationGeocoderRepository, "locationGeocoderRepository");
         this.geocoderRepository = locationGeocoderRepository;
     }
 }

@@ -11,7 +11,7 @@ public final class GpsDataHolder {
     public final LocationProvider gpsDataSource;
 
     public GpsDataHolder(LocationProvider locationProvider) {
-        Intrinsics.e(locationProvider, "gpsDataSource");
+        Intrinsics.checkNotNullParameter(locationProvider, "gpsDataSource");
         this.gpsDataSource = locationProvider;
     }
 }

@@ -38,9 +38,9 @@ public final class SetLocationFromGpsUseCase {
     public final UpdateLocationWithUnitsParams setUserLocationUseCase;
 
     public SetLocationFromGpsUseCase(GpsDataHolder gpsDataHolder, GeocoderHolder geocoderHolder, UpdateLocationWithUnitsParams updateLocationWithUnitsParams) {
-        Intrinsics.e(gpsDataHolder, "getGpsCoordinatesUseCase");
-        Intrinsics.e(geocoderHolder, "decodeGeoCoordinatesUseCase");
-        Intrinsics.e(updateLocationWithUnitsParams, "setUserLocationUseCase");
+        Intrinsics.checkNotNullParameter(gpsDataHolder, "getGpsCoordinatesUseCase");
+        Intrinsics.checkNotNullParameter(geocoderHolder, "decodeGeoCoordinatesUseCase");
+        Intrinsics.checkNotNullParameter(updateLocationWithUnitsParams, "setUserLocationUseCase");
         this.gpsCoordinatesUseCase = gpsDataHolder;
         this.decodeGeoCoordinatesUseCase = geocoderHolder;
         this.setUserLocationUseCase = updateLocationWithUnitsParams;
@@ -58,35 +58,35 @@ public final class SetLocationFromGpsUseCase {
         // Deferring means the location request starts only when the returned Single is subscribed,
         // and starts again on each new subscription.
         SingleDefer deferred = new SingleDefer<>(callable);
-        Intrinsics.d(deferred, "Single.defer {\n         …)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(deferred, "Single.defer {\n         …)\n            }\n        }");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = m.a.g0.a.a_4;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.COMPUTATION;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // If no coordinates arrive within timeoutMs, the Single fails with a timeout error because
         // no fallback is given, so nothing downstream runs.
         Single timeout = new SingleTimeout<>(deferred, timeoutMs, unit, scheduler, null);
-        Intrinsics.d(timeout, "gpsDataSource.getLocatio…s, TimeUnit.MILLISECONDS)");
+        Intrinsics.checkNotNullExpressionValue(timeout, "gpsDataSource.getLocatio…s, TimeUnit.MILLISECONDS)");
         Single decoded = timeout.flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 GeoCoordinates geoCoordinates = (GeoCoordinates) obj;
-                Intrinsics.e(geoCoordinates, "it");
+                Intrinsics.checkNotNullParameter(geoCoordinates, "it");
                 GeocoderHolder geocoderHolder = SetLocationFromGpsUseCase.this.decodeGeoCoordinatesUseCase;
                 Objects.requireNonNull(geocoderHolder);
-                Intrinsics.e(geoCoordinates, "geoCoordinates");
+                Intrinsics.checkNotNullParameter(geoCoordinates, "geoCoordinates");
                 LocationSource locationSource = geocoderHolder.geocoderRepository;
                 Objects.requireNonNull(locationSource);
-                Intrinsics.e(geoCoordinates, "geoCoordinates");
+                Intrinsics.checkNotNullParameter(geoCoordinates, "geoCoordinates");
                 GeocodeCallable geocodeCallable = new GeocodeCallable<>(locationSource, geoCoordinates);
                 // GeoLocationFallback gets the same source and coordinates as the geocode call, so
                 // both paths describe the same position.
                 Single geocoded = new SingleFromCallable<>(geocodeCallable).e(ErrorReporter.INSTANCE).l(new GeoLocationFallback<>(locationSource, geoCoordinates));
-                Intrinsics.d(geocoded, "Single.fromCallable {\n  …dinates(geoCoordinates) }");
+                Intrinsics.checkNotNullExpressionValue(geocoded, "Single.fromCallable {\n  …dinates(geoCoordinates) }");
                 return geocoded;
             }
         });
-        Intrinsics.d(decoded, "getGpsCoordinatesUseCase…ecodeGeoCoordinates(it) }");
+        Intrinsics.checkNotNullExpressionValue(decoded, "getGpsCoordinatesUseCase…ecodeGeoCoordinates(it) }");
         final class SetUserLocationFunction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -98,7 +98,7 @@ public final class SetLocationFromGpsUseCase {
                 // The nearest-location update and the default units both come from this same
                 // Location; the units use its countryCode.
                 Completable completable = setUserLocationUseCase.updateLocationInfoUseCase.execute(new SelectNearestLocationAction(setUserLocationUseCase, location)).c(setUserLocationUseCase.setDefaultUnitsUseCase.setDefaultUnits(location.countryCode));
-                Intrinsics.d(completable, "updateLocationInfoUseCas…ts(location.countryCode))");
+                Intrinsics.checkNotNullExpressionValue(completable, "updateLocationInfoUseCas…ts(location.countryCode))");
                 return completable;
             }
 

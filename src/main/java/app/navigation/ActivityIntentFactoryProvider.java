@@ -1,6 +1,6 @@
 package app.navigation;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class ActivityIntentFactoryProvider implements Provider {
     public final Provider<IntentFactory> provider;

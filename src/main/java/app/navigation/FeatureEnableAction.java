@@ -7,9 +7,9 @@ import app.scene.model.SceneMode;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import m.a.c0.Action;
+import io.reactivex.functions.Action;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureEnableAction implements Action {
     public final SceneMode feature;
@@ -34,12 +34,12 @@ public final class FeatureEnableAction implements Action {
         }
         ReactiveValue<Set<SceneMode>> reactiveValue2 = this.state.enabledFeatures;
         SceneMode sceneMode = this.feature;
-        Intrinsics.e(set, "$this$plus");
+        Intrinsics.checkNotNullParameter(set, "$this$plus");
         LinkedHashSet linkedHashSet = new LinkedHashSet(CollectionUtils.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(sceneMode);
         // Value is assigned before emitting, so subscribers that read value see the new set.
         reactiveValue2.value = linkedHashSet;
-        reactiveValue2.subject.d(linkedHashSet);
+        reactiveValue2.subject.onNext(linkedHashSet);
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentFactory {
     public final Context context;
 
     public IntentFactory(Context context2) {
-        Intrinsics.e(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
     }
 
@@ -19,7 +19,7 @@ public final class IntentFactory {
      * handler. The string must be non-null.
      */
     public final Intent createViewIntent(String str) {
-        Intrinsics.e(str, "uriString");
+        Intrinsics.checkNotNullParameter(str, "uriString");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(str));
         return intent;

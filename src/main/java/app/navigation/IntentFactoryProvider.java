@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.content.Context;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class IntentFactoryProvider implements Provider {
     public final Provider<Context> contextProvider;

@@ -8,7 +8,7 @@ import com.velvazo.livewallpapers.road.R;
 import app.error.ErrorReporting;
 import app.reporting.ToastDisplayer;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Navigator {
     public final ActivityIntentFactory activityIntentFactory;
@@ -17,10 +17,10 @@ public final class Navigator {
     public final ToastDisplayer toastReporter;
 
     public Navigator(Context context2, ReportHolder reportHolder, ActivityIntentFactory activityIntent, ToastDisplayer toastDisplayer) {
-        Intrinsics.e(context2, "appContext");
-        Intrinsics.e(reportHolder, "navigationDispatcher");
+        Intrinsics.checkNotNullParameter(context2, "appContext");
+        Intrinsics.checkNotNullParameter(reportHolder, "navigationDispatcher");
         Intrinsics.e(activityIntent, "activityIntentFactory");
-        Intrinsics.e(toastDisplayer, "toastReporter");
+        Intrinsics.checkNotNullParameter(toastDisplayer, "toastReporter");
         this.context = context2;
         this.dispatcher = reportHolder;
         this.activityIntentFactory = activityIntent;
@@ -33,7 +33,7 @@ public final class Navigator {
      * of being thrown.
      */
     public final void navigate(Screen screen, Object obj) {
-        Intrinsics.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         Context context2 = this.dispatcher.activity;
         Intent createIntent = this.activityIntentFactory.createIntent(screen, this.context, obj);
         if (context2 == null) {
@@ -50,7 +50,7 @@ public final class Navigator {
             return;
         }
         IllegalStateException illegalStateException = new IllegalStateException("Failed to resolve " + screen + " activity for intent " + createIntent);
-        Intrinsics.e(illegalStateException, "error");
+        Intrinsics.checkNotNullParameter(illegalStateException, "error");
         ErrorReporting.Companion.report(illegalStateException, null);
         this.toastReporter.showToast(R.string.error);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.reporting.ToastDisplayer;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class NavigatorProvider implements Provider {
     public final Provider<ActivityIntentFactory> activityIntentFactoryProvider;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class ReportHolderProvider implements Provider {
 

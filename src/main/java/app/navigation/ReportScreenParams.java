@@ -1,6 +1,6 @@
 package app.navigation;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportScreenParams {
     public final String email;
@@ -8,9 +8,9 @@ public final class ReportScreenParams {
     public final String text;
 
     public ReportScreenParams(String str, String str2, String str3) {
-        Intrinsics.e(str, "email");
-        Intrinsics.e(str2, "subject");
-        Intrinsics.e(str3, "text");
+        Intrinsics.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(str2, "subject");
+        Intrinsics.checkNotNullParameter(str3, "text");
         this.email = str;
         this.subject = str2;
         this.text = str3;
@@ -24,7 +24,7 @@ public final class ReportScreenParams {
         if (this != obj) {
             if (obj instanceof ReportScreenParams) {
                 ReportScreenParams reportScreenParams = (ReportScreenParams) obj;
-                if (Intrinsics.a(this.email, reportScreenParams.email) && Intrinsics.a(this.subject, reportScreenParams.subject) && Intrinsics.a(this.text, reportScreenParams.text)) {
+                if (Intrinsics.areEqual(this.email, reportScreenParams.email) && Intrinsics.areEqual(this.subject, reportScreenParams.subject) && Intrinsics.areEqual(this.text, reportScreenParams.text)) {
                     return true;
                 }
             }

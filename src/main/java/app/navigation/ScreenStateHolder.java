@@ -5,13 +5,13 @@ import app.scene.model.SceneMode;
 
 import java.util.Set;
 
-import o.l.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Starts with no enabled features and both flags false.
  */
 public final class ScreenStateHolder {
-    public final ReactiveValue<Set<SceneMode>> enabledFeatures = new ReactiveValue<>(EmptySet.e);
+    public final ReactiveValue<Set<SceneMode>> enabledFeatures = new ReactiveValue<>(EmptySet.INSTANCE);
     public final ReactiveValue<Boolean> isActive = new ReactiveValue<>(Boolean.FALSE);
     public final ReactiveValue<Boolean> isLwp = new ReactiveValue<>(Boolean.FALSE);
 }

@@ -2,10 +2,10 @@ package app.norvivik;
 
 import app.error.ErrorReporting;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless error callback shared through INSTANCE. It passes the throwable to ErrorReporting with
@@ -20,9 +20,9 @@ public final class ErrorHandler extends Lambda implements Function1<Throwable, U
 
     @Override
     public Unit invoke(Throwable throwable) {
-        Intrinsics.e(throwable, "it");
-        Intrinsics.e(throwable, "error");
+        Intrinsics.checkNotNullParameter(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "error");
         ErrorReporting.Companion.report(throwable, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

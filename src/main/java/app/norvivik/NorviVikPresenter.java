@@ -8,11 +8,11 @@ import app.rx.extensions.ExtensionsKt;
 import app.wallpaper.usecase.LaunchCountSaver;
 import app.wallpaper.usecase.PreferencesHolder;
 
-import m.a.Completable;
-import m.a.a0.Disposable;
-import m.a.c0.Consumer;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the free tutorial as shown and opens its dialog, both on first view attach.
@@ -25,8 +25,8 @@ public final class NorviVikPresenter extends DisposablePresenter<NorviVikView> {
     public NorviVikPresenter(
             NorviVikUseCases useCases,
             Navigator router) {
-        Intrinsics.e(useCases, "useCases");
-        Intrinsics.e(router, "router");
+        Intrinsics.checkNotNullParameter(useCases, "useCases");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.useCases = useCases;
         this.router = router;
     }
@@ -40,16 +40,16 @@ public final class NorviVikPresenter extends DisposablePresenter<NorviVikView> {
         // subscription is registered through addDisposable.
         Completable saveCompletable = setLastFreeTutorialShownUseCase.androidPreferencesDataStore.getLaunchCount().r()
                 .h(new LaunchCountSaver<>(setLastFreeTutorialShownUseCase));
-        Intrinsics.d(saveCompletable, "androidPreferencesDataSt…unt(it)\n                }");
-        Completable trackedCompletable = saveCompletable.i(new Consumer() {
+        Intrinsics.checkNotNullExpressionValue(saveCompletable, "androidPreferencesDataSt…unt(it)\n                }");
+        Completable trackedCompletable = saveCompletable.doOnSubscribe(new Consumer() {
             @Override
-            public void a(Object value) {
+            public void accept(Object value) {
                 Disposable disposable = (Disposable) value;
-                Intrinsics.d(disposable, "it");
+                Intrinsics.checkNotNullExpressionValue(disposable, "it");
                 NorviVikPresenter.this.addDisposable(disposable);
             }
         });
-        Intrinsics.d(trackedCompletable, "useCases.setLastFreeTuto…ibe { addDisposable(it) }");
+        Intrinsics.checkNotNullExpressionValue(trackedCompletable, "useCases.setLastFreeTuto…ibe { addDisposable(it) }");
         // Errors are only reported; nothing is shown to the user.
         ExtensionsKt.subscribeBy(trackedCompletable, NorviVikSubscribeBlock.INSTANCE);
 

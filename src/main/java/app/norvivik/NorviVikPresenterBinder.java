@@ -9,8 +9,8 @@ import com.velvazo.livewallpapers.clean.presentation.feature.tutorial.free.Norvi
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.Provider;
-import o.p.c.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects NorviVikActivity to its single presenter. The library gets an instance from
@@ -47,10 +47,10 @@ public class NorviVikPresenterBinder extends PresenterBinder<NorviVikActivity> {
             Provider<NorviVikPresenter> presenterProvider = target.presenterProvider;
             if (presenterProvider != null) {
                 Object obj = presenterProvider.get();
-                Intrinsics.d(obj, "presenterProvider.get()");
+                Intrinsics.checkNotNullExpressionValue(obj, "presenterProvider.get()");
                 return (NorviVikPresenter) obj;
             }
-            Intrinsics.k("presenterProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("presenterProvider");
             throw null;
         }
     }

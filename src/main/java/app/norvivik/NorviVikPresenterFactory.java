@@ -1,6 +1,6 @@
 package app.norvivik;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 import app.navigation.Navigator;
 

@@ -2,10 +2,10 @@ package app.norvivik;
 
 import app.flow.CompletableCallbacks;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Subscribe setup for the launch-count save. It sets only an error callback, so completion
@@ -20,8 +20,8 @@ public final class NorviVikSubscribeBlock extends Lambda implements Function1<Co
 
     @Override
     public Unit invoke(CompletableCallbacks receiver) {
-        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.onError(ErrorHandler.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.norvivik;
 
 import app.wallpaper.usecase.PreferencesHolder;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the one use case the free-tutorial presenter needs, held as a PreferencesHolder.
@@ -11,7 +11,7 @@ public final class NorviVikUseCases {
     public final PreferencesHolder setLastFreeTutorialShownUseCase;
 
     public NorviVikUseCases(PreferencesHolder setLastFreeTutorialShownUseCase) {
-        Intrinsics.e(setLastFreeTutorialShownUseCase, "setLastFreeTutorialShownUseCase");
+        Intrinsics.checkNotNullParameter(setLastFreeTutorialShownUseCase, "setLastFreeTutorialShownUseCase");
         this.setLastFreeTutorialShownUseCase = setLastFreeTutorialShownUseCase;
     }
 }

@@ -7,7 +7,7 @@ import app.anim.Smoother;
 import app.wallpaper.core.engine.environment.config.CameraConfig;
 import app.scene.vo.SceneSizesInfo;
 import app.touch.TouchState;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offset comes only from its own smoother; touch, sizes and config are checked but not read.
@@ -44,9 +44,9 @@ public final class ParallaxModifier implements TranslationModifier {
             CameraConfig cameraConfig,
             float deltaTime
     ) {
-        Intrinsics.e(touchState, "touchState");
-        Intrinsics.e(sceneSizesInfo, "sceneSizesInfo");
-        Intrinsics.e(cameraConfig, "cameraConfig");
+        Intrinsics.checkNotNullParameter(touchState, "touchState");
+        Intrinsics.checkNotNullParameter(sceneSizesInfo, "sceneSizesInfo");
+        Intrinsics.checkNotNullParameter(cameraConfig, "cameraConfig");
         synchronized (lock) {
             return smoother.update(deltaTime);
         }

@@ -6,7 +6,7 @@ import app.wallpaper.core.engine.environment.config.CameraConfig;
 import app.geometry.Percent;
 import app.scene.vo.SceneSizesInfo;
 import app.touch.TouchState;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offset in 0..1 from touch drag with momentum plus optional auto-scroll; a set cameraPosition
@@ -34,9 +34,9 @@ public final class SmootherTranslationModifier implements TranslationModifier {
             CameraConfig cameraConfig,
             float deltaTime
     ) {
-        Intrinsics.e(touchState, "touchState");
-        Intrinsics.e(sceneSizesInfo, "sceneSizesInfo");
-        Intrinsics.e(cameraConfig, "cameraConfig");
+        Intrinsics.checkNotNullParameter(touchState, "touchState");
+        Intrinsics.checkNotNullParameter(sceneSizesInfo, "sceneSizesInfo");
+        Intrinsics.checkNotNullParameter(cameraConfig, "cameraConfig");
         Percent cameraPosition = cameraConfig.cameraPosition;
         // A fixed camera position pins the target and skips drag and auto-scroll, and touch
         // history is not updated while it is set.
@@ -74,7 +74,7 @@ public final class SmootherTranslationModifier implements TranslationModifier {
             } else if (offsetSmoother.target + delta > 1) {
                 powerSmoother.current = 0f;
             }
-            offsetSmoother.target = o.s.d.c(
+            offsetSmoother.target = kotlin.ranges.RangesKt.coerceIn(
                     offsetSmoother.target + delta,
                     0f,
                     1f
@@ -124,7 +124,7 @@ public final class SmootherTranslationModifier implements TranslationModifier {
      * offset seeds offsetSmoother; first makes the first frame record touch without a drag delta.
      */
     public SmootherTranslationModifier(float offset, AutoScrollModifier autoScrollModifier) {
-        Intrinsics.e(autoScrollModifier, "autoScrollModifier");
+        Intrinsics.checkNotNullParameter(autoScrollModifier, "autoScrollModifier");
         this.autoScrollModifier = autoScrollModifier;
         this.offsetSmoother = new Smoother(offset, .1f, 0.0001f);
         this.powerSmoother = new Smoother(0f, 2f, 0f, 4);

@@ -9,9 +9,9 @@ import app.parallax.sensor.AccelerometerModifier;
 import app.parallax.sensor.AccelerometerProvider;
 import app.scene.vo.SceneSizesInfo;
 import app.touch.TouchState;
-import e.d.a.k.a.k_2;
+import com.badlogic.gdx.backends.android.AndroidInput;
 import j.p.Gdx;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses each frame between the touch-driven and parallax modifiers and adds a smoothed
@@ -40,9 +40,9 @@ public final class TranslationCalculator {
             CameraConfig config,
             float deltaTime
     ) {
-        Intrinsics.e(touchState, "touchState");
-        Intrinsics.e(sceneSizesInfo, "sceneSizesInfo");
-        Intrinsics.e(config, "config");
+        Intrinsics.checkNotNullParameter(touchState, "touchState");
+        Intrinsics.checkNotNullParameter(sceneSizesInfo, "sceneSizesInfo");
+        Intrinsics.checkNotNullParameter(config, "config");
         boolean isParallax = active.get();
         boolean parallaxActive = activeModifier instanceof ParallaxModifier;
         boolean parallaxReady = false;
@@ -71,9 +71,9 @@ public final class TranslationCalculator {
             smootherModifier.powerSmoother.target = 0;
             activeModifier = this.smootherModifier;
         }
-        int rotation = ((k_2) Gdx.input).b();
-        float gravityX = ((k_2) Gdx.input).y[0];
-        float gravityY = ((k_2) Gdx.input).y[1];
+        int rotation = ((AndroidInput) Gdx.input).getRotation();
+        float gravityX = ((AndroidInput) Gdx.input).accelerometerValues[0];
+        float gravityY = ((AndroidInput) Gdx.input).accelerometerValues[1];
         // Remaps horizontal gravity to screen space by rotation; any other value, including 0,
         // keeps the raw x.
         switch (rotation) {
@@ -116,10 +116,10 @@ public final class TranslationCalculator {
             SmootherTranslationModifier smootherTranslationModifier,
             ParallaxModifier parallaxTranslationModifier
     ) {
-        Intrinsics.e(accelerometerProvider, "accelerometerProvider");
-        Intrinsics.e(accelerometerModifier, "accelerometerModifier");
-        Intrinsics.e(smootherTranslationModifier, "smootherTranslationModifier");
-        Intrinsics.e(parallaxTranslationModifier, "parallaxTranslationModifier");
+        Intrinsics.checkNotNullParameter(accelerometerProvider, "accelerometerProvider");
+        Intrinsics.checkNotNullParameter(accelerometerModifier, "accelerometerModifier");
+        Intrinsics.checkNotNullParameter(smootherTranslationModifier, "smootherTranslationModifier");
+        Intrinsics.checkNotNullParameter(parallaxTranslationModifier, "parallaxTranslationModifier");
         this.accelerometerProvider = accelerometerProvider;
         this.accelerometerModifier = accelerometerModifier;
         this.smootherModifier = smootherTranslationModifier;

@@ -11,8 +11,8 @@ public final class Permission {
     public final PermissionResult result;
 
     public Permission(String name, PermissionResult result) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.name = name;
         this.result = result;
     }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import j.k.b.r_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.t_2;
+import io.reactivex.Observer;
 
 /**
  * Receives the answer to the permission dialog and passes one Permission per requested name to the
@@ -24,9 +24,9 @@ public final class PermissionFragment extends Fragment {
     public void K0(Bundle bundle) {
         super.K0(bundle);
         this.D = true;
-        r_2 manager = this.u;
+        FragmentManager manager = this.u;
         if (manager != null) {
-            manager.c(this);
+            manager.addRetainedFragment(this);
         } else {
             this.E = true;
         }
@@ -39,8 +39,8 @@ public final class PermissionFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void Z0(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.e(permissions, "permissions");
-        Intrinsics.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Only request code 21 is handled. Other codes are ignored, and so is every result while
         // callback is null.
         if (requestCode == 21) {
@@ -58,7 +58,7 @@ public final class PermissionFragment extends Fragment {
                     results.add(new Permission(name, permissionResult));
                     index = next;
                 }
-                Intrinsics.e(results, "results");
+                Intrinsics.checkNotNullParameter(results, "results");
                 // pendingPermissions is cleared before any subject is told. flushPendingRequests
                 // runs only after every result has been delivered. A result whose name has no
                 // subject is dropped.
@@ -66,9 +66,9 @@ public final class PermissionFragment extends Fragment {
                 Iterator it = results.iterator();
                 while (it.hasNext()) {
                     Permission permission = (Permission) it.next();
-                    t_2 subject = permissionManager.permissionSubjects.get(permission.name);
+                    Observer subject = permissionManager.permissionSubjects.get(permission.name);
                     if (subject != null) {
-                        subject.d(permission);
+                        subject.onNext(permission);
                     }
                 }
                 permissionManager.flushPendingRequests();

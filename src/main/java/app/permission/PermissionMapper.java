@@ -6,13 +6,13 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.c0.k_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a Permission to a completable. GRANTED returns m.a.d0.e.a.e_2.a. Otherwise a
  * PermissionDeniedException naming $source.permissionName is wrapped in m.a.d0.e.a.f.
  */
-public final class PermissionMapper<T, R> implements k_2 {
+public final class PermissionMapper<T, R> implements Function {
     public final PermissionRequest $source;
 
     public PermissionMapper(PermissionRequest permissionRequest) {
@@ -21,10 +21,10 @@ public final class PermissionMapper<T, R> implements k_2 {
 
     @Override
     public Object apply(Object it) {
-        m.a.b completable;
+        io.reactivex.Completable completable;
         PermissionDeniedException permissionDeniedException;
         Permission permission = (Permission) it;
-        Intrinsics.e(permission, "it");
+        Intrinsics.checkNotNullParameter(permission, "it");
         // Branches on ordinal, so reordering PermissionResult would swap these outcomes. 0 is
         // GRANTED, 1 is DENIED and 2 is NEVER_ASK.
         int ordinal = permission.result.ordinal();
@@ -43,9 +43,9 @@ public final class PermissionMapper<T, R> implements k_2 {
                 // Reached only if PermissionResult gains a fourth constant.
                 throw new NoWhenBranchMatchedException();
             }
-            completable = new m.a.d0.e.a.f(permissionDeniedException);
+            completable = new io.reactivex.internal.operators.completable.CompletableError(permissionDeniedException);
         } else {
-            completable = m.a.d0.e.a.e_2.a;
+            completable = io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
         }
         return completable;
     }

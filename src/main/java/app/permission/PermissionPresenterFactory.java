@@ -2,17 +2,17 @@ package app.permission;
 
 import android.content.Context;
 
-import m.a.u;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new PermissionManager on every get(). Each call reads all three providers once.
  */
-public final class PermissionPresenterFactory implements n.a.a {
-    public final n.a.a<Context> contextProvider;
-    public final n.a.a<u> ioSchedulerProvider;
-    public final n.a.a<u> mainSchedulerProvider;
+public final class PermissionPresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<Scheduler> ioSchedulerProvider;
+    public final javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-    public PermissionPresenterFactory(n.a.a<Context> contextProvider, n.a.a<u> ioSchedulerProvider, n.a.a<u> mainSchedulerProvider) {
+    public PermissionPresenterFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Scheduler> ioSchedulerProvider, javax.inject.Provider<Scheduler> mainSchedulerProvider) {
         this.contextProvider = contextProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;

@@ -6,9 +6,9 @@ import com.annimon.stream.Optional;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.c0.k_2;
-import m.a.c0.l_2;
-import m.a.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 /**
  * Observable preference whose stored form is set by a PrefAdapter. The lock belongs to this
@@ -19,7 +19,7 @@ public final class AdapterPrefStore<T> {
     public final Object lock = new Object();
     public final String key;
     public final SharedPreferences preferences;
-    public final o_2<Optional<T>> values;
+    public final Observable<Optional<T>> values;
 
     /**
      * load runs even when the key is absent and its result is then dropped, so an implementation
@@ -31,26 +31,26 @@ public final class AdapterPrefStore<T> {
         void write(String key, T value, SharedPreferences.Editor editor);
     }
 
-    public AdapterPrefStore(SharedPreferences preferences, String key, PrefAdapter<T> adapter, o_2<String> keyChanges) {
-        Intrinsics.e(preferences, "preferences");
-        Intrinsics.e(key, "key");
-        Intrinsics.e(adapter, "adapter");
-        Intrinsics.e(keyChanges, "keyChanges");
+    public AdapterPrefStore(SharedPreferences preferences, String key, PrefAdapter<T> adapter, Observable<String> keyChanges) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(keyChanges, "keyChanges");
         this.preferences = preferences;
         this.key = key;
         this.adapter = adapter;
-        o_2 changes = keyChanges.q(new l_2() {
+        Observable changes = keyChanges.filter(new Predicate() {
             @Override
-            public boolean e(Object obj) {
+            public boolean test(Object obj) {
                 String str = (String) obj;
-                Intrinsics.e(str, "it");
-                return Intrinsics.a(AdapterPrefStore.this.key, str);
+                Intrinsics.checkNotNullParameter(str, "it");
+                return Intrinsics.areEqual(AdapterPrefStore.this.key, str);
             }
-        }).z("<init>");
-        this.values = changes.w(new k_2() {
+        }).startWith("<init>");
+        this.values = changes.map(new Function() {
             @Override
             public Object apply(Object obj) {
-                Intrinsics.e((String) obj, "k");
+                Intrinsics.checkNotNullParameter((String) obj, "k");
                 AdapterPrefStore<T> adapterPrefStore = AdapterPrefStore.this;
                 boolean contains;
                 T load;
@@ -64,20 +64,20 @@ public final class AdapterPrefStore<T> {
                 // A present key whose adapter yields null, e.g. a pair set with no number, still
                 // takes this branch.
                 if (contains) {
-                    optionalValue = Optional.d(load);
-                    Intrinsics.d(optionalValue, "Optional.ofNullable(value)");
+                    optionalValue = Optional.ofNullable(load);
+                    Intrinsics.checkNotNullExpressionValue(optionalValue, "Optional.ofNullable(value)");
                 } else {
-                    optionalValue = Optional.b;
-                    Intrinsics.d(optionalValue, "Optional.empty()");
+                    optionalValue = Optional.EMPTY;
+                    Intrinsics.checkNotNullExpressionValue(optionalValue, "Optional.empty()");
                 }
                 return optionalValue;
             }
         });
     }
 
-    public final o_2<Optional<T>> getValues() {
-        o_2<Optional<T>> valuesStream = this.values;
-        Intrinsics.d(valuesStream, "valuesStream");
+    public final Observable<Optional<T>> getValues() {
+        Observable<Optional<T>> valuesStream = this.values;
+        Intrinsics.checkNotNullExpressionValue(valuesStream, "valuesStream");
         return valuesStream;
     }
 
@@ -90,7 +90,7 @@ public final class AdapterPrefStore<T> {
             SharedPreferences.Editor edit = this.preferences.edit();
             PrefAdapter<T> prefAdapter = this.adapter;
             String prefKey = this.key;
-            Intrinsics.d(edit, "editor");
+            Intrinsics.checkNotNullExpressionValue(edit, "editor");
             prefAdapter.write(prefKey, v, edit);
             edit.apply();
         }

@@ -6,9 +6,9 @@ import com.annimon.stream.OptionalBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.c0.k_2;
-import m.a.c0.l_2;
-import m.a.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 /**
  * Observable boolean preference under one key. The lock belongs to this instance, so it only
@@ -18,27 +18,27 @@ public final class BooleanPrefStore {
     public final Object lock = new Object();
     public final String key;
     public final SharedPreferences preferences;
-    public final o_2<OptionalBoolean> values;
+    public final Observable<OptionalBoolean> values;
 
-    public BooleanPrefStore(SharedPreferences preferences, String key, o_2<String> keyChanges) {
-        Intrinsics.e(preferences, "preferences");
-        Intrinsics.e(key, "key");
-        Intrinsics.e(keyChanges, "keyChanges");
+    public BooleanPrefStore(SharedPreferences preferences, String key, Observable<String> keyChanges) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(keyChanges, "keyChanges");
         this.preferences = preferences;
         this.key = key;
         // Only change events for this store's own key lead to a reread.
-        o_2 changes = keyChanges.q(new l_2() {
+        Observable changes = keyChanges.filter(new Predicate() {
             @Override
-            public boolean e(Object obj) {
+            public boolean test(Object obj) {
                 String str = (String) obj;
-                Intrinsics.e(str, "it");
-                return Intrinsics.a(BooleanPrefStore.this.key, str);
+                Intrinsics.checkNotNullParameter(str, "it");
+                return Intrinsics.areEqual(BooleanPrefStore.this.key, str);
             }
-        }).z("<init>");
-        this.values = changes.w(new k_2() {
+        }).startWith("<init>");
+        this.values = changes.map(new Function() {
             @Override
             public Object apply(Object obj) {
-                Intrinsics.e((String) obj, "k");
+                Intrinsics.checkNotNullParameter((String) obj, "k");
                 BooleanPrefStore booleanPrefStore = BooleanPrefStore.this;
                 boolean contains;
                 boolean value;
@@ -53,19 +53,19 @@ public final class BooleanPrefStore {
                 // contains tells them apart.
                 if (contains) {
                     optionalBoolean = value ? OptionalBoolean.d : OptionalBoolean.e;
-                    Intrinsics.d(optionalBoolean, "OptionalBoolean.of(value)");
+                    Intrinsics.checkNotNullExpressionValue(optionalBoolean, "OptionalBoolean.of(value)");
                 } else {
                     optionalBoolean = OptionalBoolean.c;
-                    Intrinsics.d(optionalBoolean, "OptionalBoolean.empty()");
+                    Intrinsics.checkNotNullExpressionValue(optionalBoolean, "OptionalBoolean.empty()");
                 }
                 return optionalBoolean;
             }
         });
     }
 
-    public final o_2<OptionalBoolean> getValues() {
-        o_2<OptionalBoolean> valuesStream = this.values;
-        Intrinsics.d(valuesStream, "valuesStream");
+    public final Observable<OptionalBoolean> getValues() {
+        Observable<OptionalBoolean> valuesStream = this.values;
+        Intrinsics.checkNotNullExpressionValue(valuesStream, "valuesStream");
         return valuesStream;
     }
 

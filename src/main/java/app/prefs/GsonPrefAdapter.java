@@ -17,23 +17,23 @@ public final class GsonPrefAdapter<T> implements AdapterPrefStore.PrefAdapter<T>
     public final Type type;
 
     public GsonPrefAdapter(Gson gson, Type type) {
-        Intrinsics.e(gson, "gson");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.gson = gson;
         this.type = type;
     }
 
     @Override
     public void write(String key, T value, SharedPreferences.Editor editor) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(editor, "editor");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(editor, "editor");
         editor.putString(key, this.gson.toJson(value));
     }
 
     @Override
     public T load(String key, SharedPreferences preferences) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         // This also runs for a missing key, and Gson is then given an empty string.
         String s = preferences.getString(key, "");
         return this.gson.fromJson(s, this.type);

@@ -6,42 +6,42 @@ import com.annimon.stream.OptionalInt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.c0.k_2;
-import m.a.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * One int preference per id under the key keyPrefix + id, e.g. "limit_" + "3" gives "limit_3". All
  * ids share one lock.
  */
 public final class IntKeyedPrefStore {
-    public final o_2<String> keyChanges;
+    public final Observable<String> keyChanges;
     public final String keyPrefix;
     public final Object lock = new Object();
     public final SharedPreferences preferences;
 
-    public IntKeyedPrefStore(SharedPreferences preferences, String keyPrefix, o_2<String> keyChanges) {
-        Intrinsics.e(preferences, "preferences");
-        Intrinsics.e(keyPrefix, "keyPrefix");
-        Intrinsics.e(keyChanges, "keyChanges");
+    public IntKeyedPrefStore(SharedPreferences preferences, String keyPrefix, Observable<String> keyChanges) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(keyPrefix, "keyPrefix");
+        Intrinsics.checkNotNullParameter(keyChanges, "keyChanges");
         this.preferences = preferences;
         this.keyPrefix = keyPrefix;
         this.keyChanges = keyChanges;
     }
 
-    public final o_2<OptionalInt> observe(final String id) {
-        Intrinsics.e(id, "id");
+    public final Observable<OptionalInt> observe(final String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         StringBuilder sb = new StringBuilder();
         sb.append(this.keyPrefix);
         sb.append(id);
         String key = sb.toString();
         // Exact match on the full key, so "limit_3" ignores changes to "limit_30".
-        o_2 changes = this.keyChanges.q(new SingleKeyMatcher(key)).z(key);
-        o_2<OptionalInt> values = changes.w(new k_2() {
+        Observable changes = this.keyChanges.filter(new SingleKeyMatcher(key)).startWith(key);
+        Observable<OptionalInt> values = changes.map(new Function() {
             @Override
             public Object apply(Object obj) {
-                Intrinsics.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 IntKeyedPrefStore intKeyedPrefStore = IntKeyedPrefStore.this;
-                Intrinsics.e(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 StringBuilder keyBuilder = new StringBuilder();
                 keyBuilder.append(intKeyedPrefStore.keyPrefix);
                 keyBuilder.append(id);
@@ -58,15 +58,15 @@ public final class IntKeyedPrefStore {
                 // A stored 0 and a missing key differ only by the result of contains.
                 if (contains) {
                     integer = new OptionalInt(value);
-                    Intrinsics.d(integer, "OptionalInt.of(value)");
+                    Intrinsics.checkNotNullExpressionValue(integer, "OptionalInt.of(value)");
                 } else {
                     integer = OptionalInt.c;
-                    Intrinsics.d(integer, "OptionalInt.empty()");
+                    Intrinsics.checkNotNullExpressionValue(integer, "OptionalInt.empty()");
                 }
                 return integer;
             }
         });
-        Intrinsics.d(values, "keyChanges.filter { it =\u2026         .map { get(id) }");
+        Intrinsics.checkNotNullExpressionValue(values, "keyChanges.filter { it =\u2026         .map { get(id) }");
         return values;
     }
 
@@ -74,7 +74,7 @@ public final class IntKeyedPrefStore {
      * A null num removes the key, so observers of this id then see empty.
      */
     public final void put(String id, Integer num) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         StringBuilder sb = new StringBuilder();
         sb.append(this.keyPrefix);
         sb.append(id);

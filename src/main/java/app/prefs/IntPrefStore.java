@@ -6,9 +6,9 @@ import com.annimon.stream.OptionalInt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.c0.k_2;
-import m.a.c0.l_2;
-import m.a.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 /**
  * Observable int preference under one key. The lock belongs to this instance.
@@ -17,26 +17,26 @@ public final class IntPrefStore {
     public final Object lock = new Object();
     public final String key;
     public final SharedPreferences preferences;
-    public final o_2<OptionalInt> values;
+    public final Observable<OptionalInt> values;
 
-    public IntPrefStore(SharedPreferences preferences, String key, o_2<String> keyChanges) {
-        Intrinsics.e(preferences, "preferences");
-        Intrinsics.e(key, "key");
-        Intrinsics.e(keyChanges, "keyChanges");
+    public IntPrefStore(SharedPreferences preferences, String key, Observable<String> keyChanges) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(keyChanges, "keyChanges");
         this.preferences = preferences;
         this.key = key;
-        o_2 changes = keyChanges.q(new l_2() {
+        Observable changes = keyChanges.filter(new Predicate() {
             @Override
-            public boolean e(Object obj) {
+            public boolean test(Object obj) {
                 String str = (String) obj;
-                Intrinsics.e(str, "it");
-                return Intrinsics.a(IntPrefStore.this.key, str);
+                Intrinsics.checkNotNullParameter(str, "it");
+                return Intrinsics.areEqual(IntPrefStore.this.key, str);
             }
-        }).z("<init>");
-        this.values = changes.w(new k_2() {
+        }).startWith("<init>");
+        this.values = changes.map(new Function() {
             @Override
             public Object apply(Object obj) {
-                Intrinsics.e((String) obj, "k");
+                Intrinsics.checkNotNullParameter((String) obj, "k");
                 IntPrefStore intPrefStore = IntPrefStore.this;
                 boolean contains;
                 int value;
@@ -50,19 +50,19 @@ public final class IntPrefStore {
                 // from no value.
                 if (contains) {
                     integer = new OptionalInt(value);
-                    Intrinsics.d(integer, "OptionalInt.of(value)");
+                    Intrinsics.checkNotNullExpressionValue(integer, "OptionalInt.of(value)");
                 } else {
                     integer = OptionalInt.c;
-                    Intrinsics.d(integer, "OptionalInt.empty()");
+                    Intrinsics.checkNotNullExpressionValue(integer, "OptionalInt.empty()");
                 }
                 return integer;
             }
         });
     }
 
-    public final o_2<OptionalInt> getValues() {
-        o_2<OptionalInt> valuesStream = this.values;
-        Intrinsics.d(valuesStream, "valuesStream");
+    public final Observable<OptionalInt> getValues() {
+        Observable<OptionalInt> valuesStream = this.values;
+        Intrinsics.checkNotNullExpressionValue(valuesStream, "valuesStream");
         return valuesStream;
     }
 

@@ -2,20 +2,20 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import m.a.p_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Forwards the name of each changed key to the emitter without reading the value.
  */
 public final class KeyChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final p_2<String> emitter;
+    public final ObservableEmitter<String> emitter;
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        ((m.a.d0.e.d.d.a) this.emitter).d(key);
+        ((io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) this.emitter).d(key);
     }
 
-    public KeyChangeListener(p_2<String> emitter) {
+    public KeyChangeListener(ObservableEmitter<String> emitter) {
         this.emitter = emitter;
     }
 }

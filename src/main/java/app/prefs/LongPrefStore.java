@@ -6,9 +6,9 @@ import com.annimon.stream.OptionalLong;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.c0.k_2;
-import m.a.c0.l_2;
-import m.a.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 /**
  * Observable long preference under one key. The lock belongs to this instance.
@@ -17,26 +17,26 @@ public final class LongPrefStore {
     public final Object lock = new Object();
     public final String key;
     public final SharedPreferences preferences;
-    public final o_2<OptionalLong> values;
+    public final Observable<OptionalLong> values;
 
-    public LongPrefStore(SharedPreferences preferences, String key, o_2<String> keyChanges) {
-        Intrinsics.e(preferences, "preferences");
-        Intrinsics.e(key, "key");
-        Intrinsics.e(keyChanges, "keyChanges");
+    public LongPrefStore(SharedPreferences preferences, String key, Observable<String> keyChanges) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(keyChanges, "keyChanges");
         this.preferences = preferences;
         this.key = key;
-        o_2 changes = keyChanges.q(new l_2() {
+        Observable changes = keyChanges.filter(new Predicate() {
             @Override
-            public boolean e(Object obj) {
+            public boolean test(Object obj) {
                 String str = (String) obj;
-                Intrinsics.e(str, "it");
-                return Intrinsics.a(LongPrefStore.this.key, str);
+                Intrinsics.checkNotNullParameter(str, "it");
+                return Intrinsics.areEqual(LongPrefStore.this.key, str);
             }
-        }).z("<init>");
-        this.values = changes.w(new k_2() {
+        }).startWith("<init>");
+        this.values = changes.map(new Function() {
             @Override
             public Object apply(Object obj) {
-                Intrinsics.e((String) obj, "k");
+                Intrinsics.checkNotNullParameter((String) obj, "k");
                 LongPrefStore longPrefStore = LongPrefStore.this;
                 boolean contains;
                 long value;
@@ -50,19 +50,19 @@ public final class LongPrefStore {
                 // from no value.
                 if (contains) {
                     optionalLong = new OptionalLong(value);
-                    Intrinsics.d(optionalLong, "OptionalLong.of(value)");
+                    Intrinsics.checkNotNullExpressionValue(optionalLong, "OptionalLong.of(value)");
                 } else {
                     optionalLong = OptionalLong.c;
-                    Intrinsics.d(optionalLong, "OptionalLong.empty()");
+                    Intrinsics.checkNotNullExpressionValue(optionalLong, "OptionalLong.empty()");
                 }
                 return optionalLong;
             }
         });
     }
 
-    public final o_2<OptionalLong> getValues() {
-        o_2<OptionalLong> valuesStream = this.values;
-        Intrinsics.d(valuesStream, "valuesStream");
+    public final Observable<OptionalLong> getValues() {
+        Observable<OptionalLong> valuesStream = this.values;
+        Intrinsics.checkNotNullExpressionValue(valuesStream, "valuesStream");
         return valuesStream;
     }
 

@@ -19,25 +19,25 @@ import kotlin.text.StringsKt;
 public final class PairSetAdapter implements AdapterPrefStore.PrefAdapter<Pair<Boolean, Integer>> {
     @Override
     public void write(String key, Pair<Boolean, Integer> value, SharedPreferences.Editor editor) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(value, "value");
-        Intrinsics.e(editor, "editor");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(editor, "editor");
         editor.putStringSet(key, CollectionUtils.setOf(new String[]{String.valueOf(value.getFirst().booleanValue()), String.valueOf(value.getSecond().intValue())}));
     }
 
     @Override
     public Pair<Boolean, Integer> load(String key, SharedPreferences preferences) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         Set<String> saved = preferences.getStringSet(key, null);
         if (saved == null) {
             return null;
         }
-        Intrinsics.d(saved, "preferences.getStringSet(key, null) ?: return null");
+        Intrinsics.checkNotNullExpressionValue(saved, "preferences.getStringSet(key, null) ?: return null");
         // The flag is set when any stored element reads "true".
         boolean keep = false;
         for (String element : saved) {
-            if (Intrinsics.a(element, "true")) {
+            if (Intrinsics.areEqual(element, "true")) {
                 keep = true;
                 break;
             }
@@ -45,13 +45,13 @@ public final class PairSetAdapter implements AdapterPrefStore.PrefAdapter<Pair<B
         // Only the integer text parses here; "true" and "false" are skipped.
         ArrayList<Integer> numbers = new ArrayList<>();
         for (String it : saved) {
-            Intrinsics.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             Integer parsed = StringsKt.toIntOrNull(it);
             if (parsed != null) {
                 numbers.add(parsed);
             }
         }
-        Integer num = (Integer) CollectionsKt.k(numbers);
+        Integer num = (Integer) CollectionsKt.firstOrNull(numbers);
         // Without a parsable number there is no pair, even though the key exists.
         if (num == null) {
             return null;

@@ -6,8 +6,8 @@ import com.annimon.stream.Optional;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.c0.k_2;
-import m.a.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Keeps one preference per id under the key keyPrefix + id, e.g. prefix "color_" and id "42" give
@@ -15,36 +15,36 @@ import m.a.o_2;
  */
 public final class PrefixedAdapterStore<T> {
     public final AdapterPrefStore.PrefAdapter<T> adapter;
-    public final o_2<String> keyChanges;
+    public final Observable<String> keyChanges;
     public final String keyPrefix;
     public final Object lock = new Object();
     public final SharedPreferences preferences;
 
-    public PrefixedAdapterStore(SharedPreferences preferences, String keyPrefix, AdapterPrefStore.PrefAdapter<T> adapter, o_2<String> keyChanges) {
-        Intrinsics.e(preferences, "preferences");
-        Intrinsics.e(keyPrefix, "keyPrefix");
-        Intrinsics.e(adapter, "adapter");
-        Intrinsics.e(keyChanges, "keyChanges");
+    public PrefixedAdapterStore(SharedPreferences preferences, String keyPrefix, AdapterPrefStore.PrefAdapter<T> adapter, Observable<String> keyChanges) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(keyPrefix, "keyPrefix");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(keyChanges, "keyChanges");
         this.preferences = preferences;
         this.keyPrefix = keyPrefix;
         this.adapter = adapter;
         this.keyChanges = keyChanges;
     }
 
-    public final o_2<Optional<T>> observe(final String id) {
-        Intrinsics.e(id, "id");
+    public final Observable<Optional<T>> observe(final String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         StringBuilder sb = new StringBuilder();
         sb.append(this.keyPrefix);
         sb.append(id);
         String key = sb.toString();
         // Matches the full composed key, so "color_4" does not react to changes of "color_42".
-        o_2 changes = this.keyChanges.q(new SingleKeyFilter(key)).z(key);
-        o_2<Optional<T>> values = changes.w(new k_2() {
+        Observable changes = this.keyChanges.filter(new SingleKeyFilter(key)).startWith(key);
+        Observable<Optional<T>> values = changes.map(new Function() {
             @Override
             public Object apply(Object obj) {
-                Intrinsics.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 PrefixedAdapterStore<T> prefixedAdapterStore = PrefixedAdapterStore.this;
-                Intrinsics.e(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 // Builds the same key as above from keyPrefix and id.
                 StringBuilder keyBuilder = new StringBuilder();
                 keyBuilder.append(prefixedAdapterStore.keyPrefix);
@@ -60,16 +60,16 @@ public final class PrefixedAdapterStore<T> {
                 // A missing key gives empty. A present key that the adapter cannot read may still
                 // yield null.
                 if (contains) {
-                    optionalValue = Optional.d(load);
-                    Intrinsics.d(optionalValue, "Optional.ofNullable(value)");
+                    optionalValue = Optional.ofNullable(load);
+                    Intrinsics.checkNotNullExpressionValue(optionalValue, "Optional.ofNullable(value)");
                 } else {
-                    optionalValue = Optional.b;
-                    Intrinsics.d(optionalValue, "Optional.empty()");
+                    optionalValue = Optional.EMPTY;
+                    Intrinsics.checkNotNullExpressionValue(optionalValue, "Optional.empty()");
                 }
                 return optionalValue;
             }
         });
-        Intrinsics.d(values, "keyChanges.filter { it =\u2026         .map { get(id) }");
+        Intrinsics.checkNotNullExpressionValue(values, "keyChanges.filter { it =\u2026         .map { get(id) }");
         return values;
     }
 
@@ -77,7 +77,7 @@ public final class PrefixedAdapterStore<T> {
      * Passing null removes the key instead of writing it, so observers of this id then see empty.
      */
     public final void put(String id, T value) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         StringBuilder sb = new StringBuilder();
         sb.append(this.keyPrefix);
         sb.append(id);
@@ -86,7 +86,7 @@ public final class PrefixedAdapterStore<T> {
             SharedPreferences.Editor edit = this.preferences.edit();
             if (value != null) {
                 AdapterPrefStore.PrefAdapter<T> prefAdapter = this.adapter;
-                Intrinsics.d(edit, "editor");
+                Intrinsics.checkNotNullExpressionValue(edit, "editor");
                 prefAdapter.write(key, value, edit);
             } else {
                 edit.remove(key);

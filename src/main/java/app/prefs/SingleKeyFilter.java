@@ -2,12 +2,12 @@ package app.prefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.c0.l_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets a change event through only when its key equals the given key exactly.
  */
-public final class SingleKeyFilter<T> implements l_2 {
+public final class SingleKeyFilter<T> implements Predicate {
     public final String key;
 
     public SingleKeyFilter(String key) {
@@ -15,9 +15,9 @@ public final class SingleKeyFilter<T> implements l_2 {
     }
 
     @Override
-    public boolean e(Object obj) {
+    public boolean test(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
-        return Intrinsics.a(str, this.key);
+        Intrinsics.checkNotNullParameter(str, "it");
+        return Intrinsics.areEqual(str, this.key);
     }
 }

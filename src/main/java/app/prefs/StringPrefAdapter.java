@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StringPrefAdapter implements AdapterPrefStore.PrefAdapter<String> {
     @Override
     public void write(String key, String value, SharedPreferences.Editor editor) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(value, "value");
-        Intrinsics.e(editor, "editor");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(editor, "editor");
         editor.putString(key, value);
     }
 
     @Override
     public String load(String key, SharedPreferences preferences) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         // Yields null for a missing key. AdapterPrefStore then reports empty, because contains is
         // false.
         return preferences.getString(key, null);

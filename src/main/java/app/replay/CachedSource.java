@@ -2,22 +2,22 @@ package app.replay;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import m.a.d0.e.b.m_2;
-import m.a.d0.e.b.n_2;
-import m.a.d0.e.b.t_2;
-import m.a.d0.e.b.v;
-import m.a.d0.e.d.x;
-import m.a.d0.e.d.y;
-import m.a.d0.e.d.z;
-import m.a.h;
-import m.a.l_2;
-import m.a.o_2;
-import m.a.r_2;
-import m.a.s_2;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.SubscriberOnError;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.SubscriberOnNext;
+import io.reactivex.internal.operators.flowable.FlowablePublishAlt;
+import io.reactivex.internal.operators.flowable.FlowableRefCount;
+import io.reactivex.internal.operators.observable.ObservableInternalHelper.ObserverOnComplete;
+import io.reactivex.internal.operators.observable.ObservableInternalHelper.ObserverOnError;
+import io.reactivex.internal.operators.observable.ObservableInternalHelper.ObserverOnNext;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /** Shares the upstream and hands its latest (or the initial) value to every new subscriber first. */
 @SuppressWarnings("unchecked")
-public final class CachedSource<T> implements s_2<T, T>, l_2<T, T> {
+public final class CachedSource<T> implements ObservableTransformer<T, T>, FlowableTransformer<T, T> {
 
     /**
      * With a null initial value there is nothing to replay until the upstream emits.
@@ -31,33 +31,33 @@ public final class CachedSource<T> implements s_2<T, T>, l_2<T, T> {
     }
 
     @Override
-    public q.a.a a(final h<T> upstream) {
+    public org.reactivestreams.Publisher apply(final Flowable<T> upstream) {
         // Each call gets its own ValueState, so separate applications of this transformer never
         // share a cached value.
         final ValueState<T> state = new ValueState<>(initialValue);
         // The state is attached before the stream is shared, so one ValueState serves every
         // subscriber of the returned flowable.
-        final h<T> cached = upstream.c(new n_2<>(state),
-                new m_2<>(state), new m.a.d0.e.b.l_2<>(state), m.a.d0.b.a.c);
-        final int bufferSize = h.e_4;
-        m.a.d0.b.b.a(bufferSize, "bufferSize");
+        final Flowable<T> cached = upstream.c(new SubscriberOnNext<>(state),
+                new SubscriberOnError<>(state), new io.reactivex.internal.operators.flowable.FlowableInternalHelper.SubscriberOnComplete<>(state), io.reactivex.internal.functions.Functions.c);
+        final int bufferSize = Flowable.BUFFER_SIZE;
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         final AtomicReference reference = new AtomicReference<>();
-        final m.a.d0.e.b.s_2.a publisher = new m.a.d0.e.b.s_2.a<>(reference, bufferSize);
-        final m.a.d0.e.b.s_2 published = new m.a.d0.e.b.s_2(publisher, cached, reference, bufferSize);
-        final t_2 shared = new t_2(published.f_3, published.h);
-        final v refCounted = new v<>(shared);
+        final io.reactivex.internal.operators.flowable.FlowablePublish.FlowablePublisher publisher = new io.reactivex.internal.operators.flowable.FlowablePublish.FlowablePublisher<>(reference, bufferSize);
+        final io.reactivex.internal.operators.flowable.FlowablePublish published = new io.reactivex.internal.operators.flowable.FlowablePublish(publisher, cached, reference, bufferSize);
+        final FlowablePublishAlt shared = new FlowablePublishAlt(published.f_3, published.h);
+        final FlowableRefCount refCounted = new FlowableRefCount<>(shared);
         return new CachedFlowable<>(refCounted, state);
     }
 
     @Override
-    public r_2 b(final o_2<T> upstream) {
+    public ObservableSource apply(final Observable<T> upstream) {
         // Fresh state per call, as in the Flowable path.
         final ValueState<T> state = new ValueState<>(initialValue);
-        return new CachedObservable<>(upstream.o(new z<>(state),
-                new y<>(state), new x<>(state), m.a.d0.b.a.c).y(), state);
+        return new CachedObservable<>(upstream.o(new ObserverOnNext<>(state),
+                new ObserverOnError<>(state), new ObserverOnComplete<>(state), io.reactivex.internal.functions.Functions.c).y(), state);
     }
 
-    public static final class ValueState<T> implements m.a.t_2<T>, q.a.b<T> {
+    public static final class ValueState<T> implements io.reactivex.Observer<T>, org.reactivestreams.Subscriber<T> {
 
         public final T initial;
 
@@ -73,72 +73,72 @@ public final class CachedSource<T> implements s_2<T, T>, l_2<T, T> {
         }
 
         @Override
-        public void e(final q.a.c s) {
+        public void onSubscribe(final org.reactivestreams.Subscription s) {
             // noop
         }
 
         @Override
-        public void c(final m.a.a0.b d) {
+        public void onSubscribe(final io.reactivex.disposables.Disposable d) {
             // noop
         }
 
         @Override
-        public void d(final T value) {
+        public void onNext(final T value) {
             this.value = value;
         }
 
         @Override
-        public void b(final Throwable e) {
+        public void onError(final Throwable e) {
             // On error the cache falls back to the initial value, so later subscribers never see
             // the last value from a finished stream.
             value = initial;
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
             // Completion resets the cache the same way as an error.
             value = initial;
         }
     }
 
     public static final class InitialValueSubscriber<T>
-            implements q.a.b<T>, q.a.c {
+            implements org.reactivestreams.Subscriber<T>, org.reactivestreams.Subscription {
 
-        public final q.a.b<? super T> downstream;
+        public final org.reactivestreams.Subscriber<? super T> downstream;
         public final ValueState<T> state;
 
-        public q.a.c upstream;
+        public org.reactivestreams.Subscription upstream;
         /**
          * Volatile because cancel can arrive on a different thread than request.
          */
         public volatile boolean cancelled;
         public boolean first = true;
 
-        public InitialValueSubscriber(final q.a.b<? super T> downstream,
+        public InitialValueSubscriber(final org.reactivestreams.Subscriber<? super T> downstream,
                                       final ValueState<T> state) {
             this.downstream = downstream;
             this.state = state;
         }
 
         @Override
-        public void e(final q.a.c s) {
+        public void onSubscribe(final org.reactivestreams.Subscription s) {
             upstream = s;
-            downstream.e(this);
+            downstream.onSubscribe(this);
         }
 
         @Override
-        public void d(final T t) {
-            downstream.d(t);
+        public void onNext(final T t) {
+            downstream.onNext(t);
         }
 
         @Override
-        public void b(final Throwable t) {
-            downstream.b(t);
+        public void onError(final Throwable t) {
+            downstream.onError(t);
         }
 
         @Override
-        public void a() {
-            downstream.a();
+        public void onComplete() {
+            downstream.onComplete();
         }
 
         @Override
@@ -155,7 +155,7 @@ public final class CachedSource<T> implements s_2<T, T>, l_2<T, T> {
                 final T value = state.value;
                 // With no cached value, or after cancel, the full demand goes upstream.
                 if (value != null && !cancelled) {
-                    downstream.d(value);
+                    downstream.onNext(value);
                     // Unbounded demand stays Long.MAX_VALUE and is not decremented.
                     if (r != Long.MAX_VALUE) {
                         if (--r == 0) {
@@ -174,74 +174,74 @@ public final class CachedSource<T> implements s_2<T, T>, l_2<T, T> {
         }
     }
 
-    public static final class CachedFlowable<T> extends h<T> {
+    public static final class CachedFlowable<T> extends Flowable<T> {
 
-        public final h<T> source;
+        public final Flowable<T> source;
         public final ValueState<T> state;
 
-        public CachedFlowable(final h<T> source, final ValueState<T> state) {
+        public CachedFlowable(final Flowable<T> source, final ValueState<T> state) {
             this.source = source;
             this.state = state;
         }
 
         @Override
-        public void i(final q.a.b<? super T> s) {
-            source.a(new InitialValueSubscriber<>(s, state));
+        public void subscribeActual(final org.reactivestreams.Subscriber<? super T> s) {
+            source.subscribe(new InitialValueSubscriber<>(s, state));
         }
     }
 
-    public static final class CachedObserver<T> implements m.a.t_2<T> {
+    public static final class CachedObserver<T> implements io.reactivex.Observer<T> {
 
-        public final m.a.t_2<? super T> downstream;
+        public final io.reactivex.Observer<? super T> downstream;
         public final ValueState<T> state;
 
         public CachedObserver(
-                final m.a.t_2<? super T> downstream,
+                final io.reactivex.Observer<? super T> downstream,
                 final ValueState<T> state) {
             this.downstream = downstream;
             this.state = state;
         }
 
         @Override
-        public void c(final m.a.a0.b d) {
+        public void onSubscribe(final io.reactivex.disposables.Disposable d) {
             // Downstream receives the disposable before the replay, so it can dispose first. A
             // disposed link skips the cached value.
-            downstream.c(d);
+            downstream.onSubscribe(d);
             final T value = state.value;
             if (value != null && !d.isDisposed()) {
-                downstream.d(value);
+                downstream.onNext(value);
             }
         }
 
         @Override
-        public void d(final T value) {
-            downstream.d(value);
+        public void onNext(final T value) {
+            downstream.onNext(value);
         }
 
         @Override
-        public void b(final Throwable e) {
-            downstream.b(e);
+        public void onError(final Throwable e) {
+            downstream.onError(e);
         }
 
         @Override
-        public void a() {
-            downstream.a();
+        public void onComplete() {
+            downstream.onComplete();
         }
     }
 
-    public static final class CachedObservable<T> extends o_2<T> {
+    public static final class CachedObservable<T> extends Observable<T> {
 
-        public final o_2<T> source;
+        public final Observable<T> source;
         public final ValueState<T> state;
 
-        public CachedObservable(final o_2<T> source, final ValueState<T> state) {
+        public CachedObservable(final Observable<T> source, final ValueState<T> state) {
             this.source = source;
             this.state = state;
         }
 
         @Override
-        public void A(final m.a.t_2<? super T> observer) {
-            source.g(new CachedObserver<>(observer, state));
+        public void subscribeActual(final io.reactivex.Observer<? super T> observer) {
+            source.subscribe(new CachedObserver<>(observer, state));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper that forwards events and user properties to FirebaseAnalytics unchanged.
@@ -16,13 +16,13 @@ public final class AnalyticsTracker {
      * An empty Bundle is sent, so events carry no parameters.
      */
     public final void logEvent(String event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.firebaseAnalytics.logEvent(event, new Bundle());
     }
 
     public final void setUserProperty(String property, String value) {
-        Intrinsics.e(property, "property");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.firebaseAnalytics.setUserProperty(property, value);
     }
 

@@ -5,10 +5,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Creates a new AnalyticsTracker on every get() call and caches nothing.
  */
-public final class AnalyticsTrackerFactory implements n.a.a {
-    public final n.a.a<FirebaseAnalytics> analyticsProvider;
+public final class AnalyticsTrackerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-    public AnalyticsTrackerFactory(n.a.a<FirebaseAnalytics> analyticsProvider) {
+    public AnalyticsTrackerFactory(javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 

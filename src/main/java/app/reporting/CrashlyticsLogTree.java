@@ -8,21 +8,21 @@ import android.util.Log;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.velvazo.client.clean.domain.error.InternalException;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t.a.a.b;
+import timber.log.Timber.Tree;
 
 /**
  * Writes every message to logcat and forwards error-level throwables to Crashlytics.
  */
-public final class CrashlyticsLogTree extends b {
+public final class CrashlyticsLogTree extends Tree {
     public final Context context;
     public final Handler handler;
     public final FirebaseCrashlytics crashlytics;
 
     @Override
-    public void f(int priority, String tag, String message, Throwable throwable) {
-        Intrinsics.e(message, "message");
+    public void log(int priority, String tag, String message, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(message, "message");
 
         // Priority 7 is Log.ASSERT and goes to Log.wtf. Other priorities use Log.println.
         if (message.length() < 4000) {
@@ -73,7 +73,7 @@ public final class CrashlyticsLogTree extends b {
 
     public CrashlyticsLogTree(Context context) {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper());
         FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();

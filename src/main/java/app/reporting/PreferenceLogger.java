@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.data.settings.SceneIdCache;
 import app.prefs.PrefStoreProvider;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceLogger extends SceneIdCache {
     public final PrefStoreProvider tracker;
@@ -15,7 +15,7 @@ public final class PreferenceLogger extends SceneIdCache {
      */
     public PreferenceLogger(SharedPreferences sharedPreferences) {
         super(sharedPreferences);
-        Intrinsics.e(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.tracker = new PrefStoreProvider(sharedPreferences);
         this.tracker.getStringStore("preference_logger");
     }

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 /**
  * Builds a new PreferenceLogger from the provider's SharedPreferences on every get() call.
  */
-public final class PreferenceLoggerFactory implements n.a.a {
-    public final n.a.a<SharedPreferences> preferencesProvider;
+public final class PreferenceLoggerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public PreferenceLoggerFactory(n.a.a<SharedPreferences> preferencesProvider) {
+    public PreferenceLoggerFactory(javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 

@@ -6,9 +6,9 @@ import app.error.ErrorReporter;
 
 import java.text.SimpleDateFormat;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t.a.a.d;
+import timber.log.Timber;
 
 /**
  * The SuppressLint covers the SimpleDateFormat built in the constructor.
@@ -22,21 +22,21 @@ public final class TimberErrorReporter implements ErrorReporter {
 
     @Override
     public void report(Throwable error, String message) {
-        Intrinsics.e(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
 
         // A null message calls d.b with the throwable alone. Otherwise d.c receives the message
         // and an empty argument array.
         if (message == null) {
-            d.b(error);
+            Timber.e(error);
         } else {
-            d.c(error, (String) message, new Object[0]);
+            Timber.e(error, (String) message, new Object[0]);
         }
 
     }
 
     @Override
     public void log(String message) {
-        Intrinsics.e(message, "message");
-        d.a(message, new Object[0]);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Timber.d(message, new Object[0]);
     }
 }

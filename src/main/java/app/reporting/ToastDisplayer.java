@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastDisplayer {
     public final Context context;
@@ -16,14 +16,14 @@ public final class ToastDisplayer {
      */
     public final void showToast(int text) {
         String message = this.context.getString(text);
-        Intrinsics.d(message, "context.getString(text)");
-        Intrinsics.e(message, "text");
+        Intrinsics.checkNotNullExpressionValue(message, "context.getString(text)");
+        Intrinsics.checkNotNullParameter(message, "text");
         this.handler.post((Runnable)(new ShowToastTask(this, message)));
     }
 
     public ToastDisplayer(Context context) {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper());
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Each get() call creates a new ToastDisplayer and with it a new main-looper Handler.
  */
-public final class ToastDisplayerFactory implements n.a.a {
-    public final n.a.a<Context> contextProvider;
+public final class ToastDisplayerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ToastDisplayerFactory(n.a.a<Context> contextProvider) {
+    public ToastDisplayerFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

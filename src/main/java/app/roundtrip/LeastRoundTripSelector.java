@@ -3,9 +3,9 @@ package app.roundtrip;
 import java.util.Collections;
 import java.util.List;
 
-import m.a.c0.k_2;
+import io.reactivex.functions.Function;
 
-public class LeastRoundTripSelector implements k_2<List<long[]>, long[]> {
+public class LeastRoundTripSelector implements Function<List<long[]>, long[]> {
 
     public LeastRoundTripSelector(final RoundTripTracker tracker) {
     }

@@ -4,9 +4,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import m.a.c0.k_2;
+import io.reactivex.functions.Function;
 
-public class MedianRoundTripSelector implements k_2<List<long[]>, long[]> {
+public class MedianRoundTripSelector implements Function<List<long[]>, long[]> {
 
     public MedianRoundTripSelector(final RoundTripTracker tracker) {
     }

@@ -77,15 +77,15 @@ public final class SceneBuilder {
         effectContext.folderPath = resourcesFolderPath;
 
         // replace the previous asset cache with one using the matching file resolver
-        e.d.a.i.d oldCache = effectContext.cache;
+        com.badlogic.gdx.assets.AssetManager oldCache = effectContext.cache;
         if (oldCache != null) {
             oldCache.dispose();
         }
         if (effectContext.isInternal) {
-            effectContext.cache = new e.d.a.i.d();
+            effectContext.cache = new com.badlogic.gdx.assets.AssetManager();
         } else {
-            e.d.a.i.f.q.b resolver = new e.d.a.i.f.q.b();
-            effectContext.cache = new e.d.a.i.d(resolver);
+            com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver resolver = new com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver();
+            effectContext.cache = new com.badlogic.gdx.assets.AssetManager(resolver);
         }
 
         String file;
@@ -195,18 +195,18 @@ public final class SceneBuilder {
         }
 
         ExecutorService executor = Executors.newFixedThreadPool(16);
-        e.d.a.q.a<Future<e.d.a.q.a<Element>>> futures = new e.d.a.q.a<>();
+        com.badlogic.gdx.utils.Array<Future<com.badlogic.gdx.utils.Array<Element>>> futures = new com.badlogic.gdx.utils.Array<>();
         for (int i = 0; i < batches.size(); i++) {
             ArrayList<String> strings = (ArrayList) batches.get(i);
             futures.b(executor.submit(effectContext.new ObjectParseTask(strings, threadCount)));
         }
 
-        e.d.a.q.a allObjects = null;
+        com.badlogic.gdx.utils.Array allObjects = null;
         try {
             allObjects = futures.get(0).get();
-            for (int i = 1; i < futures.f; i++) {
-                e.d.a.q.a<Element> elements = futures.get(i).get();
-                allObjects.c(elements);
+            for (int i = 1; i < futures.size; i++) {
+                com.badlogic.gdx.utils.Array<Element> elements = futures.get(i).get();
+                allObjects.addAll(elements);
             }
         } catch (InterruptedException | ExecutionException exception) {
             ErrorReporting.report(exception);
@@ -256,9 +256,9 @@ public final class SceneBuilder {
         SceneDependencies sceneDependencies = new SceneDependencies(environmentProvider, sceneFormatters, touchProcessor, renderDeltaTimeProvider, translationCalculator, configProvider, sizesInfoProvider, rewindSpeedProvider);
 
         SceneTheme sceneId = sceneInfo.sceneId;
-        e.d.a.q.a<Element> sceneObjects = ItemList.objects;
+        com.badlogic.gdx.utils.Array<Element> sceneObjects = ItemList.objects;
 
-        List objectElements = o.l.f.E(sceneObjects);
+        List objectElements = kotlin.collections.CollectionsKt.toList(sceneObjects);
 
         ConfigProvider configProviderRef = this.configProvider;
 

@@ -562,7 +562,7 @@ public final class SceneScreen extends SceneBase {
             EffectContext effectContext = this.resources;
             effectContext.itemCache.clear();
             effectContext.secondaryCache.clear();
-            e.d.a.i.d optionalResource = effectContext.optionalResource;
+            com.badlogic.gdx.assets.AssetManager optionalResource = effectContext.optionalResource;
             if (optionalResource != null) {
                 optionalResource.dispose();
             }

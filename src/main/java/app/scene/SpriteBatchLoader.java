@@ -1,6 +1,6 @@
 package app.scene;
 
-import e.d.a.m.p.j_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * A single shared instance. Each invoke builds a new batch, so every lazy holder using it gets its
  * own.
  */
-public final class SpriteBatchLoader extends Lambda implements Function0<j_2> {
+public final class SpriteBatchLoader extends Lambda implements Function0<SpriteBatch> {
     public static final SpriteBatchLoader INSTANCE = new SpriteBatchLoader();
 
     public SpriteBatchLoader() {
@@ -17,7 +17,7 @@ public final class SpriteBatchLoader extends Lambda implements Function0<j_2> {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public j_2 invoke() {
-        return new j_2(5, null);
+    public SpriteBatch invoke() {
+        return new SpriteBatch(5, null);
     }
 }

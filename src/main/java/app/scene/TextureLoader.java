@@ -1,6 +1,6 @@
 package app.scene;
 
-import e.d.a.m.j_2;
+import com.badlogic.gdx.graphics.Texture;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Variant 0 (LOGO) loads logo.png and variant 1 (PREVIEW) loads preview.jpg, both with Linear
  * passed twice. Any other variant throws instead of returning.
  */
-public final class TextureLoader extends Lambda implements Function0<j_2> {
+public final class TextureLoader extends Lambda implements Function0<Texture> {
     public static final TextureLoader LOGO = new TextureLoader(0);
     public static final TextureLoader PREVIEW = new TextureLoader(1);
     public final int variant;
@@ -20,18 +20,18 @@ public final class TextureLoader extends Lambda implements Function0<j_2> {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final j_2 invoke() {
+    public final Texture invoke() {
         int variant = this.variant;
         if (variant != 0) {
             if (variant != 1) {
                 throw null;
             }
-            j_2 texture = new j_2("preview.jpg");
+            Texture texture = new Texture("preview.jpg");
             j_2.a filter = j_2.a.Linear;
             texture.w(filter, filter);
             return texture;
         }
-        j_2 texture = new j_2("logo.png");
+        Texture texture = new Texture("logo.png");
         j_2.a filter = j_2.a.Linear;
         texture.w(filter, filter);
         return texture;

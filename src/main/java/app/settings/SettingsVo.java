@@ -1,6 +1,6 @@
 package app.settings;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for four PrefConfig entries and two flags; every field is final and is set once in

@@ -7,7 +7,7 @@ import app.data.settings.DeviceInfo;
 import app.reporting.AnalyticsTracker;
 import app.wallpaper.usecase.DuidProvider;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds everything the startup analytics callbacks read. All four injected values must be
@@ -21,9 +21,9 @@ public final class AnalyticsDependencies {
     public final DisposableChannels sharedState;
 
     public AnalyticsDependencies(AnalyticsTracker analyticsTracker, DeviceInfo deviceInfo, DuidProvider duidProvider, FirebaseCrashlytics firebaseCrashlytics) {
-        Intrinsics.e(analyticsTracker, "analytics");
-        Intrinsics.e(deviceInfo, "appInfoDataStore");
-        Intrinsics.e(duidProvider, "getDeviceInfoUseCase");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analytics");
+        Intrinsics.checkNotNullParameter(deviceInfo, "appInfoDataStore");
+        Intrinsics.checkNotNullParameter(duidProvider, "getDeviceInfoUseCase");
         Intrinsics.e(firebaseCrashlytics, "crashlytics");
         this.analytics = analyticsTracker;
         this.appInfoStore = deviceInfo;

@@ -2,9 +2,9 @@ package app.startup;
 
 import app.cache.DisposableChannels;
 
-import m.a.c0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisposableConsumer<T> implements Consumer {
     public final AnalyticsDependencies dependencies;
@@ -19,9 +19,9 @@ public final class DisposableConsumer<T> implements Consumer {
      */
     @Override
     public void accept(Object obj) {
-        m.a.a0.b bVar = (m.a.a0.b) obj;
+        io.reactivex.disposables.Disposable bVar = (io.reactivex.disposables.Disposable) obj;
         DisposableChannels sharedState = this.dependencies.sharedState;
-        Intrinsics.d(bVar, "it");
+        Intrinsics.checkNotNullExpressionValue(bVar, "it");
         sharedState.DisposableChannel(bVar);
     }
 }

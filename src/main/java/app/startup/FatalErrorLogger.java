@@ -1,9 +1,9 @@
 package app.startup;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.error.ErrorReporting;
 
@@ -21,9 +21,9 @@ public final class FatalErrorLogger extends Lambda implements Function1<Throwabl
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.e(th, "it");
-        Intrinsics.e(th, "error");
+        Intrinsics.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(th, "error");
         ErrorReporting.Companion.report(th, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

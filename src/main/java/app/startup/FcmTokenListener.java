@@ -7,7 +7,7 @@ import app.error.ErrorReporting;
 import e.g.a.b.l.OnCompleteListener;
 import e.g.a.b.l.Task;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FcmTokenListener<TResult> implements OnCompleteListener<InstanceIdResult> {
     public static final FcmTokenListener instance = new FcmTokenListener();
@@ -24,8 +24,8 @@ public final class FcmTokenListener<TResult> implements OnCompleteListener<Insta
         if (!task.n()) {
             Exception exception = task.i();
             if (exception != null) {
-                Intrinsics.d(exception, "it");
-                Intrinsics.e(exception, "error");
+                Intrinsics.checkNotNullExpressionValue(exception, "it");
+                Intrinsics.checkNotNullParameter(exception, "error");
                 ErrorReporting.Companion.report(exception, null);
                 return;
             }
@@ -40,7 +40,7 @@ public final class FcmTokenListener<TResult> implements OnCompleteListener<Insta
         }
         builder.append(token);
         String message = builder.toString();
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ErrorReporting.Companion.log(message);
     }
 }

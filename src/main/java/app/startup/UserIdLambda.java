@@ -4,10 +4,10 @@ import java.util.Objects;
 
 import app.reporting.AnalyticsTracker;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserIdLambda extends Lambda implements Function1<String, Unit> {
     public final UserIdSubscriber owner;
@@ -26,10 +26,10 @@ public final class UserIdLambda extends Lambda implements Function1<String, Unit
         String str = (String) obj;
         this.owner.dependencies.crashlytics.setUserId(str);
         AnalyticsTracker analyticsTracker = this.owner.dependencies.analytics;
-        Intrinsics.d(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         Objects.requireNonNull(analyticsTracker);
-        Intrinsics.e(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         analyticsTracker.firebaseAnalytics.setUserId(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.startup;
 
 import app.flow.SingleCallbacks;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserIdSubscriber extends Lambda implements Function1<SingleCallbacks<String>, Unit> {
     public final AnalyticsDependencies dependencies;
@@ -22,9 +22,9 @@ public final class UserIdSubscriber extends Lambda implements Function1<SingleCa
     @Override
     public Object invoke(Object obj) {
         SingleCallbacks singleCallbacks = (SingleCallbacks) obj;
-        Intrinsics.e(singleCallbacks, "$receiver");
+        Intrinsics.checkNotNullParameter(singleCallbacks, "$receiver");
         singleCallbacks.setOnSuccess(new UserIdLambda(this));
         singleCallbacks.setOnError(ThrowableLogger.instance);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,8 +34,8 @@ public final class UpdateTrigger extends EventsHandler {
         // Every update request runs the components updater job.
         Observable<?> triggered = ExtensionsKt.executeCompletable(
                 events.hide()
-                        .x(scheduler)
-                        .m(500L, TimeUnit.MILLISECONDS)
+                        .observeOn(scheduler)
+                        .debounce(500L, TimeUnit.MILLISECONDS)
                         .doOnSubscribe(new DisposableAdder<>(this))
                         .doFinally(new TriggerAction(this)),
                 new ComponentsUpdateFunction(this)

@@ -2,9 +2,9 @@ package app.state;
 
 import app.flow.ReactiveValue;
 
-import e.c.a.Optional;
+import com.annimon.stream.Optional;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts as an empty Optional, so "never set" can be told apart from false.
@@ -15,15 +15,15 @@ public final class ToggleState {
         ReactiveValue<Optional<Boolean>> state = this.state;
         Boolean boxed = value;
         Optional optional = new Optional<>(boxed);
-        Intrinsics.d(optional, "Optional.of(value)");
+        Intrinsics.checkNotNullExpressionValue(optional, "Optional.of(value)");
         // The stored value is replaced before the same Optional is passed to subject.
         state.value = optional;
-        state.subject.d(optional);
+        state.subject.onNext(optional);
     }
 
     public ToggleState() {
-        Optional empty = Optional.b;
-        Intrinsics.d(empty, "Optional.empty()");
+        Optional empty = Optional.EMPTY;
+        Intrinsics.checkNotNullExpressionValue(empty, "Optional.empty()");
         this.state = new ReactiveValue<>(empty);
     }
 }

@@ -1,6 +1,6 @@
 package app.state;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so a single instance is shared. Every get() returns a new ToggleState.

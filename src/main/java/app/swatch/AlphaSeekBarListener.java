@@ -64,7 +64,7 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 if (alpha <= 165) {
                     imageView.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
                 } else {
-                    if (j.h.d.a.a(argb) >= 0.65) {
+                    if (androidx.core.graphics.ColorUtils.calculateLuminance(argb) >= 0.65) {
                         imageView.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
                     } else {
                         imageView.setColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_IN);

@@ -112,7 +112,7 @@ public class SwatchAdapter extends BaseAdapter {
         } else {
             // Opaque colors get a black checkmark only when selected and j.h.d.a.a of the color is
             // at least 0.65.
-            if (position == selected && j.h.d.a.a(colors[position]) >= 0.65) {
+            if (position == selected && androidx.core.graphics.ColorUtils.calculateLuminance(colors[position]) >= 0.65) {
                 holder.image.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
             } else {
                 holder.image.setColorFilter(null);

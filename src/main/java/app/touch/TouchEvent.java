@@ -1,6 +1,6 @@
 package app.touch;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchEvent {
     public final float rawX;
@@ -8,7 +8,7 @@ public final class TouchEvent {
     public final TouchType type;
 
     public TouchEvent(final float rawX, final float rawY, final TouchType type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.rawX = rawX;
         this.rawY = rawY;
         this.type = type;

@@ -1,9 +1,9 @@
 package app.touch;
 
-import e.d.a.k.a.i_2;
-import e.d.a.m.Camera;
-import e.d.a.n.Vector3;
-import j.p.m_2;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.Gdx;
 
 public final class TouchTracker {
     public boolean touched;
@@ -22,9 +22,9 @@ public final class TouchTracker {
         vector.f = screenY;
         vector.g = 0.0F;
 
-        i_2 graphics = (i_2) m_2.d;
+        AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
         float viewportWidth = graphics.b_3;
-        float viewportHeight = graphics.c;
+        float viewportHeight = graphics.height;
 
         // Unproject the screen point into world coordinates with the camera's matrix
         float normX = (screenX - 0.0F) * 2.0F / viewportWidth - 1.0F;
@@ -37,11 +37,11 @@ public final class TouchTracker {
         float normZ = 0.0F * 2.0F - 1.0F;
         vector.g = normZ;
 
-        float[] mat = camera.g.e_4;
+        float[] mat = camera.invProjectionView.e_4;
         // Indices 3, 7, 11 and 15 give w for a column-major matrix; dividing by it undoes the
         // perspective.
         float invW = 1.0F / (mat[3] * normX + mat[7] * normY + mat[11] * normZ + mat[15]);
-        vector.e((mat[0] * normX + mat[4] * normY + mat[8] * normZ + mat[12]) * invW, (mat[1] * normX + mat[5] * normY + mat[9] * normZ + mat[13]) * invW, (mat[2] * normX + mat[6] * normY + mat[10] * normZ + mat[14]) * invW);
+        vector.set((mat[0] * normX + mat[4] * normY + mat[8] * normZ + mat[12]) * invW, (mat[1] * normX + mat[5] * normY + mat[9] * normZ + mat[13]) * invW, (mat[2] * normX + mat[6] * normY + mat[10] * normZ + mat[14]) * invW);
 
         // True only on the first call after a call with isTouch false.
         boolean justTouch = isTouch && !this.wasTouching;

@@ -15,7 +15,7 @@ import app.mvp.fragment.FragmentUtils;
 
 import java.util.HashMap;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Volume panel. Its two buttons forward clicks to every parent that implements VolumeListener.
@@ -24,7 +24,7 @@ public final class VolumeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.volume_fragment, container, false);
     }
 
@@ -42,7 +42,7 @@ public final class VolumeFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((ImageView) findCachedViewById(R.id.volumeOnButton)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override

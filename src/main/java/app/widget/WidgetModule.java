@@ -42,7 +42,7 @@ public final class WidgetModule {
     public final SceneBuilder widgetUseCase;
 
     public WidgetModule(LwpConfig config) {
-        Intrinsics.e(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         // Order matters because later constructors take earlier fields, and Java rejects reading a
         // final field before it is assigned.
         eventBus = new RenderDeltaTimeProvider();

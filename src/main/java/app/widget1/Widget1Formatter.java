@@ -3,7 +3,7 @@ package app.widget1;
 import app.format.TemperatureFormatter;
 import app.format.WeatherIconTypeMapper;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two helpers that Widget1Presenter uses for the temperature text and the icon. It keeps
@@ -14,8 +14,8 @@ public final class Widget1Formatter {
     public final WeatherIconTypeMapper weatherImageTypeFormatter;
 
     public Widget1Formatter(TemperatureFormatter temperatureFormatter, WeatherIconTypeMapper weatherImageTypeFormatter) {
-        Intrinsics.e(temperatureFormatter, "temperatureFormatter");
-        Intrinsics.e(weatherImageTypeFormatter, "weatherImageTypeFormatter");
+        Intrinsics.checkNotNullParameter(temperatureFormatter, "temperatureFormatter");
+        Intrinsics.checkNotNullParameter(weatherImageTypeFormatter, "weatherImageTypeFormatter");
         this.temperatureFormatter = temperatureFormatter;
         this.weatherImageTypeFormatter = weatherImageTypeFormatter;
     }

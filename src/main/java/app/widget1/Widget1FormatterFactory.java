@@ -6,11 +6,11 @@ import app.format.WeatherIconTypeMapper;
 /**
  * Provider for Widget1Formatter.
  */
-public final class Widget1FormatterFactory implements n.a.Provider {
-    public final n.a.Provider<TemperatureFormatter> temperatureFormatterProvider;
-    public final n.a.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider;
+public final class Widget1FormatterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider;
+    public final javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider;
 
-    public Widget1FormatterFactory(n.a.Provider<TemperatureFormatter> temperatureFormatterProvider, n.a.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider) {
+    public Widget1FormatterFactory(javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider, javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider) {
         this.temperatureFormatterProvider = temperatureFormatterProvider;
         this.weatherImageTypeFormatterProvider = weatherImageTypeFormatterProvider;
     }

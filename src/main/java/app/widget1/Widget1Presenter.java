@@ -13,21 +13,21 @@ import weather.model.WeatherTimePoint;
 
 import java.util.Objects;
 
-import m.a.Scheduler;
-import m.a.Single;
-import m.a.c0.Function;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Widget1Presenter extends WidgetPresenter<Widget1Vo> {
     public final WidgetUseCases useCases;
     public final Widget1Formatter widget1Formatter;
 
     public Widget1Presenter(WidgetUseCases useCases, Scheduler mainScheduler, Widget1Formatter widget1Formatter, Navigator navigator) {
-        Intrinsics.e(useCases, "useCases");
-        Intrinsics.e(mainScheduler, "mainScheduler");
-        Intrinsics.e(widget1Formatter, "widget1Formatter");
-        Intrinsics.e(navigator, "router");
+        Intrinsics.checkNotNullParameter(useCases, "useCases");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(widget1Formatter, "widget1Formatter");
+        Intrinsics.checkNotNullParameter(navigator, "router");
         super(useCases, mainScheduler, navigator);
         this.useCases = useCases;
         this.widget1Formatter = widget1Formatter;
@@ -40,20 +40,20 @@ public final class Widget1Presenter extends WidgetPresenter<Widget1Vo> {
      */
     @Override
     public Single<Widget1Vo> buildWidgetState(WidgetConfig widgetConfig, Location2 location, WeatherCollection weatherCollection, WeatherDisplayUnits weatherDisplayUnits) {
-        Intrinsics.e(widgetConfig, "config");
-        Intrinsics.e(location, "location");
-        Intrinsics.e(weatherCollection, "collection");
-        Intrinsics.e(weatherDisplayUnits, "units");
+        Intrinsics.checkNotNullParameter(widgetConfig, "config");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(weatherCollection, "collection");
+        Intrinsics.checkNotNullParameter(weatherDisplayUnits, "units");
         Single widgetState = this.useCases.observeEnvironment(location, weatherCollection).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 EnvironmentTimePoint environment = (EnvironmentTimePoint) obj;
-                Intrinsics.e(environment, "it");
+                Intrinsics.checkNotNullParameter(environment, "it");
                 Widget1Formatter formatter = Widget1Presenter.this.widget1Formatter;
                 Objects.requireNonNull(formatter);
-                Intrinsics.e(environment, "environment");
-                Intrinsics.e(widgetConfig, "widgetConfig");
-                Intrinsics.e(weatherDisplayUnits, "units");
+                Intrinsics.checkNotNullParameter(environment, "environment");
+                Intrinsics.checkNotNullParameter(widgetConfig, "widgetConfig");
+                Intrinsics.checkNotNullParameter(weatherDisplayUnits, "units");
                 WeatherTimePoint weatherPoint = environment.weatherPoint;
                 String temperature;
                 // With no weather point there is no temperature. The icon below is then mapped
@@ -72,7 +72,7 @@ public final class Widget1Presenter extends WidgetPresenter<Widget1Vo> {
                         (backgroundColor = widgetConfig.backgroundColor) != null ? backgroundColor.intValue() : 505487649, (fontColor = widgetConfig.fontColor) != null ? fontColor.intValue() : -1);
             }
         });
-        Intrinsics.d(widgetState, "useCases.getEnvironmentU…rmat(it, config, units) }");
+        Intrinsics.checkNotNullExpressionValue(widgetState, "useCases.getEnvironmentU…rmat(it, config, units) }");
         return widgetState;
     }
 }

@@ -3,18 +3,18 @@ package app.widget1;
 import app.navigation.Navigator;
 import app.widget.presenter.WidgetUseCases;
 
-import m.a.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Provider for Widget1Presenter.
  */
-public final class Widget1PresenterFactory implements n.a.Provider {
-    public final n.a.Provider<Scheduler> mainSchedulerProvider;
-    public final n.a.Provider<Navigator> routerProvider;
-    public final n.a.Provider<Widget1Formatter> widget1FormatterProvider;
-    public final n.a.Provider<WidgetUseCases> useCasesProvider;
+public final class Widget1PresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Scheduler> mainSchedulerProvider;
+    public final javax.inject.Provider<Navigator> routerProvider;
+    public final javax.inject.Provider<Widget1Formatter> widget1FormatterProvider;
+    public final javax.inject.Provider<WidgetUseCases> useCasesProvider;
 
-    public Widget1PresenterFactory(n.a.Provider<WidgetUseCases> useCasesProvider, n.a.Provider<Scheduler> mainSchedulerProvider, n.a.Provider<Widget1Formatter> widget1FormatterProvider, n.a.Provider<Navigator> routerProvider) {
+    public Widget1PresenterFactory(javax.inject.Provider<WidgetUseCases> useCasesProvider, javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<Widget1Formatter> widget1FormatterProvider, javax.inject.Provider<Navigator> routerProvider) {
         this.useCasesProvider = useCasesProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.widget1FormatterProvider = widget1FormatterProvider;

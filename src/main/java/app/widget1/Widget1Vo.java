@@ -4,7 +4,7 @@ import weather.model.WeatherIcon;
 
 import util.StringBuilders;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for the first widget: temperature text, icon, and two colour ints taken from the
@@ -17,8 +17,8 @@ public final class Widget1Vo {
     public final String temperatureText;
 
     public Widget1Vo(String temperatureText, WeatherIcon imageType, int backgroundColor, int fontColor) {
-        Intrinsics.e(temperatureText, "temperatureText");
-        Intrinsics.e(imageType, "imageType");
+        Intrinsics.checkNotNullParameter(temperatureText, "temperatureText");
+        Intrinsics.checkNotNullParameter(imageType, "imageType");
         this.temperatureText = temperatureText;
         this.imageType = imageType;
         this.backgroundColor = backgroundColor;
@@ -34,7 +34,7 @@ public final class Widget1Vo {
         if (this != obj) {
             if (obj instanceof Widget1Vo) {
                 Widget1Vo widget1Vo = (Widget1Vo) obj;
-                if (Intrinsics.a(this.temperatureText, widget1Vo.temperatureText) && Intrinsics.a(this.imageType, widget1Vo.imageType)) {
+                if (Intrinsics.areEqual(this.temperatureText, widget1Vo.temperatureText) && Intrinsics.areEqual(this.imageType, widget1Vo.imageType)) {
                     return this.backgroundColor == widget1Vo.backgroundColor && this.fontColor == widget1Vo.fontColor;
                 }
                 return false;

@@ -6,7 +6,7 @@ import app.format.WeatherDescriptionMapper;
 import app.format.WeatherIconTypeMapper;
 import app.format.WeatherSummaryTimeFormatter;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the five helpers Widget2Presenter needs for the current weather line, the summary
@@ -24,10 +24,10 @@ public final class Widget2Formatter {
      * are kept.
      */
     public Widget2Formatter(TemperatureFormatter temperatureFormatter, WeatherIconTypeMapper weatherImageTypeFormatter, DateTimeFormatter timeFormatter, WeatherDescriptionMapper descriptionFormatter, WeatherSummaryTimeFormatter weatherSummaryTimeFormatter) {
-        Intrinsics.e(temperatureFormatter, "temperatureFormatter");
-        Intrinsics.e(weatherImageTypeFormatter, "weatherImageTypeFormatter");
-        Intrinsics.e(timeFormatter, "timeFormatter");
-        Intrinsics.e(descriptionFormatter, "descriptionFormatter");
+        Intrinsics.checkNotNullParameter(temperatureFormatter, "temperatureFormatter");
+        Intrinsics.checkNotNullParameter(weatherImageTypeFormatter, "weatherImageTypeFormatter");
+        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
+        Intrinsics.checkNotNullParameter(descriptionFormatter, "descriptionFormatter");
         Intrinsics.e(weatherSummaryTimeFormatter, "weatherSummaryTimeFormatter");
         this.temperatureFormatter = temperatureFormatter;
         this.weatherImageTypeFormatter = weatherImageTypeFormatter;

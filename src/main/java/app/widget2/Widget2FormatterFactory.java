@@ -9,17 +9,17 @@ import app.format.WeatherSummaryTimeFormatter;
 /**
  * Provider for Widget2Formatter.
  */
-public final class Widget2FormatterFactory implements n.a.Provider {
-    public final n.a.Provider<WeatherDescriptionMapper> descriptionFormatterProvider;
-    public final n.a.Provider<DateTimeFormatter> timeFormatterProvider;
-    public final n.a.Provider<TemperatureFormatter> temperatureFormatterProvider;
-    public final n.a.Provider<WeatherSummaryTimeFormatter> weatherSummaryTimeFormatterProvider;
-    public final n.a.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider;
+public final class Widget2FormatterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<WeatherDescriptionMapper> descriptionFormatterProvider;
+    public final javax.inject.Provider<DateTimeFormatter> timeFormatterProvider;
+    public final javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider;
+    public final javax.inject.Provider<WeatherSummaryTimeFormatter> weatherSummaryTimeFormatterProvider;
+    public final javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider;
 
     /**
      * The providers arrive in the same order as the parameters of the formatter's constructor.
      */
-    public Widget2FormatterFactory(n.a.Provider<TemperatureFormatter> temperatureFormatterProvider, n.a.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider, n.a.Provider<DateTimeFormatter> timeFormatterProvider, n.a.Provider<WeatherDescriptionMapper> descriptionFormatterProvider, n.a.Provider<WeatherSummaryTimeFormatter> weatherSummaryTimeFormatterProvider) {
+    public Widget2FormatterFactory(javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider, javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider, javax.inject.Provider<DateTimeFormatter> timeFormatterProvider, javax.inject.Provider<WeatherDescriptionMapper> descriptionFormatterProvider, javax.inject.Provider<WeatherSummaryTimeFormatter> weatherSummaryTimeFormatterProvider) {
         this.temperatureFormatterProvider = temperatureFormatterProvider;
         this.weatherImageTypeFormatterProvider = weatherImageTypeFormatterProvider;
         this.timeFormatterProvider = timeFormatterProvider;

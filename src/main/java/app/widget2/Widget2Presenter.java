@@ -30,22 +30,22 @@ import java.util.TimeZone;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.a.Scheduler;
-import m.a.Single;
-import m.a.c0.Function3;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Function3;
 
-import o.p.c.Intrinsics;
-import o.v.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
     public final WidgetUseCases useCases;
     public final Widget2Formatter widget2Formatter;
 
     public Widget2Presenter(WidgetUseCases useCases, Scheduler mainScheduler, Widget2Formatter widget2Formatter, Navigator navigator) {
-        Intrinsics.e(useCases, "useCases");
-        Intrinsics.e(mainScheduler, "mainScheduler");
-        Intrinsics.e(widget2Formatter, "widget2Formatter");
-        Intrinsics.e(navigator, "router");
+        Intrinsics.checkNotNullParameter(useCases, "useCases");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(widget2Formatter, "widget2Formatter");
+        Intrinsics.checkNotNullParameter(navigator, "router");
         super(useCases, mainScheduler, navigator);
         this.useCases = useCases;
         this.widget2Formatter = widget2Formatter;
@@ -58,10 +58,10 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
     @Override
     public Single<Widget2Vo> buildWidgetState(WidgetConfig widgetConfig, Location2 location, WeatherCollection weatherCollection, WeatherDisplayUnits weatherDisplayUnits) {
         Single summaries;
-        Intrinsics.e(widgetConfig, "config");
-        Intrinsics.e(location, "location");
-        Intrinsics.e(weatherCollection, "collection");
-        Intrinsics.e(weatherDisplayUnits, "units");
+        Intrinsics.checkNotNullParameter(widgetConfig, "config");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(weatherCollection, "collection");
+        Intrinsics.checkNotNullParameter(weatherDisplayUnits, "units");
         Single observeEnvironment = this.useCases.observeEnvironment(location, weatherCollection);
         TimeZone timeZone = weatherDisplayUnits.timeZone;
         // This branches on the ordinal of forecastType, so reordering or adding its constants
@@ -74,8 +74,8 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
             summaries = this.useCases.observeSummaries(weatherCollection, timeZone, true);
         } else if (ordinal == 2) {
             // With no summaries the widget still builds, only with an empty summary list.
-            summaries = new m.a.d0.e.e.SingleJust<>(o.l.EmptyList.INSTANCE);
-            Intrinsics.d(summaries, "Single.just(emptyList())");
+            summaries = new io.reactivex.internal.operators.single.SingleJust<>(kotlin.collections.EmptyList.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(summaries, "Single.just(emptyList())");
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -83,14 +83,14 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
         // This is the same units time zone the summaries and the day labels use.
         TimeZone clockTimeZone = weatherDisplayUnits.timeZone;
         Objects.requireNonNull(widgetUseCases);
-        Intrinsics.e(clockTimeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(clockTimeZone, "timeZone");
         TimeSettingsHolder timeSettings = widgetUseCases.timeSettings;
         Objects.requireNonNull(timeSettings);
-        Intrinsics.e(clockTimeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(clockTimeZone, "timeZone");
         // The clock zone id is derived from the clock time zone setting together with the units'
         // time zone.
         Single clockTimeZoneId = timeSettings.preferencesDataStore.clockTimeZoneSetting().r().map(new ClockTimeZoneIdMapper<>(timeSettings, clockTimeZone));
-        Intrinsics.d(clockTimeZoneId, "preferencesDataStore.isU…      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(clockTimeZoneId, "preferencesDataStore.isU…      }\n                }");
         // The state is built only once all three values are available, taking one value from each
         // source.
         Single widgetState = Single.zip(observeEnvironment, summaries, clockTimeZoneId, new Function3() {
@@ -101,12 +101,12 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
                 EnvironmentTimePoint environment = (EnvironmentTimePoint) environmentValue;
                 Widget2Formatter formatter = Widget2Presenter.this.widget2Formatter;
                 Objects.requireNonNull(formatter);
-                Intrinsics.e(environment, "environment");
-                Intrinsics.e(summaryList, "summary");
-                Intrinsics.e(location, "location");
-                Intrinsics.e(widgetConfig, "config");
-                Intrinsics.e(weatherDisplayUnits, "units");
-                Intrinsics.e(clockTimezoneId, "clockTimezoneId");
+                Intrinsics.checkNotNullParameter(environment, "environment");
+                Intrinsics.checkNotNullParameter(summaryList, "summary");
+                Intrinsics.checkNotNullParameter(location, "location");
+                Intrinsics.checkNotNullParameter(widgetConfig, "config");
+                Intrinsics.checkNotNullParameter(weatherDisplayUnits, "units");
+                Intrinsics.checkNotNullParameter(clockTimezoneId, "clockTimezoneId");
                 WeatherIconTypeMapper imageTypeMapper = formatter.weatherImageTypeFormatter;
                 WeatherTimePoint weatherPoint = environment.weatherPoint;
                 Weather weather = null;
@@ -122,7 +122,7 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
                 // With no current weather the description is empty. Otherwise, description D and
                 // temperature T read "D, T".
                 String descriptionText = weather == null ? "" : StringBuilders.concat(formatter.descriptionFormatter.format(weather), ", ", formatter.temperatureFormatter.format(weather.temperature, temperatureUnit));
-                Iterable firstSummaries = o.l.f.A(summaryList, 3);
+                Iterable firstSummaries = kotlin.collections.CollectionsKt.take(summaryList, 3);
                 // The capacity only sizes the list up front; it does not limit how many summaries
                 // are added.
                 ArrayList<Widget2Vo.Summary> summaryVos = new ArrayList<>(CollectionUtils.sizeOrDefault(firstSummaries, 10));
@@ -132,7 +132,7 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
                     String maxTemperature = formatter.temperatureFormatter.format(summary.maxTemperature, weatherDisplayUnits.measureUnits.temperatureUnit);
                     String minTemperature = formatter.temperatureFormatter.format(summary.minTemperature, weatherDisplayUnits.measureUnits.temperatureUnit);
                     // the minimum is only shown when it differs from the maximum
-                    String shownMinTemperature = !Intrinsics.a(maxTemperature, minTemperature) ? minTemperature : "";
+                    String shownMinTemperature = !Intrinsics.areEqual(maxTemperature, minTemperature) ? minTemperature : "";
                     WeatherSummary.Type type = summary.type;
                     String timeText;
                     // All-day summaries get a date from the day pattern in the units' time zone.
@@ -163,7 +163,7 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
                     }
                     // Each summary keeps its raw time next to the label. Two entries with the same
                     // text on different days therefore still differ.
-                    summaryVos.add(new Widget2Vo.Summary(g.a(timeText), formatter.weatherImageTypeFormatter.mapSummary(summary), maxTemperature, shownMinTemperature, summary.time));
+                    summaryVos.add(new Widget2Vo.Summary(StringsKt.capitalize(timeText), formatter.weatherImageTypeFormatter.mapSummary(summary), maxTemperature, shownMinTemperature, summary.time));
                 }
                 Integer backgroundColor = widgetConfig.backgroundColor;
                 // The config colours override these defaults whenever they are set.
@@ -173,7 +173,7 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
                 return new Widget2Vo(clockTimezoneId, locationName, imageType, descriptionText, summaryVos, background, font);
             }
         });
-        Intrinsics.d(widgetState, "Single.zip(\n            …ction(t1, t2, t3) }\n    )");
+        Intrinsics.checkNotNullExpressionValue(widgetState, "Single.zip(\n            …ction(t1, t2, t3) }\n    )");
         return widgetState;
     }
 }

@@ -3,18 +3,18 @@ package app.widget2;
 import app.navigation.Navigator;
 import app.widget.presenter.WidgetUseCases;
 
-import m.a.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Provider for Widget2Presenter.
  */
-public final class Widget2PresenterFactory implements n.a.Provider {
-    public final n.a.Provider<Scheduler> mainSchedulerProvider;
-    public final n.a.Provider<Navigator> routerProvider;
-    public final n.a.Provider<Widget2Formatter> widget2FormatterProvider;
-    public final n.a.Provider<WidgetUseCases> useCasesProvider;
+public final class Widget2PresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Scheduler> mainSchedulerProvider;
+    public final javax.inject.Provider<Navigator> routerProvider;
+    public final javax.inject.Provider<Widget2Formatter> widget2FormatterProvider;
+    public final javax.inject.Provider<WidgetUseCases> useCasesProvider;
 
-    public Widget2PresenterFactory(n.a.Provider<WidgetUseCases> useCasesProvider, n.a.Provider<Scheduler> mainSchedulerProvider, n.a.Provider<Widget2Formatter> widget2FormatterProvider, n.a.Provider<Navigator> routerProvider) {
+    public Widget2PresenterFactory(javax.inject.Provider<WidgetUseCases> useCasesProvider, javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<Widget2Formatter> widget2FormatterProvider, javax.inject.Provider<Navigator> routerProvider) {
         this.useCasesProvider = useCasesProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.widget2FormatterProvider = widget2FormatterProvider;

@@ -6,7 +6,7 @@ import util.StringBuilders;
 
 import java.util.List;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for the second widget. It holds the clock zone id, location name, current icon and
@@ -32,10 +32,10 @@ public final class Widget2Vo {
         public final String minTemperature;
 
         public Summary(String timeText, WeatherIcon imageType, String maxTemperature, String minTemperature, long time) {
-            Intrinsics.e(timeText, "timeText");
-            Intrinsics.e(imageType, "imageType");
-            Intrinsics.e(maxTemperature, "maxTemperature");
-            Intrinsics.e(minTemperature, "minTemperature");
+            Intrinsics.checkNotNullParameter(timeText, "timeText");
+            Intrinsics.checkNotNullParameter(imageType, "imageType");
+            Intrinsics.checkNotNullParameter(maxTemperature, "maxTemperature");
+            Intrinsics.checkNotNullParameter(minTemperature, "minTemperature");
             this.timeText = timeText;
             this.imageType = imageType;
             this.maxTemperature = maxTemperature;
@@ -52,7 +52,7 @@ public final class Widget2Vo {
             if (this != obj) {
                 if (obj instanceof Summary) {
                     Summary summary = (Summary) obj;
-                    if (Intrinsics.a(this.timeText, summary.timeText) && Intrinsics.a(this.imageType, summary.imageType) && Intrinsics.a(this.maxTemperature, summary.maxTemperature) && Intrinsics.a(this.minTemperature, summary.minTemperature)) {
+                    if (Intrinsics.areEqual(this.timeText, summary.timeText) && Intrinsics.areEqual(this.imageType, summary.imageType) && Intrinsics.areEqual(this.maxTemperature, summary.maxTemperature) && Intrinsics.areEqual(this.minTemperature, summary.minTemperature)) {
                         return this.time == summary.time;
                     }
                     return false;
@@ -129,11 +129,11 @@ public final class Widget2Vo {
      * in its equals and hashCode.
      */
     public Widget2Vo(String clockTimeZoneId, String location, WeatherIcon imageType, String descriptionText, List<Summary> summaryList, int backgroundColor, int fontColor) {
-        Intrinsics.e(clockTimeZoneId, "clockTimeZoneId");
-        Intrinsics.e(location, "location");
-        Intrinsics.e(imageType, "imageType");
-        Intrinsics.e(descriptionText, "descriptionText");
-        Intrinsics.e(summaryList, "summaryList");
+        Intrinsics.checkNotNullParameter(clockTimeZoneId, "clockTimeZoneId");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(imageType, "imageType");
+        Intrinsics.checkNotNullParameter(descriptionText, "descriptionText");
+        Intrinsics.checkNotNullParameter(summaryList, "summaryList");
         this.clockTimeZoneId = clockTimeZoneId;
         this.location = location;
         this.imageType = imageType;
@@ -152,7 +152,7 @@ public final class Widget2Vo {
         if (this != obj) {
             if (obj instanceof Widget2Vo) {
                 Widget2Vo widget2Vo = (Widget2Vo) obj;
-                if (Intrinsics.a(this.clockTimeZoneId, widget2Vo.clockTimeZoneId) && Intrinsics.a(this.location, widget2Vo.location) && Intrinsics.a(this.imageType, widget2Vo.imageType) && Intrinsics.a(this.descriptionText, widget2Vo.descriptionText) && Intrinsics.a(this.summaryList, widget2Vo.summaryList)) {
+                if (Intrinsics.areEqual(this.clockTimeZoneId, widget2Vo.clockTimeZoneId) && Intrinsics.areEqual(this.location, widget2Vo.location) && Intrinsics.areEqual(this.imageType, widget2Vo.imageType) && Intrinsics.areEqual(this.descriptionText, widget2Vo.descriptionText) && Intrinsics.areEqual(this.summaryList, widget2Vo.summaryList)) {
                     return this.backgroundColor == widget2Vo.backgroundColor && this.fontColor == widget2Vo.fontColor;
                 }
                 return false;

@@ -6,12 +6,12 @@ import app.scene.model.NotificationMessage;
 
 import com.velvazo.livewallpapers.clean.presentation.feature.fcm.FCMService;
 
-import e.o.a.b0;
-import e.o.a.f0;
-import e.o.a.n_2;
-import e.o.a.r_2;
-import e.o.a.u;
-import e.o.a.v;
+import com.squareup.picasso.TargetAction;
+import com.squareup.picasso.Utils;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Posted to the main looper by ShowNotificationHandler. The notification is shown later, through
@@ -31,39 +31,39 @@ public final class LoadImageTask implements Runnable {
     // Loads the notification image into the target on the main thread
     @Override
     public final void run() {
-        v requestCreator = r_2.f(this.service.getApplicationContext()).d(this.notification.imageUrl);
+        RequestCreator requestCreator = Picasso.f(this.service.getApplicationContext()).d(this.notification.imageUrl);
         NotificationImageTarget notificationImageTarget = this.target;
         // Captured before the checks and passed into the request built below.
         long nanoTime = System.nanoTime();
-        f0.b();
+        Utils.b();
         if (notificationImageTarget == null) {
             throw new IllegalArgumentException("Target must not be null.");
         }
-        if (requestCreator.c) {
+        if (requestCreator.deferred) {
             throw new IllegalStateException("Fit cannot be used with a Target.");
         }
-        u.b data = requestCreator.b;
+        u.b data = requestCreator.data;
         // With data.a and data.b both unset, no request is built. The target goes to
         // requestCreator.a.a, and nothing is shown from this method.
         if (data.a == null && data.b == 0) {
-            requestCreator.a.a(notificationImageTarget);
-            requestCreator.b();
+            requestCreator.picasso.cancelExistingRequest(notificationImageTarget);
+            requestCreator.getPlaceholderDrawable();
         } else {
-            u request = requestCreator.a(nanoTime);
-            String key = f0.e(request);
+            Request request = requestCreator.createRequest(nanoTime);
+            String key = Utils.e(request);
             // A cached bitmap goes straight to the target, so the notification shows synchronously
             // and no action is queued.
-            if (n_2.shouldReadFromMemoryCache(0)) {
-                Bitmap bitmap = requestCreator.a.e(key);
+            if (MemoryPolicy.shouldReadFromMemoryCache(0)) {
+                Bitmap bitmap = requestCreator.picasso.quickMemoryCacheCheck(key);
                 if (bitmap != null) {
-                    requestCreator.a.a(notificationImageTarget);
+                    requestCreator.picasso.cancelExistingRequest(notificationImageTarget);
                     notificationImageTarget.b(bitmap, r_2.d.MEMORY);
                     return;
                 }
             }
-            requestCreator.b();
-            b0 targetAction = new b0(requestCreator.a, notificationImageTarget, request, 0, 0, null, key, null, requestCreator.e_4);
-            requestCreator.a.c(targetAction);
+            requestCreator.getPlaceholderDrawable();
+            TargetAction targetAction = new TargetAction(requestCreator.picasso, notificationImageTarget, request, 0, 0, null, key, null, requestCreator.errorResId);
+            requestCreator.picasso.c(targetAction);
         }
     }
 }

@@ -8,14 +8,14 @@ import app.scene.model.NotificationMessage;
 
 import com.velvazo.livewallpapers.clean.presentation.feature.fcm.FCMService;
 
-import e.o.a.a0;
-import e.o.a.r_2;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 
 /**
  * Whichever callback fires, it shows the notification exactly once with the same title, subtitle
  * and intent.
  */
-public final class NotificationImageTarget implements a0 {
+public final class NotificationImageTarget implements Target {
     public final FCMService service;
     public final NotificationMessage notification;
     public final PendingIntent intent;

@@ -2,8 +2,8 @@ package app.ambience.sound;
 
 import app.ambience.EffectContext;
 
-import e.d.a.j.Music;
-import o.p.c.Intrinsics;
+import com.badlogic.gdx.audio.Music;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicTrack implements AmbientSound {
     public Music music;
@@ -20,8 +20,8 @@ public final class MusicTrack implements AmbientSound {
      * Volume starts at -1 until setVolume is called; load reapplies whatever value is stored.
      */
     public MusicTrack(final String fileName, final EffectContext assetManager) {
-        Intrinsics.e(fileName, "fileName");
-        Intrinsics.e(assetManager, "assetManager");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(assetManager, "assetManager");
 
         this.fileName = fileName;
         this.assetManager = assetManager;
@@ -41,7 +41,7 @@ public final class MusicTrack implements AmbientSound {
         this.playRequested = false;
         Music music = this.music;
         if (music != null) {
-            music.b();
+            music.pause();
         }
     }
 
@@ -56,7 +56,7 @@ public final class MusicTrack implements AmbientSound {
         this.ensureLoaded();
         Music music = this.music;
         if (music != null) {
-            music.c();
+            music.play();
         }
     }
 
@@ -65,7 +65,7 @@ public final class MusicTrack implements AmbientSound {
         this.volume = volume;
         Music music = this.music;
         if (music != null) {
-            music.d(volume);
+            music.setVolume(volume);
         }
     }
 
@@ -99,9 +99,9 @@ public final class MusicTrack implements AmbientSound {
 
                 Music player = this.music;
                 if (player != null) {
-                    player.o(0.0F);
+                    player.setPosition(0.0F);
                     player.setLooping(true);
-                    player.c();
+                    player.play();
                 }
             }  else {
                 if (this.playRequested && !this.looping) // play once
@@ -112,9 +112,9 @@ public final class MusicTrack implements AmbientSound {
 
                     Music player = this.music;
                     if (player != null) {
-                        player.o(0.0F);
+                        player.setPosition(0.0F);
                         player.setLooping(false);
-                        player.c();
+                        player.play();
                     }
                 }
             }

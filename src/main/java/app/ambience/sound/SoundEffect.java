@@ -2,8 +2,8 @@ package app.ambience.sound;
 
 import app.ambience.EffectContext;
 
-import e.d.a.j.Sound;
-import o.p.c.Intrinsics;
+import com.badlogic.gdx.audio.Sound;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundEffect implements AmbientSound {
     public Sound sound;
@@ -21,8 +21,8 @@ public final class SoundEffect implements AmbientSound {
     public final EffectContext assetManager;
 
     public SoundEffect(String fileName, EffectContext assetManager) {
-        Intrinsics.e(fileName, "fileName");
-        Intrinsics.e(assetManager, "assetManager");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(assetManager, "assetManager");
 
         this.fileName = fileName;
         this.assetManager = assetManager;
@@ -42,7 +42,7 @@ public final class SoundEffect implements AmbientSound {
         this.playRequested = false;
         Sound sound = this.sound;
         if (sound != null && this.soundId != -1L) {
-            sound.l(this.soundId);
+            sound.pause(this.soundId);
         }
 
     }
@@ -58,7 +58,7 @@ public final class SoundEffect implements AmbientSound {
         Sound sound = this.sound;
         if (sound != null) {
             if (this.soundId != -1L) {
-                sound.f(this.soundId);
+                sound.resume(this.soundId);
             } else {
                 if (loop) {
                     this.playLooping();
@@ -77,7 +77,7 @@ public final class SoundEffect implements AmbientSound {
         this.volume = volume;
         Sound sound = this.sound;
         if (sound != null && this.soundId != -1L) {
-            sound.h(this.soundId, volume);
+            sound.setVolume(this.soundId, volume);
         }
 
     }
@@ -112,9 +112,9 @@ public final class SoundEffect implements AmbientSound {
         Sound sound = this.sound;
         if (sound != null) {
             if (this.soundId != -1L) {
-                sound.j(this.soundId);
+                sound.stop(this.soundId);
             }
-            this.soundId = sound.v();
+            this.soundId = sound.loop();
         }
     }
 
@@ -125,9 +125,9 @@ public final class SoundEffect implements AmbientSound {
         Sound sound = this.sound;
         if (sound != null) {
             if (this.soundId != -1L) {
-                sound.j(this.soundId);
+                sound.stop(this.soundId);
             }
-            this.soundId = sound.c();
+            this.soundId = sound.play();
         }
     }
 
@@ -152,7 +152,7 @@ public final class SoundEffect implements AmbientSound {
         this.playRequested = false;
         Sound sound = this.sound;
         if (sound != null && this.soundId != -1L) {
-            sound.j(this.soundId);
+            sound.stop(this.soundId);
             this.soundId = -1L;
         }
     }

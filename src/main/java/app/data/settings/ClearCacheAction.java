@@ -3,7 +3,7 @@ package app.data.settings;
 /**
  * Action that writes the captured string to weatherUnitsSpeed when run.
  */
-public final class ClearCacheAction implements m.a.c0.a {
+public final class ClearCacheAction implements io.reactivex.functions.Action {
     public final WeatherPreferences owner;
     public final String value;
 

@@ -3,7 +3,7 @@ package app.data.settings;
 /**
  * Action that writes the captured string to the darkSkyApiKey preference when run.
  */
-public final class ClearKeyAction implements m.a.c0.a {
+public final class ClearKeyAction implements io.reactivex.functions.Action {
     public final WeatherPreferences owner;
     public final String value;
 

@@ -3,7 +3,7 @@ package app.data.settings;
 /**
  * Action that writes the captured string to the openWeatherMapApiKey preference when run.
  */
-public final class ClearLocationAction implements m.a.c0.a {
+public final class ClearLocationAction implements io.reactivex.functions.Action {
     public final WeatherPreferences owner;
     public final String value;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Decides, each time it is called, whether to return the cached fix or to request a fresh
  * location.
  */
-public final class CurrentLocationCallable<V> implements Callable<m.a.v<weather.model.GeoCoordinates>> {
+public final class CurrentLocationCallable<V> implements Callable<io.reactivex.Single<weather.model.GeoCoordinates>> {
     public final boolean allowCached;
     public final LocationProvider locationSource;
 
@@ -18,8 +18,8 @@ public final class CurrentLocationCallable<V> implements Callable<m.a.v<weather.
     }
 
     @Override // java.util.concurrent.Callable
-    public m.a.v<weather.model.GeoCoordinates> call() {
-        m.a.v<weather.model.GeoCoordinates> single;
+    public io.reactivex.Single<weather.model.GeoCoordinates> call() {
+        io.reactivex.Single<weather.model.GeoCoordinates> single;
         weather.model.GeoCoordinates lastLocation = this.locationSource.lastLocationCache.get();
         // The cached fix is used only when allowed and not yet expired. Otherwise location
         // permission is requested first, and a location is then taken from the updates stream.
@@ -27,11 +27,11 @@ public final class CurrentLocationCallable<V> implements Callable<m.a.v<weather.
             LocationProvider locationProvider = this.locationSource;
             Objects.requireNonNull(locationProvider);
             PermissionCheckCallable permissionCheckCallable = new PermissionCheckCallable(locationProvider);
-            m.a.b permissionCheck = new m.a.d0.e.a.c(permissionCheckCallable);
-            Intrinsics.d(permissionCheck, "Completable.defer {\n    …)\n            }\n        }");
-            single = permissionCheck.e(this.locationSource.locationObservable.r());
+            io.reactivex.Completable permissionCheck = new io.reactivex.internal.operators.completable.CompletableDefer(permissionCheckCallable);
+            Intrinsics.checkNotNullExpressionValue(permissionCheck, "Completable.defer {\n    …)\n            }\n        }");
+            single = permissionCheck.andThen(this.locationSource.locationObservable.firstOrError());
         } else {
-            single = new m.a.d0.e.e.l_2<>(lastLocation);
+            single = new io.reactivex.internal.operators.single.SingleJust<>(lastLocation);
         }
         return single;
     }

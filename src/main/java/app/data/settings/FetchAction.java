@@ -5,7 +5,7 @@ import app.weather.dto.LocationsAirportsDto;
 /**
  * Action that stores the captured airport data in the locationsAirports preference when run.
  */
-public final class FetchAction implements m.a.c0.a {
+public final class FetchAction implements io.reactivex.functions.Action {
     public final LocationsAirportsDto value;
     public final WeatherPreferences owner;
 

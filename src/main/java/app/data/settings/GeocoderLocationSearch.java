@@ -17,25 +17,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Location model.
  */
 public final class GeocoderLocationSearch implements ForecastSource {
-    public final m.a.u scheduler;
+    public final io.reactivex.Scheduler scheduler;
     public final Geocoder geocoder;
     public final LocationInfoFactory locationMapper;
 
-    public GeocoderLocationSearch(Geocoder geocoder, LocationInfoFactory locationInfoFactory, m.a.u workerScheduler) {
-        Intrinsics.e(geocoder, "geocoder");
-        Intrinsics.e(locationInfoFactory, "locationMapper");
-        Intrinsics.e(workerScheduler, "workerScheduler");
+    public GeocoderLocationSearch(Geocoder geocoder, LocationInfoFactory locationInfoFactory, io.reactivex.Scheduler workerScheduler) {
+        Intrinsics.checkNotNullParameter(geocoder, "geocoder");
+        Intrinsics.checkNotNullParameter(locationInfoFactory, "locationMapper");
+        Intrinsics.checkNotNullParameter(workerScheduler, "workerScheduler");
         this.geocoder = geocoder;
         this.locationMapper = locationInfoFactory;
         this.scheduler = workerScheduler;
     }
 
     @Override // app.weather.cache.ForecastSource
-    public m.a.v<List<weather.model.Location>> loadForecasts(final String text) {
-        Intrinsics.e(text, "text");
+    public io.reactivex.Single<List<weather.model.Location>> loadForecasts(final String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
         // The blocking geocoder lookup runs inside this Single, which is subscribed on the worker
         // scheduler.
-        m.a.v<List<weather.model.Location>> single = new m.a.d0.e.e.j_2(new Callable<List<? extends weather.model.Location>>() {
+        io.reactivex.Single<List<weather.model.Location>> single = new io.reactivex.internal.operators.single.SingleFromCallable(new Callable<List<? extends weather.model.Location>>() {
             @Override // java.util.concurrent.Callable
             public List<? extends weather.model.Location> call() throws IOException {
                 // Some devices have no geocoder backend. That case surfaces as an error on the
@@ -46,7 +46,7 @@ public final class GeocoderLocationSearch implements ForecastSource {
                 // At most five matches are requested. An IOException from the lookup becomes the
                 // Single's error.
                 List<Address> fromLocationName = GeocoderLocationSearch.this.geocoder.getFromLocationName(text, 5);
-                Intrinsics.d(fromLocationName, "geocoder.getFromLocationName(text, 5)");
+                Intrinsics.checkNotNullExpressionValue(fromLocationName, "geocoder.getFromLocationName(text, 5)");
                 // Only addresses with both coordinates can be mapped
                 ArrayList<Address> withCoordinates = new ArrayList<>();
                 for (Address address : fromLocationName) {
@@ -63,7 +63,7 @@ public final class GeocoderLocationSearch implements ForecastSource {
                 }
                 return arrayList;
             }
-        }).o(this.scheduler);
+        }).subscribeOn(this.scheduler);
         Intrinsics.d(single, "Single.fromCallable {\n  …scribeOn(workerScheduler)");
         return single;
     }

@@ -8,12 +8,12 @@ import com.app.main.scene.data.mapper.LocationInfoFactory;
  * Provider that builds a new GeocoderLocationSearch on every get, fetching the geocoder, mapper
  * and worker scheduler from their providers.
  */
-public final class GeocoderSearchFactory implements n.a.a {
-    public final n.a.a<Geocoder> geocoderProvider;
-    public final n.a.a<LocationInfoFactory> mapperProvider;
-    public final n.a.a<m.a.u> schedulerProvider;
+public final class GeocoderSearchFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Geocoder> geocoderProvider;
+    public final javax.inject.Provider<LocationInfoFactory> mapperProvider;
+    public final javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
-    public GeocoderSearchFactory(n.a.a<Geocoder> provider, n.a.a<LocationInfoFactory> provider2, n.a.a<m.a.u> provider3) {
+    public GeocoderSearchFactory(javax.inject.Provider<Geocoder> provider, javax.inject.Provider<LocationInfoFactory> provider2, javax.inject.Provider<io.reactivex.Scheduler> provider3) {
         this.geocoderProvider = provider;
         this.mapperProvider = provider2;
         this.schedulerProvider = provider3;
@@ -23,7 +23,7 @@ public final class GeocoderSearchFactory implements n.a.a {
     public Object get() {
         Geocoder geocoder = this.geocoderProvider.get();
         LocationInfoFactory locationInfoFactory = this.mapperProvider.get();
-        m.a.u scheduler = this.schedulerProvider.get();
+        io.reactivex.Scheduler scheduler = this.schedulerProvider.get();
         return new GeocoderLocationSearch(geocoder, locationInfoFactory, scheduler);
     }
 }

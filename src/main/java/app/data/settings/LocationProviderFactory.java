@@ -8,14 +8,14 @@ import com.google.android.gms.location.LocationRequest;
  * Provider that builds a new LocationProvider on every get. Each instance therefore has its own
  * update stream and its own last-location cache.
  */
-public final class LocationProviderFactory implements n.a.a {
-    public final n.a.a<e.g.a.b.h.a> fusedClientProvider;
-    public final n.a.a<LocationRequest> requestProvider;
-    public final n.a.a<PermissionManager> permissionsProvider;
-    public final n.a.a<SceneCategory> mapperProvider;
-    public final n.a.a<m.a.u> schedulerProvider;
+public final class LocationProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedClientProvider;
+    public final javax.inject.Provider<LocationRequest> requestProvider;
+    public final javax.inject.Provider<PermissionManager> permissionsProvider;
+    public final javax.inject.Provider<SceneCategory> mapperProvider;
+    public final javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
-    public LocationProviderFactory(n.a.a<e.g.a.b.h.a> provider, n.a.a<LocationRequest> provider2, n.a.a<SceneCategory> provider3, n.a.a<m.a.u> provider4, n.a.a<PermissionManager> provider5) {
+    public LocationProviderFactory(javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> provider, javax.inject.Provider<LocationRequest> provider2, javax.inject.Provider<SceneCategory> provider3, javax.inject.Provider<io.reactivex.Scheduler> provider4, javax.inject.Provider<PermissionManager> provider5) {
         this.fusedClientProvider = provider;
         this.requestProvider = provider2;
         this.mapperProvider = provider3;
@@ -25,10 +25,10 @@ public final class LocationProviderFactory implements n.a.a {
 
     @Override // n.a.a
     public Object get() {
-        e.g.a.b.h.a fusedClient = this.fusedClientProvider.get();
+        com.google.android.gms.location.FusedLocationProviderClient fusedClient = this.fusedClientProvider.get();
         LocationRequest locationRequest = this.requestProvider.get();
         SceneCategory sceneCategory = this.mapperProvider.get();
-        m.a.u scheduler = this.schedulerProvider.get();
+        io.reactivex.Scheduler scheduler = this.schedulerProvider.get();
         PermissionManager permissionManager = this.permissionsProvider.get();
         return new LocationProvider(fusedClient, locationRequest, sceneCategory, scheduler, permissionManager);
     }

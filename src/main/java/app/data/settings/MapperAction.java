@@ -5,7 +5,7 @@ import app.weather.dto.LocationTimeZonesDto;
 /**
  * Action that stores the captured time-zone data in the locationTimeZones preference when run.
  */
-public final class MapperAction implements m.a.c0.a {
+public final class MapperAction implements io.reactivex.functions.Action {
     public final LocationTimeZonesDto value;
     public final WeatherPreferences owner;
 

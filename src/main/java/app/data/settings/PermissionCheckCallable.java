@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
  * Builds the location permission request when called, so the SDK level is checked for each
  * subscription.
  */
-public final class PermissionCheckCallable<V> implements Callable<m.a.b> {
+public final class PermissionCheckCallable<V> implements Callable<io.reactivex.Completable> {
     public final LocationProvider locationSource;
 
     public PermissionCheckCallable(LocationProvider locationProvider) {
@@ -18,8 +18,8 @@ public final class PermissionCheckCallable<V> implements Callable<m.a.b> {
     }
 
     @Override // java.util.concurrent.Callable
-    public m.a.b call() {
-        m.a.b permissionRequest;
+    public io.reactivex.Completable call() {
+        io.reactivex.Completable permissionRequest;
         // From API 29 background location is a separate permission, so it is requested together
         // with fine location. Below that, background location is not listed.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -29,7 +29,7 @@ public final class PermissionCheckCallable<V> implements Callable<m.a.b> {
         } else {
             PermissionManager permissionsManager2 = this.locationSource.permissionsManager;
             String permission2 = "android.permission.ACCESS_FINE_LOCATION";
-            permissionRequest = permissionsManager2.requestPermissions(permission2, o.l.i_2.e_4);
+            permissionRequest = permissionsManager2.requestPermissions(permission2, kotlin.collections.EmptyList.INSTANCE);
         }
         return permissionRequest;
     }

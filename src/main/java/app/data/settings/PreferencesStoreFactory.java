@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import javax.inject.Provider;
 
 public final class PreferencesStoreFactory implements Provider {
-    public final Provider<e.g.c.j_2> analyticsProvider;
+    public final Provider<com.google.gson.Gson> analyticsProvider;
     public final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesStoreFactory(Provider<SharedPreferences> provider, Provider<e.g.c.j_2> provider2) {
+    public PreferencesStoreFactory(Provider<SharedPreferences> provider, Provider<com.google.gson.Gson> provider2) {
         this.preferencesProvider = provider;
         this.analyticsProvider = provider2;
     }
@@ -16,7 +16,7 @@ public final class PreferencesStoreFactory implements Provider {
     @Override
     public WeatherPreferences get() {
         SharedPreferences sharedPreferences = this.preferencesProvider.get();
-        e.g.c.j_2 jsonMapper = this.analyticsProvider.get();
+        com.google.gson.Gson jsonMapper = this.analyticsProvider.get();
         return new WeatherPreferences(sharedPreferences, jsonMapper);
     }
 }

@@ -16,11 +16,11 @@ public final class RemoteConfigCache {
     public final TimedCache<Map<String, com.app.main.scene.data.dto.ConfigDto>> cache;
     public final FirebaseRemoteConfig remoteConfig;
     public final Object lock = new Object();
-    public final e.g.c.j_2 gson;
+    public final com.google.gson.Gson gson;
 
-    public RemoteConfigCache(FirebaseRemoteConfig firebaseRemoteConfig, e.g.c.j_2 gson) {
+    public RemoteConfigCache(FirebaseRemoteConfig firebaseRemoteConfig, com.google.gson.Gson gson) {
         Intrinsics.e(firebaseRemoteConfig, "firebaseRemoteConfig");
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.remoteConfig = firebaseRemoteConfig;
         this.gson = gson;
         this.cache = new TimedCache<>(600000L);
@@ -29,8 +29,8 @@ public final class RemoteConfigCache {
         HashMap hashMap = new HashMap();
         for (RemoteConfig entry : RemoteConfig.values()) {
             String key = entry.getKey();
-            String value = gson.g(entry.getValue());
-            Intrinsics.d(value, "gson.toJson(it.value)");
+            String value = gson.toJson(entry.getValue());
+            Intrinsics.checkNotNullExpressionValue(value, "gson.toJson(it.value)");
             hashMap.put(key, value);
         }
         firebaseRemoteConfig.setDefaultsAsync(hashMap);
@@ -40,8 +40,8 @@ public final class RemoteConfigCache {
     }
 
     public final <T extends com.app.main.scene.data.dto.ConfigDto> T getConfig(String key, Class<T> classOfT) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(classOfT, "classOfT");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(classOfT, "classOfT");
         T config = null;
         synchronized (this.lock) {
             Map<String, com.app.main.scene.data.dto.ConfigDto> map = this.cache.get();
@@ -53,7 +53,7 @@ public final class RemoteConfigCache {
         // the later put replaces the earlier result.
         if (config == null) {
             String string = this.remoteConfig.getString(key);
-            Intrinsics.d(string, "firebaseRemoteConfig.getString(key)");
+            Intrinsics.checkNotNullExpressionValue(string, "firebaseRemoteConfig.getString(key)");
             config = (T) this.gson.b(string, classOfT);
             synchronized (this.lock) {
                 // The map is absent at first, after expiry and after a fetch clears it, so it is

@@ -6,11 +6,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * Provider that builds a new RemoteConfigCache on every get, taking both dependencies from their
  * providers at that moment.
  */
-public final class RemoteConfigCacheFactory implements n.a.a {
-    public final n.a.a<e.g.c.j_2> gsonProvider;
-    public final n.a.a<FirebaseRemoteConfig> remoteConfigProvider;
+public final class RemoteConfigCacheFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    public final javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
-    public RemoteConfigCacheFactory(n.a.a<FirebaseRemoteConfig> provider, n.a.a<e.g.c.j_2> provider2) {
+    public RemoteConfigCacheFactory(javax.inject.Provider<FirebaseRemoteConfig> provider, javax.inject.Provider<com.google.gson.Gson> provider2) {
         this.remoteConfigProvider = provider;
         this.gsonProvider = provider2;
     }
@@ -18,7 +18,7 @@ public final class RemoteConfigCacheFactory implements n.a.a {
     @Override // n.a.a
     public Object get() {
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfigProvider.get();
-        e.g.c.j_2 gson = this.gsonProvider.get();
+        com.google.gson.Gson gson = this.gsonProvider.get();
         return new RemoteConfigCache(firebaseRemoteConfig, gson);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
  * Each call builds a new Completable wrapping a fresh fetcher, so every subscription starts its
  * own fetch.
  */
-public final class RemoteConfigFetchCallable<V> implements Callable<m.a.b> {
+public final class RemoteConfigFetchCallable<V> implements Callable<io.reactivex.Completable> {
     public final RemoteConfigCache remoteConfigCache;
 
     public RemoteConfigFetchCallable(RemoteConfigCache remoteConfigCache) {
@@ -14,8 +14,8 @@ public final class RemoteConfigFetchCallable<V> implements Callable<m.a.b> {
     }
 
     @Override // java.util.concurrent.Callable
-    public m.a.b call() {
+    public io.reactivex.Completable call() {
         RemoteConfigFetcher source = new RemoteConfigFetcher(this);
-        return new m.a.d0.e.a.b(source);
+        return new io.reactivex.internal.operators.completable.CompletableCreate(source);
     }
 }

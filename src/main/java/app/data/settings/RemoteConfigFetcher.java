@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completable source that runs a Remote Config fetch-and-activate, then completes or errors the
  * emitter depending on the task's outcome.
  */
-public final class RemoteConfigFetcher implements m.a.e_2 {
+public final class RemoteConfigFetcher implements io.reactivex.CompletableOnSubscribe {
     public final RemoteConfigFetchCallable source;
 
     public RemoteConfigFetcher(RemoteConfigFetchCallable remoteConfigFetchCallable) {
@@ -16,16 +16,16 @@ public final class RemoteConfigFetcher implements m.a.e_2 {
     }
 
     @Override // m.a.e_2
-    public final void a(final m.a.c emitter) {
-        Intrinsics.e(emitter, "emitter");
+    public final void subscribe(final io.reactivex.CompletableEmitter emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseRemoteConfig firebaseRemoteConfig = this.source.remoteConfigCache.remoteConfig;
-        firebaseRemoteConfig.fetchAndActivate().b(new e.g.a.b.l.c<Boolean>() {
+        firebaseRemoteConfig.fetchAndActivate().b(new com.google.android.gms.tasks.OnCompleteListener<Boolean>() {
             @Override // e.g.a.b.l.c
-            public final void onComplete(e.g.a.b.l.g<Boolean> task) {
+            public final void onComplete(com.google.android.gms.tasks.Task<Boolean> task) {
                 Intrinsics.e(task, "task");
-                Intrinsics.d(emitter, "emitter");
+                Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                 // A subscriber that has already been disposed gets no further signal.
-                if (((m.a.d0.e.a.b.a) emitter).isDisposed()) {
+                if (((io.reactivex.internal.operators.completable.CompletableCreate.Emitter) emitter).isDisposed()) {
                     return;
                 }
                 // On failure the task's exception message is used; a fixed text stands in when
@@ -36,7 +36,7 @@ public final class RemoteConfigFetcher implements m.a.e_2 {
                     if (message == null) {
                         message = "Firebase configs sync error";
                     }
-                    ((m.a.d0.e.a.b.a) emitter).a(new Throwable(message));
+                    ((io.reactivex.internal.operators.completable.CompletableCreate.Emitter) emitter).a(new Throwable(message));
                     return;
                 }
                 RemoteConfigCache remoteConfigCache = RemoteConfigFetcher.this.source.remoteConfigCache;
@@ -46,12 +46,12 @@ public final class RemoteConfigFetcher implements m.a.e_2 {
                     remoteConfigCache.cache.put(null);
                 }
                 // Completes the emitter once, unless it has already been disposed
-                m.a.d0.e.a.b.a createEmitter = (m.a.d0.e.a.b.a) emitter;
-                if (createEmitter.get() != m.a.d0.a.c.DISPOSED) {
+                io.reactivex.internal.operators.completable.CompletableCreate.Emitter createEmitter = (io.reactivex.internal.operators.completable.CompletableCreate.Emitter) emitter;
+                if (createEmitter.get() != io.reactivex.internal.disposables.DisposableHelper.DISPOSED) {
                     // getAndSet lets completion run at most once, even if disposal races with this
                     // callback.
-                    m.a.a0.b previous = createEmitter.getAndSet(m.a.d0.a.c.DISPOSED);
-                    if (previous != m.a.d0.a.c.DISPOSED) {
+                    io.reactivex.disposables.Disposable previous = createEmitter.getAndSet(io.reactivex.internal.disposables.DisposableHelper.DISPOSED);
+                    if (previous != io.reactivex.internal.disposables.DisposableHelper.DISPOSED) {
                         try {
                             createEmitter.e_4.a();
                         } finally {

@@ -3,7 +3,7 @@ package app.data.settings;
 /**
  * Action that stores the captured string as the active scene id when run.
  */
-public final class RemoveKeyAction implements m.a.c0.a {
+public final class RemoveKeyAction implements io.reactivex.functions.Action {
     public final WeatherPreferences owner;
     public final String value;
 

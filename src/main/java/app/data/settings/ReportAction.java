@@ -5,7 +5,7 @@ import app.weather.dto.LocationInfoDto;
 /**
  * Action that stores the captured location info in the locationInfo preference when run.
  */
-public final class ReportAction implements m.a.c0.a {
+public final class ReportAction implements io.reactivex.functions.Action {
     public final WeatherPreferences owner;
     public final LocationInfoDto value;
 

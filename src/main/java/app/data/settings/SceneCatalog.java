@@ -17,7 +17,7 @@ import java.util.NoSuchElementException;
  * Catalogue holding only the road scene.
  */
 public final class SceneCatalog {
-    public final SceneInfo defaultScene = new SceneInfo(SceneTheme.ROAD, (int) R.string.road_title, o.l.i_2.e_4, new InternalScenePath("com.velvazo.livewallpapers.road", null, false, 6), Accessibility.FULL);
+    public final SceneInfo defaultScene = new SceneInfo(SceneTheme.ROAD, (int) R.string.road_title, kotlin.collections.EmptyList.INSTANCE, new InternalScenePath("com.velvazo.livewallpapers.road", null, false, 6), Accessibility.FULL);
 
     public final List<SceneInfo> scenesList = DetailUseCases.listOf(this.defaultScene);
 

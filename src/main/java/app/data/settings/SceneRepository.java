@@ -20,7 +20,7 @@ public final class SceneRepository {
     public final FileStorage filesDataStore;
     public final WeatherApi weatherApi;
     public final AnalyticsTracker analytics;
-    public final HashMap<SceneTheme, Subject<e.c.a.b<Percent>>> subjects;
+    public final HashMap<SceneTheme, Subject<com.annimon.stream.Optional<Percent>>> subjects;
 
     public SceneRepository(SceneCache sceneCache, FileStorage fileStorage, WeatherApi weatherApi, AnalyticsTracker analyticsTracker) {
         this.sceneInfoMapper = sceneCache;
@@ -31,13 +31,13 @@ public final class SceneRepository {
     }
 
     // one download progress subject per scene, created on first request
-    public final Subject<e.c.a.b<Percent>> subjectFor(SceneTheme sceneId) {
+    public final Subject<com.annimon.stream.Optional<Percent>> subjectFor(SceneTheme sceneId) {
         Map map = this.subjects;
         Subject subject = (Subject) map.get(sceneId);
         if (subject == null) {
             // The behavior subject replays the latest progress to late subscribers. Serializing
             // lets emissions arrive from different threads without overlapping.
-            Subject serialized = BehaviorSubject.createDefault(e.c.a.b.b).toSerialized();
+            Subject serialized = BehaviorSubject.createDefault(com.annimon.stream.Optional.EMPTY).toSerialized();
             subject = serialized;
             map.put(sceneId, subject);
         }

@@ -3,7 +3,7 @@ package app.data.settings;
 /**
  * Action that sets dontShowRateMessage to true when run.
  */
-public final class SetEnabledAction implements m.a.c0.a {
+public final class SetEnabledAction implements io.reactivex.functions.Action {
     public final WeatherPreferences owner;
 
     public SetEnabledAction(WeatherPreferences weatherPreferences) {

@@ -3,7 +3,7 @@ package app.data.settings;
 /**
  * Action that stores the captured int in tutorialShowedFreeLastLaunch when run.
  */
-public final class SetIntAction implements m.a.c0.a {
+public final class SetIntAction implements io.reactivex.functions.Action {
     public final WeatherPreferences owner;
     public final int value;
 

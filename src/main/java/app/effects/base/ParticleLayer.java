@@ -9,7 +9,7 @@ import engine.render.color.ColorGrid;
 import app.widget.element.Element;
 import app.effects.registry.ObjectType;
 import engine.world.weather.Weather;
-import e.d.a.q.u;
+import com.badlogic.gdx.utils.Pool;
 
 import java.util.Iterator;
 
@@ -20,9 +20,9 @@ public abstract class ParticleLayer extends Element {
 			return null;
 		}
 	};
-	public e.d.a.q.a<Particle> particles;
+	public com.badlogic.gdx.utils.Array<Particle> particles;
 	public boolean layerVisible = true;
-	public u<Particle> pool;
+	public Pool<Particle> pool;
 	public RandomFrameAnimation physics;
 	public Color2 region;
 
@@ -57,7 +57,7 @@ public abstract class ParticleLayer extends Element {
 		// skips clearing.
 		if(particles != null) {
 			particles.clear();
-			pool.c.clear();
+			pool.freeObjects.clear();
 		}
 	}
 
@@ -87,7 +87,7 @@ public abstract class ParticleLayer extends Element {
 					Particle p = iterator.next();
 					p.position(layout, w);
 					if(!p.isAlive()) {
-						pool.a(p);
+						pool.free(p);
 						// Removal must go through the iterator while it walks the list.
 						iterator.remove();
 					}
@@ -99,10 +99,10 @@ public abstract class ParticleLayer extends Element {
 	public void spawnParticlesAt(Layout layout, Weather w, float x, float y, int initialCount) {
 		synchronized(particles) {
 			for(int i = 0; i < initialCount; i++) {
-				Particle p = pool.c();
+				Particle p = pool.obtain();
 				p.visible = p.body.update(w, layout);
 				p.spawnAt(layout, w, x, y);
-				particles.b(p);
+				particles.add(p);
 			}
 		}
 	}
@@ -110,10 +110,10 @@ public abstract class ParticleLayer extends Element {
 	public void spawnParticles(Layout layout, Weather w, int initialCount) {
 		synchronized(particles) {
 			for(int i = 0; i < initialCount; i++) {
-				Particle p = pool.c();
+				Particle p = pool.obtain();
 				p.visible = p.body.update(w, layout);
 				p.init(layout, w);
-				particles.b(p);
+				particles.add(p);
 			}
 		}
 	}

@@ -12,7 +12,7 @@ import app.scene.effects.LampGroup;
 import app.effects.registry.ObjectType;
 import app.weather.core.util.MathUtil;
 import engine.world.weather.Weather;
-import e.d.a.q.u;
+import com.badlogic.gdx.utils.Pool;
 
 /**
  * Светлячки — мигающие точки, парящие вокруг заданной центральной точки.
@@ -121,12 +121,12 @@ public class FireflyEffect extends ParticleLayer {
 
     public FireflyEffect(String[] params, EffectContext ctx) {
         super(params, ctx);
-        this.particles = new e.d.a.q.a<>();
+        this.particles = new com.badlogic.gdx.utils.Array<>();
         // Each pooled Firefly gets its own animation from physics and shares this layer's order
         // and context.
-        this.pool = new u() {
+        this.pool = new Pool() {
             @Override
-            public Object b() {
+            public Object newObject() {
                 return new Firefly(
                         FireflyEffect.this.physics.createAnimation(),
                         FireflyEffect.this.order, ctx
@@ -194,7 +194,7 @@ public class FireflyEffect extends ParticleLayer {
         // unmarked fireflies in the list.
         if (this.litCount > this.activeCount) {
             int disCount = this.litCount - this.activeCount;
-            for (int i = 0; i < this.particles.f; i++) {
+            for (int i = 0; i < this.particles.size; i++) {
                 if (!((Firefly) this.particles.get(i)).lit) {
                     ((Firefly) this.particles.get(i)).lit = true;
                     disCount--;
@@ -247,7 +247,7 @@ public class FireflyEffect extends ParticleLayer {
             // phase is in accumulated out.baseline units and is compared with lifeSpan in isAlive.
             phase += out.baseline;
             // Яркость: модулируем 0.6..1.0
-            float raw = e.d.a.n.c.g(phase * 6.2831855F / period);
+            float raw = com.badlogic.gdx.math.MathUtils.sin(phase * 6.2831855F / period);
             // Brightness is 0.8 plus a fifth of the wave, clamped to 0..1.
             brightness = MathUtil.clamp01(0.8f + raw * 0.2f);
             body.setOpacity(brightness);
@@ -338,7 +338,7 @@ public class FireflyEffect extends ParticleLayer {
          * @return смещение
          */
         public final float wobble(float t, float hz, float amplitude) {
-            float wave = e.d.a.n.c.g(t * 6.2831855F / hz);
+            float wave = com.badlogic.gdx.math.MathUtils.sin(t * 6.2831855F / hz);
             return wave * amplitude;
         }
 

@@ -15,7 +15,7 @@ import engine.render.color.Color2;
 import engine.render.color.TintedSprite;
 import app.main.core.util.MathUtil;
 import engine.world.weather.Weather;
-import e.d.a.q.u;
+import com.badlogic.gdx.utils.Pool;
 
 /**
  * Keeps one particle per (x, y) pair. Each glows on its own cycle, follows the focus branch and
@@ -27,7 +27,7 @@ public class ParticleFlow extends ParticleLayer {
 	public	SwayingBranch	focus;
 	public	float			depth;
 
-	public	e.d.a.n.i_2										point = new e.d.a.n.i_2(), target;
+	public	com.badlogic.gdx.math.Vector2										point = new com.badlogic.gdx.math.Vector2(), target;
 	public	static ObjectType								settings = new ObjectType(ParticleFlow.class, baseDescriptor,
 																					  "10, положения x через запятую, string,;"+
 																					  "11, положения y через запятую, string,;"+
@@ -40,10 +40,10 @@ public class ParticleFlow extends ParticleLayer {
 	public String sourceName;
 	public ParticleFlow(String[] p, EffectContext c) {
 		super(p, c);
-		particles = new e.d.a.q.a<>();
-		pool = new u() {
+		particles = new com.badlogic.gdx.utils.Array<>();
+		pool = new Pool() {
 			@Override
-			public Object b() {return new FlowParticle(physics.createAnimation(), 0, 0, order, c);}
+			public Object newObject() {return new FlowParticle(physics.createAnimation(), 0, 0, order, c);}
 		};
 	}
 
@@ -95,7 +95,7 @@ public class ParticleFlow extends ParticleLayer {
 	@Override
 	public  void emit(Layout l, Weather w) {
 		// Spawns only while particles.f is 0. x entries without a matching y are skipped.
-		if (AppDefaults.themeMode < 0 || particles.f != 0) return;
+		if (AppDefaults.themeMode < 0 || particles.size != 0) return;
 		for (int i = 0; i < xPositions.length; i++)
 			if (i < yPositions.length)
 				spawnParticlesAt(l, w, xPositions[i]+8, yPositions[i]+10, 1);
@@ -127,13 +127,13 @@ public class ParticleFlow extends ParticleLayer {
 				fadeScale = MathUtil.mapRange(1f, 0f, baseY2, focus.baseY, scaleBase+focus.baseY);
 			}
 			if (focus != null) angle = focus.currentZ;
-			offsetX = e.d.a.n.c.g(angle)*scaleBase*fadeScale;
-			offsetY = (e.d.a.n.c.b(angle)-1)*-scaleBase*fadeScale;
+			offsetX = com.badlogic.gdx.math.MathUtils.sin(angle)*scaleBase*fadeScale;
+			offsetY = (com.badlogic.gdx.math.MathUtils.cos(angle)-1)*-scaleBase*fadeScale;
 			// baseX2 and baseY2 keep the spawn point, so the branch offset never builds up from
 			// frame to frame.
 			baseX = baseX2 + offsetX;
 			baseY = baseY2 + offsetY;
-			brightness = MathUtil.clampPositive(e.d.a.n.c.g(phase*6.2831855f/period));
+			brightness = MathUtil.clampPositive(com.badlogic.gdx.math.MathUtils.sin(phase*6.2831855f/period));
 			// a nearby touch lights the particle up and shifts its phase to match
 			if (target != null) {
 				float distance = MathUtil.proximity(target.e_4, target.f,  baseX, baseY, reactionDistance);
@@ -141,7 +141,7 @@ public class ParticleFlow extends ParticleLayer {
 				// touch value so the cycle goes on from there.
 				if (distance > brightness) {
 					phase = (float) (Math.asin(distance)*period/6.2831854820251465);
-					brightness = MathUtil.clampPositive(e.d.a.n.c.g(phase*6.2831855f/period));
+					brightness = MathUtil.clampPositive(com.badlogic.gdx.math.MathUtils.sin(phase*6.2831855f/period));
 				}
 			}
 			// Each new glow, from exactly 0 to lit, rolls a new colour and size.

@@ -12,7 +12,7 @@ import app.scene.effects.WindNoise;
 import app.effects.registry.ObjectType;
 import app.weather.core.util.MathUtil;
 import engine.world.weather.Weather;
-import e.d.a.q.u;
+import com.badlogic.gdx.utils.Pool;
 
 /**
  * Дождь — капли, падающие под углом наклона, который задаёт ветер.
@@ -56,10 +56,10 @@ public class RainEffect extends ParticleLayer {
 
     public RainEffect(String[] params, EffectContext ctx) {
         super(params, ctx);
-        this.particles = new e.d.a.q.a<>();
-        this.pool = new u() {
+        this.particles = new com.badlogic.gdx.utils.Array<>();
+        this.pool = new Pool() {
             @Override
-            public Object b() {
+            public Object newObject() {
                 return new Raindrop(RainEffect.this.physics.createAnimation(), 0, 0, RainEffect.this.order, ctx);
             }
         };
@@ -144,8 +144,8 @@ public class RainEffect extends ParticleLayer {
             // this angle.
             angle = phase + RainEffect.this.windPhase;
             body.setRotation(angle);
-            baseX += out.scale * speed * e.d.a.n.c.h(angle);
-            baseY += out.scale * speed * e.d.a.n.c.c(angle);
+            baseX += out.scale * speed * com.badlogic.gdx.math.MathUtils.sinDeg(angle);
+            baseY += out.scale * speed * com.badlogic.gdx.math.MathUtils.cosDeg(angle);
 
             screenY = out.invertY(baseY, body.getHeight());
             screenX = out.xOffset(baseX, depth);

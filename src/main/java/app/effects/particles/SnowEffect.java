@@ -12,7 +12,7 @@ import app.scene.effects.WindNoise;
 import app.effects.registry.ObjectType;
 import app.weather.core.util.MathUtil;
 import engine.world.weather.Weather;
-import e.d.a.q.u;
+import com.badlogic.gdx.utils.Pool;
 
 /**
  * Снег — снежинки, падающие рывками и сносимые ветром.
@@ -85,10 +85,10 @@ public class SnowEffect extends ParticleLayer {
 
     public SnowEffect(String[] params, EffectContext ctx) {
         super(params, ctx);
-        this.particles = new e.d.a.q.a<>();
-        this.pool = new u() {
+        this.particles = new com.badlogic.gdx.utils.Array<>();
+        this.pool = new Pool() {
             @Override
-            public Object b() {
+            public Object newObject() {
                 return new Snowflake(SnowEffect.this.physics.createAnimation(), 0, 0, SnowEffect.this.order, ctx);
             }
         };
@@ -142,7 +142,7 @@ public class SnowEffect extends ParticleLayer {
         // This fires only on the frame snowfall stops, so existing flakes melt instead of
         // vanishing at once.
         if ((previousIntensity > 0f) && (intensity == 0f)) {
-            for (int i = 0; i < this.particles.f; i++) {
+            for (int i = 0; i < this.particles.size; i++) {
                 ((Snowflake) this.particles.get(i)).settled = true;
             }
         }
@@ -191,11 +191,11 @@ public class SnowEffect extends ParticleLayer {
             float wob = ageFactor * 6.2831855F / period;
 
             // Падение рывками: положительная полуволна синуса с мелкой рябью
-            float swing = MathUtil.clamp01(e.d.a.n.c.g(wob));
+            float swing = MathUtil.clamp01(com.badlogic.gdx.math.MathUtils.sin(wob));
             // The negative half of the wave is clamped to 0, which gives pauses between drops. The
             // ripple scales with swing, so it vanishes during pauses.
             if (swing > 0) {
-                swing = swing + e.d.a.n.c.g(wob * 10f) * (swing / 5f);
+                swing = swing + com.badlogic.gdx.math.MathUtils.sin(wob * 10f) * (swing / 5f);
             }
 
             baseY += fallSpeed * out.baseline * (1f + intensity) * swing;

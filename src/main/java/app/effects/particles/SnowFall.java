@@ -12,7 +12,7 @@ import game.render.animation.RandomFrameAnimation;
 import game.render.animation.StaticAnimation;
 import app.main.core.util.MathUtil;
 import engine.world.weather.Weather;
-import e.d.a.q.u;
+import com.badlogic.gdx.utils.Pool;
 
 /**
  * Snow comes in at a set rate plus a burst at each touch. Flakes drift with the wind, land, and
@@ -35,10 +35,10 @@ public class SnowFall extends ParticleLayer {
 
 	public SnowFall(String[] p, EffectContext c) {
 		super(p, c);
-		particles = new e.d.a.q.a<>();
-		pool = new u() {
+		particles = new com.badlogic.gdx.utils.Array<>();
+		pool = new Pool() {
 			@Override
-			public Object b() {return new Snowflake(physics.createAnimation(), 0,0, order, c);}
+			public Object newObject() {return new Snowflake(physics.createAnimation(), 0,0, order, c);}
 		};
 	}
 
@@ -101,8 +101,8 @@ public class SnowFall extends ParticleLayer {
 			driftX += wind*50*sizeFactor*speed;
 			driftY += wind*5*sizeFactor*speed;
 			// The ticks * 1.3 term grows steadily, which gives the fall.
-			baseY = driftY + ((e.d.a.n.c.g(ticks * frequency / angularSpeed) + ticks * 1.3f / angularSpeed) * amplitude);
-			baseX = driftX + (e.d.a.n.c.g(ticks / swayPeriod) * swayAmplitude);
+			baseY = driftY + ((com.badlogic.gdx.math.MathUtils.sin(ticks * frequency / angularSpeed) + ticks * 1.3f / angularSpeed) * amplitude);
+			baseX = driftX + (com.badlogic.gdx.math.MathUtils.sin(ticks / swayPeriod) * swayAmplitude);
 			screenX = l.xOffset(baseX, depth);
 			// flakes that were not spawned by a touch wrap around the screen edges
 			if (!swaying && screenX < -sizeFactor) {baseX+= AppDefaults.maxRetries + sizeFactor; driftX += AppDefaults.maxRetries + sizeFactor; screenX+= AppDefaults.maxRetries + sizeFactor;}

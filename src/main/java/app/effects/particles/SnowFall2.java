@@ -10,7 +10,7 @@ import app.scene.SceneTheme;
 import app.scene.effects.WindNoise;
 import app.util.MathUtil;
 import app.widget.element.Element;
-import e.d.a.q.u;
+import com.badlogic.gdx.utils.Pool;
 import engine.world.weather.Weather;
 import game.render.animation.RandomFrameAnimation;
 import game.render.animation.StaticAnimation;
@@ -67,10 +67,10 @@ public class SnowFall2 extends ParticleLayer {
      */
     public SnowFall2(String[] args, EffectContext context) {
         super(args, context);
-        particles = new e.d.a.q.a<>();
-        pool = new u() {
+        particles = new com.badlogic.gdx.utils.Array<>();
+        pool = new Pool() {
             @Override
-            public Object b() {
+            public Object newObject() {
                 return new SnowFlake(physics.createAnimation(), 0, 0, order, context);
             }
         };
@@ -123,7 +123,7 @@ public class SnowFall2 extends ParticleLayer {
         // layout has an offset and that count is more than twice budget times intensity, at most
         // one more flake starts fading per call, so the field thins gradually.
         if (!layout.visible && layout.offset != 0f && visibleCount * 0.5f > scaledSize * intensity) {
-            int n = particles.f;
+            int n = particles.size;
             for (int i = 0; i < n; i++)
                 if (! ((SnowFlake) particles.get(i)).fading) {
                     ((SnowFlake) particles.get(i)).fading = true;
@@ -229,11 +229,11 @@ public class SnowFall2 extends ParticleLayer {
             // --- Apply fall and vertical sine motion
             baseY       = velocityY
                         + (swayAmplitude * age
-                        + e.d.a.n.c.g(age * windFrequency) * windScale);
+                        + com.badlogic.gdx.math.MathUtils.sin(age * windFrequency) * windScale);
 
             // --- Apply horizontal sway motion
             baseX       = velocityX
-                        + e.d.a.n.c.g(age * swayFrequency) * swayFactor;
+                        + com.badlogic.gdx.math.MathUtils.sin(age * swayFrequency) * swayFactor;
 
             // --- Final screen-space X
             screenX     = layout.xOffset(baseX, depth);

@@ -9,9 +9,9 @@ import app.graphics.Layout;
 import app.scene.effects.WindNoise;
 import app.util.MathUtil;
 import app.widget.element.Element;
-import e.d.a.n.c;
-import e.d.a.q.a;
-import e.d.a.q.u;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pool;
 import engine.world.weather.Weather;
 import game.render.animation.RandomFrameAnimation;
 import game.render.animation.StaticAnimation;
@@ -45,11 +45,11 @@ public class SparkleEffect extends ParticleLayer {
 
     public SparkleEffect(String[] params, EffectContext context) {
         super(params, context);
-        particles = new a<>();
+        particles = new Array<>();
 
-        pool = new u(){
+        pool = new Pool(){
             @Override
-            public Object b() {
+            public Object newObject() {
                 return new SparkleParticle(physics.copy(), 0,0, order, context);
             }
         };
@@ -85,7 +85,7 @@ public class SparkleEffect extends ParticleLayer {
             if (spawnedThisFrame > visibleCount) {
                 // лишние частицы гасятся
                 int hide = spawnedThisFrame - visibleCount;
-                for (int i = 0; i < particles.f; i++) {
+                for (int i = 0; i < particles.size; i++) {
                     if (!((SparkleParticle) particles.get(i)).dead) {
                         ((SparkleParticle) particles.get(i)).dead = true;
                         if (--hide <= 0) break;
@@ -135,7 +135,7 @@ public class SparkleEffect extends ParticleLayer {
         public void position(Layout layout, Weather weather) {
             age = age + layout.baseline;
             driftX = driftX + wind * layout.baseline * fallSpeed;
-            alpha = MathUtil.clamp01(3 * c.g(6.2831854f * age / lifeSpan));
+            alpha = MathUtil.clamp01(3 * MathUtils.sin(6.2831854f * age / lifeSpan));
             physics.setOpacity( alpha);
             baseX = driftX + sway(age + swayOffsetX, swayPeriodX, swayAmplitudeX);
             baseY = driftY + sway(age + swayOffsetY, swayPeriodY, swayAmplitudeY);
@@ -198,7 +198,7 @@ public class SparkleEffect extends ParticleLayer {
         }
 
         public final float sway(float age, float period, float amplitude) {
-            return c.g(6.2831854f * age / period) * amplitude;
+            return MathUtils.sin(6.2831854f * age / period) * amplitude;
         }
 
         public final void randomize(float size) {

@@ -8,7 +8,7 @@ import app.graphics.Layout;
 import app.scene.effects.SpriteSequence;
 import app.util.MathUtil;
 import app.widget.element.Element;
-import e.d.a.q.u;
+import com.badlogic.gdx.utils.Pool;
 import engine.render.color.TintedSprite;
 import engine.world.weather.Weather;
 import game.render.animation.RandomFrameAnimation;
@@ -46,7 +46,7 @@ public class StarField extends ParticleLayer {
     public float   maxSpeed;
 
     /** Tracked position; null while the star opacity is zero. */
-    public e.d.a.n.i_2 viewport;
+    public com.badlogic.gdx.math.Vector2 viewport;
     /** Star opacity taken from the tinted sprite; 0 when there is none. */
     public float playerSpeed;
     /** Range passed to the brightness falloff around the tracked position. */
@@ -62,10 +62,10 @@ public class StarField extends ParticleLayer {
      */
     public StarField(String[] configuration, EffectContext context) {
         super(configuration, context);
-        particles = new e.d.a.q.a<>();
-        pool = new u() {
+        particles = new com.badlogic.gdx.utils.Array<>();
+        pool = new Pool() {
             @Override
-            public Object b() {
+            public Object newObject() {
                 return new Star(physics.createAnimation(), 0, 0, order, context);
             }
         };
@@ -109,11 +109,11 @@ public class StarField extends ParticleLayer {
     public void emit(Layout layout, Weather weather) {
         // Adds at most one star per call, so the field fills over several frames rather than at
         // once.
-        if (particles.f < starCount) spawnParticles(layout, weather, 1);
+        if (particles.size < starCount) spawnParticles(layout, weather, 1);
 
         // Stars at the tracked position are capped at 200 in total, and are placed only while the
         // layout is visible and the inverted y is below maxY.
-        if (particles.f < 200 && layout.visible && layout.invertY(layout.positions.f, 0f) < maxY) {
+        if (particles.size < 200 && layout.visible && layout.invertY(layout.positions.f, 0f) < maxY) {
 
             // Spawn attempts run only after more than 1000 units of layout.scale. The timer resets
             // whether or not a star is placed, and also whenever the conditions above fail.
@@ -123,7 +123,7 @@ public class StarField extends ParticleLayer {
                 float x = layout.xCentered(layout.positions.e_4, maxSpeed), y = layout.invertX(layout.positions.f);
 
                 // A new star is rejected if any existing anchor lies within 20 units.
-                for (int i = 0; i < particles.f; i++)
+                for (int i = 0; i < particles.size; i++)
                     if (MathUtil.distance( ((Star) particles.get(i)).anchorX, ((Star) particles.get(i)).anchorY, x, y) < 20) {
                         isSpawnable = false;
                         break;
@@ -184,7 +184,7 @@ public class StarField extends ParticleLayer {
             body.setRotation(angle);
 
             // Blinking function
-            twinkle = e.d.a.n.c.g(phase * 6.2831855F / period);
+            twinkle = com.badlogic.gdx.math.MathUtils.sin(phase * 6.2831855F / period);
             // Get offset factor by map coordinate
             screenX = layout.xOffset(anchorX, depth);
             screenY = layout.invertY(anchorY, 0f);
@@ -203,7 +203,7 @@ public class StarField extends ParticleLayer {
                 // never drops below riseFactor there.
                 if (riseFactor > twinkle) {
                     phase   = (float) (Math.asin(riseFactor) * (double) period / 6.2831854820251465);
-                    twinkle = e.d.a.n.c.g(phase * 6.2831855F / period);
+                    twinkle = com.badlogic.gdx.math.MathUtils.sin(phase * 6.2831855F / period);
                 }
             }
 

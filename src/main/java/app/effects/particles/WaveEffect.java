@@ -9,9 +9,9 @@ import app.graphics.Layout;
 import app.graphics.PolygonSpriteBatch;
 import app.util.MathUtil;
 import app.widget.element.Element;
-import e.d.a.n.c;
-import e.d.a.q.a;
-import e.d.a.q.u;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pool;
 import engine.world.weather.Weather;
 import game.render.animation.RandomFrameAnimation;
 import game.render.animation.StaticAnimation;
@@ -56,11 +56,11 @@ public class WaveEffect extends ParticleLayer {
 
     public WaveEffect(String[] params, EffectContext context) {
         super(params, context);
-        particles = new a<>();
+        particles = new Array<>();
 
-        pool = new u(){
+        pool = new Pool(){
             @Override
-            public Object b() {
+            public Object newObject() {
                 return new WaveParticle(physics.copy(), 0,0,order, context);
             }
         };
@@ -222,7 +222,7 @@ public class WaveEffect extends ParticleLayer {
          * opacity scaled by 0.65.
          */
         public final void applyProgress(float t) {
-            float brightness = MathUtil.mapRange(scaleMin, brightnessMax,c.g(waveWidth * age), -1, 1);
+            float brightness = MathUtil.mapRange(scaleMin, brightnessMax,MathUtils.sin(waveWidth * age), -1, 1);
             physics.setOpacity(brightness * MathUtil.lerp(0.3f, 1.0f, t));
             physics.setSize(offsetX * t, offsetZ * t);
             depth = MathUtil.lerp( farZ, nearZ, t);

@@ -10,7 +10,7 @@ import app.graphics.PolygonSpriteBatch;
 import app.graphics.Timer;
 import app.util.MathUtil;
 import engine.world.weather.Weather;
-import e.d.a.q.u;
+import com.badlogic.gdx.utils.Pool;
 import game.render.animation.RandomFrameAnimation;
 import game.render.animation.StaticAnimation;
 
@@ -96,11 +96,11 @@ public class WaveSpawnerEmitter extends ParticleLayer {
     public WaveSpawnerEmitter(String[] p, EffectContext effectContext) {
         super(p, effectContext);
 
-        this.particles = new e.d.a.q.a<>();
-        this.pool = new u() {
+        this.particles = new com.badlogic.gdx.utils.Array<>();
+        this.pool = new Pool() {
 
             @Override
-            public Object b() {
+            public Object newObject() {
                 return new WaveParticle(physics.createAnimation(), 0, 0, zFactor, effectContext);
             }
 
@@ -138,7 +138,7 @@ public class WaveSpawnerEmitter extends ParticleLayer {
     public void emit(Layout t, Weather weatherSystem) {
         // Adds one wave per frame until the count reaches waveCount. Because the comparison is in
         // float, 10.5 yields 11.
-        if (particles.f < waveCount) spawnParticles(t, weatherSystem, 1);
+        if (particles.size < waveCount) spawnParticles(t, weatherSystem, 1);
     }
 
     public float startX;

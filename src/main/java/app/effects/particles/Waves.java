@@ -12,7 +12,7 @@ import app.effects.base.ParticleLayer;
 import app.effects.registry.ObjectType;
 import app.scene.core.util.MathUtil;
 import engine.world.weather.Weather;
-import e.d.a.q.u;
+import com.badlogic.gdx.utils.Pool;
 
 /**
  * Particle layer of waves. Each particle runs its progress down from 1. At 1 it sits at its end
@@ -86,11 +86,11 @@ public class Waves extends ParticleLayer {
 
 	public Waves(String[] params, EffectContext context) {
 		super(params, context);
-		particles = new e.d.a.q.a<>();
+		particles = new com.badlogic.gdx.utils.Array<>();
 
-		pool = new u<Particle>() {
+		pool = new Pool<Particle>() {
 			@Override
-			public Particle b() {
+			public Particle newObject() {
 				return new WaveParticle(physics.pickRandomFrame(), 0, 0, order, context);
 			}
 		};
@@ -199,7 +199,7 @@ public class Waves extends ParticleLayer {
 		}
 
 		public final void applyProgress(float t) {
-			float swing = MathUtil.mapRange(minAmplitude, maxAmplitude, e.d.a.n.c.g(age * speed), -1, 1);
+			float swing = MathUtil.mapRange(minAmplitude, maxAmplitude, com.badlogic.gdx.math.MathUtils.sin(age * speed), -1, 1);
 			// Alpha runs from 30% of the swing at t = 0 to all of it at t = 1. Swing 0.8 at t =
 			// 0.5 gives 0.52.
 			float y = swing * MathUtil.lerp(0.3f, 1f, t);

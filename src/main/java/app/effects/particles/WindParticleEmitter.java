@@ -10,7 +10,7 @@ import app.graphics.Layout;
 import app.config.AppDefaults;
 import app.util.MathUtil;
 import engine.world.weather.Weather;
-import e.d.a.q.u;
+import com.badlogic.gdx.utils.Pool;
 import game.render.animation.RandomFrameAnimation;
 import game.render.animation.StaticAnimation;
 
@@ -149,7 +149,7 @@ public class WindParticleEmitter extends ParticleLayer {
         public final float swayOffset(float age, float swayFrequency, float swayAmplitude) {
             // The argument grows by 2π every swayFrequency units of age, so swayFrequency acts as
             // the period and must not be zero.
-            return e.d.a.n.c.g(age * 6.2831855f / swayFrequency) * swayAmplitude;
+            return com.badlogic.gdx.math.MathUtils.sin(age * 6.2831855f / swayFrequency) * swayAmplitude;
         }
 
         public final void restart(float currentScale) {
@@ -192,11 +192,11 @@ public class WindParticleEmitter extends ParticleLayer {
     public WindParticleEmitter(String[] p, EffectContext effectContext) {
         super(p, effectContext);
 
-        this.particles = new e.d.a.q.a<>();
-        this.pool = new u() {
+        this.particles = new com.badlogic.gdx.utils.Array<>();
+        this.pool = new Pool() {
 
             @Override
-            public Object b() {
+            public Object newObject() {
                 return new WindParticle(physics.createAnimation(), 0, 0, order, effectContext);
             }
 
@@ -243,7 +243,7 @@ public class WindParticleEmitter extends ParticleLayer {
             // Marks the first non-fading particles in list order until the surplus is covered.
             // They fade rather than vanish, so the count drops over the next frames.
             int toHide = spawnedThisFrame - visibleCount;
-            for (int i = 0; i < particles.f; i++) {
+            for (int i = 0; i < particles.size; i++) {
                 if (!((WindParticle) particles.get(i)).fading) {
                     ((WindParticle) particles.get(i)).fading = true;
                     if (--toHide <= 0) break;

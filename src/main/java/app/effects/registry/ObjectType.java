@@ -38,28 +38,28 @@ public abstract class ObjectType {
 		String descriptor = type.getSimpleName();
 
 		ConfigItem[] parentItems = parent.items;
-		e.d.a.q.a<ConfigItem> merged = new e.d.a.q.a<>();
+		com.badlogic.gdx.utils.Array<ConfigItem> merged = new com.badlogic.gdx.utils.Array<>();
 		// Empty or one-character params contribute no items of their own.
 		if(params.length() > 1) {
 			ConfigItem[] sourceItems = parse(params);
-			merged.e(sourceItems, 0, sourceItems.length);
+			merged.addAll(sourceItems, 0, sourceItems.length);
 		}
 		for(int i = 0; i < parentItems.length; i++) {
 
 			int id = parentItems[i].id;
 			ConfigItem existing = null;
 
-			for(int j = 0; j < merged.f; j++)
+			for(int j = 0; j < merged.size; j++)
 				if(merged.get(j).id == id) {
 					existing = merged.get(j);
 					break;
 				}
 
 			if(existing == null) {
-				merged.b(parentItems[i]);
+				merged.add(parentItems[i]);
 			}
 		}
-		items = new ConfigItem[merged.f];
+		items = new ConfigItem[merged.size];
 		for(int i = 0; i < items.length; i++) {
 			items[i] = (ConfigItem) merged.get(i);
 		}

@@ -37,7 +37,7 @@ public final class AirportCacheLoader<V> implements Callable {
                 list = airportsRepository.airportsDataStore.getAirports();
                 airportsRepository.cachedAirports = new WeakReference<>(list);
             } else {
-                o.p.c.j_2.d(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
             }
         }
         ArrayList arrayList = new ArrayList();

@@ -6,7 +6,7 @@ import weather.model.Airport;
  * Reduces a distance pair to its airport's ICAO code, which is the value NearestAirportsCallable
  * returns.
  */
-public final class AirportCodeSelector extends o.p.c.k_2 implements o.p.b.l_2<o.e_2<? extends Airport, ? extends Float>, String> {
+public final class AirportCodeSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<kotlin.Pair<? extends Airport, ? extends Float>, String> {
     public static final AirportCodeSelector INSTANCE = new AirportCodeSelector();
 
     public AirportCodeSelector() {
@@ -14,9 +14,9 @@ public final class AirportCodeSelector extends o.p.c.k_2 implements o.p.b.l_2<o.
     }
 
     @Override
-    public String invoke(o.e_2<? extends Airport, ? extends Float> pair) {
-        o.e_2<? extends Airport, ? extends Float> pair2 = pair;
-        o.p.c.j_2.e(pair2, "it");
-        return ((Airport) pair2.e).icaoCode;
+    public String invoke(kotlin.Pair<? extends Airport, ? extends Float> pair) {
+        kotlin.Pair<? extends Airport, ? extends Float> pair2 = pair;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair2, "it");
+        return ((Airport) pair2.first).icaoCode;
     }
 }

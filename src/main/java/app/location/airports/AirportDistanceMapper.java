@@ -7,7 +7,7 @@ import weather.model.Airport;
  * Pairs each airport with its distance to the callable's location. Filtering and sorting then
  * reuse that single computed value.
  */
-public final class AirportDistanceMapper extends o.p.c.k_2 implements o.p.b.l_2<Airport, o.e_2<? extends Airport, ? extends Float>> {
+public final class AirportDistanceMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Airport, kotlin.Pair<? extends Airport, ? extends Float>> {
     public final NearestAirportsCallable callable;
 
     public AirportDistanceMapper(NearestAirportsCallable nearestAirportsCallable) {
@@ -16,9 +16,9 @@ public final class AirportDistanceMapper extends o.p.c.k_2 implements o.p.b.l_2<
     }
 
     @Override
-    public o.e_2<? extends Airport, ? extends Float> invoke(Airport airport) {
+    public kotlin.Pair<? extends Airport, ? extends Float> invoke(Airport airport) {
         Airport airport2 = airport;
-        o.p.c.j_2.e(airport2, "it");
-        return new o.e_2<>(airport2, Float.valueOf(ExtensionsKt.distanceTo(airport2.geoCoordinates, this.callable.location.geoCoordinates)));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(airport2, "it");
+        return new kotlin.Pair<>(airport2, Float.valueOf(ExtensionsKt.distanceTo(airport2.geoCoordinates, this.callable.location.geoCoordinates)));
     }
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
  * Takes the nearby airports and returns the work that records them under this location. It then
  * stores the updated locations-to-airports data in preferences.
  */
-public final class AirportSaveFunction extends o.p.c.k_2 implements o.p.b.l_2<List<? extends Airport>, m.a.b> {
+public final class AirportSaveFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Airport>, io.reactivex.Completable> {
     public final LocationsAirportsDto locationsAirportsDto;
     public final Location2 location;
     public final AirportsRepository repository;
@@ -24,17 +24,17 @@ public final class AirportSaveFunction extends o.p.c.k_2 implements o.p.b.l_2<Li
     }
 
     @Override
-    public m.a.b invoke(List<? extends Airport> list) {
+    public io.reactivex.Completable invoke(List<? extends Airport> list) {
         AirportsRepository airportsRepository = this.repository;
         LocationsAirportsDto locationsAirportsDto = this.locationsAirportsDto;
         Location2 location2 = this.location;
-        o.p.c.j_2.d(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         Objects.requireNonNull(airportsRepository);
         // AirportsMapBuilder.call() builds the updated map, and AirportsTransformer then writes
         // the result to the preferences store.
         AirportsMapBuilder airportsMapBuilder = new AirportsMapBuilder<>(airportsRepository, locationsAirportsDto, list, location2);
-        m.a.b completable = new m.a.d0.e.e.j_2<>(airportsMapBuilder).h(new AirportsTransformer<>(airportsRepository));
-        o.p.c.j_2.d(completable, "Single.fromCallable {\n  \u2026onsAirports(it)\n        }");
+        io.reactivex.Completable completable = new io.reactivex.internal.operators.single.SingleFromCallable<>(airportsMapBuilder).flatMapCompletable(new AirportsTransformer<>(airportsRepository));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "Single.fromCallable {\n  \u2026onsAirports(it)\n        }");
         return completable;
     }
 }

@@ -32,12 +32,12 @@ public final class AirportsMapBuilder<V> implements Callable {
 
     @Override
     public Object call() {
-        Map map = o.l.f.K(this.locationsAirportsDto.getLocationsAirports());
+        Map map = kotlin.collections.CollectionsKt.K(this.locationsAirportsDto.getLocationsAirports());
         // The capacity is the airport count, or 10 when no count is known.
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(this.airports, 10));
         for (Airport airport : (Iterable<Airport>) this.airports) {
             Objects.requireNonNull(this.repository.airportDtoMapper);
-            o.p.c.j_2.e(airport, "airport");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(airport, "airport");
             // Each airport is kept only as its ICAO code plus latitude and longitude, boxed as
             // Float.
             arrayList.add(new AirportDto(airport.icaoCode, new GeoCoordinatesDto(Float.valueOf(airport.geoCoordinates.latitude), Float.valueOf(airport.geoCoordinates.longitude))));

@@ -18,7 +18,7 @@ public final class AirportsRepository {
     public final MetarReader airportsDataStore;
     public final Sentinel airportsMapper;
     public final Placeholder airportDtoMapper;
-    public final m.a.u workerScheduler;
+    public final io.reactivex.Scheduler workerScheduler;
     public final Object lock;
     /**
      * This field is null until the first load. Afterwards the referenced list may be cleared at
@@ -26,12 +26,12 @@ public final class AirportsRepository {
      */
     public WeakReference<List<Airport>> cachedAirports;
 
-    public AirportsRepository(PreferencesStore preferencesStore, MetarReader metarReader, Sentinel sentinel, Placeholder placeholder, m.a.u scheduler) {
-        o.p.c.j_2.e(preferencesStore, "preferencesDataStore");
-        o.p.c.j_2.e(metarReader, "airportsDataStore");
-        o.p.c.j_2.e(sentinel, "airportsMapper");
-        o.p.c.j_2.e(placeholder, "airportDtoMapper");
-        o.p.c.j_2.e(scheduler, "workerScheduler");
+    public AirportsRepository(PreferencesStore preferencesStore, MetarReader metarReader, Sentinel sentinel, Placeholder placeholder, io.reactivex.Scheduler scheduler) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesStore, "preferencesDataStore");
+        kotlin.jvm.internal.Intrinsics.e(metarReader, "airportsDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentinel, "airportsMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeholder, "airportDtoMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "workerScheduler");
         this.preferencesDataStore = preferencesStore;
         this.airportsDataStore = metarReader;
         this.airportsMapper = sentinel;

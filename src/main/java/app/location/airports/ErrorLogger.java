@@ -5,11 +5,11 @@ import app.error.ErrorReporting;
 /**
  * Stateless consumer that reports any error without an extra message.
  */
-public final class ErrorLogger<T> implements m.a.c0.e_2 {
+public final class ErrorLogger<T> implements io.reactivex.functions.Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
     @Override
-    public void a(Object p1) {
+    public void accept(Object p1) {
         Throwable it = (Throwable) p1;
         ErrorReporting.Companion.report(it, (String) null);
     }

@@ -9,7 +9,7 @@ public final class GeocoderDataHolder {
     public final ForecastSource nativeLocationGeocoderDataStore;
 
     public GeocoderDataHolder(ForecastSource forecastSource) {
-        o.p.c.j_2.e(forecastSource, "nativeLocationGeocoderDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forecastSource, "nativeLocationGeocoderDataStore");
         this.nativeLocationGeocoderDataStore = forecastSource;
     }
 }

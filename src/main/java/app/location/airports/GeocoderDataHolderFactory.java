@@ -1,15 +1,15 @@
 package app.location.airports;
 
 import app.weather.cache.ForecastSource;
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new GeocoderDataHolder on each get(), using the provider's current source.
  */
-public final class GeocoderDataHolderFactory implements a {
-    public final a<ForecastSource> geocoderDataStoreProvider;
+public final class GeocoderDataHolderFactory implements Provider {
+    public final Provider<ForecastSource> geocoderDataStoreProvider;
 
-    public GeocoderDataHolderFactory(a<ForecastSource> provider) {
+    public GeocoderDataHolderFactory(Provider<ForecastSource> provider) {
         this.geocoderDataStoreProvider = provider;
     }
 

@@ -5,7 +5,7 @@ import app.weather.mapper.LocationInfoDtoMapper;
 import app.weather.mapper.LocationInfoMapper;
 import app.weather.events.EventsHandler;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dependencies used by location work. Each field is final and set once. All four
@@ -18,10 +18,10 @@ public final class LocationComponents {
     public final EventsHandler eventsHandler;
 
     public LocationComponents(PreferencesStore preferencesDataStore, LocationInfoDtoMapper locationInfoDtoMapper, LocationInfoMapper locationInfoMapper, EventsHandler eventsHandler) {
-        Intrinsics.e(preferencesDataStore, "preferencesDataStore");
+        Intrinsics.checkNotNullParameter(preferencesDataStore, "preferencesDataStore");
         Intrinsics.e(locationInfoDtoMapper, "locationInfoDtoMapper");
         Intrinsics.e(locationInfoMapper, "locationInfoMapper");
-        Intrinsics.e(eventsHandler, "eventsHandler");
+        Intrinsics.checkNotNullParameter(eventsHandler, "eventsHandler");
         this.preferencesDataStore = preferencesDataStore;
         this.locationInfoDtoMapper = locationInfoDtoMapper;
         this.locationInfoMapper = locationInfoMapper;

@@ -4,7 +4,7 @@ import app.weather.cache.store.PreferencesStore;
 import app.weather.mapper.LocationInfoDtoMapper;
 import app.weather.mapper.LocationInfoMapper;
 import app.weather.events.EventsHandler;
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new LocationComponents on every get(). Nothing is cached here, so whether instances are

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Converts the stored LocationInfoDto into LocationInfo. Each location is mapped separately, so
  * one bad entry does not stop the others from loading.
  */
-public final class LocationDtoMapper<T, R> implements m.a.c0.k_2 {
+public final class LocationDtoMapper<T, R> implements io.reactivex.functions.Function {
     public final LocationComponents components;
 
     public LocationDtoMapper(LocationComponents locationComponents) {
@@ -26,9 +26,9 @@ public final class LocationDtoMapper<T, R> implements m.a.c0.k_2 {
     @Override
     public Object apply(Object obj) {
         LocationInfoDto locationInfoDto2 = (LocationInfoDto) obj;
-        o.p.c.j_2.e(locationInfoDto2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationInfoDto2, "it");
         Objects.requireNonNull(this.components.locationInfoMapper);
-        o.p.c.j_2.e(locationInfoDto2, "dto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationInfoDto2, "dto");
         String userLocationId = locationInfoDto2.getUserLocationId();
         String currentLocationId = locationInfoDto2.getCurrentLocationId();
         Boolean currentUserLocationActive = locationInfoDto2.getCurrentUserLocationActive();
@@ -41,7 +41,7 @@ public final class LocationDtoMapper<T, R> implements m.a.c0.k_2 {
             for (Map.Entry<String, LocationDto> entry : locations.entrySet()) {
                 String key = entry.getKey();
                 LocationDto locationDto = entry.getValue();
-                e.c.a.a locationExceptional;
+                com.annimon.stream.Exceptional locationExceptional;
                 // The mapping result is kept as a value, so a failed entry is handled below rather
                 // than thrown out of apply().
                 try {
@@ -86,27 +86,27 @@ public final class LocationDtoMapper<T, R> implements m.a.c0.k_2 {
                     // A missing userLocation flag means the location is not a user location.
                     boolean isUserLocation = userLocation != null ? userLocation.booleanValue() : false;
                     Location2 mapped = new Location2(id, geoCoordinates, createdAt, name, timeZone, address, isUserLocation);
-                    locationExceptional = new e.c.a.a<>(mapped, null);
+                    locationExceptional = new com.annimon.stream.Exceptional<>(mapped, null);
                 } catch (Throwable throwable) {
-                    locationExceptional = e.c.a.a.c(throwable);
+                    locationExceptional = com.annimon.stream.Exceptional.of(throwable);
                 }
-                o.p.c.j_2.d(locationExceptional, "locationExceptional");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationExceptional, "locationExceptional");
                 Location2 location2 = (Location2) ExtensionsKt.unwrapWithConsumer(locationExceptional, null, 1);
                 if (location2 != null) {
                     arrayList.add(location2);
                 }
             }
             // The capacity is the number of mapped locations, or 10 when no count is known.
-            ArrayList<o.e_2> pairs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+            ArrayList<kotlin.Pair> pairs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
             for (Location2 location2 : arrayList) {
                 // Results are keyed by each location's own id, not by the key the entry had in the
                 // stored map.
                 String id = location2.id;
-                pairs.add(new o.e_2(id, location2));
+                pairs.add(new kotlin.Pair(id, location2));
             }
-            locationsById = o.l.f.F(pairs);
+            locationsById = kotlin.collections.CollectionsKt.F(pairs);
         } else {
-            locationsById = o.l.j_2.e;
+            locationsById = kotlin.collections.EmptyMap.e;
         }
         return new LocationInfo(userLocationId, currentLocationId, active, locationsById);
     }

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts the model LocationInfo into a LocationInfoDto when called. The three scalar fields are
@@ -34,7 +34,7 @@ public final class LocationInfoCallable<V> implements Callable<LocationInfoDto> 
         LocationInfoDtoMapper locationInfoDtoMapper = this.components.locationInfoDtoMapper;
         LocationInfo locationInfo = this.locationInfo;
         Objects.requireNonNull(locationInfoDtoMapper);
-        Intrinsics.e(locationInfo, "locationInfo");
+        Intrinsics.checkNotNullParameter(locationInfo, "locationInfo");
         String userLocationId = locationInfo.userLocationId;
         String currentLocationId = locationInfo.currentLocationId;
         Boolean currentUserLocationActive = locationInfo.isCurrentUserLocationActive;

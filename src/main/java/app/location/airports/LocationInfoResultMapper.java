@@ -2,8 +2,8 @@ package app.location.airports;
 
 import app.weather.dto.LocationInfoDto;
 
-import m.a.c0.Function;
-import o.p.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each emitted LocationInfoDto to whatever preferencesDataStore.saveLocations returns for it.
@@ -18,7 +18,7 @@ public final class LocationInfoResultMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         LocationInfoDto locationInfoDto = (LocationInfoDto) obj;
-        Intrinsics.e(locationInfoDto, "it");
+        Intrinsics.checkNotNullParameter(locationInfoDto, "it");
         return this.components.preferencesDataStore.saveLocations(locationInfoDto);
     }
 }

@@ -1,6 +1,6 @@
 package app.location.airports;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new holder with its own subject. INSTANCE is only the factory.

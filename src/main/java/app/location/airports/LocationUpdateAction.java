@@ -2,7 +2,7 @@ package app.location.airports;
 
 import e.a.b.a.environment.ProgressState;
 
-import m.a.c0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Pushes one fixed ProgressState into the holder's subject when run. Running it again emits the

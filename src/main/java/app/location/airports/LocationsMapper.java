@@ -14,7 +14,7 @@ import java.util.List;
  * Builds the airport list for one location from the response, keyed by the location's id. The
  * result pair holds the airports (or null) and a response object.
  */
-public final class LocationsMapper<T, R> implements m.a.c0.k_2 {
+public final class LocationsMapper<T, R> implements io.reactivex.functions.Function {
     public final AirportsRepository mapper;
     public final Location2 source;
 
@@ -27,12 +27,12 @@ public final class LocationsMapper<T, R> implements m.a.c0.k_2 {
     public Object apply(Object input) {
         LocationsAirportsDto locationsDto = (LocationsAirportsDto) input;
         List airportsDto = (List) locationsDto.getLocationsAirports().get(this.source.id);
-        List<e.c.a.a> airports;
+        List<com.annimon.stream.Exceptional> airports;
         // No entry for this id yields null airports together with the original response.
         if (airportsDto != null) {
             airports = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(airportsDto, 10));
             for (AirportDto dto : (Iterable<AirportDto>) airportsDto) {
-                e.c.a.a airport;
+                com.annimon.stream.Exceptional airport;
                 try {
                     // Each missing field throws here and is caught below as a failed entry, so the
                     // loop carries on.
@@ -52,11 +52,11 @@ public final class LocationsMapper<T, R> implements m.a.c0.k_2 {
                     float lat = dto.getLocation().getLat();
                     float lon = dto.getLocation().getLon();
                     GeoCoordinates coordinates = new GeoCoordinates(lat, lon);
-                    airport = new e.c.a.a<>(new Airport(name, coordinates), null);
+                    airport = new com.annimon.stream.Exceptional<>(new Airport(name, coordinates), null);
                 } catch (Throwable error) {
                     // Caught errors become failed entries; the check after the loop decides what
                     // to return.
-                    airport = e.c.a.a.c(error);
+                    airport = com.annimon.stream.Exceptional.of(error);
                 }
                 airports.add(airport);
             }
@@ -64,14 +64,14 @@ public final class LocationsMapper<T, R> implements m.a.c0.k_2 {
             airports = null;
         }
 
-        o.e_2 result;
+        kotlin.Pair result;
         if (airports == null) {
-            result = new o.e_2<>(null, locationsDto);
+            result = new kotlin.Pair<>(null, locationsDto);
         } else {
             // A single airport that failed to map discards the whole list
             boolean anyFailed = false;
-            for (e.c.a.a airport : airports) {
-                if (!airport.b()) {
+            for (com.annimon.stream.Exceptional airport : airports) {
+                if (!airport.isPresent()) {
                     anyFailed = true;
                     break;
                 }
@@ -79,15 +79,15 @@ public final class LocationsMapper<T, R> implements m.a.c0.k_2 {
 
             if (anyFailed) {
                 // A failed mapping also replaces the response object, not only the list.
-                LocationsAirportsDto emptyDto = new LocationsAirportsDto(o.l.j_2.e);
-                result = new o.e_2<>(null, emptyDto);
+                LocationsAirportsDto emptyDto = new LocationsAirportsDto(kotlin.collections.EmptyMap.e);
+                result = new kotlin.Pair<>(null, emptyDto);
             } else {
                 List<Airport> values = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(airports, 10));
-                for (e.c.a.a airport : airports) {
+                for (com.annimon.stream.Exceptional airport : airports) {
                     // Every entry succeeded at this point, so each holds an Airport value.
-                    values.add((Airport) airport.a);
+                    values.add((Airport) airport.value);
                 }
-                result = new o.e_2<>(values, locationsDto);
+                result = new kotlin.Pair<>(values, locationsDto);
             }
         }
 

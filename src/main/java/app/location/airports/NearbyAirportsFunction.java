@@ -11,7 +11,7 @@ import java.util.Objects;
  * Works out the nearby airports for one location. The input's first element is read as a List and
  * its second as a LocationsAirportsDto.
  */
-public final class NearbyAirportsFunction<T, R> implements m.a.c0.k_2 {
+public final class NearbyAirportsFunction<T, R> implements io.reactivex.functions.Function {
     public final AirportsRepository repository;
     public final Location2 location;
 
@@ -22,37 +22,37 @@ public final class NearbyAirportsFunction<T, R> implements m.a.c0.k_2 {
 
     @Override
     public Object apply(Object obj) {
-        o.e_2 pair = (o.e_2) obj;
-        o.p.c.j_2.e(pair, "<name for destructuring parameter 0>");
-        List list = (List) pair.e;
-        LocationsAirportsDto locationsAirportsDto = (LocationsAirportsDto) pair.f;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        List list = (List) pair.first;
+        LocationsAirportsDto locationsAirportsDto = (LocationsAirportsDto) pair.second;
         if (list != null) {
             // Airports are already known: pick the nearest ones from them.
             AirportsRepository airportsRepository = this.repository;
             Location2 location2 = this.location;
             Objects.requireNonNull(airportsRepository);
             NearestAirportsCallable nearestAirportsCallable = new NearestAirportsCallable<>(list, location2);
-            m.a.v single = new m.a.d0.e.e.j_2<>(nearestAirportsCallable);
-            o.p.c.j_2.d(single, "Single.fromCallable {\n  \u2026      .toList()\n        }");
+            io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleFromCallable<>(nearestAirportsCallable);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  \u2026      .toList()\n        }");
             return single;
         }
         // With no list, airports in range are loaded, saved under this location and then mapped.
         // The chain is bound to the repository's workerScheduler.
         AirportsRepository airportsRepository2 = this.repository;
         Location2 location22 = this.location;
-        o.p.c.j_2.d(locationsAirportsDto, "locationsDto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationsAirportsDto, "locationsDto");
         Objects.requireNonNull(airportsRepository2);
         // The LocationsAirportsDto is used only on this branch, and AirportSaveFunction rebuilds
         // it.
         AirportCacheLoader airportCacheLoader = new AirportCacheLoader<>(airportsRepository2, location22);
-        m.a.d0.e.e.j_2 airportsSingle = new m.a.d0.e.e.j_2<>(airportCacheLoader);
-        o.p.c.j_2.d(airportsSingle, "Single.fromCallable {\n  \u2026AVE_M }\n                }");
-        m.a.v subscribed = ExtensionsKt.executeCompletable(airportsSingle, new AirportSaveFunction(airportsRepository2, locationsAirportsDto, location22)).o(airportsRepository2.workerScheduler);
-        o.p.c.j_2.d(subscribed, "Single.fromCallable {\n  \u2026scribeOn(workerScheduler)");
+        io.reactivex.internal.operators.single.SingleFromCallable airportsSingle = new io.reactivex.internal.operators.single.SingleFromCallable<>(airportCacheLoader);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(airportsSingle, "Single.fromCallable {\n  \u2026AVE_M }\n                }");
+        io.reactivex.Single subscribed = ExtensionsKt.executeCompletable(airportsSingle, new AirportSaveFunction(airportsRepository2, locationsAirportsDto, location22)).subscribeOn(airportsRepository2.workerScheduler);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribed, "Single.fromCallable {\n  \u2026scribeOn(workerScheduler)");
         // The saved airports go through SunMoonListMapper, with ErrorLogger attached to the same
         // chain.
-        m.a.v result = subscribed.g(new SunMoonListMapper<>(this)).e(ErrorLogger.INSTANCE).m(o.l.i_2.e_4);
-        o.p.c.j_2.d(result, "loadAirportForLocation(l\u2026orReturnItem(emptyList())");
+        io.reactivex.Single result = subscribed.flatMap(new SunMoonListMapper<>(this)).doOnError(ErrorLogger.INSTANCE).onErrorReturnItem(kotlin.collections.EmptyList.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "loadAirportForLocation(l\u2026orReturnItem(emptyList())");
         return result;
     }
 }

@@ -21,6 +21,6 @@ public final class NearestAirportsCallable<V> implements Callable {
     @Override
     public Object call() {
         // Codes of at most four airports closer than 30000, nearest first.
-        return o.u.p_2.g(o.u.p_2.f(o.u.p_2.d(o.u.p_2.e(o.u.p_2.a(o.u.p_2.d(o.l.f.c(this.airports), new AirportDistanceMapper(this)), DistanceFilter.INSTANCE), new DistanceComparator<>()), AirportCodeSelector.INSTANCE), 4));
+        return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.take(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.sortedWith(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(this.airports), new AirportDistanceMapper(this)), DistanceFilter.INSTANCE), new DistanceComparator<>()), AirportCodeSelector.INSTANCE), 4));
     }
 }

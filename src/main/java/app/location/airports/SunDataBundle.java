@@ -12,8 +12,8 @@ public final class SunDataBundle {
     public final DayNightCalculator sunStateMapper;
 
     public SunDataBundle(WeatherCache weatherCache, DayNightCalculator dayNightCalculator) {
-        o.p.c.j_2.e(weatherCache, "sunriseDataSource");
-        o.p.c.j_2.e(dayNightCalculator, "sunStateMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weatherCache, "sunriseDataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayNightCalculator, "sunStateMapper");
         this.sunriseDataSource = weatherCache;
         this.sunStateMapper = dayNightCalculator;
     }

@@ -2,17 +2,17 @@ package app.location.airports;
 
 import app.weather.cache.WeatherCache;
 import app.weather.mapper.DayNightCalculator;
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new SunDataBundle on every get(), taking each provider's current value. Nothing is
  * cached between calls.
  */
-public final class SunDataBundleFactory implements a {
-    public final a<WeatherCache> sunriseDataSourceProvider;
-    public final a<DayNightCalculator> sunStateMapperProvider;
+public final class SunDataBundleFactory implements Provider {
+    public final Provider<WeatherCache> sunriseDataSourceProvider;
+    public final Provider<DayNightCalculator> sunStateMapperProvider;
 
-    public SunDataBundleFactory(a<WeatherCache> provider, a<DayNightCalculator> provider2) {
+    public SunDataBundleFactory(Provider<WeatherCache> provider, Provider<DayNightCalculator> provider2) {
         this.sunriseDataSourceProvider = provider;
         this.sunStateMapperProvider = provider2;
     }

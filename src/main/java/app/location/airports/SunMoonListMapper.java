@@ -8,7 +8,7 @@ import java.util.List;
  * Pairs each received list with the function's location in a new NearestAirportsCallable. The
  * location is read at apply time, not at construction.
  */
-public final class SunMoonListMapper<T, R> implements m.a.c0.k_2 {
+public final class SunMoonListMapper<T, R> implements io.reactivex.functions.Function {
     public final NearbyAirportsFunction source;
 
     public SunMoonListMapper(NearbyAirportsFunction source) {
@@ -21,6 +21,6 @@ public final class SunMoonListMapper<T, R> implements m.a.c0.k_2 {
         NearbyAirportsFunction function = this.source;
         Location2 location = function.location;
         NearestAirportsCallable callable = new NearestAirportsCallable<>(it, location);
-        return new m.a.d0.e.e.j_2<>(callable);
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
     }
 }

@@ -13,7 +13,7 @@ import weather.model.Location2;
 import app.weather.model.sun.DayNightProgress;
 import app.weather.model.sun.SunState;
 
-import e.k.a.c.a;
+import com.luckycatlabs.sunrisesunset.dto.Location;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -49,11 +49,11 @@ public final class SunriseSunsetTask<V> implements Callable {
         {
             synchronized (dataSource.lock) {
                 if (dataSource.cachedInfo != null) {
-                    o.e_2 cachedTimestamps = dataSource.cachedTimestamps;
+                    kotlin.Pair cachedTimestamps = dataSource.cachedTimestamps;
                     // A cache hit needs equal coordinates and a time less than 8 hours from the
                     // cached one.
-                    if (Objects.equals(cachedTimestamps != null ? (GeoCoordinates) cachedTimestamps.e : null, coordinates)
-                            && Math.abs(((Number) cachedTimestamps.f).longValue() - time) < 28800000L) {
+                    if (Objects.equals(cachedTimestamps != null ? (GeoCoordinates) cachedTimestamps.first : null, coordinates)
+                            && Math.abs(((Number) cachedTimestamps.second).longValue() - time) < 28800000L) {
                         info = dataSource.cachedInfo;
                         break calculation;
                     }
@@ -68,9 +68,9 @@ public final class SunriseSunsetTask<V> implements Callable {
             // Angular distance to the pole, for example 90 - |60| = 30.
             float sunRadius = maxLatitude - Math.abs(latitude);
             double longitude = coordinates.lng;
-            a location = new a(latitude, longitude);
-            e.k.a.b.a calculator = new e.k.a.b.a(location, calendar.getTimeZone());
-            e.k.a.a zenith = e.k.a.a.b;
+            Location location = new Location(latitude, longitude);
+            com.luckycatlabs.sunrisesunset.calculator.SolarEventCalculator calculator = new com.luckycatlabs.sunrisesunset.calculator.SolarEventCalculator(location, calendar.getTimeZone());
+            com.luckycatlabs.sunrisesunset.Zenith zenith = com.luckycatlabs.sunrisesunset.Zenith.probably;
             Calendar sunrise = calculator.e(calculator.a(zenith, calendar, true), calendar);
             Calendar sunset = calculator.e(calculator.a(zenith, calendar, false), calendar);
 
@@ -90,9 +90,9 @@ public final class SunriseSunsetTask<V> implements Callable {
                 double shiftedLongitude = coordinates.lng;
                 // The location object is changed in place for each retry.
                 location.a = new BigDecimal(latitude);
-                location.b = new BigDecimal(shiftedLongitude);
-                calculator = new e.k.a.b.a(location, calendar.getTimeZone());
-                zenith = e.k.a.a.b;
+                location.longitude = new BigDecimal(shiftedLongitude);
+                calculator = new com.luckycatlabs.sunrisesunset.calculator.SolarEventCalculator(location, calendar.getTimeZone());
+                zenith = com.luckycatlabs.sunrisesunset.Zenith.probably;
                 sunrise = calculator.e(calculator.a(zenith, calendar, true), calendar);
                 sunset = calculator.e(calculator.a(zenith, calendar, false), calendar);
             }
@@ -116,7 +116,7 @@ public final class SunriseSunsetTask<V> implements Callable {
             // the last write wins.
             synchronized (dataSource.lock) {
                 dataSource.cachedInfo = info;
-                dataSource.cachedTimestamps = new o.e_2<>(coordinates, time);
+                dataSource.cachedTimestamps = new kotlin.Pair<>(coordinates, time);
             }
         }
 

@@ -18,26 +18,26 @@ public final class UnitsPreferenceUpdater<V> implements Callable {
     @Override
     public Object call() {
         // Without a country code no defaults are stored.
-        if (o.v.g.o(this.countryCode)) {
-            return m.a.d0.e.a.e_2.a;
+        if (kotlin.text.StringsKt.isBlank(this.countryCode)) {
+            return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
         }
         // The store is read only when call() runs, so the defaults reflect the values stored at
         // that moment.
         WeatherUnitsPreferences weatherUnitsPreferences = this.unitsPreferences;
         String str = this.countryCode;
-        m.a.b temperatureDefault = weatherUnitsPreferences.preferencesDataStore.observeWeatherLocation().r().h(new TemperatureUnitMapper<>(weatherUnitsPreferences, str));
-        o.p.c.j_2.d(temperatureDefault, "preferencesDataStore.get\u2026      }\n                }");
+        io.reactivex.Completable temperatureDefault = weatherUnitsPreferences.preferencesDataStore.observeWeatherLocation().r().h(new TemperatureUnitMapper<>(weatherUnitsPreferences, str));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(temperatureDefault, "preferencesDataStore.get\u2026      }\n                }");
         WeatherUnitsPreferences weatherUnitsPreferences2 = this.unitsPreferences;
         String str2 = this.countryCode;
-        m.a.b speedDefault = weatherUnitsPreferences2.preferencesDataStore.observeForecasts().r().h(new WindSpeedUnitMapper<>(weatherUnitsPreferences2, str2));
-        o.p.c.j_2.d(speedDefault, "preferencesDataStore.get\u2026      }\n                }");
+        io.reactivex.Completable speedDefault = weatherUnitsPreferences2.preferencesDataStore.observeForecasts().r().h(new WindSpeedUnitMapper<>(weatherUnitsPreferences2, str2));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(speedDefault, "preferencesDataStore.get\u2026      }\n                }");
         // Temperature and speed are joined first, then pressure. Each update reads its current
         // stored value and hands it to a mapper that writes only when the value is absent.
-        m.a.b temperatureAndSpeed = temperatureDefault.c(speedDefault);
+        io.reactivex.Completable temperatureAndSpeed = temperatureDefault.andThen(speedDefault);
         WeatherUnitsPreferences weatherUnitsPreferences3 = this.unitsPreferences;
         String str3 = this.countryCode;
-        m.a.b pressureDefault = weatherUnitsPreferences3.preferencesDataStore.observeCachedWeather().r().h(new PressureUnitMapper<>(weatherUnitsPreferences3, str3));
-        o.p.c.j_2.d(pressureDefault, "preferencesDataStore.get\u2026      }\n                }");
-        return temperatureAndSpeed.c(pressureDefault);
+        io.reactivex.Completable pressureDefault = weatherUnitsPreferences3.preferencesDataStore.observeCachedWeather().r().h(new PressureUnitMapper<>(weatherUnitsPreferences3, str3));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pressureDefault, "preferencesDataStore.get\u2026      }\n                }");
+        return temperatureAndSpeed.andThen(pressureDefault);
     }
 }

@@ -17,7 +17,7 @@ public final class WeatherUnitsPreferences {
     public final PreferencesStore preferencesDataStore;
 
     public WeatherUnitsPreferences(PreferencesStore preferencesStore) {
-        o.p.c.j_2.e(preferencesStore, "preferencesDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesStore, "preferencesDataStore");
         this.preferencesDataStore = preferencesStore;
     }
 
@@ -25,9 +25,9 @@ public final class WeatherUnitsPreferences {
      * Emits Units built from three stored preferences. The sources are passed in the order
      * temperature, speed, pressure to match UnitsCombiner's parameters.
      */
-    public final m.a.o_2<Units> observeUnits() {
-        m.a.o_2 i2 = m.a.o_2.i(this.preferencesDataStore.observeWeatherLocation(), this.preferencesDataStore.observeForecasts(), this.preferencesDataStore.observeCachedWeather(), new UnitsCombiner<>());
-        o.p.c.j_2.d(i2, "Observable.combineLatest\u2026ction(t1, t2, t3) }\n    )");
+    public final io.reactivex.Observable<Units> observeUnits() {
+        io.reactivex.Observable i2 = io.reactivex.Observable.i(this.preferencesDataStore.observeWeatherLocation(), this.preferencesDataStore.observeForecasts(), this.preferencesDataStore.observeCachedWeather(), new UnitsCombiner<>());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(i2, "Observable.combineLatest\u2026ction(t1, t2, t3) }\n    )");
         return i2;
     }
 }

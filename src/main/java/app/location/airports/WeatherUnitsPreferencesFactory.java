@@ -1,15 +1,15 @@
 package app.location.airports;
 
 import app.weather.cache.store.PreferencesStore;
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new WeatherUnitsPreferences on every get(), using the provider's current store.
  */
-public final class WeatherUnitsPreferencesFactory implements a {
-    public final a<PreferencesStore> preferencesDataStoreProvider;
+public final class WeatherUnitsPreferencesFactory implements Provider {
+    public final Provider<PreferencesStore> preferencesDataStoreProvider;
 
-    public WeatherUnitsPreferencesFactory(a<PreferencesStore> provider) {
+    public WeatherUnitsPreferencesFactory(Provider<PreferencesStore> provider) {
         this.preferencesDataStoreProvider = provider;
     }
 

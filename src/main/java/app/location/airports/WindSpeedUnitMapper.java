@@ -6,7 +6,7 @@ import app.weather.model.units.SpeedUnit;
  * Stores a default wind speed unit when none is stored yet. US, MM, LR, BZ and GB get miles per
  * hour, and every other country gets metres per second.
  */
-public final class WindSpeedUnitMapper<T, R> implements m.a.c0.k_2 {
+public final class WindSpeedUnitMapper<T, R> implements io.reactivex.functions.Function {
     public final WeatherUnitsPreferences unitsPreferences;
     public final String countryCode;
 
@@ -17,12 +17,12 @@ public final class WindSpeedUnitMapper<T, R> implements m.a.c0.k_2 {
 
     @Override
     public Object apply(Object obj) {
-        e.c.a.b optionalValue = (e.c.a.b) obj;
-        o.p.c.j_2.e(optionalValue, "it");
+        com.annimon.stream.Optional optionalValue = (com.annimon.stream.Optional) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionalValue, "it");
         // A unit that is already stored is left as it is.
-        if (optionalValue.b()) {
-            return m.a.d0.e.a.e_2.a;
+        if (optionalValue.isPresent()) {
+            return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
         }
-        return !o.p.c.j_2.a(this.countryCode, "US") && !o.p.c.j_2.a(this.countryCode, "MM") && !o.p.c.j_2.a(this.countryCode, "LR") && !o.p.c.j_2.a(this.countryCode, "BZ") && !o.p.c.j_2.a(this.countryCode, "GB") ? this.unitsPreferences.preferencesDataStore.saveDetails(SpeedUnit.METER_PER_SECOND) : this.unitsPreferences.preferencesDataStore.saveDetails(SpeedUnit.MILL_PER_HOUR);
+        return !kotlin.jvm.internal.Intrinsics.areEqual(this.countryCode, "US") && !kotlin.jvm.internal.Intrinsics.areEqual(this.countryCode, "MM") && !kotlin.jvm.internal.Intrinsics.areEqual(this.countryCode, "LR") && !kotlin.jvm.internal.Intrinsics.areEqual(this.countryCode, "BZ") && !kotlin.jvm.internal.Intrinsics.areEqual(this.countryCode, "GB") ? this.unitsPreferences.preferencesDataStore.saveDetails(SpeedUnit.METER_PER_SECOND) : this.unitsPreferences.preferencesDataStore.saveDetails(SpeedUnit.MILL_PER_HOUR);
     }
 }

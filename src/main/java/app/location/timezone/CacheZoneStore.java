@@ -5,12 +5,12 @@ import weather.model.Location2;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import m.a.Completable;
-import m.a.Observable;
-import m.a.d0.e.d.ObservableFlatMapCompletableCompletable;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * After a zone is resolved, writes its id under the location's id into the stored map of zones.
@@ -29,9 +29,9 @@ public final class CacheZoneStore extends Lambda implements Function1<TimeZone, 
     public Completable invoke(TimeZone timeZone) {
         TimeZoneResolver timeZoneResolver = this.resolver;
         String locationId = this.location.id;
-        Intrinsics.d(timeZone, "it");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "it");
         String id = timeZone.getID();
-        Intrinsics.d(id, "it.id");
+        Intrinsics.checkNotNullExpressionValue(id, "it.id");
         Observable zones = timeZoneResolver.preferencesDataStore.getLocationTimeZones();
         ZoneCacheUpdater updater = new ZoneCacheUpdater<>(timeZoneResolver, locationId, id);
         Objects.requireNonNull(zones);
@@ -39,7 +39,7 @@ public final class CacheZoneStore extends Lambda implements Function1<TimeZone, 
         // map. The Completable finishes only when the zones Observable and every save complete.
         // With delayErrors false, the first error ends it.
         ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(zones, updater, false);
-        Intrinsics.d(completable, "preferencesDataStore.get…leMap))\n                }");
+        Intrinsics.checkNotNullExpressionValue(completable, "preferencesDataStore.get…leMap))\n                }");
         return completable;
     }
 }

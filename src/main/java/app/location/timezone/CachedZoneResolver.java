@@ -7,10 +7,10 @@ import weather.model.Location2;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import m.a.Single;
-import m.a.c0.Function;
-import m.a.d0.e.e.SingleJust;
-import o.p.c.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses between a stored zone and a fresh download for one location.
@@ -27,7 +27,7 @@ public final class CachedZoneResolver<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         LocationTimeZonesDto locationTimeZonesDto = (LocationTimeZonesDto) obj;
-        Intrinsics.e(locationTimeZonesDto, "it");
+        Intrinsics.checkNotNullParameter(locationTimeZonesDto, "it");
         TimeZoneResolver resolver = this.resolver;
         Location2 location = this.location;
         DownloadTimeZoneDto cachedZone = (DownloadTimeZoneDto) locationTimeZonesDto.getMap().get(this.location.id);
@@ -40,25 +40,25 @@ public final class CachedZoneResolver<T, R> implements Function {
             // a cached zone downloaded within a week of now is used as is
             if (!(Math.abs(downloadTime - System.currentTimeMillis()) > 604800000L)) {
                 TimeZone timeZone = TimeZone.getTimeZone(cachedZone.getTimeZoneId());
-                Intrinsics.d(timeZone, "TimeZone.getTimeZone(this.timeZoneId)");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "TimeZone.getTimeZone(this.timeZoneId)");
                 result = new SingleJust<>(timeZone);
-                Intrinsics.d(result, "Single.just(zone.timeZone())");
+                Intrinsics.checkNotNullExpressionValue(result, "Single.just(zone.timeZone())");
                 return result;
             }
         }
         if (cachedZone != null) {
             // Stale entry: a download is requested through zoneCache, its errors go to
             // ErrorLogger, and the stored zone is passed along with it.
-            Single<TimeZone> refreshed = resolver.zoneCache.getOrCreate(location).firstOrError().e(ErrorLogger.INSTANCE);
+            Single<TimeZone> refreshed = resolver.zoneCache.getOrCreate(location).firstOrError().doOnError(ErrorLogger.INSTANCE);
             TimeZone timeZone = TimeZone.getTimeZone(cachedZone.getTimeZoneId());
-            Intrinsics.d(timeZone, "TimeZone.getTimeZone(this.timeZoneId)");
-            result = refreshed.m(timeZone);
+            Intrinsics.checkNotNullExpressionValue(timeZone, "TimeZone.getTimeZone(this.timeZoneId)");
+            result = refreshed.onErrorReturnItem(timeZone);
         } else {
             // No entry: the result is the first zone the job emits. If the job emits nothing, the
             // Single fails with NoSuchElementException.
             result = resolver.zoneCache.getOrCreate(location).firstOrError();
         }
-        Intrinsics.d(result, "if (zone != null) {\n    \u2026.firstOrError()\n        }");
+        Intrinsics.checkNotNullExpressionValue(result, "if (zone != null) {\n    \u2026.firstOrError()\n        }");
         return result;
     }
 }

@@ -2,8 +2,8 @@ package app.location.timezone;
 
 import app.logging.Logger;
 
-import m.a.c0.Consumer;
-import o.p.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs each Throwable through Logger.error with no message.
@@ -14,8 +14,8 @@ public final class ErrorLogger<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        Intrinsics.d(error, "it");
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullExpressionValue(error, "it");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.error(error, null);
     }
 }

@@ -3,7 +3,7 @@ package app.location.timezone;
 import app.anim.Smoother;
 import weather.model.SmoothingSpeed;
 
-import m.a.c0.Action;
+import io.reactivex.functions.Action;
 
 public final class FilterSmoothAction implements Action {
     public final TimeFilter timeFilter;

@@ -7,7 +7,7 @@ import app.weather.cache.WeatherTimeCache;
 
 import java.util.Objects;
 
-import m.a.c0.Action;
+import io.reactivex.functions.Action;
 
 public final class FilterUpdateAction implements Action {
     public final TimeFilter timeFilter;

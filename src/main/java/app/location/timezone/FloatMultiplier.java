@@ -1,6 +1,6 @@
 package app.location.timezone;
 
-import m.a.c0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 public final class FloatMultiplier<T1, T2, R> implements BiFunction<T1, T2, R> {
 

@@ -10,18 +10,18 @@ import weather.model.SmoothingSpeed;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import m.a.Completable;
-import m.a.Observable;
-import m.a.Scheduler;
-import m.a.c0.Function;
-import m.a.d0.e.a.CompletableFromAction;
-import m.a.d0.e.c.CompletableAndThenObservable;
-import m.a.d0.e.e.SingleFromCallable;
-import m.a.h0.BehaviorSubject;
-import m.a.h0.Subject;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.mixed.CompletableAndThenObservable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Smooths a time offset. A 16 ms tick, about 62 per second, advances the Smoother. Each tick then
@@ -42,9 +42,9 @@ public final class TimeFilter {
     public final Subject<Float> smoothSpeedSubject;
 
     public TimeFilter(WeatherTimeCache weatherTimeCache, Scheduler timerScheduler, SunDataRepository sunDataRepository) {
-        Intrinsics.e(weatherTimeCache, "timeDataStore");
-        Intrinsics.e(timerScheduler, "timerScheduler");
-        Intrinsics.e(sunDataRepository, "filterTimeDataSource");
+        Intrinsics.checkNotNullParameter(weatherTimeCache, "timeDataStore");
+        Intrinsics.checkNotNullParameter(timerScheduler, "timerScheduler");
+        Intrinsics.checkNotNullParameter(sunDataRepository, "filterTimeDataSource");
         this.timeDataStore = weatherTimeCache;
         this.timerScheduler = timerScheduler;
         this.filterTimeDataSource = sunDataRepository;
@@ -55,7 +55,7 @@ public final class TimeFilter {
         this.filter = new Smoother(0.0f, SmoothingSpeed.INSTANTLY.getSmoothSec(), 1.0f);
         // The default of 1.0 gives subscribers a speed value before the first tick.
         Subject<Float> speedSubject = BehaviorSubject.createDefault(1.0f).toSerialized();
-        Intrinsics.d(speedSubject, "BehaviorSubject.createDe…IND_SPEED).toSerialized()");
+        Intrinsics.checkNotNullExpressionValue(speedSubject, "BehaviorSubject.createDe…IND_SPEED).toSerialized()");
         this.smoothSpeedSubject = speedSubject;
         Completable clearCompletable = sunDataRepository.clearCache();
         // With an initial delay of 0, the first tick fires as soon as the preceding clear
@@ -65,7 +65,7 @@ public final class TimeFilter {
         // Ticks start only after clearCache completes. If clearing fails, the stream errors and no
         // ticks are produced.
         CompletableAndThenObservable source = new CompletableAndThenObservable<>(clearCompletable, ticks);
-        Intrinsics.d(source, "filterTimeDataSource.res…SECONDS, timerScheduler))");
+        Intrinsics.checkNotNullExpressionValue(source, "filterTimeDataSource.res…SECONDS, timerScheduler))");
 
         // Advances the smoothing filter on every timer tick.
         final class UpdateFilterLambda extends Lambda implements Function1<Long, Completable> {
@@ -79,20 +79,20 @@ public final class TimeFilter {
                 Objects.requireNonNull(timeFilter);
                 FilterUpdateAction action = new FilterUpdateAction(timeFilter);
                 CompletableFromAction completableMapped = new CompletableFromAction(action);
-                Intrinsics.d(completableMapped, "Completable.fromAction {…)\n            }\n        }");
+                Intrinsics.checkNotNullExpressionValue(completableMapped, "Completable.fromAction {…)\n            }\n        }");
                 return completableMapped;
             }
         }
         // Per tick, FilterUpdateAction runs first, then kind 0 reads the deadline, then kind 1
         // passes it on. Kind 1 casts its input to the Long deadline, so kind 0 must come before
         // it.
-        Observable stream = ExtensionsKt.executeCompletable(source, new UpdateFilterLambda()).t(new FilterMapper<>(0, this)).t(new FilterMapper<>(1, this));
-        Intrinsics.d(stream, "filterTimeDataSource.res…ce.filterTimeStream(it) }");
-        Intrinsics.e(stream, "$this$replayingShare");
+        Observable stream = ExtensionsKt.executeCompletable(source, new UpdateFilterLambda()).flatMapSingle(new FilterMapper<>(0, this)).flatMapSingle(new FilterMapper<>(1, this));
+        Intrinsics.checkNotNullExpressionValue(stream, "filterTimeDataSource.res…ce.filterTimeStream(it) }");
+        Intrinsics.checkNotNullParameter(stream, "$this$replayingShare");
         // ReplayingShare lets subscribers share one upstream timer and replays the last value to
         // late subscribers.
         Observable shared = stream.compose(ReplayingShare.INSTANCE);
-        Intrinsics.d(shared, "compose(ReplayingShare.instance())");
+        Intrinsics.checkNotNullExpressionValue(shared, "compose(ReplayingShare.instance())");
         this.timeStream = shared;
     }
 
@@ -118,17 +118,17 @@ public final class TimeFilter {
                     throw null;
                 }
                 Long time = (Long) obj;
-                Intrinsics.e(time, "it");
+                Intrinsics.checkNotNullParameter(time, "it");
                 return ((TimeFilter) this.timeFilter).filterTimeDataSource.filterTimeStream(time);
             }
-            Intrinsics.e((Long) obj, "it");
+            Intrinsics.checkNotNullParameter((Long) obj, "it");
             TimeFilter filter = (TimeFilter) this.timeFilter;
             Objects.requireNonNull(filter);
             // The deadline is computed when the Single is subscribed, not when it is built, and it
             // is read under the filter lock.
             FilterDeadlineCallable callable = new FilterDeadlineCallable<>(filter);
             SingleFromCallable single = new SingleFromCallable<>(callable);
-            Intrinsics.d(single, "Single.fromCallable {\n  …)\n            }\n        }");
+            Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  …)\n            }\n        }");
             return single;
         }
     }

@@ -2,9 +2,9 @@ package app.location.timezone;
 
 import app.weather.cache.SunDataRepository;
 import app.weather.cache.WeatherTimeCache;
-import n.a.Provider;
+import javax.inject.Provider;
 
-import m.a.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new TimeFilter on every get(). Each instance calls clearCache and builds its own tick

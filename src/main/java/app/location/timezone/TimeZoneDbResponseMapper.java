@@ -9,10 +9,10 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import m.a.c0.Function;
-import o.p.c.Intrinsics;
-import o.u.TransformingSequence;
-import o.u.p_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Turns a lookup response into a TimeZone. It throws IllegalArgumentException when the status is
@@ -29,11 +29,11 @@ public final class TimeZoneDbResponseMapper<T, R> implements Function {
     public Object apply(Object obj) {
         TimeZone timeZone;
         TimeZoneDbDto timeZoneDbDto = (TimeZoneDbDto) obj;
-        Intrinsics.e(timeZoneDbDto, "it");
+        Intrinsics.checkNotNullParameter(timeZoneDbDto, "it");
         UtcOffsetFormatter utcOffsetFormatter = this.resolver.timeZoneMapper;
         Objects.requireNonNull(utcOffsetFormatter);
-        Intrinsics.e(timeZoneDbDto, "timeZoneDbDto");
-        if (Intrinsics.a(timeZoneDbDto.getStatus(), "OK")) {
+        Intrinsics.checkNotNullParameter(timeZoneDbDto, "timeZoneDbDto");
+        if (Intrinsics.areEqual(timeZoneDbDto.getStatus(), "OK")) {
             if (timeZoneDbDto.getGmtOffset() != null) {
                 String zoneName = timeZoneDbDto.getZoneName();
                 if (zoneName == null) {
@@ -45,13 +45,13 @@ public final class TimeZoneDbResponseMapper<T, R> implements Function {
                 // 19800 becomes 19800000 ms.
                 long offsetMillis = ((long) timeZoneDbDto.getGmtOffset().intValue()) * 1000;
                 TimeZone findTimeZone = TimeZone.getTimeZone(zoneName);
-                Intrinsics.d(findTimeZone, "findTimeZone");
+                Intrinsics.checkNotNullExpressionValue(findTimeZone, "findTimeZone");
                 // getTimeZone returns GMT for unknown IDs. GMT under a different requested name
                 // therefore means the lookup failed, while a genuine "GMT" is kept.
-                if (Intrinsics.a(findTimeZone.getID(), "GMT") && (!Intrinsics.a(zoneName, "GMT"))) {
+                if (Intrinsics.areEqual(findTimeZone.getID(), "GMT") && (!Intrinsics.areEqual(zoneName, "GMT"))) {
                     String[] availableIDs = TimeZone.getAvailableIDs();
-                    Intrinsics.d(availableIDs, "TimeZone.getAvailableIDs()");
-                    TransformingSequence zones = (TransformingSequence) p_2.d(CollectionUtils.asSequence(availableIDs), TimeZoneParser.INSTANCE);
+                    Intrinsics.checkNotNullExpressionValue(availableIDs, "TimeZone.getAvailableIDs()");
+                    TransformingSequence zones = (TransformingSequence) SequencesKt.d(CollectionUtils.asSequence(availableIDs), TimeZoneParser.INSTANCE);
                     // first known zone whose current offset matches the reported one
                     Iterator iterator = zones.sequence.iterator();
                     Object next;
@@ -67,7 +67,7 @@ public final class TimeZoneDbResponseMapper<T, R> implements Function {
                         // No zone has this offset now, so the code falls back to a fixed-offset ID
                         // formatted without minutes.
                         findTimeZone = TimeZone.getTimeZone(utcOffsetFormatter.formatUtcOffset(offsetMillis, false));
-                        Intrinsics.d(findTimeZone, "TimeZone.getTimeZone(get…ZoneOffset, withMinutes))");
+                        Intrinsics.checkNotNullExpressionValue(findTimeZone, "TimeZone.getTimeZone(get…ZoneOffset, withMinutes))");
                     }
                 }
                 timeZone = findTimeZone;

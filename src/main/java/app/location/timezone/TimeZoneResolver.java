@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.TimeZone;
 
-import m.a.Single;
-import o.p.c.Intrinsics;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves a Location2's time zone from a remote lookup, turns the response into a TimeZone, and
@@ -24,7 +24,7 @@ public final class TimeZoneResolver {
     /**
      * Key pool. A uniformly random index picks one key for each download.
      */
-    public static final List<String> apiKeys = o.l.f.t(new String[]{"TIMEZONEDB_API_KEY_1", "TIMEZONEDB_API_KEY_2",
+    public static final List<String> apiKeys = kotlin.collections.CollectionsKt.listOf(new String[]{"TIMEZONEDB_API_KEY_1", "TIMEZONEDB_API_KEY_2",
             "TIMEZONEDB_API_KEY_3", "TIMEZONEDB_API_KEY_4", "TIMEZONEDB_API_KEY_5", "TIMEZONEDB_API_KEY_6",
             "TIMEZONEDB_API_KEY_7", "TIMEZONEDB_API_KEY_8", "TIMEZONEDB_API_KEY_9", "TIMEZONEDB_API_KEY_10",
             "TIMEZONEDB_API_KEY_11"});
@@ -35,25 +35,25 @@ public final class TimeZoneResolver {
     public final JobCache<Location2, TimeZone> zoneCache;
 
     public TimeZoneResolver(PreferencesStore preferencesStore, WeatherApi weatherApi, UtcOffsetFormatter utcOffsetFormatter, WeatherTimeCache weatherTimeCache) {
-        Intrinsics.e(preferencesStore, "preferencesDataStore");
-        Intrinsics.e(weatherApi, "weatherApi");
-        Intrinsics.e(utcOffsetFormatter, "timeZoneMapper");
-        Intrinsics.e(weatherTimeCache, "timeDataStore");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesDataStore");
+        Intrinsics.checkNotNullParameter(weatherApi, "weatherApi");
+        Intrinsics.checkNotNullParameter(utcOffsetFormatter, "timeZoneMapper");
+        Intrinsics.checkNotNullParameter(weatherTimeCache, "timeDataStore");
         this.preferencesDataStore = preferencesStore;
         this.weatherApi = weatherApi;
         this.timeZoneMapper = utcOffsetFormatter;
         this.timeDataStore = weatherTimeCache;
         // JobCache is keyed by Location2; the function below builds the job for one location.
-        this.zoneCache = new JobCache<>(new e.c.a.h.a() {
+        this.zoneCache = new JobCache<>(new com.annimon.stream.function.Function() {
             @Override
             public Object apply(Object obj) {
                 Location2 location2 = (Location2) obj;
                 TimeZoneResolver resolver = TimeZoneResolver.this;
-                Intrinsics.d(location2, "location");
+                Intrinsics.checkNotNullExpressionValue(location2, "location");
                 WeatherApi weatherApi2 = resolver.weatherApi;
                 // each request uses a randomly picked key
                 List<String> keys = TimeZoneResolver.apiKeys;
-                o.r.Random.Default random = o.r.Random.Default;
+                kotlin.random.Random.Default random = kotlin.random.Random.Default;
                 // nextInt needs a positive bound; while the list is non-empty this never throws.
                 if (keys.isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
@@ -65,7 +65,7 @@ public final class TimeZoneResolver {
                 // Communication failures are remapped first. TimeZoneDbResponseMapper then builds
                 // the TimeZone and throws on a non-OK status or a missing offset.
                 Single mapped = ExtensionsKt.mapCommunicateException(weatherApi2.downloadTimeZone(str, geoCoordinates.lat, geoCoordinates.lng)).j(new TimeZoneDbResponseMapper<>(resolver));
-                Intrinsics.d(mapped, "weatherApi.downloadTimeZ… timeZoneMapper.map(it) }");
+                Intrinsics.checkNotNullExpressionValue(mapped, "weatherApi.downloadTimeZ… timeZoneMapper.map(it) }");
                 // Once resolved, CacheZoneStore persists the zone id under this location's id.
                 return ExtensionsKt.executeSingleCompletable(mapped, new CacheZoneStore(resolver, location2)).p();
             }

@@ -4,7 +4,7 @@ import app.weather.api.WeatherApi;
 import app.weather.cache.WeatherTimeCache;
 import app.weather.cache.store.PreferencesStore;
 import app.weather.mapper.UtcOffsetFormatter;
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new TimeZoneResolver, and with it a separate zoneCache, on every get(). Jobs are shared

@@ -7,8 +7,8 @@ import app.weather.dto.LocationTimeZonesDto;
 import java.util.Map;
 import java.util.Objects;
 
-import m.a.c0.Function;
-import o.p.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoneCacheUpdater<T, R> implements Function {
     public final TimeZoneResolver resolver;
@@ -24,8 +24,8 @@ public final class ZoneCacheUpdater<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         LocationTimeZonesDto locationTimeZonesDto = (LocationTimeZonesDto) obj;
-        Intrinsics.e(locationTimeZonesDto, "zones");
-        Map zones = o.l.f.K(locationTimeZonesDto.getMap());
+        Intrinsics.checkNotNullParameter(locationTimeZonesDto, "zones");
+        Map zones = kotlin.collections.CollectionsKt.K(locationTimeZonesDto.getMap());
         String locationKey = this.locationKey;
         WeatherTimeCache weatherTimeCache = this.resolver.timeDataStore;
         Objects.requireNonNull(weatherTimeCache);

@@ -1,6 +1,6 @@
 package app.location.update;
 
-import e.c.a.b;
+import com.annimon.stream.Optional;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -38,8 +38,8 @@ public final class LocationsObserver {
     /**
      * Follows whichever location currentLocationId points to in each emitted LocationInfo.
      */
-    public final Observable<b<Location2>> observeLocation() {
-        Observable locationObservable = this.getLocationInfoUseCase.getLocationInfoStream().t(new Function() {
+    public final Observable<Optional<Location2>> observeLocation() {
+        Observable locationObservable = this.getLocationInfoUseCase.getLocationInfoStream().flatMapSingle(new Function() {
             public Object apply(Object obj) {
                 LocationInfo locationInfo = (LocationInfo) obj;
                 Intrinsics.checkNotNullParameter(locationInfo, "it");

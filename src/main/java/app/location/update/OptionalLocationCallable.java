@@ -1,6 +1,6 @@
 package app.location.update;
 
-import e.c.a.b;
+import com.annimon.stream.Optional;
 import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
 import weather.model.LocationInfo;
@@ -20,7 +20,7 @@ public final class OptionalLocationCallable<V> implements Callable {
 
     public Object call() {
         // The lookup uses the map contents at call time, not at construction.
-        b fix = b.d(this.locationInfo.locations.get(this.locationId));
+        Optional fix = Optional.ofNullable(this.locationInfo.locations.get(this.locationId));
         Intrinsics.checkNotNullExpressionValue(fix, "Optional.ofNullable(loca…fo.locations[locationId])");
         Intrinsics.checkNotNullParameter(fix, "$this$fix");
         return fix;

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-public abstract class BaseMvpActivity extends j.b.c.j_2 implements MvpView, k.a.d {
+public abstract class BaseMvpActivity extends androidx.appcompat.app.AppCompatActivity implements MvpView, dagger.android.HasAndroidInjector {
 
     @Inject
     public DispatchingAndroidInjector<Object> childFragmentInjector;
@@ -28,13 +28,13 @@ public abstract class BaseMvpActivity extends j.b.c.j_2 implements MvpView, k.a.
     public final MvpDelegate<BaseMvpActivity> mvpDelegate = new MvpDelegate<>(this, null);
 
     @Override
-    public void U() {
+    public void onResumeFragments() {
         super.U();
         mvpDelegate.attachView();
     }
 
     @Override
-    public k.a.a<Object> j() { return childFragmentInjector; }
+    public dagger.android.AndroidInjector<Object> j() { return childFragmentInjector; }
 
     public final void checkAdDelegate() {
     }
@@ -44,12 +44,12 @@ public abstract class BaseMvpActivity extends j.b.c.j_2 implements MvpView, k.a.
 
         // Injection requires the application to implement k.a.d. Otherwise this fails fast, naming
         // both classes.
-        if (!(getApplication() instanceof k.a.d)) {
-            throw new RuntimeException(String.format("%s does not implement %s", getApplication().getClass().getCanonicalName(), k.a.d.class.getCanonicalName()));
+        if (!(getApplication() instanceof dagger.android.HasAndroidInjector)) {
+            throw new RuntimeException(String.format("%s does not implement %s", getApplication().getClass().getCanonicalName(), dagger.android.HasAndroidInjector.class.getCanonicalName()));
         }
         // Injection runs before super.onCreate, so injected fields are set for anything
         // super.onCreate triggers.
-        CollectionUtils.inject(this, (k.a.d) this.getApplication());
+        CollectionUtils.inject(this, (dagger.android.HasAndroidInjector) this.getApplication());
         super.onCreate(bundle);
 
         // Clearing stateSaved before restore keeps children created during this onCreate from

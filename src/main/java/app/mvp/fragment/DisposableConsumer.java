@@ -1,31 +1,31 @@
 package app.mvp.fragment;
 
-public final class DisposableConsumer<T> implements m.a.c0.e_2 {
+public final class DisposableConsumer<T> implements io.reactivex.functions.Consumer {
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
 
         RequestDisposables store = this.store;
         int requestId = this.requestId;
         // A live disposable is stored for its request id in a composite created on first use. A
         // null or already disposed value instead disposes whatever is held for that id.
-        if ((m.a.a0.b) it != null && !((m.a.a0.b) it).isDisposed()) {
+        if ((io.reactivex.disposables.Disposable) it != null && !((io.reactivex.disposables.Disposable) it).isDisposed()) {
             // The lock is reentrant, so the inner block on the same lock does not block.
             synchronized(store.lock) {
 
-                m.a.a0.e_2 composite;
+                io.reactivex.disposables.SerialDisposable composite;
 
                 synchronized (store.lock) {
 
-                    if ((composite = (m.a.a0.e_2) store.disposables.e(requestId, null)) == null) {
-                        m.a.a0.e_2 composite0 = new m.a.a0.e_2();
-                        store.disposables.g(requestId, composite0);
+                    if ((composite = (io.reactivex.disposables.SerialDisposable) store.disposables.get(requestId, null)) == null) {
+                        io.reactivex.disposables.SerialDisposable composite0 = new io.reactivex.disposables.SerialDisposable();
+                        store.disposables.put(requestId, composite0);
                         composite = composite0;
 
                     }
                 }
-                m.a.a0.e_2 composite1 = composite;
-                m.a.d0.a.c.set(composite1.e, (m.a.a0.b) it);
+                io.reactivex.disposables.SerialDisposable composite1 = composite;
+                io.reactivex.internal.disposables.DisposableHelper.set(composite1.resource, (io.reactivex.disposables.Disposable) it);
             }
         } else {
             store.dispose(requestId);

@@ -190,7 +190,7 @@ public final class MvpDelegate<T extends MvpView> {
             if (parentDelegate.stateSaved) {
                 String message = "Добавление дочерних делегатов после сохранения состояния может привести к утечкам памяти!";
                 Object[] args = new Object[0];
-                t.a.a.d.h(message, args);
+                timber.log.Timber.w(message, args);
             }
             String bindingId2 = getBindingId();
             MvpDelegate avoidExist = parentDelegate.childDelegates.get(bindingId2);
@@ -200,7 +200,7 @@ public final class MvpDelegate<T extends MvpView> {
                 String message2 = "У делегата " + parentDelegate + " уже есть дочерний делегат с идентификатором " +
                         bindingId2 + '!';
                 Object[] args2 = new Object[0];
-                t.a.a.d.h(message2, args2);
+                timber.log.Timber.w(message2, args2);
                 avoidExist.detachView();
             }
             parentDelegate.childDelegates.put(bindingId2, MvpDelegate.this);

@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * A list item that is its own MvpView. Its delegate is tied to parentMvpDelegate under mvpTag.
  */
-public abstract class MvpItem<VH extends RecyclerView.ViewHolder> extends e.l.a.q.a<VH> implements MvpView
+public abstract class MvpItem<VH extends RecyclerView.ViewHolder> extends com.mikepenz.fastadapter.items.AbstractItem<VH> implements MvpView
 {
     public final MvpDelegate<MvpItem<VH>> mvpDelegate;
     public VH viewHolder;
     public boolean presenterReleased;
 
     @Override
-    public void j(VH holder, List<Object> payloads)
+    public void bindView(VH holder, List<Object> payloads)
     {
         super.j(holder, payloads);
         // The holder is stored before attaching, so view callbacks fired by attachView2 can reach
@@ -30,7 +30,7 @@ public abstract class MvpItem<VH extends RecyclerView.ViewHolder> extends e.l.a.
     }
 
     @Override
-    public void k(VH holder)
+    public void unbindView(VH holder)
     {
         mvpDelegate.detachView2();
         mvpDelegate.destroyView2();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Releases the presenters of MvpItem entries in the affected index range, after the base handling
  * runs.
  */
-public final class MvpItemAdapter<Item extends e.l.a.k_2<? extends RecyclerView.ViewHolder>> extends e.l.a.b<Item>
+public final class MvpItemAdapter<Item extends com.mikepenz.fastadapter.IItem<? extends RecyclerView.ViewHolder>> extends com.mikepenz.fastadapter.FastAdapter<Item>
 {
     @Override
     public void w(int position, int itemCount)

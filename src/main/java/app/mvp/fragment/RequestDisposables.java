@@ -9,9 +9,9 @@ public class RequestDisposables {
 
         synchronized (lock) {
 
-            m.a.a0.e_2 composite = (m.a.a0.e_2) disposables.e(requestId, null);
+            io.reactivex.disposables.SerialDisposable composite = (io.reactivex.disposables.SerialDisposable) disposables.get(requestId, null);
 
-            if (composite != null) composite.b(m.a.d0.a.d.INSTANCE);
+            if (composite != null) composite.set(io.reactivex.internal.disposables.EmptyDisposable.INSTANCE);
         }
 
     }
@@ -21,10 +21,10 @@ public class RequestDisposables {
      */
     public final boolean isDisposed(int requestId) {
         synchronized (lock) {
-            final m.a.a0.e_2 composite = (m.a.a0.e_2) disposables.e(requestId, null);
+            final io.reactivex.disposables.SerialDisposable composite = (io.reactivex.disposables.SerialDisposable) disposables.get(requestId, null);
 
             if (composite != null) {
-                m.a.a0.b current = composite.a();
+                io.reactivex.disposables.Disposable current = composite.get();
                 return current == null || current.isDisposed();
             }
         }
@@ -34,6 +34,6 @@ public class RequestDisposables {
     /**
      * Reads and writes of disposables, here and in DisposableConsumer, hold lock.
      */
-    public final j.e.i_2<m.a.a0.e_2> disposables = new j.e.i_2<>(10);
+    public final androidx.collection.SparseArrayCompat<io.reactivex.disposables.SerialDisposable> disposables = new androidx.collection.SparseArrayCompat<>(10);
     public final Object lock = new Object();
 }

@@ -5,20 +5,20 @@ import app.network.di.marker.ReactiveCall;
 import app.network.di.marker.SyncCall;
 
 import e.g.c.TypeAdapter;
-import e.g.c.a0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
 import r.Converter;
-import r.Retrofit;
+import retrofit2.Retrofit;
 import r.i0.a.GsonConverterFactory;
 import r.i0.a.GsonResponseBodyConverter;
-import r.i0.b.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Despite its name, this is a converter factory: it chooses how response bodies are parsed, not
@@ -32,9 +32,9 @@ public final class AnnotatedCallAdapterFactory extends Converter.Factory {
       Annotation[] annotations,
       Retrofit retrofit
   ) {
-    Intrinsics.e(type, "type");
-    Intrinsics.e(annotations, "annotations");
-    Intrinsics.e(retrofit, "retrofit");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(annotations, "annotations");
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     // The first marker annotation picks the converter; Gson is the fallback.
     for (Annotation annotation : annotations) {
       if (Intrinsics.areEqual(KotlinExtensions.getJavaClass(KotlinExtensions.getAnnotationClass(annotation)), ReactiveCall.class)) {
@@ -44,7 +44,7 @@ public final class AnnotatedCallAdapterFactory extends Converter.Factory {
         TypeAdapter adapter = rxFactory.gson.getAdapter(new TypeToken<>(type));
         return new GsonResponseBodyConverter<>(rxFactory.gson, adapter);
       } else if (Intrinsics.areEqual(KotlinExtensions.getJavaClass(KotlinExtensions.getAnnotationClass(annotation)), SyncCall.class)) {
-        return new k_2().responseBodyConverter(type, annotations, retrofit);
+        return new ScalarsConverterFactory().responseBodyConverter(type, annotations, retrofit);
       }
     }
     // With no marker, or an empty annotation array, the same Gson conversion as ReactiveCall is

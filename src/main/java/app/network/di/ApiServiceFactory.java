@@ -8,10 +8,10 @@ import java.lang.reflect.Proxy;
 import java.util.Objects;
 
 import r.Platform;
-import r.Retrofit;
-import r.b0;
+import retrofit2.Retrofit;
+import retrofit2.Retrofit;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class ApiServiceFactory implements Provider {
   
@@ -47,7 +47,7 @@ public final class ApiServiceFactory implements Provider {
     WeatherApi service = (WeatherApi) Proxy.newProxyInstance(
             serviceType.getClassLoader(),
             new Class[]{serviceType},
-            new b0(retrofit, serviceType)
+            new Retrofit(retrofit, serviceType)
     );
     Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;

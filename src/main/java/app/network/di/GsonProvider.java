@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class GsonProvider implements Provider {
   

@@ -2,9 +2,9 @@ package app.network.di;
 
 import java.util.Objects;
 
-import m.a.Scheduler;
+import io.reactivex.Scheduler;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class IoSchedulerProvider implements Provider {
   
@@ -12,7 +12,7 @@ public final class IoSchedulerProvider implements Provider {
   public Object get() {
     // Reads a different static scheduler field than SchedulerProvider and ThreadSchedulerProvider
     // do.
-    Scheduler scheduler = m.a.g0.a.a_4;
+    Scheduler scheduler = io.reactivex.schedulers.Schedulers.COMPUTATION;
     Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
     return scheduler;
   }

@@ -2,7 +2,7 @@ package app.network.di;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class LoggingInterceptorProvider implements Provider {
   

@@ -5,7 +5,7 @@ import java.util.Objects;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class OkHttpClientProvider implements Provider {
   

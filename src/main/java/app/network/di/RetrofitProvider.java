@@ -6,17 +6,17 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import m.a.Scheduler;
+import io.reactivex.Scheduler;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import r.BuiltInConverters;
+import retrofit2.BuiltInConverters;
 import r.Platform;
-import r.Retrofit;
-import r.h0.a.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class RetrofitProvider implements Provider {
   

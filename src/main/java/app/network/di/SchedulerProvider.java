@@ -2,15 +2,15 @@ package app.network.di;
 
 import java.util.Objects;
 
-import m.a.Scheduler;
+import io.reactivex.Scheduler;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class SchedulerProvider implements Provider {
   
   @Override
   public Object get() {
-    Scheduler scheduler = m.a.g0.a.b;
+    Scheduler scheduler = io.reactivex.schedulers.Schedulers.IO;
     // A null scheduler fails here, not later where it is injected.
     Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
     return scheduler;

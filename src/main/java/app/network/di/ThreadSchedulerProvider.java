@@ -2,9 +2,9 @@ package app.network.di;
 
 import java.util.Objects;
 
-import m.a.Scheduler;
+import io.reactivex.Scheduler;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class ThreadSchedulerProvider implements Provider {
   
@@ -12,7 +12,7 @@ public final class ThreadSchedulerProvider implements Provider {
    * Returns the same field as SchedulerProvider; static so callers need no provider instance.
    */
   public static Scheduler provide() {
-    Scheduler scheduler = m.a.g0.a.b;
+    Scheduler scheduler = io.reactivex.schedulers.Schedulers.IO;
     Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
     return scheduler;
   }

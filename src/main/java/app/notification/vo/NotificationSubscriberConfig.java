@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
      * Registers callbacks on SingleCallbacks. A success starts or stops the notification service,
      * and an error goes to error reporting.
      */
-    public final class NotificationSubscriberConfig extends Lambda<Unit> implements Function1<SingleCallbacks<e.c.a.b<MainNotificationVo>>, Unit> {
+    public final class NotificationSubscriberConfig extends Lambda<Unit> implements Function1<SingleCallbacks<com.annimon.stream.Optional<MainNotificationVo>>, Unit> {
         public final WidgetNotificationPresenter presenter;
 
         @Override
-        public Unit invoke(SingleCallbacks<e.c.a.b<MainNotificationVo>> singleCallbacks) {
+        public Unit invoke(SingleCallbacks<com.annimon.stream.Optional<MainNotificationVo>> singleCallbacks) {
             Intrinsics.checkParameterIsNotNull(singleCallbacks, "$receiver");
             // Passes this so the action can reach the presenter through subscriber.presenter.
             singleCallbacks.onSuccess(new StartNotificationServiceAction(this));

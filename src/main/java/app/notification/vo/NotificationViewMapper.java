@@ -12,9 +12,9 @@ import weather.model.WeatherIcon;
 import weather.model.WeatherTimePoint;
 import app.weather.model.units.WeatherDisplayUnits;
 import domain.model.units.WindMeasurementUnits;
-import m.a.c0.Function;
-import o.Pair;
-import o.p.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringHelper;
 import app.rx.extensions.ExtensionsKt;
 import app.scene.model.WidgetConfig;
@@ -30,16 +30,16 @@ public final class NotificationViewMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         EnvironmentTimePoint environment = (EnvironmentTimePoint) obj;
-        Intrinsics.e(environment, "it");
+        Intrinsics.checkNotNullParameter(environment, "it");
         WidgetFormatters widgetFormatters = this.owner.provider.presenter.formatters;
         Location2 location = this.owner.location;
         WidgetConfig widgetConfig = this.owner.widgetConfig;
         WeatherDisplayUnits units = this.units;
         Objects.requireNonNull(widgetFormatters);
-        Intrinsics.e(environment, "environment");
-        Intrinsics.e(location, "location");
-        Intrinsics.e(widgetConfig, "widgetConfig");
-        Intrinsics.e(units, "units");
+        Intrinsics.checkNotNullParameter(environment, "environment");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(widgetConfig, "widgetConfig");
+        Intrinsics.checkNotNullParameter(units, "units");
         WeatherTimePoint weatherTimePoint = environment.weather;
         if (weatherTimePoint != null) {
             Weather weather = weatherTimePoint.weather;
@@ -58,12 +58,12 @@ public final class NotificationViewMapper<T, R> implements Function {
                     // With precipitation, the title is "<wind line> (<location name>)" and the
                     // subtitle is the probability line. Without it, the title is the wind line and
                     // the subtitle is the location name.
-                    pair = new Pair(o.v.g.a(windText + " (" + location.name + ")"), o.v.g.a(precipitationText));
+                    pair = new Pair(kotlin.text.StringsKt.capitalize(windText + " (" + location.name + ")"), kotlin.text.StringsKt.capitalize(precipitationText));
                 } else {
-                    pair = new Pair(o.v.g.a(windText), o.v.g.a(location.name));
+                    pair = new Pair(kotlin.text.StringsKt.capitalize(windText), kotlin.text.StringsKt.capitalize(location.name));
                 }
-                String title = (String) pair.e;
-                String subtitle = (String) pair.f;
+                String title = (String) pair.first;
+                String subtitle = (String) pair.second;
                 WeatherIcon imageType = widgetFormatters.weatherImageTypeFormatter.format(weather, environment.sunState.getDayPeriod());
                 Integer num = widgetConfig.backgroundColor;
                 // These fallbacks match DEFAULT_VIEW_OBJECT in WeatherNotificationRenderer: -1 is
@@ -88,7 +88,7 @@ public final class NotificationViewMapper<T, R> implements Function {
                 }
                 StringResources stringResources = smallIconFormatter.stringResources;
                 Objects.requireNonNull(stringResources);
-                Intrinsics.e(iconName, "name");
+                Intrinsics.checkNotNullParameter(iconName, "name");
                 // getIdentifier returns 0 when no drawable has that name, so a missing icon
                 // resource yields 0 as the small icon.
                 int identifier = stringResources.context.getResources().getIdentifier(iconName, "drawable", stringResources.context.getPackageName());

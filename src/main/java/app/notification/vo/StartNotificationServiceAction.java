@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
     /**
      * Success handler. It starts the notification service when b() is true and stops it otherwise.
      */
-    public final class StartNotificationServiceAction extends Lambda<Unit> implements Function1<e.c.a.b<MainNotificationVo>, Unit> {
+    public final class StartNotificationServiceAction extends Lambda<Unit> implements Function1<com.annimon.stream.Optional<MainNotificationVo>, Unit> {
         public final NotificationSubscriberConfig subscriber;
 
         @Override
-        public Unit invoke(e.c.a.b<MainNotificationVo> optional) {
+        public Unit invoke(com.annimon.stream.Optional<MainNotificationVo> optional) {
             Intrinsics.checkExpressionValueIsNotNull(optional, "it");
             if (optional.b()) {
                 WidgetNotificationPresenter presenter = this.subscriber.presenter;

@@ -1,7 +1,7 @@
 package app.notification.vo;
 
-import m.a.c0.Function;
-import o.p.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single shared INSTANCE serves every stream.
@@ -13,6 +13,6 @@ public final class ViewObjectToMaybe<T, R> implements Function {
     public Object apply(Object obj) {
         MainNotificationVo it = (MainNotificationVo) obj;
         Intrinsics.e(it, "it");
-        return new e.c.a.b<>(it);
+        return new com.annimon.stream.Optional<>(it);
     }
 }

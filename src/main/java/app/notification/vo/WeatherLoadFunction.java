@@ -6,10 +6,10 @@ import weather.model.Location2;
 import weather.model.WeatherCollection;
 import app.weather.model.units.WeatherDisplayUnits;
 import app.weather.environment.EnvironmentUseCase;
-import m.a.c0.Function;
-import m.a.v;
-import o.Pair;
-import o.p.c.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.scene.model.WidgetConfig;
 
 /**
@@ -26,30 +26,30 @@ public final class WeatherLoadFunction<T, R> implements Function {
     public Object apply(Object obj) {
         // The pair order is fixed: first the e.c.a.a collection, then the WeatherDisplayUnits.
         Pair pair = (Pair) obj;
-        Intrinsics.e(pair, "<name for destructuring parameter 0>");
-        e.c.a.a collection = (e.c.a.a) pair.e;
-        WeatherDisplayUnits units = (WeatherDisplayUnits) pair.f;
-        v result;
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        com.annimon.stream.Exceptional collection = (com.annimon.stream.Exceptional) pair.first;
+        WeatherDisplayUnits units = (WeatherDisplayUnits) pair.second;
+        Single result;
         // When collection.b() is false, the result is the e.c.a.b.b constant and the environment
         // use case is never called.
-        if (collection.b()) {
+        if (collection.isPresent()) {
             WidgetUseCases widgetUseCases = this.provider.presenter.useCases;
             Location2 location = this.location;
-            Object objA = collection.a;
-            Intrinsics.d(objA, "collection.get()");
+            Object objA = collection.value;
+            Intrinsics.checkNotNullExpressionValue(objA, "collection.get()");
             WeatherCollection weatherCollection = (WeatherCollection) objA;
             Objects.requireNonNull(widgetUseCases);
-            Intrinsics.e(location, "location");
-            Intrinsics.e(weatherCollection, "weatherCollection");
+            Intrinsics.checkNotNullParameter(location, "location");
+            Intrinsics.checkNotNullParameter(weatherCollection, "weatherCollection");
             EnvironmentUseCase environmentUseCase = widgetUseCases.environmentUseCase;
             Objects.requireNonNull(environmentUseCase);
-            Intrinsics.e(location, "location");
+            Intrinsics.checkNotNullParameter(location, "location");
             // The time is read from timeSource on every call, so each emission uses the time at
             // which it was loaded.
             result = environmentUseCase.loadEnvironment(environmentUseCase.timeSource.getTime(), location, weatherCollection).j(new NotificationViewMapper<>(this, units)).j(ViewObjectToMaybe.INSTANCE);
         } else {
-            e.c.a.b empty = e.c.a.b.b;
-            result = new m.a.d0.e.e.l_2<>(empty);
+            com.annimon.stream.Optional empty = com.annimon.stream.Optional.EMPTY;
+            result = new io.reactivex.internal.operators.single.SingleJust<>(empty);
         }
         return result;
     }

@@ -19,7 +19,7 @@ import app.detail.CollectionUtils;
 import app.format.WeatherIconResolver;
 import app.notification.BaseNotificationFactory;
 import weather.model.WeatherIcon;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherNotificationRenderer extends BaseNotificationFactory {
     /**
@@ -35,30 +35,30 @@ public final class WeatherNotificationRenderer extends BaseNotificationFactory {
     public final WeatherIconResolver imageResourceSelector;
 
     public WeatherNotificationRenderer(WeatherIconResolver weatherImageResourceSelector) {
-        Intrinsics.e(weatherImageResourceSelector, "weatherImageResourceSelector");
+        Intrinsics.checkNotNullParameter(weatherImageResourceSelector, "weatherImageResourceSelector");
         this.imageResourceSelector = weatherImageResourceSelector;
     }
 
     @Override
-    public j.h.b.k_2 createNotificationBuilder(Context context) {
-        Intrinsics.e(context, "context");
-        j.h.b.k_2 builder = new j.h.b.k_2(context, this.channelId);
-        builder.e(2, true);
-        builder.i = 2;
-        Intrinsics.e(context, "context");
+    public androidx.core.app.NotificationCompat.Builder createNotificationBuilder(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, this.channelId);
+        builder.setFlag(2, true);
+        builder.mPriority = 2;
+        Intrinsics.checkNotNullParameter(context, "context");
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. With request code 0, repeated calls
         // reuse one pending intent and replace its extras.
         PendingIntent activity = PendingIntent.getActivity(context, 0, DetailActivity.newIntent(context, Boolean.FALSE), 134217728);
-        Intrinsics.d(activity, "PendingIntent.getActivit\u2026_UPDATE_CURRENT\n        )");
-        builder.f = activity;
-        builder.r.icon = R.drawable.ic_logo_small;
-        Intrinsics.d(builder, "NotificationCompat.Build\u2026R.drawable.ic_logo_small)");
+        Intrinsics.checkNotNullExpressionValue(activity, "PendingIntent.getActivit\u2026_UPDATE_CURRENT\n        )");
+        builder.mContentIntent = activity;
+        builder.mNotification.icon = R.drawable.ic_logo_small;
+        Intrinsics.checkNotNullExpressionValue(builder, "NotificationCompat.Build\u2026R.drawable.ic_logo_small)");
         return builder;
     }
 
     @Override
     public RemoteViews createRemoteViews(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.layout_main_notification);
         Intent intent = new Intent(context, AppBroadcastsReceiver.class);
         intent.setAction("ACTION_NOTIFICATION_CONFIG");
@@ -83,35 +83,35 @@ public final class WeatherNotificationRenderer extends BaseNotificationFactory {
     @Override
     public RemoteViews bindRemoteViews(Context context, RemoteViews remoteViews, Object obj) {
         MainNotificationVo model = (MainNotificationVo) obj;
-        Intrinsics.e(context, "context");
-        Intrinsics.e(remoteViews, "remoteViews");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(remoteViews, "remoteViews");
         Intrinsics.e(model, "viewObject");
         remoteViews.setImageViewResource(R.id.image, this.imageResourceSelector.getImageResource(model.getImageType()));
         CollectionUtils.setText(remoteViews, R.id.tempTV, model.getTemperature());
         CollectionUtils.setText(remoteViews, R.id.titleView, model.getTitle());
         CollectionUtils.setText(remoteViews, R.id.subtitleView, model.getSubtitle());
         int backgroundColor = model.getBackgroundColor();
-        Intrinsics.e(remoteViews, "$this$setBackgroundColor");
+        Intrinsics.checkNotNullParameter(remoteViews, "$this$setBackgroundColor");
         // setInt calls setBackgroundColor(int) by name on the target, so notificationLayout must
         // be a view that has that method.
         remoteViews.setInt(R.id.notificationLayout, "setBackgroundColor", backgroundColor);
         // The same font colour is used for the three text views and, below, for the menu icon
         // tint, so all foreground elements match.
-        CollectionUtils.setTextColor(remoteViews, o.l.f.t(new Integer[]{Integer.valueOf(R.id.tempTV), Integer.valueOf(R.id.titleView), Integer.valueOf(R.id.subtitleView)}), model.getFontColor());
+        CollectionUtils.setTextColor(remoteViews, kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.id.tempTV), Integer.valueOf(R.id.titleView), Integer.valueOf(R.id.subtitleView)}), model.getFontColor());
         Resources resources = context.getResources();
-        Intrinsics.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         int fontColor = model.getFontColor();
-        Intrinsics.e(remoteViews, "$this$setImageViewImageWithTintColor");
-        Intrinsics.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(remoteViews, "$this$setImageViewImageWithTintColor");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         // RemoteViews cannot carry a Drawable, so the tinted ic_more icon is rendered to a bitmap.
         // If the drawable is null, the button keeps the image set by the layout.
         Drawable drawable = resources.getDrawable(R.drawable.ic_more, null);
         if (drawable != null) {
             drawable.setTint(fontColor);
-            Intrinsics.d(drawable, "drawable");
+            Intrinsics.checkNotNullExpressionValue(drawable, "drawable");
             int width = drawable.getIntrinsicWidth();
             int height = drawable.getIntrinsicHeight();
-            Intrinsics.f(drawable, "$this$toBitmap");
+            Intrinsics.checkParameterIsNotNull(drawable, "$this$toBitmap");
             Bitmap bitmap2 = null;
             if (drawable instanceof BitmapDrawable) {
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
@@ -119,11 +119,11 @@ public final class WeatherNotificationRenderer extends BaseNotificationFactory {
                 // size gets a scaled copy.
                 if (width == bitmapDrawable.getIntrinsicWidth() && height == bitmapDrawable.getIntrinsicHeight()) {
                     bitmap2 = bitmapDrawable.getBitmap();
-                    Intrinsics.b(bitmap2, "bitmap");
+                    Intrinsics.checkExpressionValueIsNotNull(bitmap2, "bitmap");
                 } else {
                     Bitmap bitmap3 = bitmapDrawable.getBitmap();
                     bitmap2 = Bitmap.createScaledBitmap(bitmap3, width, height, true);
-                    Intrinsics.b(bitmap2, "Bitmap.createScaledBitma…map, width, height, true)");
+                    Intrinsics.checkExpressionValueIsNotNull(bitmap2, "Bitmap.createScaledBitma…map, width, height, true)");
                 }
             } else {
                 Rect bounds = drawable.getBounds();
@@ -140,7 +140,7 @@ public final class WeatherNotificationRenderer extends BaseNotificationFactory {
                 // was found.
                 drawable.setBounds(left, top, right, bottom);
                 bitmap2 = createBitmap;
-                Intrinsics.b(bitmap2, "bitmap");
+                Intrinsics.checkExpressionValueIsNotNull(bitmap2, "bitmap");
             }
             remoteViews.setImageViewBitmap(R.id.notifMenuButton, bitmap2);
         }

@@ -12,7 +12,7 @@ public final class ProductFeaturesFormatter {
     public final StringResources resourcesDataStore;
 
     public ProductFeaturesFormatter(StringResources resourcesDataStore) {
-        Intrinsics.e(resourcesDataStore, "resourcesDataStore");
+        Intrinsics.checkNotNullParameter(resourcesDataStore, "resourcesDataStore");
         this.resourcesDataStore = resourcesDataStore;
     }
 

@@ -38,9 +38,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import m.a.b;
-import m.a.o_2;
-import m.a.v;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public final class ExtensionsKt {
 
@@ -82,20 +82,20 @@ public final class ExtensionsKt {
 	 * Both executeCompletable overloads wrap the supplier in Function1Adapter the same way; only
 	 * the stream type and the transformer differ.
 	 */
-	public static final <T> o_2<T> executeCompletable(o_2<T> $this$executeCompletable, Function1<? super T, ? extends b> completableSupplier) {
+	public static final <T> Observable<T> executeCompletable(Observable<T> $this$executeCompletable, Function1<? super T, ? extends Completable> completableSupplier) {
 		Function1Adapter completableFunction = new Function1Adapter(completableSupplier);
-		o_2 result = $this$executeCompletable.l(new ItemCompletableTransformer<>(completableFunction));
+		Observable result = $this$executeCompletable.compose(new ItemCompletableTransformer<>(completableFunction));
 		return result;
 	}
 
-	public static final <T> v<T> executeCompletable(v<T> $this$executeCompletable, Function1<? super T, ? extends b> completableSupplier) {
+	public static final <T> Single<T> executeCompletable(Single<T> $this$executeCompletable, Function1<? super T, ? extends Completable> completableSupplier) {
 		Function1Adapter completableFunction = new Function1Adapter(completableSupplier);
-		v result = $this$executeCompletable.c(new FlatMapSingleTransformer<>(completableFunction));
+		Single result = $this$executeCompletable.compose(new FlatMapSingleTransformer<>(completableFunction));
 		return result;
 	}
 
-	public static final <T> o_2<T> filterPresentValues(o_2<OptionalValue<T>> $this$filterPresentValues) {
-		o_2 result = $this$filterPresentValues.q(OptionalPresentFilter.INSTANCE).w(OptionalValueMapper.INSTANCE);
+	public static final <T> Observable<T> filterPresentValues(Observable<OptionalValue<T>> $this$filterPresentValues) {
+		Observable result = $this$filterPresentValues.q(OptionalPresentFilter.INSTANCE).w(OptionalValueMapper.INSTANCE);
 		return result;
 	}
 
@@ -137,8 +137,8 @@ public final class ExtensionsKt {
 		return $this$orNull.orElse(null);
 	}
 
-	public static final <T> v<T> mapCommunicateException(v<T> $this$mapCommunicateException) {
-		v<T> result = $this$mapCommunicateException.l(CommunicationErrorMapper.INSTANCE);
+	public static final <T> Single<T> mapCommunicateException(Single<T> $this$mapCommunicateException) {
+		Single<T> result = $this$mapCommunicateException.onErrorResumeNext(CommunicationErrorMapper.INSTANCE);
 		return result;
 	}
 
@@ -157,18 +157,18 @@ public final class ExtensionsKt {
 		}
 	}
 
-	public static final <T, R> o_2<OptionalValue<R>> mapNullableOptional(o_2<OptionalValue<T>> $this$mapNullableOptional, Function1<? super T, ? extends R> mapper) {
-		o_2 result = $this$mapNullableOptional.w(new OptionalFlatMapOperator(mapper));
+	public static final <T, R> Observable<OptionalValue<R>> mapNullableOptional(Observable<OptionalValue<T>> $this$mapNullableOptional, Function1<? super T, ? extends R> mapper) {
+		Observable result = $this$mapNullableOptional.w(new OptionalFlatMapOperator(mapper));
 		return result;
 	}
 
-	public static final <T, R> o_2<OptionalValue<R>> mapOptional(o_2<OptionalValue<T>> $this$mapOptional, Function1<? super T, ? extends R> mapper) {
-		o_2 result = $this$mapOptional.w(new OptionalNestedMapper(mapper));
+	public static final <T, R> Observable<OptionalValue<R>> mapOptional(Observable<OptionalValue<T>> $this$mapOptional, Function1<? super T, ? extends R> mapper) {
+		Observable result = $this$mapOptional.w(new OptionalNestedMapper(mapper));
 		return result;
 	}
 
-	public static final <T> o_2<T> orElse(o_2<OptionalValue<T>> $this$orElse, T other) {
-		o_2 result = $this$orElse.w(new OptionalOrElseOperator(other));
+	public static final <T> Observable<T> orElse(Observable<OptionalValue<T>> $this$orElse, T other) {
+		Observable result = $this$orElse.w(new OptionalOrElseOperator(other));
 		return result;
 	}
 
@@ -190,24 +190,24 @@ public final class ExtensionsKt {
 		return $this$orNull.throwable == null ? $this$orNull.value : null;
 	}
 
-	public static final void subscribeBy(b $this$subscribeBy, Function1<? super CompletableCallbacks, Unit> configure) {
+	public static final void subscribeBy(Completable $this$subscribeBy, Function1<? super CompletableCallbacks, Unit> configure) {
 		CompletableCallbacks onSuccess = new CompletableCallbacks();
 		// Callbacks are configured before subscribing, so they are in place before any event can
 		// be delivered. The same holds for all three overloads.
 		configure.invoke(onSuccess);
-		$this$subscribeBy.b(new CompletableCallbackObserver(onSuccess));
+		$this$subscribeBy.subscribe(new CompletableCallbackObserver(onSuccess));
 	}
 
-	public static final <T> void subscribeBy(o_2<T> $this$subscribeBy, Function1<? super ObserverCallbacks<T>, Unit> configure) {
+	public static final <T> void subscribeBy(Observable<T> $this$subscribeBy, Function1<? super ObserverCallbacks<T>, Unit> configure) {
 		ObserverCallbacks<T> onSuccess = new ObserverCallbacks<>();
 		configure.invoke(onSuccess);
-		$this$subscribeBy.g(new CallbackObserver(onSuccess));
+		$this$subscribeBy.subscribe(new CallbackObserver(onSuccess));
 	}
 
-	public static final <T> void subscribeBy(v<T> $this$subscribeBy, Function1<? super SingleCallbacks<T>, Unit> configure) {
+	public static final <T> void subscribeBy(Single<T> $this$subscribeBy, Function1<? super SingleCallbacks<T>, Unit> configure) {
 		SingleCallbacks<T> onSuccess = new SingleCallbacks<>();
 		configure.invoke(onSuccess);
-		$this$subscribeBy.b(new CallbackSingleObserver(onSuccess));
+		$this$subscribeBy.subscribe(new CallbackSingleObserver(onSuccess));
 	}
 
 	/**
@@ -232,13 +232,13 @@ public final class ExtensionsKt {
 		return !StringsKt.isBlank($this$wasDecoded.name) || !StringsKt.isBlank($this$wasDecoded.fullName);
 	}
 
-	public static final <T> v<Exceptional<T>> wrapIntoExceptional(v<T> $this$wrapIntoExceptional) {
-		v result = $this$wrapIntoExceptional.c(ResultSingleTransformer.INSTANCE);
+	public static final <T> Single<Exceptional<T>> wrapIntoExceptional(Single<T> $this$wrapIntoExceptional) {
+		Single result = $this$wrapIntoExceptional.compose(ResultSingleTransformer.INSTANCE);
 		return result;
 	}
 
-	public static final <T, U> v<Pair<T, U>> zipToPair(v<T> $this$zipToPair, v<U> source) {
-		v result = v.r($this$zipToPair, source, new ZipCombiner());
+	public static final <T, U> Single<Pair<T, U>> zipToPair(Single<T> $this$zipToPair, Single<U> source) {
+		Single result = Single.zip($this$zipToPair, source, new ZipCombiner());
 		return result;
 	}
 }

@@ -21,16 +21,16 @@ import java.util.List;
  * This is a list item for one sale: a name, a buy button, a pro-features button and an image
  * slider. Clicks are forwarded to actionCallback with the sale's marketSku.
  */
-public final class SaleBigItem extends e.l.a.q.a
+public final class SaleBigItem extends com.mikepenz.fastadapter.items.AbstractItem
 {
-  public List<? extends e.e.a.a.g.d> sliderItems;
+  public List<? extends com.daimajia.slider.library.SliderTypes.DefaultSliderView> sliderItems;
   public final SaleVo saleVo;
   public final ActionCallback actionCallback;
   public final int viewTypeId;
   public final int layoutId;
 
   @Override
-  public int a() {
+  public int getLayoutRes() {
     return this.layoutId;
   }
 
@@ -44,8 +44,8 @@ public final class SaleBigItem extends e.l.a.q.a
     // The cast relies on holders for this item coming from p, which always creates a
     // SaleBigViewHolder.
     SaleBigViewHolder viewHolder = (SaleBigViewHolder)viewHolder1;
-    kotlin.jvm.internal.Intrinsics.e(viewHolder, "holder");
-    kotlin.jvm.internal.Intrinsics.e(list, "payloads");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "payloads");
     super.j(viewHolder, list);
     View view = viewHolder.itemView;
     ((TextView)view.findViewById(R.id.nameTextView)).setText(this.saleVo.name);
@@ -57,7 +57,7 @@ public final class SaleBigItem extends e.l.a.q.a
     ((SliderLayout)view1.findViewById(R.id.slider)).c();
     Iterable iterable = this.saleVo.images;
     Context context = view1.getContext();
-    kotlin.jvm.internal.Intrinsics.d(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
     // slider views are built once from the image resources and reused on later binds
     List sliders = this.sliderItems;
     // saleVo.images is read only on this first bind. Later changes to that list are not shown by
@@ -67,7 +67,7 @@ public final class SaleBigItem extends e.l.a.q.a
       sliders = sliderList;
       for (Number number : (Iterable<Number>) iterable) {
         int image = number.intValue();
-        e.e.a.a.g.c slider = new e.e.a.a.g.d(context);
+        com.daimajia.slider.library.SliderTypes.BaseSliderView slider = new com.daimajia.slider.library.SliderTypes.DefaultSliderView(context);
         slider.b_3 = image;
         sliderList.add(slider);
       }
@@ -79,19 +79,19 @@ public final class SaleBigItem extends e.l.a.q.a
     Iterator iterator = sliders.iterator();
 
     while (iterator.hasNext()) {
-      e.e.a.a.g.c slider = (e.e.a.a.g.d)iterator.next();
-      e.e.a.a.d adapter = ((SliderLayout)view1.findViewById(R.id.slider)).g;
+      com.daimajia.slider.library.SliderTypes.BaseSliderView slider = (com.daimajia.slider.library.SliderTypes.DefaultSliderView)iterator.next();
+      com.daimajia.slider.library.SliderAdapter adapter = ((SliderLayout)view1.findViewById(R.id.slider)).g;
       slider.c_3 = adapter;
-      adapter.c.add(slider);
-      adapter.j();
+      adapter.mImageContents.add(slider);
+      adapter.notifyDataSetChanged();
     }
   }
 
   @Override
-  public void k(RecyclerView.ViewHolder viewHolder1) {
+  public void unbindView(RecyclerView.ViewHolder viewHolder1) {
     SaleBigViewHolder viewHolder = (SaleBigViewHolder)viewHolder1;
-    kotlin.jvm.internal.Intrinsics.e(viewHolder, "holder");
-    kotlin.jvm.internal.Intrinsics.f(viewHolder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
     // Listeners are cleared because they hold this item. A reused holder would otherwise still
     // forward clicks for it.
     View view = viewHolder.itemView;
@@ -101,15 +101,15 @@ public final class SaleBigItem extends e.l.a.q.a
   }
 
   @Override
-  public RecyclerView.ViewHolder p(View view) {
-    kotlin.jvm.internal.Intrinsics.e(view, "v");
+  public RecyclerView.ViewHolder getViewHolder(View view) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
     return (RecyclerView.ViewHolder)(new SaleBigViewHolder(view));
   }
 
   public SaleBigItem(SaleVo saleVo, ActionCallback actionCallback) {
     super();
-    kotlin.jvm.internal.Intrinsics.e(saleVo, "saleVo");
-    kotlin.jvm.internal.Intrinsics.e(actionCallback, "actionCallback");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleVo, "saleVo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionCallback, "actionCallback");
     this.saleVo = saleVo;
     this.actionCallback = actionCallback;
     this.viewTypeId = R.id.item_sale_big;
@@ -124,7 +124,7 @@ public final class SaleBigItem extends e.l.a.q.a
 
     public SaleBigViewHolder(View containerView) {
       super(containerView);
-      kotlin.jvm.internal.Intrinsics.e(containerView, "containerView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(containerView, "containerView");
       this.itemView = containerView;
     }
   }

@@ -22,16 +22,16 @@ public final class SaleVo
     if (!(other instanceof SaleVo)) return false;
     SaleVo otherObject = (SaleVo)other;
 
-    if (!Intrinsics.a(this.saleId, otherObject.saleId)) {
+    if (!Intrinsics.areEqual(this.saleId, otherObject.saleId)) {
       return false;
     }
-    if (!Intrinsics.a(this.marketSku, otherObject.marketSku)) {
+    if (!Intrinsics.areEqual(this.marketSku, otherObject.marketSku)) {
       return false;
     }
     if (this.name != otherObject.name) {
       return false;
     }
-    if (!Intrinsics.a(this.images, otherObject.images)) {
+    if (!Intrinsics.areEqual(this.images, otherObject.images)) {
       return false;
     }
     if (this.buyButtonText != otherObject.buyButtonText) {

@@ -5,7 +5,7 @@ import e.a.b.a.environment.EnvironmentState;
 import e.a.b.a.environment.SunPosition;
 import e.a.b.a.environment.WeatherState;
 import app.geometry.Percent;
-import e.d.a.n.c;
+import com.badlogic.gdx.math.MathUtils;
 
 public final class KeyframeAnimator {
 
@@ -36,7 +36,7 @@ public final class KeyframeAnimator {
                 result = start;
             } else {
                 // cosine ease-in-out of the linear progress
-                Percent percentEase = CollectionUtils.toPercent((1 - c.b(percent.value * 3.1415927f)) * 0.5f);
+                Percent percentEase = CollectionUtils.toPercent((1 - MathUtils.cos(percent.value * 3.1415927f)) * 0.5f);
 
                 result = end;
                 EnvironmentState startState = start;

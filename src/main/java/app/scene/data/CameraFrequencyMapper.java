@@ -15,11 +15,11 @@ public final class CameraFrequencyMapper<T, R> implements Function<T, R> {
 
     @Override
     public Object apply(Object obj) {
-        e.c.a.b value = (e.c.a.b) obj;
+        com.annimon.stream.Optional value = (com.annimon.stream.Optional) obj;
         boolean useDefault = this.useDefaultFrequency;
         Float valueOf = Float.valueOf(60.0f);
         if (!useDefault) {
-            return (Float) value.e(valueOf);
+            return (Float) value.orElse(valueOf);
         }
         if (!useDefault) {
             throw new NoWhenBranchMatchedException();

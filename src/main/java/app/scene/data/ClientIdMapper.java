@@ -16,7 +16,7 @@ public final class ClientIdMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
-        Intrinsics.e(deviceInfo, "it");
+        Intrinsics.checkNotNullParameter(deviceInfo, "it");
         WidgetEnvironment widgetEnvironment = this.environment;
         int hashCode = deviceInfo.hashCode();
         Objects.requireNonNull(widgetEnvironment);

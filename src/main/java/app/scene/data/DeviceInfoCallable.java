@@ -30,7 +30,7 @@ public final class DeviceInfoCallable<V> implements Callable {
             // If this lookup throws, the error is reported and androidId becomes null.
             androidId = Settings.Secure.getString(widgetEnvironment.context.getContentResolver(), "android_id");
         } catch (Exception e) {
-            Intrinsics.e(e, "error");
+            Intrinsics.checkNotNullParameter(e, "error");
             ErrorReporting.report(e, null);
             androidId = null;
         }
@@ -46,7 +46,7 @@ public final class DeviceInfoCallable<V> implements Callable {
             Intrinsics.d(info, "AdvertisingIdClient.getAdvertisingIdInfo(context)");
             advertisingId = info.getId();
         } catch (Exception e2) {
-            Intrinsics.e(e2, "error");
+            Intrinsics.checkNotNullParameter(e2, "error");
             ErrorReporting.report(e2, null);
         }
         // serial, model and manufacturer come straight from Build, with no fallback applied here.

@@ -14,7 +14,7 @@ public final class FloatToPrecipitation<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Float f = (Float) obj;
-        Intrinsics.e(f, "it");
+        Intrinsics.checkNotNullParameter(f, "it");
         return CollectionUtils.toPercent(f.floatValue());
     }
 }

@@ -15,13 +15,13 @@ public final class LayoutEnumParser extends Lambda implements Function1<String, 
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         Season[] values = Season.values();
         // Only the first four Season constants are tried. No match returns null, which
         // WidgetCreator keeps as a null season.
         for (int i = 0; i < 4; i++) {
             Season season = values[i];
-            if (o.v.g.f(season.name(), str, true)) {
+            if (kotlin.text.StringsKt.equals(season.name(), str, true)) {
                 return season;
             }
         }

@@ -28,12 +28,12 @@ public final class LocationTypeSaver<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         WidgetLocationType widgetLocationType = (WidgetLocationType) obj;
-        Intrinsics.e(widgetLocationType, "it");
+        Intrinsics.checkNotNullParameter(widgetLocationType, "it");
         WidgetDependencies widgetDependencies = this.dependencies;
         String id = this.widgetId;
         WeatherPreferences weatherPreferences = widgetDependencies.androidPreferencesDataStore;
         Objects.requireNonNull(widgetDependencies.widgetLocationTypeMapper);
-        Intrinsics.e(widgetLocationType, "locationType");
+        Intrinsics.checkNotNullParameter(widgetLocationType, "locationType");
         String value;
         // Keep these strings in step with WidgetConfigCombiner so "current_location" and
         // "user_location" round-trip to the same types.
@@ -49,11 +49,11 @@ public final class LocationTypeSaver<T, R> implements Function {
             value = ((WidgetLocationById) widgetLocationType).locationId;
         }
         Objects.requireNonNull(weatherPreferences);
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         StorePairAction storeAction = new StorePairAction(weatherPreferences, id, value);
         // Nothing is written until the Completable is subscribed.
         CompletableFromAction completable = new CompletableFromAction(storeAction);
-        Intrinsics.d(completable, "Completable.fromAction {\u2026.setOrDelete(id, value) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026.setOrDelete(id, value) }");
         return completable;
     }
 }

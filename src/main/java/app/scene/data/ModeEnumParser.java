@@ -15,13 +15,13 @@ public final class ModeEnumParser extends Lambda implements Function1<String, Pr
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         PrecipitationType[] values = PrecipitationType.values();
         // Only the first four PrecipitationType constants are tried. An unmatched name returns
         // null, so WidgetCreator leaves both type and power null.
         for (int i = 0; i < 4; i++) {
             PrecipitationType precipitationType = values[i];
-            if (o.v.g.f(precipitationType.name(), str, true)) {
+            if (kotlin.text.StringsKt.equals(precipitationType.name(), str, true)) {
                 return precipitationType;
             }
         }

@@ -15,9 +15,9 @@ public final class PreferenceStoresHolder {
     public final SoundPrefs commonPreferenceDataStore;
 
     public PreferenceStoresHolder(SettingsObjectsPrefs objectPreferencesDataStore, ParallaxPrefs cameraPreferencesDataStore, SoundPrefs commonPreferenceDataStore) {
-        Intrinsics.e(objectPreferencesDataStore, "objectPreferencesDataStore");
-        Intrinsics.e(cameraPreferencesDataStore, "cameraPreferencesDataStore");
-        Intrinsics.e(commonPreferenceDataStore, "commonPreferenceDataStore");
+        Intrinsics.checkNotNullParameter(objectPreferencesDataStore, "objectPreferencesDataStore");
+        Intrinsics.checkNotNullParameter(cameraPreferencesDataStore, "cameraPreferencesDataStore");
+        Intrinsics.checkNotNullParameter(commonPreferenceDataStore, "commonPreferenceDataStore");
         this.objectPreferencesDataStore = objectPreferencesDataStore;
         this.cameraPreferencesDataStore = cameraPreferencesDataStore;
         this.commonPreferenceDataStore = commonPreferenceDataStore;

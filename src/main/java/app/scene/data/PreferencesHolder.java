@@ -10,7 +10,7 @@ public final class PreferencesHolder {
     public final ManualDisplayPrefs preferencesDataStore;
 
     public PreferencesHolder(ManualDisplayPrefs preferencesDataStore) {
-        Intrinsics.e(preferencesDataStore, "preferencesDataStore");
+        Intrinsics.checkNotNullParameter(preferencesDataStore, "preferencesDataStore");
         this.preferencesDataStore = preferencesDataStore;
     }
 }

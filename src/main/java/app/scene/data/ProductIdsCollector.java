@@ -21,18 +21,18 @@ public final class ProductIdsCollector<T1, T2, R> implements BiFunction<T1, T2, 
 
     @Override
     public R apply(T1 snowmanFlag, T2 christmasFlag) {
-        e.c.a.c christmasOption = (e.c.a.c) christmasFlag;
-        e.c.a.c snowmanOption = (e.c.a.c) snowmanFlag;
+        com.annimon.stream.OptionalBoolean christmasOption = (com.annimon.stream.OptionalBoolean) christmasFlag;
+        com.annimon.stream.OptionalBoolean snowmanOption = (com.annimon.stream.OptionalBoolean) snowmanFlag;
         List productIds = new ArrayList();
         if (this.mode == Accessibility.FULL) {
             productIds.add(ExtraOption.PRO_VERSION.getId());
         }
         // Snowman is read with false as the argument and the Christmas decoration with true. Each
         // id is added only in FULL mode, after the pro version id.
-        if (snowmanOption.a(false) && this.mode == Accessibility.FULL) {
+        if (snowmanOption.orElse(false) && this.mode == Accessibility.FULL) {
             productIds.add(ExtraOption.SNOWMAN.getId());
         }
-        if (christmasOption.a(true) && this.mode == Accessibility.FULL) {
+        if (christmasOption.orElse(true) && this.mode == Accessibility.FULL) {
             productIds.add(ExtraOption.CHRISTMAS_DECORATION.getId());
         }
         // The returned list is immutable, so callers cannot add to it.

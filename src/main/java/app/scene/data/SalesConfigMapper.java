@@ -20,9 +20,9 @@ public final class SalesConfigMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         SalesConfigDto salesConfigDto = (SalesConfigDto) obj;
-        Intrinsics.e(salesConfigDto, "it");
+        Intrinsics.checkNotNullParameter(salesConfigDto, "it");
         Objects.requireNonNull(this.configRepository.salesMapper);
-        Intrinsics.e(salesConfigDto, "salesConfigDto");
+        Intrinsics.checkNotNullParameter(salesConfigDto, "salesConfigDto");
         Iterable sales = salesConfigDto.getSales();
         // A missing sales list is treated as empty, which gives a SalesConfig with no entries.
         if (sales == null) {

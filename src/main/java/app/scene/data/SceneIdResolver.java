@@ -20,7 +20,7 @@ public final class SceneIdResolver<T, R> implements Function<T, R> {
     @Override
     public Object apply(Object obj) {
         Single single;
-        e.c.a.b sceneIdString = (e.c.a.b) obj;
+        com.annimon.stream.Optional sceneIdString = (com.annimon.stream.Optional) obj;
         String str = (String) ExtensionsKt.unwrapOrNull(sceneIdString);
         // A null id and an id that parseSceneId cannot map both take the default-scene branch
         // below.

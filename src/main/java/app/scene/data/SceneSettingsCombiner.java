@@ -13,25 +13,25 @@ public final class SceneSettingsCombiner<T1, T2, T3, T4, R> implements Function4
     @Override
     public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
         Percent cameraPosition;
-        e.c.a.b cameraPos = (e.c.a.b) t4;
-        e.c.a.b scroll = (e.c.a.b) t3;
-        e.c.a.b acc = (e.c.a.b) t2;
-        e.c.a.b trans = (e.c.a.b) t1;
+        com.annimon.stream.Optional cameraPos = (com.annimon.stream.Optional) t4;
+        com.annimon.stream.Optional scroll = (com.annimon.stream.Optional) t3;
+        com.annimon.stream.Optional acc = (com.annimon.stream.Optional) t2;
+        com.annimon.stream.Optional trans = (com.annimon.stream.Optional) t1;
         // The same 0.5f value is passed for translation, scroll and camera position.
         Float valueOf = Float.valueOf(0.5f);
-        Number transValue = (Number) trans.e(valueOf);
+        Number transValue = (Number) trans.orElse(valueOf);
         Percent translation = CollectionUtils.toPercent(transValue.floatValue());
-        Number scrollValue = (Number) scroll.e(valueOf);
+        Number scrollValue = (Number) scroll.orElse(valueOf);
         Percent autoScroll = CollectionUtils.toPercent(scrollValue.floatValue());
         // The camera position is only used when neither translation nor auto scroll applies.
         if (CollectionUtils.isZero(translation) && CollectionUtils.isZero(autoScroll)) {
-            Number cameraPosValue = (Number) cameraPos.e(valueOf);
+            Number cameraPosValue = (Number) cameraPos.orElse(valueOf);
             cameraPosition = CollectionUtils.toPercent(cameraPosValue.floatValue());
         } else {
             cameraPosition = null;
         }
         // acc is the only input given 0.0f instead of 0.5f.
-        Number accValue = (Number) acc.e(Float.valueOf(0.0f));
+        Number accValue = (Number) acc.orElse(Float.valueOf(0.0f));
         return (R) new CameraConfig(translation, CollectionUtils.toPercent(accValue.floatValue()), autoScroll, cameraPosition);
     }
 }

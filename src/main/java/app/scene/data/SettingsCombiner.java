@@ -20,16 +20,16 @@ public final class SettingsCombiner<T1, T2, T3, T4, T5, T6, T7, R> implements Fu
     @Override
     public R apply(T1 balloonFlag, T2 hideSunGlareFlag, T3 rainbowFlag, T4 garlandFlag, T5 carFlag, T6 birdsFlag, T7 leavesFlag) {
         Integer num;
-        e.c.a.b leavesOption = (e.c.a.b) leavesFlag;
-        e.c.a.c birdsOption = (e.c.a.c) birdsFlag;
-        e.c.a.c carOption = (e.c.a.c) carFlag;
-        e.c.a.b garlandOption = (e.c.a.b) garlandFlag;
-        e.c.a.c rainbowOption = (e.c.a.c) rainbowFlag;
-        e.c.a.c hideSunGlareOption = (e.c.a.c) hideSunGlareFlag;
-        e.c.a.c balloonOption = (e.c.a.c) balloonFlag;
+        com.annimon.stream.Optional leavesOption = (com.annimon.stream.Optional) leavesFlag;
+        com.annimon.stream.OptionalBoolean birdsOption = (com.annimon.stream.OptionalBoolean) birdsFlag;
+        com.annimon.stream.OptionalBoolean carOption = (com.annimon.stream.OptionalBoolean) carFlag;
+        com.annimon.stream.Optional garlandOption = (com.annimon.stream.Optional) garlandFlag;
+        com.annimon.stream.OptionalBoolean rainbowOption = (com.annimon.stream.OptionalBoolean) rainbowFlag;
+        com.annimon.stream.OptionalBoolean hideSunGlareOption = (com.annimon.stream.OptionalBoolean) hideSunGlareFlag;
+        com.annimon.stream.OptionalBoolean balloonOption = (com.annimon.stream.OptionalBoolean) balloonFlag;
         // the garland is only available in the full version
         if (this.mode == Accessibility.FULL) {
-            num = (Integer) garlandOption.e(0);
+            num = (Integer) garlandOption.orElse(0);
         } else {
             // Any mode other than FULL yields -1, whatever the stored garland option holds.
             num = -1;
@@ -37,15 +37,15 @@ public final class SettingsCombiner<T1, T2, T3, T4, T5, T6, T7, R> implements Fu
         int garlandMode = num.intValue();
         // Balloon, rainbow, car and birds are read with true as the argument. Sun glare is read
         // with false.
-        boolean balloon = balloonOption.a(true);
-        boolean hideSunGlare = hideSunGlareOption.a(false);
-        boolean rainbow = rainbowOption.a(true);
-        boolean car = carOption.a(true);
-        boolean birds = birdsOption.a(true);
+        boolean balloon = balloonOption.orElse(true);
+        boolean hideSunGlare = hideSunGlareOption.orElse(false);
+        boolean rainbow = rainbowOption.orElse(true);
+        boolean car = carOption.orElse(true);
+        boolean birds = birdsOption.orElse(true);
         float defaultLeavesIntensity = 1.0f;
         // Leaves are read with 1.0f as the argument, and the resulting float is wrapped by
         // percentOf.
-        Percent leaves = DetailUseCases.percentOf(((Number) leavesOption.e(Float.valueOf(defaultLeavesIntensity))).floatValue());
+        Percent leaves = DetailUseCases.percentOf(((Number) leavesOption.orElse(Float.valueOf(defaultLeavesIntensity))).floatValue());
         return (R) new ObjectsConfig(balloon, hideSunGlare, rainbow, garlandMode, car, birds, leaves);
     }
 }

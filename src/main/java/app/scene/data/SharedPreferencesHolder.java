@@ -12,8 +12,8 @@ public final class SharedPreferencesHolder {
     public final Scheduler scheduler;
 
     public SharedPreferencesHolder(SharedPreferences preferences, Scheduler workerScheduler) {
-        Intrinsics.e(preferences, "preferences");
-        Intrinsics.e(workerScheduler, "workerScheduler");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(workerScheduler, "workerScheduler");
         this.preferences = preferences;
         this.scheduler = workerScheduler;
     }

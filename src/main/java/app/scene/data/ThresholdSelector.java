@@ -1,6 +1,6 @@
 package app.scene.data;
 
-import e.c.a.b;
+import com.annimon.stream.Optional;
 import io.reactivex.functions.BiFunction;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -17,15 +17,15 @@ public final class ThresholdSelector<T1, T2, R> implements BiFunction<T1, T2, R>
 
     @Override
     public final R apply(T1 t1, T2 t2) {
-        b optionalValue = (b) t1;
-        b optionalValue2 = (b) t2;
+        Optional optionalValue = (Optional) t1;
+        Optional optionalValue2 = (Optional) t2;
         boolean highPower = this.highPower;
         if (!highPower) {
-            return (R) (Float) optionalValue.e(Float.valueOf(0.0f));
+            return (R) (Float) optionalValue.orElse(Float.valueOf(0.0f));
         }
         if (!highPower) {
             throw new NoWhenBranchMatchedException();
         }
-        return (R) (Float) optionalValue2.e(Float.valueOf(0.25f));
+        return (R) (Float) optionalValue2.orElse(Float.valueOf(0.25f));
     }
 }

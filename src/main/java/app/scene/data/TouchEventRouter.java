@@ -21,33 +21,33 @@ public final class TouchEventRouter {
     public final Subject<TouchEvent> fragmentTouchesSubject;
 
     public TouchEventRouter(Scheduler workerScheduler) {
-        Intrinsics.e(workerScheduler, "workerScheduler");
+        Intrinsics.checkNotNullParameter(workerScheduler, "workerScheduler");
         this.scheduler = workerScheduler;
         // toSerialized lets onNext be called from several threads without breaking the Rx
         // serial-call rule. A PublishSubject drops events sent before anyone subscribes.
         Subject<TouchEvent> lwpSubject = PublishSubject.<TouchEvent>create().toSerialized();
-        Intrinsics.d(lwpSubject, "PublishSubject.create<TouchEvent>().toSerialized()");
+        Intrinsics.checkNotNullExpressionValue(lwpSubject, "PublishSubject.create<TouchEvent>().toSerialized()");
         this.lwpTouchesSubject = lwpSubject;
         Subject<TouchEvent> fragmentSubject = PublishSubject.<TouchEvent>create().toSerialized();
-        Intrinsics.d(fragmentSubject, "PublishSubject.create<TouchEvent>().toSerialized()");
+        Intrinsics.checkNotNullExpressionValue(fragmentSubject, "PublishSubject.create<TouchEvent>().toSerialized()");
         this.fragmentTouchesSubject = fragmentSubject;
     }
 
     public final Observable<TouchEvent> touchesFor(RenderMode renderMode) {
         ObservableHide<TouchEvent> touches;
-        Intrinsics.e(renderMode, "touchPlace");
+        Intrinsics.checkNotNullParameter(renderMode, "touchPlace");
         int ordinal = renderMode.ordinal();
         if (ordinal == 0) {
             Subject<TouchEvent> subject = this.fragmentTouchesSubject;
             Objects.requireNonNull(subject);
             // hide stops subscribers from casting back to the Subject and emitting.
             touches = new ObservableHide<>(subject);
-            Intrinsics.d(touches, "fragmentTouchesSubject.hide()");
+            Intrinsics.checkNotNullExpressionValue(touches, "fragmentTouchesSubject.hide()");
         } else if (ordinal == 1) {
             Subject<TouchEvent> subject = this.lwpTouchesSubject;
             Objects.requireNonNull(subject);
             touches = new ObservableHide<>(subject);
-            Intrinsics.d(touches, "lwpTouchesSubject.hide()");
+            Intrinsics.checkNotNullExpressionValue(touches, "lwpTouchesSubject.hide()");
         } else {
             // Only ordinals 0 and 1 are handled, so a third RenderMode throws here.
             throw new NoWhenBranchMatchedException();

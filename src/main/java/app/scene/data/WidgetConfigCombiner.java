@@ -7,8 +7,8 @@ import app.scene.model.WidgetLocationCurrent;
 import app.scene.model.WidgetLocationNone;
 import app.scene.model.WidgetLocationType;
 import com.app.main.scene.data.mapper.WidgetLocationHelper;
-import e.c.a.b;
-import e.c.a.d;
+import com.annimon.stream.Optional;
+import com.annimon.stream.OptionalInt;
 import io.reactivex.functions.Function4;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,10 +26,10 @@ public final class WidgetConfigCombiner<T1, T2, T3, T4, R> implements Function4<
     @Override
     public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
         WidgetConfig.ForecastType forecastType;
-        b optionalValue = (b) t1;
-        d intValue = (d) t2;
-        d intValue2 = (d) t3;
-        b optionalValue2 = (b) t4;
+        Optional optionalValue = (Optional) t1;
+        OptionalInt intValue = (OptionalInt) t2;
+        OptionalInt intValue2 = (OptionalInt) t3;
+        Optional optionalValue2 = (Optional) t4;
         WidgetLocationHelper widgetLocationHelper = this.dependencies.widgetConfigMapper;
         String str = (String) ExtensionsKt.unwrapOrNull(optionalValue);
         Integer integerOrNull = ExtensionsKt.integerOrNull(intValue);
@@ -40,7 +40,7 @@ public final class WidgetConfigCombiner<T1, T2, T3, T4, R> implements Function4<
         // WidgetLocationById.
         Objects.requireNonNull(widgetLocationHelper.widgetLocationTypeMapper);
         // Missing or blank ids fall back to the current location
-        WidgetLocationType widgetLocationType = Intrinsics.areEqual(str, "current_location") ? WidgetLocationCurrent.INSTANCE : str == null || o.v.g.o(str) ? WidgetLocationCurrent.INSTANCE : Intrinsics.areEqual(str, "user_location") ? WidgetLocationNone.INSTANCE : new WidgetLocationById(str);
+        WidgetLocationType widgetLocationType = Intrinsics.areEqual(str, "current_location") ? WidgetLocationCurrent.INSTANCE : str == null || kotlin.text.StringsKt.isBlank(str) ? WidgetLocationCurrent.INSTANCE : Intrinsics.areEqual(str, "user_location") ? WidgetLocationNone.INSTANCE : new WidgetLocationById(str);
         WidgetConfig.ForecastType defaultForecastType = WidgetConfig.ForecastType.ONE_DAY;
         int i = 0;
         WidgetConfig.ForecastType[] values = WidgetConfig.ForecastType.values();
@@ -51,7 +51,7 @@ public final class WidgetConfigCombiner<T1, T2, T3, T4, R> implements Function4<
                 break;
             }
             forecastType = values[i];
-            if (o.v.g.f(forecastType.name(), str2, true)) {
+            if (kotlin.text.StringsKt.equals(forecastType.name(), str2, true)) {
                 break;
             }
             i++;

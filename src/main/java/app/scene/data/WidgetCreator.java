@@ -4,8 +4,8 @@ import app.detail.CollectionUtils;
 import e.a.b.a.environment.Season;
 import app.geometry.Percent;
 import app.rx.extensions.ExtensionsKt;
-import e.c.a.b;
-import e.c.a.c;
+import com.annimon.stream.Optional;
+import com.annimon.stream.OptionalBoolean;
 import io.reactivex.functions.Function8;
 import kotlin.jvm.internal.Intrinsics;
 import weather.model.ManualEnvironment;
@@ -18,21 +18,21 @@ import weather.model.Precipitation.PrecipitationType;
 public final class WidgetCreator<T1, T2, T3, T4, T5, T6, T7, T8, R> implements Function8<T1, T2, T3, T4, T5, T6, T7, T8, R> {
     @Override
     public final R apply(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5, T6 t6, T7 t7, T8 t8) {
-        c booleanValue = (c) t8;
-        b optionalValue7 = (b) t7;
-        b optionalValue6 = (b) t6;
-        b optionalValue5 = (b) t5;
-        b optionalValue4 = (b) t4;
-        b optionalValue3 = (b) t3;
-        b optionalValue2 = (b) t2;
-        b optionalValue = (b) t1;
+        OptionalBoolean booleanValue = (OptionalBoolean) t8;
+        Optional optionalValue7 = (Optional) t7;
+        Optional optionalValue6 = (Optional) t6;
+        Optional optionalValue5 = (Optional) t5;
+        Optional optionalValue4 = (Optional) t4;
+        Optional optionalValue3 = (Optional) t3;
+        Optional optionalValue2 = (Optional) t2;
+        Optional optionalValue = (Optional) t1;
         PrecipitationType precipitationType = (PrecipitationType) ExtensionsKt.unwrapOrNull(ExtensionsKt.mapNullable(optionalValue4, ModeEnumParser.INSTANCE));
         Percent percent = null;
         // Power is read only when the type parses, with 0.5f handed to e. Without a type, the
         // power stays null even if t5 is set.
         if (precipitationType != null) {
-            Object power = optionalValue5.e(Float.valueOf(0.5f));
-            Intrinsics.d(power, "precipitationPower.orEls\u2026AULT_PRECIPITATION_POWER)");
+            Object power = optionalValue5.orElse(Float.valueOf(0.5f));
+            Intrinsics.checkNotNullExpressionValue(power, "precipitationPower.orEls\u2026AULT_PRECIPITATION_POWER)");
             percent = CollectionUtils.toPercent(((Number) power).floatValue());
         }
         // An unknown season name gives a null season through LayoutEnumParser.

@@ -15,9 +15,9 @@ public final class WidgetDependencies {
     public final WidgetLocationTypeMapper widgetLocationTypeMapper;
 
     public WidgetDependencies(WeatherPreferences androidPreferencesDataStore, WidgetLocationHelper widgetConfigMapper, WidgetLocationTypeMapper widgetLocationTypeMapper) {
-        Intrinsics.e(androidPreferencesDataStore, "androidPreferencesDataStore");
-        Intrinsics.e(widgetConfigMapper, "widgetConfigMapper");
-        Intrinsics.e(widgetLocationTypeMapper, "widgetLocationTypeMapper");
+        Intrinsics.checkNotNullParameter(androidPreferencesDataStore, "androidPreferencesDataStore");
+        Intrinsics.checkNotNullParameter(widgetConfigMapper, "widgetConfigMapper");
+        Intrinsics.checkNotNullParameter(widgetLocationTypeMapper, "widgetLocationTypeMapper");
         this.androidPreferencesDataStore = androidPreferencesDataStore;
         this.widgetConfigMapper = widgetConfigMapper;
         this.widgetLocationTypeMapper = widgetLocationTypeMapper;

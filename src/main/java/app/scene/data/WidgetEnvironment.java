@@ -12,8 +12,8 @@ public final class WidgetEnvironment {
     public final Scheduler scheduler;
 
     public WidgetEnvironment(Context context, Scheduler workerScheduler) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(workerScheduler, "workerScheduler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerScheduler, "workerScheduler");
         this.context = context;
         this.scheduler = workerScheduler;
     }

@@ -58,22 +58,22 @@ public final class CornerZone extends SpriteElement {
 		super.position(mTranslation, mState);
 
 		AnimationBase texture = this.body;
-		e.d.a.q.a<TintedSprite> frames = texture.frames;
+		com.badlogic.gdx.utils.Array<TintedSprite> frames = texture.frames;
 		TintedSprite sprite =
-				o.l.f.j(frames);
+				kotlin.collections.CollectionsKt.firstOrNull(frames);
 		// When no sprite is found, the x positions set by super.position stay unchanged.
 		if (sprite != null) {
-			sprite.e()[0] =
+			sprite.getVertices()[0] =
 					mTranslation.xOffset(baseX, lowerLeftZ);
-			sprite.e()[5] =
+			sprite.getVertices()[5] =
 					mTranslation.xOffset(baseX, upperLeftZ);
 			// The right corners start from baseX + sprite.l instead of baseX before the offset for
 			// their z is applied.
-			sprite.e()[10] =
+			sprite.getVertices()[10] =
 					mTranslation.xOffset(
 							baseX + sprite.l,
 							upperRightZ);
-			sprite.e()[15] =
+			sprite.getVertices()[15] =
 					mTranslation.xOffset(
 							baseX + sprite.l,
 							lowerRightZ);

@@ -8,7 +8,7 @@ import app.widget.element.SpriteElement;
 import app.effects.registry.ObjectType;
 import app.live.wallpaper.util.MathUtil;
 import engine.world.weather.Weather;
-import e.d.a.n.c;
+import com.badlogic.gdx.math.MathUtils;
 
 /** Периодическая вспышка / мерцание */
 public class Flicker extends SpriteElement {
@@ -82,7 +82,7 @@ public class Flicker extends SpriteElement {
       final float progress = curve.update(layout.baseline);
       if (progress >= 0) {
         // With 2 cycles, the argument runs from 0 to 2π as progress goes from 0 to 1.
-        float size = Math.abs(c.g(progress * cycles * 3.1415927f));
+        float size = Math.abs(MathUtils.sin(progress * cycles * 3.1415927f));
         body.setOpacity(size);
 
         // Максимальная интенсивность вспышки

@@ -83,7 +83,7 @@ public class FollowObject extends LampGroup {
             body.mirrored = false;
             body.offsetX = relativeCenterX;
             body.offsetY = relativeCenterY;
-            for (int i = 0; i < body.frames.f; i++) {
+            for (int i = 0; i < body.frames.size; i++) {
                 ((TintedSprite) body.frames.get(i)).setPosition(body.offsetX, body.offsetY);
             }
             body.setRotation(mainRot);
@@ -94,13 +94,13 @@ public class FollowObject extends LampGroup {
             // This reflects the offset across the main width. With main at 100 and width 200,
             // offset 30 and own width 50, the result is 220.
             baseX = mainObject.baseX + mainObject.body.getWidth() - offsetX - body.getWidth() ;
-            e.d.a.q.a tex = body.frames;
-            for (int i = 0; i < tex.f; i++) {
+            com.badlogic.gdx.utils.Array tex = body.frames;
+            for (int i = 0; i < tex.size; i++) {
                 ((TintedSprite) tex.get(i)).flipVertices(true);
             }
         } else if (mainObject instanceof WaveMotion && !((WaveMotion)mainObject).wasReversed) {
-            e.d.a.q.a tex = body.frames;
-            for (int i = 0; i < tex.f; i++) {
+            com.badlogic.gdx.utils.Array tex = body.frames;
+            for (int i = 0; i < tex.size; i++) {
                 ((TintedSprite) tex.get(i)).flipVertices(false);
             }
         }
@@ -122,7 +122,7 @@ public class FollowObject extends LampGroup {
         if (!t.inverted) return;
         // A tap area with zero width or height never toggles.
         if (xStart == xEnd || yStart == yEnd) return;
-        e.d.a.n.i_2 pointer = t.positions;
+        com.badlogic.gdx.math.Vector2 pointer = t.positions;
         float screenX = t.xCentered(pointer.e_4, depth);
         float screenY = t.invertX(pointer.f);
         // The comparisons are strict, so a tap exactly on the border is ignored.

@@ -152,23 +152,23 @@ public class LampGroup extends SpriteElement {
 		// frames share one upper edge.
 		if (visible && offsetY != depth) {
 			// Move the upper vertices to the upper z
-			e.d.a.q.a<TintedSprite> frames =
+			com.badlogic.gdx.utils.Array<TintedSprite> frames =
 					body.frames;
-			if (frames.f > 0) {
+			if (frames.size > 0) {
 				TintedSprite sprite =
 						frames.get(0);
 				float[] v =
-						sprite.e();
+						sprite.getVertices();
 				float x = translation.xOffset(
 						baseX, offsetY);
 				v[5] = x;
 				v[10] = v[5] + sprite.l;
 				for (int i = 1;
-					 i < frames.f; i++) {
+					 i < frames.size; i++) {
 					TintedSprite other =
 							frames.get(i);
 					float[] ov =
-							other.e();
+							other.getVertices();
 					ov[5] = v[5];
 					ov[10] = v[10];
 				}
@@ -232,7 +232,7 @@ public class LampGroup extends SpriteElement {
 			return;
 		}
 
-		e.d.a.n.i magnet = translation.positions;
+		com.badlogic.gdx.math.Vector2 magnet = translation.positions;
 
 		float pointX = translation.xCentered(
 				magnet.e, depth);

@@ -52,7 +52,7 @@ public void draw(SceneBatch sb)
 		AnimationBase animation;
 		Array<TintedSprite> frames;
 		if(mainObject!=null && (animation=mainObject.body)!=null && (frames=animation.frames)!=null)
-			firstSprite=o.l.f.j(frames);
+			firstSprite=kotlin.collections.CollectionsKt.firstOrNull(frames);
 		if(firstSprite!=null)
 			{
 			AnimationBase textures=this.body;

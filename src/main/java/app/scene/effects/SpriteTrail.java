@@ -9,7 +9,7 @@ import app.widget.element.SpriteElement;
 import app.effects.registry.ObjectType;
 import app.live.wallpaper.util.MathUtil;
 import engine.world.weather.Weather;
-import e.d.a.q.a;
+import com.badlogic.gdx.utils.Array;
 
 /** Спрайт, проявляющийся в зависимости от скорости ветра */
 public final class SpriteTrail extends SpriteElement {
@@ -62,14 +62,14 @@ public final class SpriteTrail extends SpriteElement {
     super.position(translation, state);
 
     AnimationBase textures = this.body;
-    final a frames = textures.frames;
-    if (frames.f > 0) {
+    final Array frames = textures.frames;
+    if (frames.size > 0) {
       {
         TintedSprite sprite = (TintedSprite)frames.get(0);
         // fadeStart is passed as the depth, so the offset depends on it and not on the element's
         // own depth.
         final float x = translation.xOffset(baseX, fadeStart);
-        final float[] vertices = sprite.e();
+        final float[] vertices = sprite.getVertices();
         vertices[5] = x;
         vertices[10] = x + sprite.l;
       }
@@ -78,10 +78,10 @@ public final class SpriteTrail extends SpriteElement {
       TintedSprite base = (TintedSprite)frames.get(0);
       // The loop starts at 1 because frame 0 is the source; the other frames copy its entries 5
       // and 10 so that all of them line up.
-      for (int i = 1, len = frames.f; i < len; i++) {
+      for (int i = 1, len = frames.size; i < len; i++) {
         TintedSprite sprite = (TintedSprite)frames.get(i);
-        final float[] sections = sprite.e();
-        final float[] vertices = base.e();
+        final float[] sections = sprite.getVertices();
+        final float[] vertices = base.getVertices();
         sections[5] = vertices[5];
         sections[10] = vertices[10];
       }

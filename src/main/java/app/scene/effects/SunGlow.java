@@ -149,18 +149,18 @@ public class SunGlow extends SpriteElement {
 		if (depth != baseOffsetY) {
 
 			// Move the upper vertices of all sprites to the upper z
-			e.d.a.q.a<TintedSprite> frames = body.frames;
+			com.badlogic.gdx.utils.Array<TintedSprite> frames = body.frames;
 			float upperX = translation.xOffset(baseX, baseOffsetY);
-			if (frames.f > 0) {
+			if (frames.size > 0) {
 				TintedSprite sprite = frames.get(0);
-				float[] vertices = sprite.e();
+				float[] vertices = sprite.getVertices();
 				vertices[5] = upperX;
 				vertices[10] = upperX + sprite.l;
 				// Every frame gets the same entries 5 and 10 as the first frame, so the upper edge
 				// does not shift when frames change.
 				for (TintedSprite other : frames) {
-					other.e()[5] = vertices[5];
-					other.e()[10] = vertices[10];
+					other.getVertices()[5] = vertices[5];
+					other.getVertices()[10] = vertices[10];
 				}
 			}
 		}

@@ -44,16 +44,16 @@ public float topZ;
     @Override public void position(Layout mTranslation, Weather mState) {
         // The vertex edits come after super.position so they apply on top of what it set.
         super.position(mTranslation, mState);
-        e.d.a.q.a tex = body.frames;
-        if (tex.f > 0) {
-            e.d.a.m.p.i_2 first = (TintedSprite) tex.get(0);
-            float[] v0 = first.e();
+        com.badlogic.gdx.utils.Array tex = body.frames;
+        if (tex.size > 0) {
+            com.badlogic.gdx.graphics.g2d.Sprite first = (TintedSprite) tex.get(0);
+            float[] v0 = first.getVertices();
             // Верхняя кромка смещается по глубине topZ
             v0[5] = mTranslation.xOffset(baseX, topZ);
             v0[10] = v0[5] + first.l;
             // Обновляем остальные текстуры: они дублируют координаты первой
-            for (int i = 1, n = tex.f; i < n; i++) {
-                float[] vi = ((TintedSprite) tex.get(i)).e();
+            for (int i = 1, n = tex.size; i < n; i++) {
+                float[] vi = ((TintedSprite) tex.get(i)).getVertices();
                 vi[5] = v0[5];
                 vi[10] = v0[10];
             }

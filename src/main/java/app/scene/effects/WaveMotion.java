@@ -10,7 +10,7 @@ import app.widget.element.SpriteElement;
 import app.effects.registry.ObjectType;
 import app.live.wallpaper.util.MathUtil;
 import engine.world.weather.Weather;
-import e.d.a.q.a;
+import com.badlogic.gdx.utils.Array;
 
 /** Движение вправо-влево с масштабированием */
 public class WaveMotion extends SpriteElement {
@@ -128,8 +128,8 @@ public class WaveMotion extends SpriteElement {
           // pass flips them. Every frame is rewritten on each call.
           wasReversed = direction == 0 && reversed2;
           // Отражаем кадры, если направление выбрано случайно и движение обратное
-          final a frames = body.frames;
-          for (int i = 0, len = frames.f; i < len; i++) {
+          final Array frames = body.frames;
+          for (int i = 0, len = frames.size; i < len; i++) {
             ((TintedSprite)frames.get(i)).flipVertices(wasReversed);
           }
 

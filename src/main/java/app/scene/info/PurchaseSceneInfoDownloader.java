@@ -29,39 +29,39 @@ public final class PurchaseSceneInfoDownloader implements SelectLwpUseCase {
     public final PurchaseSceneInfoUseCase getPurchaseSceneInfoUseCase;
 
     public PurchaseSceneInfoDownloader(SceneRepository sceneRepository, PurchaseSceneInfoUseCase getPurchaseSceneInfoUseCase) {
-        Intrinsics.e(sceneRepository, "sceneInfoRepository");
-        Intrinsics.e(getPurchaseSceneInfoUseCase, "getPurchaseSceneInfoUseCase");
+        Intrinsics.checkNotNullParameter(sceneRepository, "sceneInfoRepository");
+        Intrinsics.checkNotNullParameter(getPurchaseSceneInfoUseCase, "getPurchaseSceneInfoUseCase");
         this.sceneInfoRepository = sceneRepository;
         this.getPurchaseSceneInfoUseCase = getPurchaseSceneInfoUseCase;
     }
 
     @Override
-    public Observable<e.c.a.b<Percent>> observeSelectedLwp(SceneTheme sceneId) {
-        Intrinsics.e(sceneId, "sceneId");
+    public Observable<com.annimon.stream.Optional<Percent>> observeSelectedLwp(SceneTheme sceneId) {
+        Intrinsics.checkNotNullParameter(sceneId, "sceneId");
         SceneRepository sceneRepository = this.sceneInfoRepository;
         Objects.requireNonNull(sceneRepository);
-        Intrinsics.e(sceneId, "sceneId");
+        Intrinsics.checkNotNullParameter(sceneId, "sceneId");
         SceneDownloadDataStore downloadedSceneInfoDataStore = sceneRepository.downloadedSceneInfoDataStore;
         Objects.requireNonNull(downloadedSceneInfoDataStore);
-        Intrinsics.e(sceneId, "sceneId");
-        m.a.h0.d subjectFor = downloadedSceneInfoDataStore.subjectFor(sceneId);
+        Intrinsics.checkNotNullParameter(sceneId, "sceneId");
+        io.reactivex.subjects.Subject subjectFor = downloadedSceneInfoDataStore.subjectFor(sceneId);
         // Hiding the subject stops callers from casting the stream back and pushing their own
         // values into it.
         ObservableHide hidden = new ObservableHide<>(subjectFor);
-        Intrinsics.d(hidden, "getSceneDownloadSubject(sceneId).hide()");
+        Intrinsics.checkNotNullExpressionValue(hidden, "getSceneDownloadSubject(sceneId).hide()");
         return hidden;
     }
 
     @Override
     public Completable selectLwp(SceneTheme id) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Only the first purchase info is checked. If the stream completes without an item,
         // firstOrError fails and nothing is selected.
         Completable ignoreElement = this.getPurchaseSceneInfoUseCase.getPurchaseSceneInfo(id).firstOrError().flatMapCompletable(new Function() {
             @Override
             public Object apply(Object obj) {
                 PurchaseSceneInfo purchaseSceneInfo = (PurchaseSceneInfo) obj;
-                Intrinsics.e(purchaseSceneInfo, "purchaseInfo");
+                Intrinsics.checkNotNullParameter(purchaseSceneInfo, "purchaseInfo");
                 Completable completable;
                 // A PROHIBITED scene fails with IllegalStateException and is never selected; every
                 // other accessibility value goes on to selectScene.
@@ -75,7 +75,7 @@ public final class PurchaseSceneInfoDownloader implements SelectLwpUseCase {
                 return completable;
             }
         });
-        Intrinsics.d(ignoreElement, "getPurchaseSceneInfoUseC…      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(ignoreElement, "getPurchaseSceneInfoUseC…      }\n                }");
         return ignoreElement;
     }
 
@@ -84,7 +84,7 @@ public final class PurchaseSceneInfoDownloader implements SelectLwpUseCase {
         // Clearing looks up the default scene info and passes it to SceneSelectFunction.
         SceneRepository sceneRepository = this.sceneInfoRepository;
         Completable completable = sceneRepository.sceneInfoDataStore.getDefaultSceneInfo().flatMapCompletable(new SceneSelectFunction(sceneRepository));
-        Intrinsics.d(completable, "sceneInfoDataStore.getDe…ompletable { select(it) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "sceneInfoDataStore.getDe…ompletable { select(it) }");
         return completable;
     }
 }

@@ -19,20 +19,20 @@ public final class SceneInfoDeleter implements DeleteLwpUseCase {
     public final SceneRepository sceneInfoRepository;
 
     public SceneInfoDeleter(SceneRepository sceneRepository) {
-        Intrinsics.e(sceneRepository, "sceneInfoRepository");
+        Intrinsics.checkNotNullParameter(sceneRepository, "sceneInfoRepository");
         this.sceneInfoRepository = sceneRepository;
     }
 
     @Override
     public Completable deleteLwp(SceneTheme sceneId) {
-        Intrinsics.e(sceneId, "sceneId");
+        Intrinsics.checkNotNullParameter(sceneId, "sceneId");
         SceneRepository sceneRepository = this.sceneInfoRepository;
         Objects.requireNonNull(sceneRepository);
-        Intrinsics.e(sceneId, "sceneId");
+        Intrinsics.checkNotNullParameter(sceneId, "sceneId");
         // The delete step depends on the lookup: an error from getSceneInfo is passed on instead
         // of running CompletableSceneSelector.
         Completable deleteLwpUseCase = sceneRepository.sceneInfoDataStore.getSceneInfo(sceneId).flatMapCompletable(new CompletableSceneSelector(sceneRepository));
-        Intrinsics.d(deleteLwpUseCase, "sceneInfoDataStore.getSc…nfoDataStore.delete(it) }");
+        Intrinsics.checkNotNullExpressionValue(deleteLwpUseCase, "sceneInfoDataStore.getSc…nfoDataStore.delete(it) }");
         return deleteLwpUseCase;
     }
 }

@@ -11,7 +11,7 @@ public final class SceneInfoHolder {
     public final SceneRepository sceneInfoRepository;
 
     public SceneInfoHolder(SceneRepository sceneRepository) {
-        Intrinsics.e(sceneRepository, "sceneInfoRepository");
+        Intrinsics.checkNotNullParameter(sceneRepository, "sceneInfoRepository");
         this.sceneInfoRepository = sceneRepository;
     }
 }

@@ -1,6 +1,6 @@
 package app.scene.model;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo {
 

@@ -5,8 +5,8 @@ import java.util.Set;
 
 import app.navigation.Screen;
 import app.scene.SceneTheme;
-import o.p.c.DefaultConstructorMarker;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification message

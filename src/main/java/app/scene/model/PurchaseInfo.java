@@ -2,7 +2,7 @@ package app.scene.model;
 
 import java.util.Objects;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseInfo {
 

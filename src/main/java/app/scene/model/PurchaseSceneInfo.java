@@ -17,10 +17,10 @@ public final class PurchaseSceneInfo {
       String price) {
     // All four arguments go through the same check, each with its parameter name, before any field
     // is assigned.
-    o.p.c.j_2.e(sceneInfo, "sceneInfo");
-    o.p.c.j_2.e(accessibility, "accessibility");
-    o.p.c.j_2.e(purchasedStatus, "purchasedStatus");
-    o.p.c.j_2.e(price, "price");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sceneInfo, "sceneInfo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibility, "accessibility");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchasedStatus, "purchasedStatus");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(price, "price");
     this.sceneInfo = sceneInfo;
     this.accessibility = accessibility;
     this.purchasedStatus = purchasedStatus;
@@ -35,10 +35,10 @@ public final class PurchaseSceneInfo {
     if (this != other) {
       if (other instanceof PurchaseSceneInfo) {
         PurchaseSceneInfo that = (PurchaseSceneInfo) other;
-        if (o.p.c.j_2.a(sceneInfo, that.sceneInfo)
-                        && o.p.c.j_2.a(accessibility, that.accessibility)
-                        && o.p.c.j_2.a(purchasedStatus, that.purchasedStatus)
-                        && o.p.c.j_2.a(price, that.price)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(sceneInfo, that.sceneInfo)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(accessibility, that.accessibility)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(purchasedStatus, that.purchasedStatus)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(price, that.price)) {
           return true;
         }
       }

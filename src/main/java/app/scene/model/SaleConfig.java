@@ -11,7 +11,7 @@ public final class SaleConfig {
   public final boolean showInList;
 
   public SaleConfig(String id, Integer priority, boolean showInList) {
-    o.p.c.j_2.e(id, "id");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
     this.id = id;
     this.priority = priority;
     this.showInList = showInList;
@@ -21,8 +21,8 @@ public final class SaleConfig {
     if (this != other) {
       if (other instanceof SaleConfig) {
         SaleConfig that = (SaleConfig) other;
-        if (o.p.c.j_2.a(id, that.id)
-                        && o.p.c.j_2.a(priority, that.priority)
+        if (kotlin.jvm.internal.Intrinsics.areEqual(id, that.id)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(priority, that.priority)
                         && showInList == that.showInList) {
           return true;
         }

@@ -9,10 +9,10 @@ public final class SaleInfo {
     if (this != other) {
       if (other instanceof SaleInfo) {
         Objects.requireNonNull((SaleInfo) other);
-        if (o.p.c.j_2.a(null, null)
-                        && o.p.c.j_2.a(null, null)
-                        && o.p.c.j_2.a(null, null)
-                        && o.p.c.j_2.a(null, null)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(null, null)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(null, null)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(null, null)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(null, null)) {
           return true;
         }
       }

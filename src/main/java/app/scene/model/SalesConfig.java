@@ -11,7 +11,7 @@ public final class SalesConfig {
   public final List<SaleConfig> sales;
 
   public SalesConfig(List<SaleConfig> sales) {
-    o.p.c.j_2.e(sales, "sales");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sales, "sales");
     this.sales = sales;
   }
 
@@ -19,7 +19,7 @@ public final class SalesConfig {
     if (this != other) {
       if (other instanceof SalesConfig) {
         SalesConfig that = (SalesConfig) other;
-        if (o.p.c.j_2.a(sales, that.sales)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(sales, that.sales)) {
           return true;
         }
       }

@@ -11,7 +11,7 @@ public final class SceneConfig {
   public final Integer priority;
 
   public SceneConfig(SceneTheme id, Integer priority) {
-    o.p.c.j_2.e(id, "id");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
     this.id = id;
     this.priority = priority;
   }
@@ -20,7 +20,7 @@ public final class SceneConfig {
     if (this != other) {
       if (other instanceof SceneConfig) {
         SceneConfig that = (SceneConfig) other;
-        if (o.p.c.j_2.a(id, that.id) && o.p.c.j_2.a(priority, that.priority)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(id, that.id) && kotlin.jvm.internal.Intrinsics.areEqual(priority, that.priority)) {
           return true;
         }
       }

@@ -3,7 +3,7 @@ package app.scene.model;
 import java.util.List;
 
 import app.scene.SceneTheme;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one scene. equals, hashCode and toString also cover a productInfo slot that is always

@@ -1,6 +1,6 @@
 package app.scene.model;
 
-import o.p.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ScenePath {
 

@@ -11,7 +11,7 @@ public final class ScenesConfig {
   public final List<SceneConfig> scenes;
 
   public ScenesConfig(List<SceneConfig> scenes) {
-    o.p.c.j_2.e(scenes, "scenes");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scenes, "scenes");
     this.scenes = scenes;
   }
 
@@ -19,7 +19,7 @@ public final class ScenesConfig {
     if (this != other) {
       if (other instanceof ScenesConfig) {
         ScenesConfig that = (ScenesConfig) other;
-        if (o.p.c.j_2.a(scenes, that.scenes)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(scenes, that.scenes)) {
           return true;
         }
       }

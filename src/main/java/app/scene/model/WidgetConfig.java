@@ -15,8 +15,8 @@ public final class WidgetConfig {
       Integer backgroundColor,
       Integer fontColor,
       ForecastType forecastType) {
-    o.p.c.j_2.e(locationType, "locationType");
-    o.p.c.j_2.e(forecastType, "forecastType");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationType, "locationType");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forecastType, "forecastType");
     this.locationType = locationType;
     this.backgroundColor = backgroundColor;
     this.fontColor = fontColor;
@@ -29,10 +29,10 @@ public final class WidgetConfig {
         WidgetConfig that = (WidgetConfig) other;
         // locationType equality depends on the subtype. WidgetLocationById compares ids, while
         // WidgetLocationCurrent and WidgetLocationNone compare by identity.
-        if (o.p.c.j_2.a(locationType, that.locationType)
-                        && o.p.c.j_2.a(backgroundColor, that.backgroundColor)
-                        && o.p.c.j_2.a(fontColor, that.fontColor)
-                        && o.p.c.j_2.a(forecastType, that.forecastType)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(locationType, that.locationType)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(backgroundColor, that.backgroundColor)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(fontColor, that.fontColor)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(forecastType, that.forecastType)) {
           return true;
         }
       }

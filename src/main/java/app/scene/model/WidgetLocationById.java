@@ -9,7 +9,7 @@ public final class WidgetLocationById extends WidgetLocationType {
 
   public WidgetLocationById(String locationId) {
     super(null);
-    o.p.c.j_2.e(locationId, "locationId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationId, "locationId");
     this.locationId = locationId;
   }
 
@@ -17,7 +17,7 @@ public final class WidgetLocationById extends WidgetLocationType {
     if (this != other) {
       if (other instanceof WidgetLocationById) {
         WidgetLocationById that = (WidgetLocationById) other;
-        if (o.p.c.j_2.a(locationId, that.locationId)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(locationId, that.locationId)) {
           return true;
         }
       }

@@ -8,7 +8,7 @@ public abstract class WidgetLocationType {
   /**
    * The argument is ignored. Subclasses pass null only to select this overload.
    */
-  public WidgetLocationType(o.p.c.f $constructor_marker) {
+  public WidgetLocationType(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
     this();
   }
 }

@@ -1,7 +1,7 @@
 package app.scene.provider;
 
-import e.d.a.k.a.i_2;
-import j.p.m_2;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.Gdx;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -12,13 +12,13 @@ public final class RenderDeltaTimeProvider {
      * step after a long frame.
      */
     public final float getRenderDeltaTime() {
-        e.d.a.f graphics = m_2.d;
+        com.badlogic.gdx.Graphics graphics = Gdx.graphics;
         Intrinsics.checkNotNullExpressionValue(graphics, "Gdx.graphics");
-        i_2 itsGraphics;
+        AndroidGraphics itsGraphics;
 
-        itsGraphics = (i_2) graphics;
+        itsGraphics = (AndroidGraphics) graphics;
 
         // Falls back to the other delta value when the first one is zero, clamped to [0.001, 1].
-        return RangesKt.coerceIn(itsGraphics.m.b() == 0.0F ? itsGraphics.i : itsGraphics.m.b(), 0.001F, 1.0F);
+        return RangesKt.coerceIn(itsGraphics.mean.b() == 0.0F ? itsGraphics.deltaTime : itsGraphics.mean.b(), 0.001F, 1.0F);
     }
 }

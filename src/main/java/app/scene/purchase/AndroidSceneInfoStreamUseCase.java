@@ -22,8 +22,8 @@ public final class AndroidSceneInfoStreamUseCase {
     public final PurchaseSceneInfoUseCase getPurchaseSceneInfoUseCase;
 
     public AndroidSceneInfoStreamUseCase(SceneRepositories sceneRepositories, PurchaseSceneInfoUseCase purchaseSceneInfoUseCase) {
-        Intrinsics.e(sceneRepositories, "androidSceneInfoUseCase");
-        Intrinsics.e(purchaseSceneInfoUseCase, "getPurchaseSceneInfoUseCase");
+        Intrinsics.checkNotNullParameter(sceneRepositories, "androidSceneInfoUseCase");
+        Intrinsics.checkNotNullParameter(purchaseSceneInfoUseCase, "getPurchaseSceneInfoUseCase");
         this.androidSceneInfoUseCase = sceneRepositories;
         this.getPurchaseSceneInfoUseCase = purchaseSceneInfoUseCase;
     }
@@ -34,22 +34,22 @@ public final class AndroidSceneInfoStreamUseCase {
         Objects.requireNonNull(activeSceneObservable);
         // Hiding the repository's observable stops callers from reaching its underlying type.
         Observable hidden = new ObservableHide<>(activeSceneObservable);
-        Intrinsics.d(hidden, "sceneDataStream.hide()");
+        Intrinsics.checkNotNullExpressionValue(hidden, "sceneDataStream.hide()");
         // SceneIdToInfoMapper turns each active scene value into SceneInfo, using the same
         // repositories.
-        Observable sceneInfoStream = hidden.D(new SceneIdToInfoMapper(sceneRepositories));
-        Intrinsics.d(sceneInfoStream, "sceneInfoRepository.getS…(it.id)\n                }");
+        Observable sceneInfoStream = hidden.switchMapSingle(new SceneIdToInfoMapper(sceneRepositories));
+        Intrinsics.checkNotNullExpressionValue(sceneInfoStream, "sceneInfoRepository.getS…(it.id)\n                }");
         // Each SceneInfo is looked up again by its sceneId, so the result carries purchase state
         // and not just scene data.
-        Observable purchaseSceneInfoStream = sceneInfoStream.C(new Function() {
+        Observable purchaseSceneInfoStream = sceneInfoStream.switchMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 SceneInfo sceneInfo = (SceneInfo) obj;
-                Intrinsics.e(sceneInfo, "it");
+                Intrinsics.checkNotNullParameter(sceneInfo, "it");
                 return AndroidSceneInfoStreamUseCase.this.getPurchaseSceneInfoUseCase.getPurchaseSceneInfo(sceneInfo.sceneId);
             }
         });
-        Intrinsics.d(purchaseSceneInfoStream, "androidSceneInfoUseCase.…eSceneInfoStream(it.id) }");
+        Intrinsics.checkNotNullExpressionValue(purchaseSceneInfoStream, "androidSceneInfoUseCase.…eSceneInfoStream(it.id) }");
         return purchaseSceneInfoStream;
     }
 }

@@ -22,7 +22,7 @@ public final class FullSceneIdMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         List<PurchaseSceneInfo> list = (List) obj;
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList arrayList = new ArrayList();
         for (PurchaseSceneInfo purchaseSceneInfo : list) {
             if (purchaseSceneInfo.accessibility == Accessibility.FULL) {

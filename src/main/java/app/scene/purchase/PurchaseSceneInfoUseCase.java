@@ -27,9 +27,9 @@ public final class PurchaseSceneInfoUseCase {
     public final SceneInfoBuilder purchaseSceneInfoMapper;
 
     public PurchaseSceneInfoUseCase(EmptyListSource emptyListSource, SceneRepository sceneRepository, SceneInfoBuilder sceneInfoBuilder) {
-        Intrinsics.e(emptyListSource, "purchaseRepository");
-        Intrinsics.e(sceneRepository, "sceneInfoRepository");
-        Intrinsics.e(sceneInfoBuilder, "purchaseSceneInfoMapper");
+        Intrinsics.checkNotNullParameter(emptyListSource, "purchaseRepository");
+        Intrinsics.checkNotNullParameter(sceneRepository, "sceneInfoRepository");
+        Intrinsics.checkNotNullParameter(sceneInfoBuilder, "purchaseSceneInfoMapper");
         this.purchaseRepository = emptyListSource;
         this.sceneInfoRepository = sceneRepository;
         this.purchaseSceneInfoMapper = sceneInfoBuilder;
@@ -38,7 +38,7 @@ public final class PurchaseSceneInfoUseCase {
     public final Observable<List<PurchaseSceneInfo>> getPurchaseSceneInfoList() {
         // Converted to an Observable so it can be combined with the two purchase streams.
         Observable scenes = this.sceneInfoRepository.getScenesList().toObservable();
-        Intrinsics.d(scenes, "sceneInfoRepository.getA…ceneInfo().toObservable()");
+        Intrinsics.checkNotNullExpressionValue(scenes, "sceneInfoRepository.getA…ceneInfo().toObservable()");
         // combineLatest emits nothing until all three sources have emitted, then rebuilds the full
         // list whenever any of them emits.
         Observable combined = Observable.combineLatest(scenes, this.purchaseRepository.emptyStringList(), this.purchaseRepository.emptyObjectList(), new Function3() {
@@ -47,7 +47,7 @@ public final class PurchaseSceneInfoUseCase {
                 List<SceneInfo> list = (List) t1;
                 List list2 = (List) t2;
                 List list3 = (List) t3;
-                Intrinsics.d(list, "sceneInfo");
+                Intrinsics.checkNotNullExpressionValue(list, "sceneInfo");
                 // The output keeps the input order and size, one PurchaseSceneInfo per SceneInfo,
                 // so an empty scene list gives an empty list.
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
@@ -57,21 +57,21 @@ public final class PurchaseSceneInfoUseCase {
                 return arrayList;
             }
         });
-        Intrinsics.d(combined, "Observable.combineLatest…ction(t1, t2, t3) }\n    )");
+        Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest…ction(t1, t2, t3) }\n    )");
         // Skips a rebuilt list equal to the previous one, for example when a purchase update
         // leaves every entry unchanged.
         Observable distinct = combined.distinctUntilChanged();
-        Intrinsics.d(distinct, "Observables.combineLates… }.distinctUntilChanged()");
+        Intrinsics.checkNotNullExpressionValue(distinct, "Observables.combineLates… }.distinctUntilChanged()");
         return distinct;
     }
 
     public final Observable<PurchaseSceneInfo> getPurchaseSceneInfo(SceneTheme sceneTheme) {
-        Intrinsics.e(sceneTheme, "sceneId");
+        Intrinsics.checkNotNullParameter(sceneTheme, "sceneId");
         SceneRepository sceneRepository = this.sceneInfoRepository;
         Objects.requireNonNull(sceneRepository);
-        Intrinsics.e(sceneTheme, "sceneId");
+        Intrinsics.checkNotNullParameter(sceneTheme, "sceneId");
         Observable sceneInfoObservable = sceneRepository.sceneInfoDataStore.getSceneInfo(sceneTheme).toObservable();
-        Intrinsics.d(sceneInfoObservable, "sceneInfoRepository.getA…o(sceneId).toObservable()");
+        Intrinsics.checkNotNullExpressionValue(sceneInfoObservable, "sceneInfoRepository.getA…o(sceneId).toObservable()");
         // Same rules as getPurchaseSceneInfoList for a single scene: no value until the scene info
         // and both purchase lists have emitted.
         Observable combined = Observable.combineLatest(sceneInfoObservable, this.purchaseRepository.emptyStringList(), this.purchaseRepository.emptyObjectList(), new Function3() {
@@ -81,13 +81,13 @@ public final class PurchaseSceneInfoUseCase {
                 List list2 = (List) t3;
                 SceneInfo sceneInfo = (SceneInfo) t1;
                 SceneInfoBuilder sceneInfoBuilder = PurchaseSceneInfoUseCase.this.purchaseSceneInfoMapper;
-                Intrinsics.d(sceneInfo, "androidSceneInfo");
+                Intrinsics.checkNotNullExpressionValue(sceneInfo, "androidSceneInfo");
                 return sceneInfoBuilder.buildSceneInfo(sceneInfo, list, list2);
             }
         });
-        Intrinsics.d(combined, "Observable.combineLatest…ction(t1, t2, t3) }\n    )");
+        Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest…ction(t1, t2, t3) }\n    )");
         Observable distinct = combined.distinctUntilChanged();
-        Intrinsics.d(distinct, "Observables.combineLates… }.distinctUntilChanged()");
+        Intrinsics.checkNotNullExpressionValue(distinct, "Observables.combineLates… }.distinctUntilChanged()");
         return distinct;
     }
 }

@@ -12,7 +12,7 @@ public final class PurchasedSceneIdsUseCase {
     public final PurchaseSceneInfoUseCase getPurchaseSceneInfoUseCase;
 
     public PurchasedSceneIdsUseCase(PurchaseSceneInfoUseCase purchaseSceneInfoUseCase) {
-        Intrinsics.e(purchaseSceneInfoUseCase, "getPurchaseSceneInfoUseCase");
+        Intrinsics.checkNotNullParameter(purchaseSceneInfoUseCase, "getPurchaseSceneInfoUseCase");
         this.getPurchaseSceneInfoUseCase = purchaseSceneInfoUseCase;
     }
 
@@ -22,7 +22,7 @@ public final class PurchasedSceneIdsUseCase {
      */
     public final Observable<List<SceneTheme>> getPurchasedSceneIds() {
         Observable purchasedSceneIds = this.getPurchaseSceneInfoUseCase.getPurchaseSceneInfoList().map(FullSceneIdMapper.INSTANCE).distinctUntilChanged();
-        Intrinsics.d(purchasedSceneIds, "getPurchaseSceneInfoUseC…  .distinctUntilChanged()");
+        Intrinsics.checkNotNullExpressionValue(purchasedSceneIds, "getPurchaseSceneInfoUseC…  .distinctUntilChanged()");
         return purchasedSceneIds;
     }
 }

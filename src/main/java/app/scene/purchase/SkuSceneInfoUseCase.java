@@ -19,9 +19,9 @@ public final class SkuSceneInfoUseCase {
     public final SceneRepository sceneInfoRepository;
 
     public SkuSceneInfoUseCase(EmptyListSource emptyListSource, SaleInfoHolder saleInfoHolder, SceneRepository sceneRepository) {
-        Intrinsics.e(emptyListSource, "purchaseRepository");
-        Intrinsics.e(saleInfoHolder, "saleInfoRepository");
-        Intrinsics.e(sceneRepository, "sceneInfoRepository");
+        Intrinsics.checkNotNullParameter(emptyListSource, "purchaseRepository");
+        Intrinsics.checkNotNullParameter(saleInfoHolder, "saleInfoRepository");
+        Intrinsics.checkNotNullParameter(sceneRepository, "sceneInfoRepository");
         this.purchaseRepository = emptyListSource;
         this.saleInfoRepository = saleInfoHolder;
         this.sceneInfoRepository = sceneRepository;
@@ -32,20 +32,20 @@ public final class SkuSceneInfoUseCase {
      * fails if any of the three sources fails.
      */
     public final Single<PurchaseInfo> getPurchaseSceneInfoForSku(String marketSku) {
-        Intrinsics.e(marketSku, "marketSku");
+        Intrinsics.checkNotNullParameter(marketSku, "marketSku");
         // firstOrError takes one snapshot; if the stream completes without an item, the whole
         // result fails.
         Single firstPurchases = this.purchaseRepository.emptyObjectList().firstOrError();
-        Intrinsics.d(firstPurchases, "purchaseRepository.getSk…esStream().firstOrError()");
+        Intrinsics.checkNotNullExpressionValue(firstPurchases, "purchaseRepository.getSk…esStream().firstOrError()");
         Single scenesList = this.sceneInfoRepository.getScenesList();
         Objects.requireNonNull(this.saleInfoRepository.saleInfoDataStore);
         EmptyList emptyList = EmptyList.INSTANCE;
         // Sale info is always supplied as an empty list, but saleInfoDataStore must still be
         // non-null or this throws.
         SingleJust emptySaleInfo = new SingleJust<>(emptyList);
-        Intrinsics.d(emptySaleInfo, "Single.just(emptyList())");
+        Intrinsics.checkNotNullExpressionValue(emptySaleInfo, "Single.just(emptyList())");
         Single zipped = Single.zip(firstPurchases, scenesList, emptySaleInfo, new SkuSceneInfoZipper(marketSku));
-        Intrinsics.d(zipped, "Single.zip(\n            …ction(t1, t2, t3) }\n    )");
+        Intrinsics.checkNotNullExpressionValue(zipped, "Single.zip(\n            …ction(t1, t2, t3) }\n    )");
         return zipped;
     }
 }

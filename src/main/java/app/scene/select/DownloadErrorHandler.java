@@ -2,10 +2,10 @@ package app.scene.select;
 
 import app.geometry.Percent;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DownloadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
    public final DownloadSubscriber outer;

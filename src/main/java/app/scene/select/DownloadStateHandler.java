@@ -4,9 +4,9 @@ import app.geometry.Percent;
 import app.optional.OptionalValue;
 import app.rx.extensions.ExtensionsKt;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class DownloadStateHandler extends Lambda implements Function1<OptionalValue<Percent>, Unit> {
    public final DownloadSubscriber outer;

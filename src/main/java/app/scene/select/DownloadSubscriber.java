@@ -4,10 +4,10 @@ import app.flow.ObserverCallbacks;
 import app.geometry.Percent;
 import app.optional.OptionalValue;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wires the download-status subscription. Progress goes to DownloadStateHandler and errors to

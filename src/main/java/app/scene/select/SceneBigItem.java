@@ -23,10 +23,10 @@ import com.arellomobile.mvp.presenter.InjectPresenter;
 import com.daimajia.slider.library.SliderLayout;
 import com.velvazo.livewallpapers.road.R;
 
-import e.e.a.a.SliderAdapter;
+import com.daimajia.slider.library.SliderAdapter;
 import e.e.a.a.g.DefaultSliderView;
-import n.a.Provider;
-import o.p.c.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public final class SceneBigItem extends MvpItem implements SceneView {
             SliderAdapter adapter = ((SliderLayout) v.findViewById(R.id.slider)).g;
             item.c_3 = adapter;
             adapter.c.add(item);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -2,9 +2,9 @@ package app.scene.select;
 
 import app.mvp.fragment.DisposablePresenter;
 
-import m.a.a0.Disposable;
-import m.a.c0.Consumer;
-import o.p.c.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the scene-data stream is subscribed. It passes that subscription's Disposable to the

@@ -4,11 +4,11 @@ import app.flow.ObserverCallbacks;
 import app.scene.SceneTheme;
 import app.scene.model.PurchaseSceneInfo;
 
-import o.Pair;
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wires the scene-data subscription. Each pair goes to SceneStateMapper and each error goes to

@@ -14,15 +14,15 @@ import app.wallpaper.lwp.SceneIdMapper;
 import com.arellomobile.mvp.InjectViewState;
 import com.velvazo.livewallpapers.road.R;
 
-import m.a.Observable;
-import m.a.Scheduler;
-import m.a.c0.Action;
-import m.a.d0.e.d.ObservableHide;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.operators.observable.ObservableHide;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for a single scene, fixed by sceneId. fromPager only changes the analytics source
@@ -129,8 +129,8 @@ public final class ScenePresenter extends DisposablePresenter<SceneView> {
             analytics.logEvent(source);
             analytics.logEvent(eventPrefix + sceneId);
             ExtensionsKt.subscribeBy(useCases.selectLwpUseCase.selectLwp(sceneId)
-                    .i(new DisposableRegistrar<>(this, 1))
-                    .f(new Action() {
+                    .doOnSubscribe(new DisposableRegistrar<>(this, 1))
+                    .doFinally(new Action() {
                         @Override
                         public final void run() {
                             // Frees slot 1 so that a later tap passes the guard again.

@@ -3,9 +3,9 @@ package app.scene.select;
 import app.reporting.AnalyticsTracker;
 import app.scene.SceneTheme;
 
-import m.a.Scheduler;
+import io.reactivex.Scheduler;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the shared dependencies and builds one presenter per scene. Presenters differ only in

@@ -8,11 +8,11 @@ import app.scene.model.SceneInfo;
 
 import com.velvazo.livewallpapers.road.R;
 
-import o.Pair;
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Lambda;
-import o.v.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Turns each (purchase info, active scene id) pair into a SceneVo and pushes it to the view state.

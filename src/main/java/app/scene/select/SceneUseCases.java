@@ -4,7 +4,7 @@ import app.scene.purchase.PurchaseSceneInfoUseCase;
 import app.wallpaper.lwp.SceneDataHolder;
 import app.wallpaper.lwp.SelectLwpUseCase;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the three use cases the presenter needs. The presenter reads getCurrentSceneIdUseCase's

@@ -19,8 +19,8 @@ public final class SceneVo
 
   public SceneVo(app.scene.SceneTheme sceneId, String marketSku, int name, boolean isPro, boolean selectButtonEnabled, int selectButtonText, boolean buyButtonVisible, int buyButtonText, boolean infoButtonVisible, String price) {
 
-    kotlin.jvm.internal.Intrinsics.e(sceneId, "sceneId");
-    kotlin.jvm.internal.Intrinsics.e(price, "price");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sceneId, "sceneId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(price, "price");
     this.sceneId = sceneId;
     // the passed marketSku is not kept
     this.marketSku = null;
@@ -42,10 +42,10 @@ public final class SceneVo
 
     // Fields are compared in the same order that hashCode combines them. A field added to one must
     // also be added to the other, or equal objects could hash differently.
-    if (!kotlin.jvm.internal.Intrinsics.a(this.sceneId, otherObject.sceneId)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sceneId, otherObject.sceneId)) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.a(this.marketSku, otherObject.marketSku)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.marketSku, otherObject.marketSku)) {
       return false;
     }
     if (this.name != otherObject.name) {
@@ -69,7 +69,7 @@ public final class SceneVo
     if (this.infoButtonVisible != otherObject.infoButtonVisible) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.a(this.price, otherObject.price)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, otherObject.price)) {
       return false;
     }
 

@@ -2,9 +2,9 @@ package app.scene.select;
 
 import app.scene.select.ScenePresenter.SelectSubscriber;
 
-import o.Unit;
-import o.p.b.Function0;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When selection completes, tells the view which scene was chosen. SceneBigItem forwards it to its

@@ -2,10 +2,10 @@ package app.scene.select;
 
 import app.scene.select.ScenePresenter.SelectSubscriber;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selection failures use the shared handleError, which reports the error and shows the generic

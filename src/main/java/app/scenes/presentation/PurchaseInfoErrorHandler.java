@@ -15,7 +15,7 @@ public final class PurchaseInfoErrorHandler extends Lambda implements Function1 
     @Override
     public Object invoke(Object value) {
         Throwable it = (Throwable) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ScenesPresenter.handleError(parent.presenter, it);
         return Unit.INSTANCE;
     }

@@ -21,9 +21,9 @@ public final class PurchaseInfoSuccessHandler extends Lambda implements Function
         PurchaseInfo it = (PurchaseInfo) value;
         ScenesView2 viewState = (ScenesView2) parent.presenter.getViewState();
         ProductFeaturesFormatter productFeaturesFormatter = parent.presenter.productFeaturesFormatter;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         Objects.requireNonNull(productFeaturesFormatter);
-        Intrinsics.e(it, "purchaseProductInfo");
+        Intrinsics.checkNotNullParameter(it, "purchaseProductInfo");
         throw null;
     }
 

@@ -19,7 +19,7 @@ public final class SalesDisposableConsumer<T> implements Consumer {
     public final void accept(final Object value) {
         Disposable disposable = (Disposable) value;
         DisposablePresenter p = presenter;
-        Intrinsics.d(disposable, "it");
+        Intrinsics.checkNotNullExpressionValue(disposable, "it");
         p.addDisposable2(disposable);
     }
 

@@ -20,8 +20,8 @@ public final class SalesErrorLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Throwable it = (Throwable) value;
-        Intrinsics.e(it, "it");
-        Intrinsics.e(it, "error");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "error");
         ErrorReporting.reportError(it, null);
         return Unit.INSTANCE;
     }

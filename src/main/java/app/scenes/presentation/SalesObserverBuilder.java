@@ -17,7 +17,7 @@ public final class SalesObserverBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         ObserverCallbacks $receiver = (ObserverCallbacks) value;
-        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.setOnNext(new SalesSuccessHandler(this));
         $receiver.setOnError(SalesErrorLogger.INSTANCE);
         return Unit.INSTANCE;

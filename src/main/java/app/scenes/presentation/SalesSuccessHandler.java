@@ -26,9 +26,9 @@ public final class SalesSuccessHandler extends Lambda implements Function1 {
         List sales = (List) value;
         ScenesView2 viewState = presenter.presenter.getViewState();
         SaleFormatter saleFormatter = presenter.presenter.saleFormatter;
-        Intrinsics.d(sales, "it");
+        Intrinsics.checkNotNullExpressionValue(sales, "it");
         Objects.requireNonNull(saleFormatter);
-        Intrinsics.e(sales, "sales");
+        Intrinsics.checkNotNullParameter(sales, "sales");
         // Presizes to the input's size when it is a collection, otherwise to 10.
         List<SaleVo> salesVos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sales, 10));
         Iterator iterator = sales.iterator();

@@ -17,8 +17,8 @@ public final class SceneVo {
     public final List<Integer> images;
 
     public SceneVo(SceneTheme id, List<Integer> images) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(images, "images");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.id = id;
         this.images = images;
     }

@@ -17,7 +17,7 @@ public final class ScenesObserverBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         SingleCallbacks $receiver = (SingleCallbacks) value;
-        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.setOnSuccess(new ScenesSuccessHandler(this));
         $receiver.setOnError(new ScenesErrorHandler(this));
         return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class ScenesPresenter extends DisposablePresenter<ScenesView2> {
      */
     public static final void handleError(ScenesPresenter presenter, Throwable error) {
         Objects.requireNonNull(presenter);
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorReporting.reportError(error, null);
         if (error instanceof CommunicationException) {
             presenter.getViewState().showError(com.velvazo.livewallpapers.road.R.string.network_disabled, false);
@@ -76,7 +76,7 @@ public final class ScenesPresenter extends DisposablePresenter<ScenesView2> {
         } else {
             UseCases useCases = this.useCases;
             Objects.requireNonNull(useCases);
-            Intrinsics.e(marketSku, "marketSku");
+            Intrinsics.checkNotNullParameter(marketSku, "marketSku");
             // The subscription is registered with the presenter as it starts, so it is disposed
             // with the presenter.
             Single single = useCases.getPurchaseProductInfoUseCase.getPurchaseSceneInfoForSku(marketSku).doOnSubscribe(new Consumer() {
@@ -84,11 +84,11 @@ public final class ScenesPresenter extends DisposablePresenter<ScenesView2> {
                 public void accept(Object p1) {
                     Disposable disposable = (Disposable) p1;
                     DisposablePresenter p = ScenesPresenter.this;
-                    Intrinsics.d(disposable, "it");
+                    Intrinsics.checkNotNullExpressionValue(disposable, "it");
                     p.addDisposable2(disposable);
                 }
             }).observeOn(this.mainScheduler);
-            Intrinsics.d(single, "useCases.getPurchaseProd\u2026.observeOn(mainScheduler)");
+            Intrinsics.checkNotNullExpressionValue(single, "useCases.getPurchaseProd\u2026.observeOn(mainScheduler)");
 
             ExtensionsKt.subscribeSingle(single, new PurchaseInfoObserverBuilder(this));
         }
@@ -104,7 +104,7 @@ public final class ScenesPresenter extends DisposablePresenter<ScenesView2> {
         @Override
         public Object invoke(Object value) {
             SingleCallbacks $receiver = (SingleCallbacks) value;
-            Intrinsics.e($receiver, "$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             $receiver.setOnSuccess(new PurchaseInfoSuccessHandler(this));
             $receiver.setOnError(new PurchaseInfoErrorHandler(this));
             return Unit.INSTANCE;
@@ -128,31 +128,31 @@ public final class ScenesPresenter extends DisposablePresenter<ScenesView2> {
         // The sales source here is a single emission of an empty list.
         EmptyList emptyList = EmptyList.INSTANCE;
         Single salesSingle = new SingleJust<>(emptyList);
-        Intrinsics.d(salesSingle, "Single.just(emptyList())");
+        Intrinsics.checkNotNullExpressionValue(salesSingle, "Single.just(emptyList())");
         Observable sales = salesSingle.toObservable();
-        Intrinsics.d(sales, "saleInfoRepository.getAllSales().toObservable()");
+        Intrinsics.checkNotNullExpressionValue(sales, "saleInfoRepository.getAllSales().toObservable()");
         Observable purchases = useCase1.purchaseRepository.getPurchases();
         Observable configs = useCase1.configRepository.getConfigs();
         ConfigProviders firebaseSaleInfoRepository = useCase1.firebaseConfigRepository;
         Objects.requireNonNull(firebaseSaleInfoRepository);
         SalesConfigCallable callable1 = new SalesConfigCallable<>(firebaseSaleInfoRepository);
         Single saleSingle = new SingleFromCallable<>(callable1).map(new SalesConfigMapper<>(firebaseSaleInfoRepository));
-        Intrinsics.d(saleSingle, "Single.fromCallable {\n  \u2026lesConfigMapper.map(it) }");
+        Intrinsics.checkNotNullExpressionValue(saleSingle, "Single.fromCallable {\n  \u2026lesConfigMapper.map(it) }");
         Observable firebaseConfig = saleSingle.toObservable();
-        Intrinsics.d(firebaseConfig, "firebaseConfigRepository\u2026esConfig().toObservable()");
+        Intrinsics.checkNotNullExpressionValue(firebaseConfig, "firebaseConfigRepository\u2026esConfig().toObservable()");
         // combineLatest emits only after all four sources have emitted at least once, then again
         // whenever any of them emits. The two Single-based sources emit only once.
         Observable salesObservable2 = Observable.combineLatest(sales, purchases, configs, firebaseConfig, new SaleInfoCombiner<>());
-        Intrinsics.d(salesObservable2, "Observable.combineLatest\u2026, t4)\n            }\n    )");
+        Intrinsics.checkNotNullExpressionValue(salesObservable2, "Observable.combineLatest\u2026, t4)\n            }\n    )");
         // Drops an emission equal to the previous one, so the view is not redrawn with the same
         // sales.
         Observable updatableSaleInfos = salesObservable2.distinctUntilChanged();
-        Intrinsics.d(updatableSaleInfos, "Observables.combineLates\u2026 }.distinctUntilChanged()");
+        Intrinsics.checkNotNullExpressionValue(updatableSaleInfos, "Observables.combineLates\u2026 }.distinctUntilChanged()");
         Observable format = updatableSaleInfos.doOnSubscribe(new ScenesDisposableConsumer<>(this));
         // Handlers touch the view state, so delivery switches to the main scheduler after all the
         // upstream work.
         Observable distribute = format.observeOn(this.mainScheduler);
-        Intrinsics.d(distribute, "useCases.getAvailableSal\u2026.observeOn(mainScheduler)");
+        Intrinsics.checkNotNullExpressionValue(distribute, "useCases.getAvailableSal\u2026.observeOn(mainScheduler)");
         ExtensionsKt.subscribeObservable(distribute, new SalesObserverBuilder(this));
         SceneRepositories useCases = this.useCases.androidSceneInfoUseCase;
         Single singlePredefinedSceneInfo = useCases.sceneInfoRepository.getScenes();
@@ -160,13 +160,13 @@ public final class ScenesPresenter extends DisposablePresenter<ScenesView2> {
         Objects.requireNonNull(firebaseConfigRepository);
         ScenesConfigCallable callable = new ScenesConfigCallable<>(firebaseConfigRepository);
         Single singleConfigScenes = new SingleFromCallable<>(callable).map(new SceneListMapper<>(firebaseConfigRepository));
-        Intrinsics.d(singleConfigScenes, "Single.fromCallable {\n  \u2026nesConfigMapper.map(it) }");
+        Intrinsics.checkNotNullExpressionValue(singleConfigScenes, "Single.fromCallable {\n  \u2026nesConfigMapper.map(it) }");
         // zip waits for both the predefined scenes and the config scenes. If either fails, the
         // whole load fails and ScenesErrorHandler runs.
         Single zipToCombinedScenes = Single.zip(singlePredefinedSceneInfo, singleConfigScenes, new ScenesSortCombiner<>());
-        Intrinsics.d(zipToCombinedScenes, "Single.zip(\n            \u2026eFunction(t1, t2) }\n    )");
+        Intrinsics.checkNotNullExpressionValue(zipToCombinedScenes, "Single.zip(\n            \u2026eFunction(t1, t2) }\n    )");
         Single scenesSingle = zipToCombinedScenes.doOnSubscribe(new SalesDisposableConsumer<>(this)).observeOn(this.mainScheduler);
-        Intrinsics.d(scenesSingle, "useCases.getAllAndroidSc\u2026.observeOn(mainScheduler)");
+        Intrinsics.checkNotNullExpressionValue(scenesSingle, "useCases.getAllAndroidSc\u2026.observeOn(mainScheduler)");
         ExtensionsKt.subscribeSingle(scenesSingle, new ScenesObserverBuilder(this));
         // Issued right after both subscriptions start; it does not wait for either result.
         this.getViewState().checkPurchases();
@@ -177,11 +177,11 @@ public final class ScenesPresenter extends DisposablePresenter<ScenesView2> {
      */
     public ScenesPresenter(Scheduler mainScheduler, UseCases useCases, ScenesFormatter scenesFormatter, SaleFormatter saleFormatter, ProductFeaturesFormatter productFeaturesFormatter) {
         super();
-        Intrinsics.e(mainScheduler, "mainScheduler");
-        Intrinsics.e(useCases, "useCases");
-        Intrinsics.e(scenesFormatter, "scenesFormatter");
-        Intrinsics.e(saleFormatter, "saleFormatter");
-        Intrinsics.e(productFeaturesFormatter, "productFeaturesFormatter");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(useCases, "useCases");
+        Intrinsics.checkNotNullParameter(scenesFormatter, "scenesFormatter");
+        Intrinsics.checkNotNullParameter(saleFormatter, "saleFormatter");
+        Intrinsics.checkNotNullParameter(productFeaturesFormatter, "productFeaturesFormatter");
         this.mainScheduler = mainScheduler;
         this.useCases = useCases;
         this.scenesFormatter = scenesFormatter;

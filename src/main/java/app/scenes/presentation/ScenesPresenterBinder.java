@@ -45,11 +45,11 @@ public class ScenesPresenterBinder extends PresenterBinder<ScenesActivity> {
             // have run before the first presenter is requested, or this throws.
             Provider presenterProvider = ((ScenesActivity) view).presenterProvider;
             if (presenterProvider == null) {
-                Intrinsics.k("presenterProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("presenterProvider");
                 throw null;
             }
             Object presenter = presenterProvider.get();
-            Intrinsics.d(presenter, "presenterProvider.get()");
+            Intrinsics.checkNotNullExpressionValue(presenter, "presenterProvider.get()");
             return (ScenesPresenter) presenter;
         }
     }

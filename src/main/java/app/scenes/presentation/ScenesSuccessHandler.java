@@ -25,9 +25,9 @@ public final class ScenesSuccessHandler extends Lambda implements Function1 {
         ScenesView2 viewState = builder.presenter.getViewState();
 
         ScenesFormatter scenesFormatter = builder.presenter.scenesFormatter;
-        Intrinsics.d(scenes, "it");
+        Intrinsics.checkNotNullExpressionValue(scenes, "it");
         Objects.requireNonNull(scenesFormatter);
-        Intrinsics.e(scenes, "scenes");
+        Intrinsics.checkNotNullParameter(scenes, "scenes");
         // Presizes to the input's size when it is a collection, otherwise to 10.
         List<SceneVo> scenesVos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(scenes, 10));
         for (Object item : scenes) {

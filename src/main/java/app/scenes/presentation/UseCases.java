@@ -16,9 +16,9 @@ public final class UseCases {
     public final SkuSceneInfoUseCase getPurchaseProductInfoUseCase;
 
     public UseCases(SceneRepositories androidSceneInfoUseCase, SaleSceneUseCase getAvailableSalesUseCase, SkuSceneInfoUseCase getPurchaseProductInfoUseCase) {
-        Intrinsics.e(androidSceneInfoUseCase, "androidSceneInfoUseCase");
-        Intrinsics.e(getAvailableSalesUseCase, "getAvailableSalesUseCase");
-        Intrinsics.e(getPurchaseProductInfoUseCase, "getPurchaseProductInfoUseCase");
+        Intrinsics.checkNotNullParameter(androidSceneInfoUseCase, "androidSceneInfoUseCase");
+        Intrinsics.checkNotNullParameter(getAvailableSalesUseCase, "getAvailableSalesUseCase");
+        Intrinsics.checkNotNullParameter(getPurchaseProductInfoUseCase, "getPurchaseProductInfoUseCase");
         this.androidSceneInfoUseCase = androidSceneInfoUseCase;
         this.getAvailableSalesUseCase = getAvailableSalesUseCase;
         this.getPurchaseProductInfoUseCase = getPurchaseProductInfoUseCase;

@@ -7,7 +7,7 @@ import app.prefs.AdapterPrefStore;
 import app.prefs.BooleanPrefStore;
 import app.prefs.IntPrefStore;
 import app.prefs.PrefStoreProvider;
-import o.Pair;
+import kotlin.Pair;
 
 /**
  * Manual display settings prefs. Sun, cloud, fog and wind each keep a Boolean paired with an

@@ -2,7 +2,7 @@ package app.settings.prefs;
 
 import android.content.SharedPreferences;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class ParallaxPrefsFactory implements Provider {
 

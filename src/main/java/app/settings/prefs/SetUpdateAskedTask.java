@@ -1,6 +1,6 @@
 package app.settings.prefs;
 
-import m.a.c0.Action;
+import io.reactivex.functions.Action;
 
 public final class SetUpdateAskedTask implements Action {
 

@@ -1,7 +1,7 @@
 package app.settings.prefs;
 
-import m.a.c0.Action;
-import o.s.RangesKt;
+import io.reactivex.functions.Action;
+import kotlin.ranges.RangesKt;
 
 public final class SetVolumeTask implements Action {
 

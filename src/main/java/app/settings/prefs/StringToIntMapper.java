@@ -1,8 +1,8 @@
 package app.settings.prefs;
 
-import o.p.b.Function1;
-import o.p.c.Lambda;
-import o.v.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class StringToIntMapper extends Lambda implements Function1<String, Integer> {
     public static final StringToIntMapper INSTANCE = new StringToIntMapper();

@@ -2,17 +2,17 @@ package app.ui.handler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.c0.l_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stateless predicate that passes only true values. A null Boolean fails the non-null check first.
  */
-public final class BooleanTruePredicate<T> implements l_2 {
+public final class BooleanTruePredicate<T> implements Predicate {
     public static final BooleanTruePredicate INSTANCE = new BooleanTruePredicate<>();
 
     @Override // m.a.c0.l_2
-    public final boolean e(Object it) {
-        Intrinsics.e((Boolean) it, "it");
+    public final boolean test(Object it) {
+        Intrinsics.checkNotNullParameter((Boolean) it, "it");
         return ((Boolean) it).booleanValue();
     }
 }

@@ -16,7 +16,7 @@ public final class EnvErrorHandler extends kotlin.jvm.internal.Lambda implements
 
     @Override // kotlin.jvm.functions.Function1
     public kotlin.Unit invoke(Throwable th) {
-        kotlin.jvm.internal.Intrinsics.e(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         WallpaperPresenter presenter = this.owner.presenter;
         // reading the static field initializes PreviewPresenter
         int initTrigger = PreviewPresenter.initTrigger;

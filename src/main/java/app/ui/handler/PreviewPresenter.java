@@ -38,7 +38,7 @@ import app.wallpaper.usecase.GraphicModeSource;
 import app.wallpaper.usecase.LwpOnlyState;
 import app.wallpaper.usecase.ScenePurchaseDependencies;
 import app.wallpaper.usecase.ScenePurchaseFlowMapper;
-import e.d.a.k.a.v;
+import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -59,27 +59,27 @@ import unnamed.Filters;
  * on channels 0 to 3. disposables2 carries preview mode on channel 100, the tutorial on channel
  * 101, and the place add and remove subscriptions.
  */
-public final class PreviewPresenter extends WallpaperPresenter implements v {
+public final class PreviewPresenter extends WallpaperPresenter implements AndroidWallpaperListener {
     public static final int DEFAULT_INDEX = 0;
     public final SceneMode graphicPlace;
     public final Navigator router;
     public final ToastDisplayer toastReporter;
     public final PreviewUseCases useCases2;
-    public final m.a.u mainScheduler;
-    public final m.a.u workerScheduler2;
+    public final io.reactivex.Scheduler mainScheduler;
+    public final io.reactivex.Scheduler workerScheduler2;
     public final DisposableChannels disposables2 = new DisposableChannels();
 
-    public PreviewPresenter(UseCases graphicUseCases, EnvironmentFormatter environmentFormatter, RewindSpeedFormatter rewindSpeedFormatter, PreviewUseCases useCases, m.a.u workerScheduler, m.a.u mainScheduler, SceneMode graphicPlace, Navigator router, ToastDisplayer toastReporter) {
+    public PreviewPresenter(UseCases graphicUseCases, EnvironmentFormatter environmentFormatter, RewindSpeedFormatter rewindSpeedFormatter, PreviewUseCases useCases, io.reactivex.Scheduler workerScheduler, io.reactivex.Scheduler mainScheduler, SceneMode graphicPlace, Navigator router, ToastDisplayer toastReporter) {
         super(graphicUseCases, workerScheduler, environmentFormatter, rewindSpeedFormatter);
-        Intrinsics.e(graphicUseCases, "graphicUseCases");
-        Intrinsics.e(environmentFormatter, "environmentFormatter");
-        Intrinsics.e(rewindSpeedFormatter, "rewindSpeedFormatter");
-        Intrinsics.e(useCases, "useCases");
-        Intrinsics.e(workerScheduler, "workerScheduler");
-        Intrinsics.e(mainScheduler, "mainScheduler");
-        Intrinsics.e(graphicPlace, "graphicPlace");
-        Intrinsics.e(router, "router");
-        Intrinsics.e(toastReporter, "toastReporter");
+        Intrinsics.checkNotNullParameter(graphicUseCases, "graphicUseCases");
+        Intrinsics.checkNotNullParameter(environmentFormatter, "environmentFormatter");
+        Intrinsics.checkNotNullParameter(rewindSpeedFormatter, "rewindSpeedFormatter");
+        Intrinsics.checkNotNullParameter(useCases, "useCases");
+        Intrinsics.checkNotNullParameter(workerScheduler, "workerScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(graphicPlace, "graphicPlace");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(toastReporter, "toastReporter");
         this.useCases2 = useCases;
         this.workerScheduler2 = workerScheduler;
         this.mainScheduler = mainScheduler;
@@ -89,7 +89,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements v {
     }
 
     @Override
-    public void b() {
+    public void pause() {
         // Drops the tutorial stream and inherited channels 0 and 1. Scene data on channel 2 and
         // config on channel 3 stay subscribed until dispose().
         this.disposables2.disposeChannel(101);
@@ -98,7 +98,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements v {
     }
 
     @Override
-    public void c() {
+    public void resume() {
         // Runs bindStreams before the tutorial check, the same order g() ends with.
         bindStreams();
         showTutorialIfNeeded();
@@ -116,23 +116,23 @@ public final class PreviewPresenter extends WallpaperPresenter implements v {
         PreviewUseCases previewUseCases = this.useCases2;
         SceneMode place = this.graphicPlace;
         Objects.requireNonNull(previewUseCases);
-        Intrinsics.e(place, "value");
+        Intrinsics.checkNotNullParameter(place, "value");
         GraphicModeSource graphicModeSource = previewUseCases.graphicModeUseCase;
         Objects.requireNonNull(graphicModeSource);
-        Intrinsics.e(place, "value");
+        Intrinsics.checkNotNullParameter(place, "value");
         ScreenStateHolder screenStateHolder = graphicModeSource.graphicModeProvider;
         Objects.requireNonNull(screenStateHolder);
-        Intrinsics.e(place, "value");
+        Intrinsics.checkNotNullParameter(place, "value");
         ReactiveValue reactiveValue = screenStateHolder.enabledFeatures;
         Set places = (Set) reactiveValue.value;
-        Intrinsics.e(places, "$this$minus");
+        Intrinsics.checkNotNullParameter(places, "$this$minus");
         // Sized from the original set. The copy keeps iteration order, so {A, B, C} minus B gives
         // {A, C}.
         Collection linkedHashSet = new LinkedHashSet(CollectionUtils.mapCapacity(places.size()));
         // Copies the set without the first element equal to the place
         boolean removed = false;
         for (Object item : places) {
-            if (removed || !Intrinsics.a(item, place)) {
+            if (removed || !Intrinsics.areEqual(item, place)) {
                 linkedHashSet.add(item);
             } else {
                 removed = true;
@@ -140,25 +140,25 @@ public final class PreviewPresenter extends WallpaperPresenter implements v {
         }
         // The removal's subscription is stored in disposables2. The action given to f then calls
         // disposeAll on disposables2, which also covers channels 100 and 101.
-        m.a.b completable = reactiveValue.setLater(linkedHashSet).i(new m.a.c0.e_2() {
+        io.reactivex.Completable completable = reactiveValue.setLater(linkedHashSet).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object value) {
-                m.a.a0.b disposable = (m.a.a0.b) value;
+            public void accept(Object value) {
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) value;
                 DisposableChannels channels = PreviewPresenter.this.disposables2;
-                Intrinsics.d(disposable, "it");
+                Intrinsics.checkNotNullExpressionValue(disposable, "it");
                 channels.addDisposable(disposable);
             }
-        }).f(new m.a.c0.a() {
+        }).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 PreviewPresenter.this.disposables2.disposeAll();
             }
         });
-        Intrinsics.d(completable, "useCases.removeGraphicPl…posableHolder.dispose() }");
+        Intrinsics.checkNotNullExpressionValue(completable, "useCases.removeGraphicPl…posableHolder.dispose() }");
         Function1<CompletableCallbacks, Unit> bindings = new Function1<CompletableCallbacks, Unit>() {
             @Override
             public Unit invoke(CompletableCallbacks receiver) {
-                Intrinsics.e(receiver, "$receiver");
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 receiver.setOnError(new EnvErrorHandler(this));
                 return Unit.INSTANCE;
             }
@@ -183,32 +183,32 @@ public final class PreviewPresenter extends WallpaperPresenter implements v {
                 if (soundManager != null) {
                     soundManager.soundAssetsManager.assetManager.dispose();
                 } else {
-                    Intrinsics.k("soundManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundManager");
                     throw null;
                 }
             } else {
-                Intrinsics.k("loadingScene");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingScene");
                 throw null;
             }
         } catch (Exception e) {
-            Intrinsics.e(e, "error");
+            Intrinsics.checkNotNullParameter(e, "error");
             ErrorReporting.INSTANCE.report(e, null);
         }
     }
 
     @Override
-    public void e(boolean lwpMode) {
-        m.a.b previewMode = this.useCases2.graphicModeUseCase.graphicModeProvider.isLwp.setLater(lwpMode);
+    public void previewStateChange(boolean lwpMode) {
+        io.reactivex.Completable previewMode = this.useCases2.graphicModeUseCase.graphicModeProvider.isLwp.setLater(lwpMode);
         DisposableChannels channels = this.disposables2;
         Objects.requireNonNull(channels);
         // Stored on channel 100 of disposables2. b() does not dispose it; the disposeAll in
         // dispose() does.
-        m.a.b observable = previewMode.i(new DisposableConsumer<>(channels, 100)).j(this.workerScheduler2);
-        Intrinsics.d(observable, "useCases.setPreviewMode(…bserveOn(workerScheduler)");
+        io.reactivex.Completable observable = previewMode.doOnSubscribe(new DisposableConsumer<>(channels, 100)).observeOn(this.workerScheduler2);
+        Intrinsics.checkNotNullExpressionValue(observable, "useCases.setPreviewMode(…bserveOn(workerScheduler)");
         Function1<CompletableCallbacks, Unit> bindings = new Function1<CompletableCallbacks, Unit>() {
             @Override
             public Unit invoke(CompletableCallbacks receiver) {
-                Intrinsics.e(receiver, "$receiver");
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 receiver.setOnError(new BinderErrorHandler(this));
                 return Unit.INSTANCE;
             }
@@ -222,7 +222,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements v {
         // offset and ready are written under one lock, so a reader holding parallaxModifier.lock
         // sees them change together.
         synchronized (parallaxModifier.lock) {
-            parallaxModifier.offset.x = o.s.d.c(xOffset, 0.0F, 1.0F);
+            parallaxModifier.offset.x = kotlin.ranges.RangesKt.coerceIn(xOffset, 0.0F, 1.0F);
             // Collects the first offsets before the modifier is marked ready
             if (!parallaxModifier.ready) {
                 // Samples keep the raw xOffset, not the value passed through o.s.d.c.
@@ -237,7 +237,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements v {
     }
 
     @Override
-    public void g() {
+    public void create() {
         // lwpCallbacks may be null. The progress state is reset only when it is set.
         if (this.lwpCallbacks != null) {
             this.lwpCallbacks.updateState(ProgressState.NOT_SET);
@@ -248,17 +248,17 @@ public final class PreviewPresenter extends WallpaperPresenter implements v {
             touchTracker.enabled = true;
         }
         CustomTouchesUseCase customTouchesUseCase = this.useCases2.customTouchesUseCase;
-        m.a.o_2 observable = customTouchesUseCase.detailIsActiveUseCase.observe().C(new ActiveTouchMapper<>(customTouchesUseCase));
-        Intrinsics.d(observable, "detailIsActiveUseCase.ge…      }\n                }");
-        m.a.o_2 observableOn = observable.p(new CacheSubscriber<>(this)).x(this.workerScheduler2);
-        Intrinsics.d(observableOn, "useCases.getTouchesStrea…bserveOn(workerScheduler)");
+        io.reactivex.Observable observable = customTouchesUseCase.detailIsActiveUseCase.observe().C(new ActiveTouchMapper<>(customTouchesUseCase));
+        Intrinsics.checkNotNullExpressionValue(observable, "detailIsActiveUseCase.ge…      }\n                }");
+        io.reactivex.Observable observableOn = observable.doOnSubscribe(new CacheSubscriber<>(this)).observeOn(this.workerScheduler2);
+        Intrinsics.checkNotNullExpressionValue(observableOn, "useCases.getTouchesStrea…bserveOn(workerScheduler)");
         TouchEventBinder binder = new TouchEventBinder(this);
         ExtensionsKt.subscribeBy(observableOn, binder);
         CameraSceneUseCase cameraSceneUseCase = this.useCases2.parallaxModeUseCase;
-        m.a.o_2 observable2 = cameraSceneUseCase.cameraPreferencesDataStore.parallaxMode.observe().C(new DesktopModeSceneSource<>(cameraSceneUseCase));
-        Intrinsics.d(observable2, "cameraPreferencesDataSto…      }\n                }");
-        m.a.o_2 observableOn2 = observable2.p(new SubscriptionConsumer<>(this)).x(this.workerScheduler2);
-        Intrinsics.d(observableOn2, "useCases.getParallaxMode…bserveOn(workerScheduler)");
+        io.reactivex.Observable observable2 = cameraSceneUseCase.cameraPreferencesDataStore.parallaxMode.observe().C(new DesktopModeSceneSource<>(cameraSceneUseCase));
+        Intrinsics.checkNotNullExpressionValue(observable2, "cameraPreferencesDataSto…      }\n                }");
+        io.reactivex.Observable observableOn2 = observable2.doOnSubscribe(new SubscriptionConsumer<>(this)).observeOn(this.workerScheduler2);
+        Intrinsics.checkNotNullExpressionValue(observableOn2, "useCases.getParallaxMode…bserveOn(workerScheduler)");
         ToggleBinder binder2 = new ToggleBinder(this);
         ExtensionsKt.subscribeBy(observableOn2, binder2);
         // Does nothing unless graphicPlace is SceneMode.LWP.
@@ -266,32 +266,32 @@ public final class PreviewPresenter extends WallpaperPresenter implements v {
         PreviewUseCases previewUseCases = this.useCases2;
         SceneMode place = this.graphicPlace;
         Objects.requireNonNull(previewUseCases);
-        Intrinsics.e(place, "value");
+        Intrinsics.checkNotNullParameter(place, "value");
         GraphicModeSource graphicModeSource = previewUseCases.graphicModeUseCase;
         Objects.requireNonNull(graphicModeSource);
-        Intrinsics.e(place, "value");
+        Intrinsics.checkNotNullParameter(place, "value");
         ScreenStateHolder screenStateHolder = graphicModeSource.graphicModeProvider;
         Objects.requireNonNull(screenStateHolder);
-        Intrinsics.e(place, "value");
+        Intrinsics.checkNotNullParameter(place, "value");
         // Counterpart of the removal in dispose(). FeatureEnableAction adds graphicPlace to
         // enabledFeatures.
         FeatureEnableAction featureEnableAction = new FeatureEnableAction(screenStateHolder, place);
-        m.a.b observableCompletable = new m.a.d0.e.a.g(featureEnableAction);
-        Intrinsics.d(observableCompletable, "Completable.fromAction {…et.plus(value))\n        }");
-        m.a.b observable3 = observableCompletable.i(new m.a.c0.e_2() {
+        io.reactivex.Completable observableCompletable = new io.reactivex.internal.operators.completable.CompletableFromAction(featureEnableAction);
+        Intrinsics.checkNotNullExpressionValue(observableCompletable, "Completable.fromAction {…et.plus(value))\n        }");
+        io.reactivex.Completable observable3 = observableCompletable.doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object value) {
-                m.a.a0.b disposable = (m.a.a0.b) value;
+            public void accept(Object value) {
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) value;
                 DisposableChannels channels = PreviewPresenter.this.disposables2;
-                Intrinsics.d(disposable, "it");
+                Intrinsics.checkNotNullExpressionValue(disposable, "it");
                 channels.addDisposable(disposable);
             }
-        }).j(this.workerScheduler2);
-        Intrinsics.d(observable3, "useCases.addGraphicPlace…bserveOn(workerScheduler)");
+        }).observeOn(this.workerScheduler2);
+        Intrinsics.checkNotNullExpressionValue(observable3, "useCases.addGraphicPlace…bserveOn(workerScheduler)");
         Function1<CompletableCallbacks, Unit> bindings = new Function1<CompletableCallbacks, Unit>() {
             @Override
             public Unit invoke(CompletableCallbacks receiver) {
-                Intrinsics.e(receiver, "$receiver");
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 receiver.setOnError(new SessionErrorHandler(this));
                 return Unit.INSTANCE;
             }
@@ -307,23 +307,23 @@ public final class PreviewPresenter extends WallpaperPresenter implements v {
         // soundManager shares the scene builder's environment and config providers. A null
         // sceneBuilder throws before any stream below is bound.
         this.soundManager = new Soundscape(new EffectContext(), new RenderDeltaTimeProvider(), sceneBuilder.environmentProvider, sceneBuilder.configProvider);
-        m.a.o_2 sceneDataStream = this.useCases.sceneData.dataStore.sceneDataStream;
+        io.reactivex.Observable sceneDataStream = this.useCases.sceneData.dataStore.sceneDataStream;
         Objects.requireNonNull(sceneDataStream);
-        m.a.o_2 observable4 = new m.a.d0.e.d.u<>(sceneDataStream);
-        Intrinsics.d(observable4, "sceneDataStream.hide()");
+        io.reactivex.Observable observable4 = new io.reactivex.internal.operators.observable.ObservableHide<>(sceneDataStream);
+        Intrinsics.checkNotNullExpressionValue(observable4, "sceneDataStream.hide()");
         DisposableChannels sceneDisposables = this.disposables;
         Objects.requireNonNull(sceneDisposables);
         // Scene data is on channel 2 and config on channel 3 of the inherited disposables. Only
         // dispose() clears them.
-        m.a.o_2 observableOn3 = observable4.p(new DisposableConsumer<>(sceneDisposables, 2)).x(this.workerScheduler);
-        Intrinsics.d(observableOn3, "useCases.getSceneDataStr…bserveOn(workerScheduler)");
+        io.reactivex.Observable observableOn3 = observable4.doOnSubscribe(new DisposableConsumer<>(sceneDisposables, 2)).x(this.workerScheduler);
+        Intrinsics.checkNotNullExpressionValue(observableOn3, "useCases.getSceneDataStr…bserveOn(workerScheduler)");
         WeatherSubscriber weatherSubscriber = new WeatherSubscriber(this);
         ExtensionsKt.subscribeBy(observableOn3, weatherSubscriber);
-        m.a.o_2<LwpConfig> observable5 = this.useCases.lwpConfig.observe();
+        io.reactivex.Observable<LwpConfig> observable5 = this.useCases.lwpConfig.observe();
         DisposableChannels configDisposables = this.disposables;
         Objects.requireNonNull(configDisposables);
-        m.a.o_2 observableOn4 = observable5.p(new DisposableConsumer<>(configDisposables, 3)).x(this.workerScheduler);
-        Intrinsics.d(observableOn4, "useCases.getLwpConfigStr…bserveOn(workerScheduler)");
+        io.reactivex.Observable observableOn4 = observable5.doOnSubscribe(new DisposableConsumer<>(configDisposables, 3)).x(this.workerScheduler);
+        Intrinsics.checkNotNullExpressionValue(observableOn4, "useCases.getLwpConfigStr…bserveOn(workerScheduler)");
         ConfigSubscriber configSubscriber = new ConfigSubscriber(this);
         ExtensionsKt.subscribeBy(observableOn4, configSubscriber);
         // bindStreams runs last, after loadingScene and soundManager exist.
@@ -335,30 +335,30 @@ public final class PreviewPresenter extends WallpaperPresenter implements v {
         if (this.graphicPlace == SceneMode.LWP) {
             ScenePurchaseDependencies freeTutorialUseCase = this.useCases2.freeTutorialUseCase;
             LwpOnlyState lwpOnlyUseCase = freeTutorialUseCase.lwpOnlyUseCase;
-            m.a.o_2 observable = m.a.o_2.i(lwpOnlyUseCase.graphicModeUseCase.observe(), lwpOnlyUseCase.detailIsActiveUseCase.observe(), lwpOnlyUseCase.graphicModeUseCase.observePreview(), new FragmentTouchAllowedCombiner());
-            Intrinsics.d(observable, "Observable.combineLatest…ction(t1, t2, t3) }\n    )");
-            m.a.o_2 distinct = observable.m(500, TimeUnit.MILLISECONDS).n();
-            Intrinsics.d(distinct, "Observables.combineLates…  .distinctUntilChanged()");
+            io.reactivex.Observable observable = io.reactivex.Observable.i(lwpOnlyUseCase.graphicModeUseCase.observe(), lwpOnlyUseCase.detailIsActiveUseCase.observe(), lwpOnlyUseCase.graphicModeUseCase.observePreview(), new FragmentTouchAllowedCombiner());
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.combineLatest…ction(t1, t2, t3) }\n    )");
+            io.reactivex.Observable distinct = observable.debounce(500, TimeUnit.MILLISECONDS).distinctUntilChanged();
+            Intrinsics.checkNotNullExpressionValue(distinct, "Observables.combineLates…  .distinctUntilChanged()");
             Filters lwpOnlyFilter = Filters.LWP_ONLY;
-            m.a.o_2 lwpOnly = new m.a.d0.e.d.n_2<>(distinct, lwpOnlyFilter).C(new ScenePurchaseFlowMapper<>(freeTutorialUseCase));
+            io.reactivex.Observable lwpOnly = new io.reactivex.internal.operators.observable.ObservableFilter<>(distinct, lwpOnlyFilter).C(new ScenePurchaseFlowMapper<>(freeTutorialUseCase));
             Filters trueFilter = Filters.IS_TRUE;
             // Values pass Filters.LWP_ONLY, then Filters.IS_TRUE, then BooleanTruePredicate. Only
             // true values reach TutorialOpener.
-            m.a.o_2 lwpModeNoPreview = new m.a.d0.e.d.n_2<>(lwpOnly, trueFilter);
-            Intrinsics.d(lwpModeNoPreview, "isLwpOnlyUseCase.isLwpOn…           .filter { it }");
+            io.reactivex.Observable lwpModeNoPreview = new io.reactivex.internal.operators.observable.ObservableFilter<>(lwpOnly, trueFilter);
+            Intrinsics.checkNotNullExpressionValue(lwpModeNoPreview, "isLwpOnlyUseCase.isLwpOn…           .filter { it }");
             DisposableChannels disposables3 = this.disposables2;
             Objects.requireNonNull(disposables3);
             // Stored on channel 101 of disposables2, which b() disposes.
-            m.a.o_2 filterTrue = lwpModeNoPreview.p(new DisposableConsumer<>(disposables3, 101));
+            io.reactivex.Observable filterTrue = lwpModeNoPreview.doOnSubscribe(new DisposableConsumer<>(disposables3, 101));
             BooleanTruePredicate predicate = BooleanTruePredicate.INSTANCE;
             // Uses mainScheduler where the streams above use worker schedulers. Errors go to
             // TutorialErrorHandler.
-            m.a.o_2 tutorialStream = new m.a.d0.e.d.n_2<>(filterTrue, predicate).x(this.mainScheduler);
-            Intrinsics.d(tutorialStream, "useCases.isNeedToShowFre….observeOn(mainScheduler)");
+            io.reactivex.Observable tutorialStream = new io.reactivex.internal.operators.observable.ObservableFilter<>(filterTrue, predicate).observeOn(this.mainScheduler);
+            Intrinsics.checkNotNullExpressionValue(tutorialStream, "useCases.isNeedToShowFre….observeOn(mainScheduler)");
             Function1<ObserverCallbacks<Boolean>, Unit> bindings = new Function1<ObserverCallbacks<Boolean>, Unit>() {
                 @Override
                 public Unit invoke(ObserverCallbacks<Boolean> receiver) {
-                    Intrinsics.e(receiver, "$receiver");
+                    Intrinsics.checkNotNullParameter(receiver, "$receiver");
                     receiver.setOnNext(new TutorialOpener(this));
                     receiver.setOnError(new TutorialErrorHandler(this));
                     return Unit.INSTANCE;

@@ -18,10 +18,10 @@ public final class PreviewUseCases {
     public final ScenePurchaseDependencies freeTutorialUseCase;
 
     public PreviewUseCases(GraphicModeSource graphicModeUseCase, CustomTouchesUseCase customTouchesUseCase, CameraSceneUseCase getParallaxModeUseCase, ScenePurchaseDependencies isNeedToShowFreeTutorialUseCase) {
-        Intrinsics.e(graphicModeUseCase, "graphicModeUseCase");
-        Intrinsics.e(customTouchesUseCase, "customTouchesUseCase");
-        Intrinsics.e(getParallaxModeUseCase, "getParallaxModeUseCase");
-        Intrinsics.e(isNeedToShowFreeTutorialUseCase, "isNeedToShowFreeTutorialUseCase");
+        Intrinsics.checkNotNullParameter(graphicModeUseCase, "graphicModeUseCase");
+        Intrinsics.checkNotNullParameter(customTouchesUseCase, "customTouchesUseCase");
+        Intrinsics.checkNotNullParameter(getParallaxModeUseCase, "getParallaxModeUseCase");
+        Intrinsics.checkNotNullParameter(isNeedToShowFreeTutorialUseCase, "isNeedToShowFreeTutorialUseCase");
         this.graphicModeUseCase = graphicModeUseCase;
         this.customTouchesUseCase = customTouchesUseCase;
         this.parallaxModeUseCase = getParallaxModeUseCase;

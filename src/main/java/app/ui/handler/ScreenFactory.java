@@ -26,14 +26,14 @@ public final class ScreenFactory {
      * compiles. Keep the order worker first, then main.
      */
     public ScreenFactory(UseCases useCases, EnvironmentFormatter environmentFormatter, RewindSpeedFormatter rewindSpeedFormatter, PreviewUseCases previewUseCases, io.reactivex.Scheduler workerScheduler, io.reactivex.Scheduler mainScheduler, Navigator navigator, ToastDisplayer toastDisplayer) {
-        kotlin.jvm.internal.Intrinsics.e(useCases, "graphicUseCases");
-        kotlin.jvm.internal.Intrinsics.e(environmentFormatter, "environmentFormatter");
-        kotlin.jvm.internal.Intrinsics.e(rewindSpeedFormatter, "rewindSpeedFormatter");
-        kotlin.jvm.internal.Intrinsics.e(previewUseCases, "useCases");
-        kotlin.jvm.internal.Intrinsics.e(workerScheduler, "workerScheduler");
-        kotlin.jvm.internal.Intrinsics.e(mainScheduler, "mainScheduler");
-        kotlin.jvm.internal.Intrinsics.e(navigator, "router");
-        kotlin.jvm.internal.Intrinsics.e(toastDisplayer, "toastReporter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCases, "graphicUseCases");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(environmentFormatter, "environmentFormatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewindSpeedFormatter, "rewindSpeedFormatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previewUseCases, "useCases");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workerScheduler, "workerScheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toastDisplayer, "toastReporter");
         this.graphicUseCases = useCases;
         this.environmentFormatter = environmentFormatter;
         this.rewindSpeedFormatter = rewindSpeedFormatter;
@@ -48,7 +48,7 @@ public final class ScreenFactory {
      * Nothing is cached here. Two calls with the same SceneMode give two separate presenters.
      */
     public final PreviewPresenter create(SceneMode sceneMode) {
-        kotlin.jvm.internal.Intrinsics.e(sceneMode, "graphicEnginePlace");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sceneMode, "graphicEnginePlace");
         return new PreviewPresenter(this.graphicUseCases, this.environmentFormatter, this.rewindSpeedFormatter, this.useCases, this.workerScheduler, this.mainScheduler, sceneMode, this.router, this.toastReporter);
     }
 }

@@ -16,7 +16,7 @@ public final class SubscriptionConsumer<T> implements io.reactivex.functions.Con
     @Override // io.reactivex.functions.Consumer
     public void accept(io.reactivex.disposables.Disposable disposable) {
         DisposableChannels disposableChannels = this.handler.disposables2;
-        kotlin.jvm.internal.Intrinsics.d(disposable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "it");
         disposableChannels.addDisposable(disposable);
     }
 }

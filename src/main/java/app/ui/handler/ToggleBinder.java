@@ -16,7 +16,7 @@ public final class ToggleBinder extends kotlin.jvm.internal.Lambda implements ko
 
     @Override // kotlin.jvm.functions.Function1
     public kotlin.Unit invoke(ObserverCallbacks<Boolean> observerCallbacks) {
-        kotlin.jvm.internal.Intrinsics.e(observerCallbacks, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observerCallbacks, "$receiver");
         observerCallbacks.setOnNext(new ToggleStateHandler(this));
         observerCallbacks.setOnError(new ToggleErrorHandler(this));
         return kotlin.Unit.INSTANCE;

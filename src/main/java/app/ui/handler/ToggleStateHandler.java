@@ -17,7 +17,7 @@ public final class ToggleStateHandler extends kotlin.jvm.internal.Lambda impleme
         // reading the static field initializes PreviewPresenter
         int initTrigger = PreviewPresenter.initTrigger;
         WidgetModule module = presenter.module;
-        kotlin.jvm.internal.Intrinsics.d(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Each emitted value overwrites module.sizeLayout.value, so only the latest toggle state
         // is kept. A null Boolean fails before anything is written.
         boolean booleanValue = bool.booleanValue();

@@ -17,7 +17,7 @@ public final class TouchEventBinder extends kotlin.jvm.internal.Lambda implement
 
     @Override // kotlin.jvm.functions.Function1
     public kotlin.Unit invoke(ObserverCallbacks<TouchEvent> observerCallbacks) {
-        kotlin.jvm.internal.Intrinsics.e(observerCallbacks, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observerCallbacks, "$receiver");
         observerCallbacks.setOnNext(new TouchEventHandler(this));
         observerCallbacks.setOnError(new ServiceErrorHandler(this));
         return kotlin.Unit.INSTANCE;

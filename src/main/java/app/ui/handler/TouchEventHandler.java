@@ -25,14 +25,14 @@ public final class TouchEventHandler extends kotlin.jvm.internal.Lambda implemen
         // reading the static field initializes PreviewPresenter
         int initTrigger = PreviewPresenter.initTrigger;
         WidgetModule module = presenter.module;
-        kotlin.jvm.internal.Intrinsics.d(touchEvent, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(touchEvent, "it");
         // Throws NullPointerException if the presenter has no module, or the module has no
         // locationCache.
         Objects.requireNonNull(module);
-        kotlin.jvm.internal.Intrinsics.e(touchEvent, "touchEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(touchEvent, "touchEvent");
         TouchTracker touchTracker = module.locationCache;
         Objects.requireNonNull(touchTracker);
-        kotlin.jvm.internal.Intrinsics.e(touchEvent, "touchEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(touchEvent, "touchEvent");
         // Only the latest event is kept, and each call overwrites the previous one. Writing under
         // the tracker's lock keeps this in step with other code holding that lock.
         synchronized (touchTracker.lock) {

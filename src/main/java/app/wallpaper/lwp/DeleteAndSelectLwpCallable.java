@@ -4,8 +4,8 @@ import java.util.concurrent.Callable;
 
 import app.scene.SceneTheme;
 
-import m.a.c0.l_2;
-import m.a.d0.e.a.k_2;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.operators.completable.CompletableOnErrorComplete;
 
 /**
  * The delete and select chain is built only when call() runs, not at construction.
@@ -17,19 +17,19 @@ public final class DeleteAndSelectLwpCallable<V> implements Callable {
     @Override
     public Object call() {
         SceneTheme sceneTheme = lwpId;
-        m.a.b completable;
+        io.reactivex.Completable completable;
         // A null lwpId skips both use cases and returns m.a.d0.e.a.e_2.a.
         if (sceneTheme != null) {
             // deleteLwp and selectLwp are both invoked here while the chain is assembled, with the
             // same lwpId.
-            m.a.b source = this.useCases.deleteLwpUseCase.deleteLwp(sceneTheme)
-                    .c(this.useCases.selectLwpUseCase.selectLwp(lwpId))
-                    .g(LwpErrorLogConsumer.INSTANCE);
-            l_2<Object> alwaysTrue = m.a.d0.b.a.e_4;
+            io.reactivex.Completable source = this.useCases.deleteLwpUseCase.deleteLwp(sceneTheme)
+                    .andThen(this.useCases.selectLwpUseCase.selectLwp(lwpId))
+                    .doOnError(LwpErrorLogConsumer.INSTANCE);
+            Predicate<Object> alwaysTrue = io.reactivex.internal.functions.Functions.Array7Func;
             // Errors are logged and then swallowed
-            completable = new k_2(source, alwaysTrue);
+            completable = new CompletableOnErrorComplete(source, alwaysTrue);
         } else {
-            completable = m.a.d0.e.a.e_2.a;
+            completable = io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
         }
         return completable;
     }

@@ -6,5 +6,5 @@ import app.scene.SceneTheme;
  * Wallpaper removal by SceneTheme id; DeleteAndSelectLwpCallable calls this first.
  */
 public interface DeleteLwpUseCase {
-    m.a.b deleteLwp(SceneTheme lwpId);
+    io.reactivex.Completable deleteLwp(SceneTheme lwpId);
 }

@@ -2,13 +2,13 @@ package app.wallpaper.lwp;
 
 import app.error.ErrorReporting;
 
-import m.a.c0.e_2;
+import io.reactivex.functions.Consumer;
 
-public final class LwpErrorLogConsumer<T> implements e_2 {
+public final class LwpErrorLogConsumer<T> implements Consumer {
     public static final LwpErrorLogConsumer INSTANCE = new LwpErrorLogConsumer<>();
 
     @Override
-    public void a(Object o1) {
+    public void accept(Object o1) {
         // Input must be a Throwable; it is logged with null second argument.
         Throwable error = (Throwable) o1;
         ErrorReporting.log(error, null);

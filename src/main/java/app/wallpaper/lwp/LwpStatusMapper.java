@@ -2,9 +2,9 @@ package app.wallpaper.lwp;
 
 import e.a.b.a.environment.SceneInfo;
 
-import m.a.c0.k_2;
+import io.reactivex.functions.Function;
 
-public final class LwpStatusMapper<T, R> implements k_2 {
+public final class LwpStatusMapper<T, R> implements Function {
     public static final LwpStatusMapper INSTANCE = new LwpStatusMapper<>();
 
     @Override

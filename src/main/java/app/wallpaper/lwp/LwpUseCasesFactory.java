@@ -5,14 +5,14 @@ import app.location.airports.LocationStateHolder;
 /**
  * get() builds a new LwpUseCases on every call; no instance is kept here.
  */
-public final class LwpUseCasesFactory implements n.a.a {
-    public final n.a.a<LocationStateHolder> lwpStatusRepositoryProvider;
-    public final n.a.a<SelectLwpUseCase> selectLwpUseCaseProvider;
-    public final n.a.a<DeleteLwpUseCase> deleteLwpUseCaseProvider;
+public final class LwpUseCasesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<LocationStateHolder> lwpStatusRepositoryProvider;
+    public final javax.inject.Provider<SelectLwpUseCase> selectLwpUseCaseProvider;
+    public final javax.inject.Provider<DeleteLwpUseCase> deleteLwpUseCaseProvider;
 
-    public LwpUseCasesFactory(n.a.a<LocationStateHolder> lwpStatusRepositoryProvider,
-            n.a.a<SelectLwpUseCase> selectLwpUseCaseProvider,
-            n.a.a<DeleteLwpUseCase> deleteLwpUseCaseProvider) {
+    public LwpUseCasesFactory(javax.inject.Provider<LocationStateHolder> lwpStatusRepositoryProvider,
+            javax.inject.Provider<SelectLwpUseCase> selectLwpUseCaseProvider,
+            javax.inject.Provider<DeleteLwpUseCase> deleteLwpUseCaseProvider) {
         this.lwpStatusRepositoryProvider = lwpStatusRepositoryProvider;
         this.selectLwpUseCaseProvider = selectLwpUseCaseProvider;
         this.deleteLwpUseCaseProvider = deleteLwpUseCaseProvider;

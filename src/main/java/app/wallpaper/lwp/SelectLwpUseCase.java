@@ -4,15 +4,15 @@ import app.geometry.Percent;
 
 import app.scene.SceneTheme;
 
-import m.a.o_2;
+import io.reactivex.Observable;
 
 public interface SelectLwpUseCase {
     /**
      * DeleteAndSelectLwpCallable calls this after deleteLwp, with the same id.
      */
-    m.a.b selectLwp(SceneTheme lwpId);
+    io.reactivex.Completable selectLwp(SceneTheme lwpId);
 
-    m.a.b clearSelectedLwp();
+    io.reactivex.Completable clearSelectedLwp();
 
-    o_2<e.c.a.b<Percent>> observeSelectedLwp(SceneTheme bitmapId);
+    Observable<com.annimon.stream.Optional<Percent>> observeSelectedLwp(SceneTheme bitmapId);
 }

@@ -24,7 +24,7 @@ public final class ShowTypeObservableFactory<T, R> implements Function {
         CurrentWeatherUseCases weatherUseCases = presenter.useCases.weatherUseCases;
         LocationWeatherUseCase locationWeatherUseCase = weatherUseCases.locationWeatherUseCase;
         Observable locationAndWeather = locationWeatherUseCase.repository.observeLocationAndWeather().C(new LocationWeatherMapper<>(locationWeatherUseCase));
-        Observable weatherCollection = locationAndWeather.C(new WeatherCollectionMapper<>(weatherUseCases));
+        Observable weatherCollection = locationAndWeather.switchMap(new WeatherCollectionMapper<>(weatherUseCases));
         // Weather emissions pass through the cache writer before they reach the combiner.
         Observable currentWeather = RxExtensions.executeCompletable(weatherCollection, new LwpEnvironmentCacheWriter(weatherUseCases));
         Observable manualEnvironment = presenter.useCases.manualEnvironmentSource.observe();

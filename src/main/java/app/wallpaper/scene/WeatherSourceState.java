@@ -56,7 +56,7 @@ public class WeatherSourceState extends SceneAdapter {
                     true,
                     CollectionUtils.constant(1f)
             ),
-            o.l.i_2.e_4
+            kotlin.collections.EmptyList.INSTANCE
     );
     /**
      * Slots used: 0 show type, 1 rewind speed, 2 scene data, 3 config, 4 status report, 5 error
@@ -64,7 +64,7 @@ public class WeatherSourceState extends SceneAdapter {
      */
     public final DisposableChannels disposables = new DisposableChannels();
     public final UseCases useCases;
-    public final m.a.u workerScheduler;
+    public final io.reactivex.Scheduler workerScheduler;
     public final EnvironmentFormatter environmentFormatter;
     public final RewindSpeedFormatter rewindSpeedFormatter;
     public ShowType showType;
@@ -80,8 +80,8 @@ public class WeatherSourceState extends SceneAdapter {
             LwpUseCases lwpUseCases = useCases.lwpStatus;
             // Falls back to the default selection, chained with DeleteAndSelectLwpCallable for the
             // failing lwpId.
-            m.a.b errorHandled = lwpUseCases.selectLwpUseCase.selectDefault()
-                    .c(new m.a.d0.e.a.c(new DeleteAndSelectLwpCallable<>(lwpUseCases, lwpId)));
+            io.reactivex.Completable errorHandled = lwpUseCases.selectLwpUseCase.selectDefault()
+                    .c(new io.reactivex.internal.operators.completable.CompletableDefer(new DeleteAndSelectLwpCallable<>(lwpUseCases, lwpId)));
             // Kept in slot 5, so onPause leaves it running and only dispose cuts it.
             ExtensionsKt.subscribeCompletable(errorHandled.i(new DisposableConsumer<>(previewPresenter.disposables, 5)).j(previewPresenter.workerScheduler), new LocationSubscriber(previewPresenter));
         }
@@ -89,12 +89,12 @@ public class WeatherSourceState extends SceneAdapter {
         public void reportStatus(ProgressState lwpStatus) {
             LwpUseCases lwpUseCases = WeatherSourceState.this.useCases.lwpStatus;
             // Kept in slot 4, which onPause does not touch.
-            m.a.b reportCompletable = new m.a.d0.e.a.g(new LocationUpdateAction(lwpUseCases.stateHolder, lwpStatus)).i(new DisposableConsumer<>(WeatherSourceState.this.disposables, 4)).j(WeatherSourceState.this.workerScheduler);
+            io.reactivex.Completable reportCompletable = new io.reactivex.internal.operators.completable.CompletableFromAction(new LocationUpdateAction(lwpUseCases.stateHolder, lwpStatus)).doOnSubscribe(new DisposableConsumer<>(WeatherSourceState.this.disposables, 4)).observeOn(WeatherSourceState.this.workerScheduler);
             ExtensionsKt.subscribeCompletable(reportCompletable, new CurrentWeatherSubscriber(WeatherSourceState.this));
         }
     }
 
-    public WeatherSourceState(UseCases useCases, m.a.u workerScheduler, EnvironmentFormatter environmentFormatter, RewindSpeedFormatter rewindSpeedFormatter) {
+    public WeatherSourceState(UseCases useCases, io.reactivex.Scheduler workerScheduler, EnvironmentFormatter environmentFormatter, RewindSpeedFormatter rewindSpeedFormatter) {
         super(defaultConfig);
         this.useCases = useCases;
         this.workerScheduler = workerScheduler;
@@ -111,13 +111,13 @@ public class WeatherSourceState extends SceneAdapter {
      * pause.
      */
     public final void bindStreams() {
-        m.a.o_2 lwpShowTypeObservable = m.a.o_2.j(this.useCases.lwpShowType.purchaseSource.observe(), this.useCases.lwpShowType.settingsSource.observe(), new LwpContentTypeCombiner<>());
-        m.a.o_2 lwpShowTypeStream = lwpShowTypeObservable.C(new ShowTypeObservableFactory<>(this)).p(new DisposableConsumer<>(this.disposables, 0)).x(this.workerScheduler);
+        io.reactivex.Observable lwpShowTypeObservable = io.reactivex.Observable.j(this.useCases.lwpShowType.purchaseSource.observe(), this.useCases.lwpShowType.settingsSource.observe(), new LwpContentTypeCombiner<>());
+        io.reactivex.Observable lwpShowTypeStream = lwpShowTypeObservable.C(new ShowTypeObservableFactory<>(this)).p(new DisposableConsumer<>(this.disposables, 0)).x(this.workerScheduler);
         ExtensionsKt.subscribeObservable(lwpShowTypeStream, new ViewUpdateSubscriber(this));
         TimeFilter timeFilter = this.useCases.lwpTime.timeFilter;
-        m.a.o_2 rewindSpeedDistinct = new m.a.d0.e.d.u<>(timeFilter.rewindSpeed).n();
-        m.a.o_2 rewindSpeedObservable = m.a.o_2.j(rewindSpeedDistinct, timeFilter.speedMultiplier.observe(), new FloatMultiplier<>());
-        m.a.o_2 rewindSpeedStream = rewindSpeedObservable.p(new DisposableConsumer<>(this.disposables, 1)).x(this.workerScheduler);
+        io.reactivex.Observable rewindSpeedDistinct = new io.reactivex.internal.operators.observable.ObservableHide<>(timeFilter.rewindSpeed).n();
+        io.reactivex.Observable rewindSpeedObservable = io.reactivex.Observable.j(rewindSpeedDistinct, timeFilter.speedMultiplier.observe(), new FloatMultiplier<>());
+        io.reactivex.Observable rewindSpeedStream = rewindSpeedObservable.doOnSubscribe(new DisposableConsumer<>(this.disposables, 1)).observeOn(this.workerScheduler);
         ExtensionsKt.subscribeObservable(rewindSpeedStream, new SpeedSubscriber(this));
     }
 
@@ -133,10 +133,10 @@ public class WeatherSourceState extends SceneAdapter {
         this.loadingScene = new BackgroundRenderer();
         SceneResources resources = this.engine.resources;
         this.soundManager = new Soundscape(new EffectContext(), new SoundAssetsManager(), resources.soundRepository, resources.soundSettings);
-        m.a.o_2 sceneDataObservable = new m.a.d0.e.d.u<>(this.useCases.sceneData.repository.sceneDataStream).p(new DisposableConsumer<>(this.disposables, 2)).x(this.workerScheduler);
+        io.reactivex.Observable sceneDataObservable = new io.reactivex.internal.operators.observable.ObservableHide<>(this.useCases.sceneData.repository.sceneDataStream).p(new DisposableConsumer<>(this.disposables, 2)).x(this.workerScheduler);
         ExtensionsKt.subscribeObservable(sceneDataObservable, new WeatherSubscriber(this));
-        m.a.o_2<LwpConfig> lwpConfigObservable = this.useCases.lwpConfig.observe();
-        m.a.o_2 lwpConfigs = lwpConfigObservable.p(new DisposableConsumer<>(this.disposables, 3)).x(this.workerScheduler);
+        io.reactivex.Observable<LwpConfig> lwpConfigObservable = this.useCases.lwpConfig.observe();
+        io.reactivex.Observable lwpConfigs = lwpConfigObservable.doOnSubscribe(new DisposableConsumer<>(this.disposables, 3)).observeOn(this.workerScheduler);
         ExtensionsKt.subscribeObservable(lwpConfigs, new ConfigSubscriber(this));
         // Show type and speed streams are bound last, after scene data and config.
         bindStreams();

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Keeps an item only when both checks pass.
  */
-public final class AccessibilityFilter<T> implements m.a.c0.l_2 {
+public final class AccessibilityFilter<T> implements io.reactivex.functions.Predicate {
     public final UpdateFailedChecker updateFailedChecker;
 
     public AccessibilityFilter(UpdateFailedChecker updateFailedChecker) {
@@ -13,11 +13,11 @@ public final class AccessibilityFilter<T> implements m.a.c0.l_2 {
     }
 
     @Override // m.a.c0.l_2
-    public final boolean e(Object obj) {
-        e.g.a.d.a.a.a info = (e.g.a.d.a.a.a) obj;
-        o.p.c.j_2.e(info, "it");
+    public final boolean test(Object obj) {
+        com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "it");
         Objects.requireNonNull(this.updateFailedChecker);
         // The second check runs only after the first succeeds, because && short-circuits.
-        return info.o() == 2 && info.b(e.g.a.d.a.a.c.c(0)) != null;
+        return info.updateAvailability() == 2 && info.b(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0)) != null;
     }
 }

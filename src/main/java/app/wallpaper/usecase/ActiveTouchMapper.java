@@ -3,7 +3,7 @@ package app.wallpaper.usecase;
 import app.touch.RenderMode;
 import app.touch.TouchEvent;
 
-public final class ActiveTouchMapper<T, R> implements m.a.c0.k_2 {
+public final class ActiveTouchMapper<T, R> implements io.reactivex.functions.Function {
     public final CustomTouchesUseCase touches;
 
     public ActiveTouchMapper(CustomTouchesUseCase touches) {
@@ -15,10 +15,10 @@ public final class ActiveTouchMapper<T, R> implements m.a.c0.k_2 {
         // When active, FRAGMENT touches are used; otherwise LWP touches are used. Both branches
         // supply the same UP event at (0, 0).
         Boolean isActive = (Boolean) obj;
-        o.p.c.j_2.e(isActive, "isActive");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isActive, "isActive");
         if (isActive.booleanValue()) {
-            return this.touches.customTouchesRepository.touchesFor(RenderMode.FRAGMENT).z(new TouchEvent(0.0f, 0.0f, TouchEvent.TouchType.UP));
+            return this.touches.customTouchesRepository.touchesFor(RenderMode.FRAGMENT).startWith(new TouchEvent(0.0f, 0.0f, TouchEvent.TouchType.UP));
         }
-        return this.touches.customTouchesRepository.touchesFor(RenderMode.LWP).z(new TouchEvent(0.0f, 0.0f, TouchEvent.TouchType.UP));
+        return this.touches.customTouchesRepository.touchesFor(RenderMode.LWP).startWith(new TouchEvent(0.0f, 0.0f, TouchEvent.TouchType.UP));
     }
 }

@@ -12,9 +12,9 @@ public final class CameraSceneUseCase {
     public final GraphicModeSource graphicModeUseCase;
 
     public CameraSceneUseCase(ParallaxPrefs parallaxPrefs, GraphicModeSource graphicModeSource, DetailIsActiveUseCase detailIsActiveUseCase) {
-        o.p.c.j_2.e(parallaxPrefs, "cameraPreferencesDataStore");
-        o.p.c.j_2.e(graphicModeSource, "graphicModeUseCase");
-        o.p.c.j_2.e(detailIsActiveUseCase, "detailIsActiveUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parallaxPrefs, "cameraPreferencesDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicModeSource, "graphicModeUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailIsActiveUseCase, "detailIsActiveUseCase");
         this.cameraPreferencesDataStore = parallaxPrefs;
         this.graphicModeUseCase = graphicModeSource;
         this.detailIsActiveUseCase = detailIsActiveUseCase;

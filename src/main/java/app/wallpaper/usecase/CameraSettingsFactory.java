@@ -7,11 +7,11 @@ import app.settings.prefs.SoundPrefs;
  * Builds a new PreferenceStoresHolder on every get(), passing WeatherPreferences first and
  * SoundPrefs second.
  */
-public final class CameraSettingsFactory implements n.a.a {
-  public final n.a.a<SoundPrefs> soundPrefsProvider;
-  public final n.a.a<WeatherPreferences> weatherPreferencesProvider;
+public final class CameraSettingsFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<SoundPrefs> soundPrefsProvider;
+  public final javax.inject.Provider<WeatherPreferences> weatherPreferencesProvider;
 
-  public CameraSettingsFactory(n.a.a<WeatherPreferences> provider, n.a.a<SoundPrefs> provider2) {
+  public CameraSettingsFactory(javax.inject.Provider<WeatherPreferences> provider, javax.inject.Provider<SoundPrefs> provider2) {
     this.weatherPreferencesProvider = provider;
     this.soundPrefsProvider = provider2;
   }

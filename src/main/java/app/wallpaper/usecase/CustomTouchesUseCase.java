@@ -15,8 +15,8 @@ public final class CustomTouchesUseCase {
     public final DetailIsActiveUseCase detailIsActiveUseCase;
 
     public CustomTouchesUseCase(TouchEventRouter customTouchesRepository, DetailIsActiveUseCase detailIsActiveUseCase) {
-        o.p.c.j_2.e(customTouchesRepository, "customTouchesRepository");
-        o.p.c.j_2.e(detailIsActiveUseCase, "detailIsActiveUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customTouchesRepository, "customTouchesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailIsActiveUseCase, "detailIsActiveUseCase");
         this.customTouchesRepository = customTouchesRepository;
         this.detailIsActiveUseCase = detailIsActiveUseCase;
     }
@@ -25,16 +25,16 @@ public final class CustomTouchesUseCase {
      * Builds a TouchAction bound to this router, place and event, and ties it to the router's
      * workerScheduler rather than the caller's thread.
      */
-    public final m.a.b touch(TouchEvent touchEvent, RenderMode touchPlace) {
-        o.p.c.j_2.e(touchEvent, "touchEvent");
-        o.p.c.j_2.e(touchPlace, "touchPlace");
+    public final io.reactivex.Completable touch(TouchEvent touchEvent, RenderMode touchPlace) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(touchEvent, "touchEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(touchPlace, "touchPlace");
         TouchEventRouter touchEventRouter = this.customTouchesRepository;
         Objects.requireNonNull(touchEventRouter);
-        o.p.c.j_2.e(touchEvent, "touchEvent");
-        o.p.c.j_2.e(touchPlace, "touchPlace");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(touchEvent, "touchEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(touchPlace, "touchPlace");
         TouchAction touchAction = new TouchAction(touchEventRouter, touchPlace, touchEvent);
-        m.a.b completable = new m.a.d0.e.a.g(touchAction).l(touchEventRouter.workerScheduler);
-        o.p.c.j_2.d(completable, "Completable.fromAction {\u2026scribeOn(workerScheduler)");
+        io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromAction(touchAction).l(touchEventRouter.workerScheduler);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026scribeOn(workerScheduler)");
         return completable;
     }
 }

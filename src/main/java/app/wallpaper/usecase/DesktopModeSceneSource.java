@@ -3,7 +3,7 @@ package app.wallpaper.usecase;
 /**
  * Maps the desktop setting to a readiness stream.
  */
-public final class DesktopModeSceneSource<T, R> implements m.a.c0.k_2 {
+public final class DesktopModeSceneSource<T, R> implements io.reactivex.functions.Function {
     public final CameraSceneUseCase cameraSceneUseCase;
 
     public DesktopModeSceneSource(CameraSceneUseCase cameraSceneUseCase) {
@@ -12,19 +12,19 @@ public final class DesktopModeSceneSource<T, R> implements m.a.c0.k_2 {
 
     @Override // m.a.c0.k_2
     public Object apply(Object obj) {
-        e.c.a.c useDesktop = (e.c.a.c) obj;
-        o.p.c.j_2.e(useDesktop, "useDesktop");
+        com.annimon.stream.OptionalBoolean useDesktop = (com.annimon.stream.OptionalBoolean) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useDesktop, "useDesktop");
         // The stream combines graphic modes, a flag and detail state through ReadyStateCombiner,
         // in that argument order.
-        if (useDesktop.a(false)) {
+        if (useDesktop.orElse(false)) {
             CameraSceneUseCase cameraSceneUseCase = this.cameraSceneUseCase;
-            m.a.o_2 combined = m.a.o_2.i(cameraSceneUseCase.graphicModeUseCase.observeGraphicModes(), cameraSceneUseCase.graphicModeUseCase.observeFlag(), cameraSceneUseCase.detailIsActiveUseCase.observeDetailActive(), new ReadyStateCombiner());
-            o.p.c.j_2.d(combined, "Observable.combineLatest\u2026ction(t1, t2, t3) }\n    )");
+            io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(cameraSceneUseCase.graphicModeUseCase.observeGraphicModes(), cameraSceneUseCase.graphicModeUseCase.observeFlag(), cameraSceneUseCase.detailIsActiveUseCase.observeDetailActive(), new ReadyStateCombiner());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026ction(t1, t2, t3) }\n    )");
             return combined;
         }
         // Otherwise the result is a fixed false, whatever the graphic mode is.
-        m.a.o_2 notReady = m.a.o_2.v(Boolean.FALSE);
-        o.p.c.j_2.d(notReady, "Observable.just(false)");
+        io.reactivex.Observable notReady = io.reactivex.Observable.just(Boolean.FALSE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notReady, "Observable.just(false)");
         return notReady;
     }
 }

@@ -9,14 +9,14 @@ public final class DetailIsActiveUseCase {
     public final ScreenStateHolder graphicModeProvider;
 
     public DetailIsActiveUseCase(ScreenStateHolder screenStateHolder) {
-        o.p.c.j_2.e(screenStateHolder, "graphicModeProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenStateHolder, "graphicModeProvider");
         this.graphicModeProvider = screenStateHolder;
     }
 
     /**
      * DesktopModeSceneSource feeds this into ReadyStateCombiner, where true blocks readiness.
      */
-    public final m.a.o_2<Boolean> observeDetailActive() {
+    public final io.reactivex.Observable<Boolean> observeDetailActive() {
         return this.graphicModeProvider.isActive.c();
     }
 }

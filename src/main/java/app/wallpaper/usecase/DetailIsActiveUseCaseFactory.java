@@ -5,10 +5,10 @@ import app.navigation.ScreenStateHolder;
 /**
  * Builds a new DetailIsActiveUseCase around the provided ScreenStateHolder on every get().
  */
-public final class DetailIsActiveUseCaseFactory implements n.a.a {
-    public final n.a.a<ScreenStateHolder> screenStateProvider;
+public final class DetailIsActiveUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ScreenStateHolder> screenStateProvider;
 
-    public DetailIsActiveUseCaseFactory(n.a.a<ScreenStateHolder> provider) {
+    public DetailIsActiveUseCaseFactory(javax.inject.Provider<ScreenStateHolder> provider) {
         this.screenStateProvider = provider;
     }
 

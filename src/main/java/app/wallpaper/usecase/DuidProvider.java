@@ -12,7 +12,7 @@ public final class DuidProvider {
     public final WidgetEnvironment deviceInfoRepository;
 
     public DuidProvider(WidgetEnvironment widgetEnvironment) {
-        o.p.c.j_2.e(widgetEnvironment, "deviceInfoRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetEnvironment, "deviceInfoRepository");
         this.deviceInfoRepository = widgetEnvironment;
     }
 
@@ -20,13 +20,13 @@ public final class DuidProvider {
      * DeviceInfoCallable reads the device info, the step is tied to widgetEnvironment.scheduler,
      * and ClientIdMapper turns the result into the returned string.
      */
-    public final m.a.v<String> fetchDuid() {
+    public final io.reactivex.Single<String> fetchDuid() {
         WidgetEnvironment widgetEnvironment = this.deviceInfoRepository;
         Callable callable = new DeviceInfoCallable(widgetEnvironment);
-        m.a.v single = new m.a.d0.e.e.j_2<>(callable).o(widgetEnvironment.scheduler);
-        o.p.c.j_2.d(single, "Single.fromCallable {\n  \u2026scribeOn(workerScheduler)");
-        m.a.v mapped = single.j(new ClientIdMapper(widgetEnvironment));
-        o.p.c.j_2.d(mapped, "getDeviceInfo()\n        \u2026shCode().generateDuid() }");
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(widgetEnvironment.scheduler);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  \u2026scribeOn(workerScheduler)");
+        io.reactivex.Single mapped = single.map(new ClientIdMapper(widgetEnvironment));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapped, "getDeviceInfo()\n        \u2026shCode().generateDuid() }");
         return mapped;
     }
 }

@@ -5,10 +5,10 @@ import app.scene.data.WidgetEnvironment;
 /**
  * Builds a new DuidProvider from the provided WidgetEnvironment on every get().
  */
-public final class DuidProviderFactory implements n.a.a {
-  public final n.a.a<WidgetEnvironment> widgetEnvironmentProvider;
+public final class DuidProviderFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<WidgetEnvironment> widgetEnvironmentProvider;
 
-  public DuidProviderFactory(n.a.a<WidgetEnvironment> provider) {
+  public DuidProviderFactory(javax.inject.Provider<WidgetEnvironment> provider) {
     this.widgetEnvironmentProvider = provider;
   }
 

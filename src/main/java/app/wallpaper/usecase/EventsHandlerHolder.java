@@ -9,7 +9,7 @@ public final class EventsHandlerHolder {
     public final EventsHandler eventsHandler;
 
     public EventsHandlerHolder(EventsHandler eventsHandler) {
-        o.p.c.j_2.e(eventsHandler, "eventsHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventsHandler, "eventsHandler");
         this.eventsHandler = eventsHandler;
     }
 }

@@ -9,7 +9,7 @@ public final class FirebaseConfigHolder {
     public final ConfigProviders firebaseConfigRepository;
 
     public FirebaseConfigHolder(ConfigProviders firebaseConfigRepository) {
-        o.p.c.j_2.e(firebaseConfigRepository, "firebaseConfigRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseConfigRepository, "firebaseConfigRepository");
         this.firebaseConfigRepository = firebaseConfigRepository;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Maps a launch count to whether a sale may be shown, given the install time.
  */
-public final class FirstInstallWithinTwoDaysFilter<T, R> implements m.a.c0.k_2 {
+public final class FirstInstallWithinTwoDaysFilter<T, R> implements io.reactivex.functions.Function {
     public final DontShowFilter dontShowFilter;
 
     public FirstInstallWithinTwoDaysFilter(DontShowFilter dontShowFilter) {
@@ -17,7 +17,7 @@ public final class FirstInstallWithinTwoDaysFilter<T, R> implements m.a.c0.k_2 {
     @Override // m.a.c0.k_2
     public Object apply(Object obj) {
         Integer num = (Integer) obj;
-        o.p.c.j_2.e(num, "launchCount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "launchCount");
         DontShowFilter dontShowFilter = this.dontShowFilter;
         DeviceInfo deviceInfo = dontShowFilter.saleSceneHolder.appInfoDataStore;
         Objects.requireNonNull(deviceInfo);
@@ -27,7 +27,7 @@ public final class FirstInstallWithinTwoDaysFilter<T, R> implements m.a.c0.k_2 {
         try {
             firstInstallTime = deviceInfo.context.getPackageManager().getPackageInfo(deviceInfo.context.getPackageName(), 0).firstInstallTime;
         } catch (Exception error) {
-            o.p.c.j_2.e(error, "error");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
             ErrorReporting.INSTANCE.report(error, null);
             Objects.requireNonNull(deviceInfo.timeDataStore);
             firstInstallTime = System.currentTimeMillis();
@@ -37,6 +37,6 @@ public final class FirstInstallWithinTwoDaysFilter<T, R> implements m.a.c0.k_2 {
         // later than now counts as outside it.
         long currentTimeMillis = System.currentTimeMillis();
         // more than 6 launches and not installed within the last two days
-        return Boolean.valueOf(o.p.c.j_2.g(num.intValue(), 6) > 0 && !(firstInstallTime >= currentTimeMillis - 172800000L && firstInstallTime <= currentTimeMillis));
+        return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.compare(num.intValue(), 6) > 0 && !(firstInstallTime >= currentTimeMillis - 172800000L && firstInstallTime <= currentTimeMillis));
     }
 }

@@ -6,11 +6,11 @@ import app.wallpaper.lwp.LwpUseCases;
  * Builds a new LwpGraphicModeStatus on every get(), passing LwpUseCases first and
  * GraphicModeSource second.
  */
-public final class FirstLaunchFactory implements n.a.a {
-    public final n.a.a<GraphicModeSource> graphicModeSourceProvider;
-    public final n.a.a<LwpUseCases> lwpUseCasesProvider;
+public final class FirstLaunchFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<GraphicModeSource> graphicModeSourceProvider;
+    public final javax.inject.Provider<LwpUseCases> lwpUseCasesProvider;
 
-    public FirstLaunchFactory(n.a.a<LwpUseCases> provider, n.a.a<GraphicModeSource> provider2) {
+    public FirstLaunchFactory(javax.inject.Provider<LwpUseCases> provider, javax.inject.Provider<GraphicModeSource> provider2) {
         this.lwpUseCasesProvider = provider;
         this.graphicModeSourceProvider = provider2;
     }

@@ -4,7 +4,7 @@ public final class GraphicModeHolder {
     public final GraphicModeSource graphicModeUseCase;
 
     public GraphicModeHolder(GraphicModeSource graphicModeSource) {
-        o.p.c.j_2.e(graphicModeSource, "graphicModeUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicModeSource, "graphicModeUseCase");
         this.graphicModeUseCase = graphicModeSource;
     }
 }

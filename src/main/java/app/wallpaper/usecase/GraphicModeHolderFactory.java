@@ -3,10 +3,10 @@ package app.wallpaper.usecase;
 /**
  * Builds a new GraphicModeHolder around the provided GraphicModeSource on every get().
  */
-public final class GraphicModeHolderFactory implements n.a.a {
-    public final n.a.a<GraphicModeSource> graphicModeUseCaseProvider;
+public final class GraphicModeHolderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<GraphicModeSource> graphicModeUseCaseProvider;
 
-    public GraphicModeHolderFactory(n.a.a<GraphicModeSource> provider) {
+    public GraphicModeHolderFactory(javax.inject.Provider<GraphicModeSource> provider) {
         this.graphicModeUseCaseProvider = provider;
     }
 

@@ -14,15 +14,15 @@ public final class GraphicModeSource {
 
   public GraphicModeSource(
       ScreenStateHolder graphicModeProvider) {
-    o.p.c.j_2.e(graphicModeProvider, "graphicModeProvider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicModeProvider, "graphicModeProvider");
     this.graphicModeProvider = graphicModeProvider;
   }
 
-  public final m.a.o_2<Set<SceneMode>> observeGraphicModes() {
+  public final io.reactivex.Observable<Set<SceneMode>> observeGraphicModes() {
     return graphicModeProvider.graphicModesState.observe();
   }
 
-  public final m.a.o_2<Boolean> observeFlag() {
+  public final io.reactivex.Observable<Boolean> observeFlag() {
     return graphicModeProvider.flagState.observe();
   }
 }

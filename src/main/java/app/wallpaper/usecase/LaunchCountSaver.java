@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Turns each launch count into a completable that stores it.
  */
-public final class LaunchCountSaver<T, R> implements m.a.c0.k_2 {
+public final class LaunchCountSaver<T, R> implements io.reactivex.functions.Function {
     public final PreferencesHolder preferencesHolder;
 
     public LaunchCountSaver(PreferencesHolder preferencesHolder) {
@@ -17,15 +17,15 @@ public final class LaunchCountSaver<T, R> implements m.a.c0.k_2 {
     @Override // m.a.c0.k_2
     public Object apply(Object obj) {
         Integer num = (Integer) obj;
-        o.p.c.j_2.e(num, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
         PreferencesHolder preferencesHolder = this.preferencesHolder;
         WeatherPreferences weatherPreferences = preferencesHolder.androidPreferencesDataStore;
         // The value is captured here, so the write stores this exact count even if a newer one
         // arrives later.
         int intValue = num.intValue();
         Objects.requireNonNull(weatherPreferences);
-        m.a.d0.e.a.g completable = new m.a.d0.e.a.g(new SetIntAction(weatherPreferences, intValue));
-        o.p.c.j_2.d(completable, "Completable.fromAction {\u2026lLaunchCount.set(value) }");
+        io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(new SetIntAction(weatherPreferences, intValue));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026lLaunchCount.set(value) }");
         return completable;
     }
 }

@@ -6,11 +6,11 @@ import app.scene.data.TouchEventRouter;
  * Builds a new CustomTouchesUseCase on every get(), passing the scene router first and the detail
  * use case second.
  */
-public final class LaunchScreenFactory implements n.a.a {
-    public final n.a.a<DetailIsActiveUseCase> detailIsActiveProvider;
-    public final n.a.a<TouchEventRouter> sceneProvider;
+public final class LaunchScreenFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DetailIsActiveUseCase> detailIsActiveProvider;
+    public final javax.inject.Provider<TouchEventRouter> sceneProvider;
 
-    public LaunchScreenFactory(n.a.a<TouchEventRouter> provider, n.a.a<DetailIsActiveUseCase> provider2) {
+    public LaunchScreenFactory(javax.inject.Provider<TouchEventRouter> provider, javax.inject.Provider<DetailIsActiveUseCase> provider2) {
         this.sceneProvider = provider;
         this.detailIsActiveProvider = provider2;
     }

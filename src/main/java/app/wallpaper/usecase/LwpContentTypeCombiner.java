@@ -5,10 +5,10 @@ import app.scene.model.PurchaseSceneInfo;
 import app.wallpaper.scene.ShowType;
 import kotlin.NoWhenBranchMatchedException;
 
-public final class LwpContentTypeCombiner<T1, T2, R> implements m.a.c0.b<T1, T2, R> {
+public final class LwpContentTypeCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R> {
 
   @Override
-  public final R a(T1 o, T2 o1) {
+  public final R apply(T1 o, T2 o1) {
     ShowType showType;
 
     PurchaseSceneInfo purchaseSceneInfo = (PurchaseSceneInfo) o1;

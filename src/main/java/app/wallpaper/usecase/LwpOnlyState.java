@@ -8,8 +8,8 @@ public final class LwpOnlyState {
     public final DetailIsActiveUseCase detailIsActiveUseCase;
 
     public LwpOnlyState(GraphicModeUseCase graphicModeUseCase, DetailIsActiveUseCase detailIsActiveUseCase) {
-        o.p.c.j_2.e(graphicModeUseCase, "graphicModeUseCase");
-        o.p.c.j_2.e(detailIsActiveUseCase, "detailIsActiveUseCase");
+        kotlin.jvm.internal.Intrinsics.e(graphicModeUseCase, "graphicModeUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailIsActiveUseCase, "detailIsActiveUseCase");
         this.graphicModeUseCase = graphicModeUseCase;
         this.detailIsActiveUseCase = detailIsActiveUseCase;
     }

@@ -33,9 +33,9 @@ public final class LwpStateUseCase implements MoonInfoSource {
       DetailIsActiveUseCase detailIsActiveUseCase
   ) {
 
-    o.p.c.j_2.e(lwpConfigRepository, "lwpConfigRepository");
-    o.p.c.j_2.e(getCurrentScenePurchaseSceneInfoUseCase, "getCurrentScenePurchaseSceneInfoUseCase");
-    o.p.c.j_2.e(detailIsActiveUseCase, "detailIsActiveUseCase");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lwpConfigRepository, "lwpConfigRepository");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getCurrentScenePurchaseSceneInfoUseCase, "getCurrentScenePurchaseSceneInfoUseCase");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailIsActiveUseCase, "detailIsActiveUseCase");
 
     this.lwpConfigRepository = lwpConfigRepository;
     this.getCurrentScenePurchaseSceneInfoUseCase = getCurrentScenePurchaseSceneInfoUseCase;
@@ -43,61 +43,61 @@ public final class LwpStateUseCase implements MoonInfoSource {
   }
 
   @Override
-  public m.a.o_2<LwpConfig> observeMoonInfo() {
+  public io.reactivex.Observable<LwpConfig> observeMoonInfo() {
     // The flag becomes element e and the scene info element f of each pair, following
     // ScenePairCombiner's argument order.
-    m.a.o_2 graphicModes = detailIsActiveUseCase.observeDetailActive();
+    io.reactivex.Observable graphicModes = detailIsActiveUseCase.observeDetailActive();
 
-    m.a.o_2 sceneInfoStream = getCurrentScenePurchaseSceneInfoUseCase.getSceneInfoStream().n();
-    o.p.c.j_2.d(sceneInfoStream, "getCurrentScenePurchaseS\u2026  .distinctUntilChanged()");
+    io.reactivex.Observable sceneInfoStream = getCurrentScenePurchaseSceneInfoUseCase.getSceneInfoStream().distinctUntilChanged();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sceneInfoStream, "getCurrentScenePurchaseS\u2026  .distinctUntilChanged()");
 
-    m.a.o_2 pairs = m.a.o_2.j(graphicModes, sceneInfoStream, new ScenePairCombiner<>());
-    o.p.c.j_2.d(pairs, "Observable.combineLatest\u2026eFunction(t1, t2) }\n    )");
+    io.reactivex.Observable pairs = io.reactivex.Observable.combineLatest(graphicModes, sceneInfoStream, new ScenePairCombiner<>());
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pairs, "Observable.combineLatest\u2026eFunction(t1, t2) }\n    )");
 
     // Each new pair rebuilds the whole inner stream. The flag and accessibility are fixed inside
     // the combiners created below, so a change to either only takes effect through a new pair.
-    m.a.o_2 result = pairs.C(new m.a.c0.k_2() {
+    io.reactivex.Observable result = pairs.switchMap(new io.reactivex.functions.Function() {
       @Override
       public Object apply(Object o1) {
-        o.e_2 pair = (o.e_2) o1;
-        o.p.c.j_2.e(pair, "<name for destructuring parameter 0>");
+        kotlin.Pair pair = (kotlin.Pair) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         // Unboxing throws NullPointerException if the flag is null.
-        boolean booleanValue = (Boolean) pair.e;
-        PurchaseSceneInfo currentLwp = (PurchaseSceneInfo) pair.f;
+        boolean booleanValue = (Boolean) pair.first;
+        PurchaseSceneInfo currentLwp = (PurchaseSceneInfo) pair.second;
 
         PreferenceStoresHolder lwpConfigRepository = LwpStateUseCase.this.lwpConfigRepository;
-        o.p.c.j_2.d(currentLwp, "currentLwp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentLwp, "currentLwp");
         // Throws NullPointerException here instead of later, while the stores are being read.
         Objects.requireNonNull(lwpConfigRepository);
-        o.p.c.j_2.e(currentLwp, "currentLwp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentLwp, "currentLwp");
 
         // For Common
 
-        m.a.o_2 allAnimationSettings =
+        io.reactivex.Observable allAnimationSettings =
             RxExtensionsKt.withRange(
                 lwpConfigRepository.commonPreferenceDataStore.cameraFrequency.asObservable(), 30.0F, 60.0F);
         // Camera frequency goes through withRange with bounds 30 and 60 before the flag-dependent
         // CameraFrequencyMapper.
-        m.a.o_2 commonFlow =
-            allAnimationSettings.w(new CameraFrequencyMapper<>(booleanValue));
-        o.p.c.j_2.d(commonFlow, "commonPreferenceDataStor\u2026      }\n                }");
+        io.reactivex.Observable commonFlow =
+            allAnimationSettings.map(new CameraFrequencyMapper<>(booleanValue));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(commonFlow, "commonPreferenceDataStor\u2026      }\n                }");
 
-        m.a.o_2 rainFlow = RxExtensionsKt.withRange$default(
+        io.reactivex.Observable rainFlow = RxExtensionsKt.withRange$default(
             lwpConfigRepository.commonPreferenceDataStore.rainThreshold.asObservable(), 0.0F, 0.0F, 3);
-        m.a.o_2 snowFlow = RxExtensionsKt.withRange$default(
+        io.reactivex.Observable snowFlow = RxExtensionsKt.withRange$default(
             lwpConfigRepository.commonPreferenceDataStore.snowThreshold.asObservable(), 0.0F, 0.0F, 3);
         // The rain and snow thresholds are combined using the same flag and then mapped through
         // FloatToPrecipitation.
-        m.a.o_2 thresholds =
-            m.a.o_2.j(rainFlow, snowFlow, new ThresholdSelector<>(booleanValue));
-        o.p.c.j_2.d(thresholds, "Observable.combineLatest\u2026eFunction(t1, t2) }\n    )");
-        m.a.o_2 precipitation = thresholds.w(FloatToPrecipitation.INSTANCE);
-        o.p.c.j_2.d(precipitation, "Observables.combineLates\u2026  .map { it.toPercent() }");
+        io.reactivex.Observable thresholds =
+            io.reactivex.Observable.combineLatest(rainFlow, snowFlow, new ThresholdSelector<>(booleanValue));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thresholds, "Observable.combineLatest\u2026eFunction(t1, t2) }\n    )");
+        io.reactivex.Observable precipitation = thresholds.map(FloatToPrecipitation.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(precipitation, "Observables.combineLates\u2026  .map { it.toPercent() }");
 
         // The four scene settings feed SceneSettingsCombiner in first-to-fourth order, and its
         // inputs are matched by position.
-        m.a.o_2 settingsFlow =
-            m.a.o_2.h(
+        io.reactivex.Observable settingsFlow =
+            io.reactivex.Observable.h(
                 RxExtensionsKt.withRange$default(
                     lwpConfigRepository.sceneSettingsDataStore.firstSceneSetting.asObservable(), 0.0F, 0.0F, 3),
                 RxExtensionsKt.withRange$default(
@@ -108,38 +108,38 @@ public final class LwpStateUseCase implements MoonInfoSource {
                     lwpConfigRepository.sceneSettingsDataStore.fourthSceneSetting.asObservable(), 0.0F, 0.0F, 3),
                 new SceneSettingsCombiner<>()
             );
-        o.p.c.j_2.d(settingsFlow, "Observable.combineLatest\u2026, t4)\n            }\n    )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsFlow, "Observable.combineLatest\u2026, t4)\n            }\n    )");
 
         Accessibility accessibility = currentLwp.accessibility;
-        m.a.o_2<e.c.a.c> firstSetting =
+        io.reactivex.Observable<com.annimon.stream.OptionalBoolean> firstSetting =
             lwpConfigRepository.settingsDataStore.firstSetting.asObservable();
-        m.a.o_2<e.c.a.c> secondSetting =
+        io.reactivex.Observable<com.annimon.stream.OptionalBoolean> secondSetting =
             lwpConfigRepository.settingsDataStore.secondSetting.asObservable();
-        m.a.o_2<e.c.a.c> thirdSetting =
+        io.reactivex.Observable<com.annimon.stream.OptionalBoolean> thirdSetting =
             lwpConfigRepository.settingsDataStore.thirdSetting.asObservable();
         // Unlike its neighbours, the fourth setting is paired with StringToIntMapper before it is
         // combined.
-        m.a.o_2 fourthSetting =
+        io.reactivex.Observable fourthSetting =
             e.n.a.a.l(
                 lwpConfigRepository.settingsDataStore.fourthSetting.asObservable(),
                 StringToIntMapper.INSTANCE
             );
-        m.a.o_2<e.c.a.c> fifthSetting =
+        io.reactivex.Observable<com.annimon.stream.OptionalBoolean> fifthSetting =
             lwpConfigRepository.settingsDataStore.fifthSetting.asObservable();
-        m.a.o_2<e.c.a.c> sixthSetting =
+        io.reactivex.Observable<com.annimon.stream.OptionalBoolean> sixthSetting =
             lwpConfigRepository.settingsDataStore.sixthSetting.asObservable();
-        m.a.o_2 seventhSetting =
+        io.reactivex.Observable seventhSetting =
             RxExtensionsKt.withRange$default(
                 lwpConfigRepository.settingsDataStore.seventhSetting.asObservable(), 0.0F, 0.0F, 3);
         // SettingsCombiner and ProductIdsCollector both receive the accessibility of the same
         // currentLwp.
         SettingsCombiner settingsCombiner = new SettingsCombiner<>(accessibility);
-        m.a.d0.b.a.e_2 settingsCombinerFunction =
-            new m.a.d0.b.a.e_2(settingsCombiner);
+        io.reactivex.internal.functions.Functions.Array7Func settingsCombinerFunction =
+            new io.reactivex.internal.functions.Functions.Array7Func(settingsCombiner);
         // The same buffer size is used for both seven-way and five-way combinations below.
-        int bufferSize = m.a.h.e_4;
-        m.a.o_2 allSettings =
-            m.a.o_2.k(
+        int bufferSize = io.reactivex.Flowable.BUFFER_SIZE;
+        io.reactivex.Observable allSettings =
+            io.reactivex.Observable.k(
                 settingsCombinerFunction,
                 bufferSize,
                 firstSetting,
@@ -150,24 +150,24 @@ public final class LwpStateUseCase implements MoonInfoSource {
                 sixthSetting,
                 seventhSetting
             );
-        o.p.c.j_2.d(allSettings, "Observable.combineLatest\u2026, t7)\n            }\n    )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allSettings, "Observable.combineLatest\u2026, t7)\n            }\n    )");
 
         Accessibility accessibilityForProducts = currentLwp.accessibility;
-        m.a.o_2 productIds =
-            m.a.o_2.j(
+        io.reactivex.Observable productIds =
+            io.reactivex.Observable.j(
                 lwpConfigRepository.settingsDataStore.firstProductIds.asObservable(),
                 lwpConfigRepository.settingsDataStore.secondProductIds.asObservable(),
                 new ProductIdsCollector<>(accessibilityForProducts)
             );
-        o.p.c.j_2.d(productIds, "Observable.combineLatest\u2026eFunction(t1, t2) }\n    )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productIds, "Observable.combineLatest\u2026eFunction(t1, t2) }\n    )");
 
         SceneFrameCombiner sceneFrameCombiner =
             new SceneFrameCombiner(currentLwp);
         // SceneFrameCombiner gets these five streams in this order, with currentLwp fixed at
         // construction. Reordering the sources would shift its inputs.
-        m.a.o_2 combined =
-            m.a.o_2.k(
-                new m.a.d0.b.a.d(sceneFrameCombiner),
+        io.reactivex.Observable combined =
+            io.reactivex.Observable.k(
+                new io.reactivex.internal.functions.Functions.EMPTY_CONSUMER(sceneFrameCombiner),
                 bufferSize,
                 commonFlow,
                 precipitation,
@@ -175,17 +175,17 @@ public final class LwpStateUseCase implements MoonInfoSource {
                 allSettings,
                 productIds
             );
-        o.p.c.j_2.d(combined, "Observable.combineLatest\u2026, t5)\n            }\n    )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026, t5)\n            }\n    )");
 
-        m.a.o_2 distinct = combined.n();
+        io.reactivex.Observable distinct = combined.distinctUntilChanged();
 
-        o.p.c.j_2.d(distinct, "Observables.combineLates\u2026  .distinctUntilChanged()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(distinct, "Observables.combineLates\u2026  .distinctUntilChanged()");
 
         return distinct;
       }
     });
 
-    o.p.c.j_2.d(result, "Observables.combineLates\u2026ve, currentLwp)\n        }");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "Observables.combineLates\u2026ve, currentLwp)\n        }");
     return result;
   }
 }

@@ -7,16 +7,16 @@ import app.scene.purchase.AndroidSceneInfoStreamUseCase;
  * Providers are kept unchecked. Every get() queries repository, scene info and detail flag in that
  * order and returns a fresh LwpStateUseCase, typed as Object because the interface is raw.
  */
-public final class LwpStateUseCaseFactory implements n.a.a {
+public final class LwpStateUseCaseFactory implements javax.inject.Provider {
 
-  public final n.a.a<PreferenceStoresHolder> lwpConfigRepositoryProvider;
-  public final n.a.a<AndroidSceneInfoStreamUseCase> sceneInfoUseCaseProvider;
-  public final n.a.a<DetailIsActiveUseCase> detailActiveUseCaseProvider;
+  public final javax.inject.Provider<PreferenceStoresHolder> lwpConfigRepositoryProvider;
+  public final javax.inject.Provider<AndroidSceneInfoStreamUseCase> sceneInfoUseCaseProvider;
+  public final javax.inject.Provider<DetailIsActiveUseCase> detailActiveUseCaseProvider;
 
   public LwpStateUseCaseFactory(
-      n.a.a<PreferenceStoresHolder> lwpConfigRepositoryProvider,
-      n.a.a<AndroidSceneInfoStreamUseCase> sceneInfoUseCaseProvider,
-      n.a.a<DetailIsActiveUseCase> detailActiveUseCaseProvider) {
+      javax.inject.Provider<PreferenceStoresHolder> lwpConfigRepositoryProvider,
+      javax.inject.Provider<AndroidSceneInfoStreamUseCase> sceneInfoUseCaseProvider,
+      javax.inject.Provider<DetailIsActiveUseCase> detailActiveUseCaseProvider) {
     this.lwpConfigRepositoryProvider = lwpConfigRepositoryProvider;
     this.sceneInfoUseCaseProvider = sceneInfoUseCaseProvider;
     this.detailActiveUseCaseProvider = detailActiveUseCaseProvider;

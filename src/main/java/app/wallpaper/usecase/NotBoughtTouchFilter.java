@@ -2,9 +2,9 @@ package app.wallpaper.usecase;
 
 import app.scene.model.PurchasedStatus;
 
-public final class NotBoughtTouchFilter<T1, T2, T3, R> implements m.a.c0.f<T1, T2, T3, R> {
+public final class NotBoughtTouchFilter<T1, T2, T3, R> implements io.reactivex.functions.Function3<T1, T2, T3, R> {
     @Override
-    public final R a(T1 t1, T2 t2, T3 t3) {
+    public final R apply(T1 t1, T2 t2, T3 t3) {
         PurchasedStatus purchaseStatus = (PurchasedStatus) t3;
         int launchCountPrevious = ((Number) t2).intValue();
         int launchCountInternal = ((Number) t1).intValue();

@@ -12,8 +12,8 @@ public final class PreferenceStoresHolder {
     public final SoundPrefs commonPreferenceDataStore;
 
     public PreferenceStoresHolder(WeatherPreferences androidPreferencesDataStore, SoundPrefs commonPreferenceDataStore) {
-        o.p.c.j_2.e(androidPreferencesDataStore, "androidPreferencesDataStore");
-        o.p.c.j_2.e(commonPreferenceDataStore, "commonPreferenceDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidPreferencesDataStore, "androidPreferencesDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonPreferenceDataStore, "commonPreferenceDataStore");
         this.androidPreferencesDataStore = androidPreferencesDataStore;
         this.commonPreferenceDataStore = commonPreferenceDataStore;
     }

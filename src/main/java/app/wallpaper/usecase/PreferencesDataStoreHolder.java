@@ -10,7 +10,7 @@ public final class PreferencesDataStoreHolder {
     public final WeatherPreferences preferencesDataStore;
 
     public PreferencesDataStoreHolder(WeatherPreferences androidPreferencesDataStore) {
-        o.p.c.j_2.e(androidPreferencesDataStore, "androidPreferencesDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidPreferencesDataStore, "androidPreferencesDataStore");
         this.preferencesDataStore = androidPreferencesDataStore;
     }
 }

@@ -9,7 +9,7 @@ public final class PreferencesHolder {
     public final WeatherPreferences androidPreferencesDataStore;
 
     public PreferencesHolder(WeatherPreferences weatherPreferences) {
-        o.p.c.j_2.e(weatherPreferences, "androidPreferencesDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weatherPreferences, "androidPreferencesDataStore");
         this.androidPreferencesDataStore = weatherPreferences;
     }
 }

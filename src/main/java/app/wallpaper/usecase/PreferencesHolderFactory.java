@@ -5,10 +5,10 @@ import app.data.settings.WeatherPreferences;
 /**
  * Builds a new PreferencesHolder around the provided WeatherPreferences on every get().
  */
-public final class PreferencesHolderFactory implements n.a.a {
-  public final n.a.a<WeatherPreferences> weatherPreferencesProvider;
+public final class PreferencesHolderFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<WeatherPreferences> weatherPreferencesProvider;
 
-  public PreferencesHolderFactory(n.a.a<WeatherPreferences> provider) {
+  public PreferencesHolderFactory(javax.inject.Provider<WeatherPreferences> provider) {
     this.weatherPreferencesProvider = provider;
   }
 

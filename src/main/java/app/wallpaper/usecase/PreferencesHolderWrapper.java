@@ -9,7 +9,7 @@ public final class PreferencesHolderWrapper {
     public final SharedPreferencesHolder preferencesRepository;
 
     public PreferencesHolderWrapper(SharedPreferencesHolder sharedPreferencesHolder) {
-        o.p.c.j_2.e(sharedPreferencesHolder, "preferencesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferencesHolder, "preferencesRepository");
         this.preferencesRepository = sharedPreferencesHolder;
     }
 }

@@ -6,13 +6,13 @@ import app.scene.model.PurchaseSceneInfo;
  * Stateless mapper from purchase scene info to its purchased status, so one shared INSTANCE serves
  * everyone.
  */
-public final class PurchaseStateExtractor<T, R> implements m.a.c0.k_2 {
+public final class PurchaseStateExtractor<T, R> implements io.reactivex.functions.Function {
     public static final PurchaseStateExtractor INSTANCE = new PurchaseStateExtractor();
 
     @Override // m.a.c0.k_2
     public Object apply(Object obj) {
         PurchaseSceneInfo purchaseInfo = (PurchaseSceneInfo) obj;
-        o.p.c.j_2.e(purchaseInfo, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseInfo, "it");
         return purchaseInfo.purchasedStatus;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Pairs each SaleInfo with the first SaleConfig in salesConfig.sales that passes the id check.
  */
-public final class SaleInfoPairer extends o.p.c.k_2 implements o.p.b.l_2<SaleInfo, o.e_2<? extends SaleInfo, ? extends SaleConfig>> {
+public final class SaleInfoPairer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SaleInfo, kotlin.Pair<? extends SaleInfo, ? extends SaleConfig>> {
   public final SalesConfig salesConfig;
 
   public SaleInfoPairer(SalesConfig salesConfig) {
@@ -17,10 +17,10 @@ public final class SaleInfoPairer extends o.p.c.k_2 implements o.p.b.l_2<SaleInf
   }
 
   @Override // o.p.b.l_2
-  public o.e_2<? extends SaleInfo, ? extends SaleConfig> invoke(SaleInfo saleInfo) {
+  public kotlin.Pair<? extends SaleInfo, ? extends SaleConfig> invoke(SaleInfo saleInfo) {
     SaleConfig t;
     SaleInfo saleInfo2 = saleInfo;
-    o.p.c.j_2.e(saleInfo2, "saleInfo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleInfo2, "saleInfo");
     Iterator<SaleConfig> it = this.salesConfig.sales.iterator();
     // t is reset on each pass, so if no config matches, the pair carries a null config.
     while (true) {
@@ -30,12 +30,12 @@ public final class SaleInfoPairer extends o.p.c.k_2 implements o.p.b.l_2<SaleInf
       }
       SaleConfig next = it.next();
       SaleConfig t2 = next;
-      if (o.p.c.j_2.a(t2.id, null)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(t2.id, null)) {
         t = next;
         break;
       }
     }
     // Downstream code relies on that null to mean no config was found.
-    return new o.e_2<>(saleInfo2, t);
+    return new kotlin.Pair<>(saleInfo2, t);
   }
 }

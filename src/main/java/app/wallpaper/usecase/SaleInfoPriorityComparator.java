@@ -12,9 +12,9 @@ import java.util.Objects;
 public final class SaleInfoPriorityComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
-        o.e_2 pair = (o.e_2) t2;
-        SaleInfo saleInfo2 = (SaleInfo) pair.e;
-        SaleConfig saleConfig2 = (SaleConfig) pair.f;
+        kotlin.Pair pair = (kotlin.Pair) t2;
+        SaleInfo saleInfo2 = (SaleInfo) pair.first;
+        SaleConfig saleConfig2 = (SaleConfig) pair.second;
         int num = 0;
         Integer num2;
         int intValue;
@@ -24,9 +24,9 @@ public final class SaleInfoPriorityComparator<T> implements Comparator<T> {
             Objects.requireNonNull(saleInfo2);
             intValue = 0;
         }
-        o.e_2 pair2 = (o.e_2) t;
-        SaleInfo saleInfo3 = (SaleInfo) pair2.e;
-        SaleConfig saleConfig3 = (SaleConfig) pair2.f;
+        kotlin.Pair pair2 = (kotlin.Pair) t;
+        SaleInfo saleInfo3 = (SaleInfo) pair2.first;
+        SaleConfig saleConfig3 = (SaleConfig) pair2.second;
         Integer num3;
         if (saleConfig3 != null && (num3 = saleConfig3.priority) != null) {
             num = num3;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The SaleInfo argument is not read beyond its first check; only checkedList affects the outcome.
  */
-public final class SaleListFilter extends o.p.c.k_2 implements o.p.b.l_2<SaleInfo, Boolean> {
+public final class SaleListFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SaleInfo, Boolean> {
   public final List checkedList;
   public final List otherList;
 
@@ -18,8 +18,8 @@ public final class SaleListFilter extends o.p.c.k_2 implements o.p.b.l_2<SaleInf
 
   @Override // o.p.b.l_2
   public Boolean invoke(SaleInfo saleInfo) {
-    o.p.c.j_2.e(saleInfo, "it");
-    if (o.l.f.n(this.checkedList, null).isEmpty()) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleInfo, "it");
+    if (kotlin.collections.CollectionsKt.intersect(this.checkedList, null).isEmpty()) {
       throw null;
     }
     return Boolean.FALSE;

@@ -18,9 +18,9 @@ public final class SaleSceneHolder {
      * info.
      */
     public SaleSceneHolder(WeatherPreferences preferences, WeatherTimeCache timeCache, DeviceInfo appInfo) {
-        o.p.c.j_2.e(preferences, "androidPreferencesDataStore");
-        o.p.c.j_2.e(timeCache, "timeDataStore");
-        o.p.c.j_2.e(appInfo, "appInfoDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "androidPreferencesDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeCache, "timeDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appInfo, "appInfoDataStore");
         this.androidPreferencesDataStore = preferences;
         this.timeDataStore = timeCache;
         this.appInfoDataStore = appInfo;

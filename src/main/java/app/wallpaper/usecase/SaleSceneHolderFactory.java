@@ -8,12 +8,12 @@ import app.weather.cache.WeatherTimeCache;
  * Passes providers in the order SaleSceneHolder expects: preferences, time cache, then device
  * info.
  */
-public final class SaleSceneHolderFactory implements n.a.a {
-  public final n.a.a<DeviceInfo> deviceInfoProvider;
-  public final n.a.a<WeatherTimeCache> timeCacheProvider;
-  public final n.a.a<WeatherPreferences> weatherPreferencesProvider;
+public final class SaleSceneHolderFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<DeviceInfo> deviceInfoProvider;
+  public final javax.inject.Provider<WeatherTimeCache> timeCacheProvider;
+  public final javax.inject.Provider<WeatherPreferences> weatherPreferencesProvider;
 
-  public SaleSceneHolderFactory(n.a.a<WeatherPreferences> provider, n.a.a<WeatherTimeCache> provider2, n.a.a<DeviceInfo> provider3) {
+  public SaleSceneHolderFactory(javax.inject.Provider<WeatherPreferences> provider, javax.inject.Provider<WeatherTimeCache> provider2, javax.inject.Provider<DeviceInfo> provider3) {
     this.weatherPreferencesProvider = provider;
     this.timeCacheProvider = provider2;
     this.deviceInfoProvider = provider3;

@@ -20,10 +20,10 @@ public final class SaleSceneUseCase {
      * SaleSceneUseCaseFactory.
      */
     public SaleSceneUseCase(SaleInfoHolder saleInfoHolder, EmptyListSource emptyListSource, PurchasedSceneIdsUseCase purchasedSceneIdsUseCase, ConfigProviders configProviders) {
-        o.p.c.j_2.e(saleInfoHolder, "saleInfoRepository");
-        o.p.c.j_2.e(emptyListSource, "purchaseRepository");
-        o.p.c.j_2.e(purchasedSceneIdsUseCase, "getFullAccessibilitySceneIdsUseCase");
-        o.p.c.j_2.e(configProviders, "firebaseConfigRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleInfoHolder, "saleInfoRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyListSource, "purchaseRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchasedSceneIdsUseCase, "getFullAccessibilitySceneIdsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configProviders, "firebaseConfigRepository");
         this.saleInfoRepository = saleInfoHolder;
         this.purchaseRepository = emptyListSource;
         this.getFullAccessibilitySceneIdsUseCase = purchasedSceneIdsUseCase;

@@ -9,13 +9,13 @@ import app.scene.purchase.PurchasedSceneIdsUseCase;
  * The providers must be passed in the order SaleSceneUseCase's constructor takes them: sale info,
  * purchases, purchased scene ids, config.
  */
-public final class SaleSceneUseCaseFactory implements n.a.a {
-    public final n.a.a<ConfigProviders> firebaseConfigRepositoryProvider;
-    public final n.a.a<PurchasedSceneIdsUseCase> getFullAccessibilitySceneIdsUseCaseProvider;
-    public final n.a.a<EmptyListSource> purchaseRepositoryProvider;
-    public final n.a.a<SaleInfoHolder> saleInfoRepositoryProvider;
+public final class SaleSceneUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ConfigProviders> firebaseConfigRepositoryProvider;
+    public final javax.inject.Provider<PurchasedSceneIdsUseCase> getFullAccessibilitySceneIdsUseCaseProvider;
+    public final javax.inject.Provider<EmptyListSource> purchaseRepositoryProvider;
+    public final javax.inject.Provider<SaleInfoHolder> saleInfoRepositoryProvider;
 
-    public SaleSceneUseCaseFactory(n.a.a<SaleInfoHolder> provider, n.a.a<EmptyListSource> provider2, n.a.a<PurchasedSceneIdsUseCase> provider3, n.a.a<ConfigProviders> provider4) {
+    public SaleSceneUseCaseFactory(javax.inject.Provider<SaleInfoHolder> provider, javax.inject.Provider<EmptyListSource> provider2, javax.inject.Provider<PurchasedSceneIdsUseCase> provider3, javax.inject.Provider<ConfigProviders> provider4) {
         this.saleInfoRepositoryProvider = provider;
         this.purchaseRepositoryProvider = provider2;
         this.getFullAccessibilitySceneIdsUseCaseProvider = provider3;

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Maps the current scene to its scene info by looking up sceneId through the scene repository's
  * sceneInfoSource.
  */
-public final class SceneIdToInfoMapper<T, R> implements m.a.c0.k_2 {
+public final class SceneIdToInfoMapper<T, R> implements io.reactivex.functions.Function {
     public final SceneRepositories repositories;
 
     public SceneIdToInfoMapper(SceneRepositories repositories) {
@@ -18,10 +18,10 @@ public final class SceneIdToInfoMapper<T, R> implements m.a.c0.k_2 {
     @Override // m.a.c0.k_2
     public Object apply(Object obj) {
         CurrentScene currentScene = (CurrentScene) obj;
-        o.p.c.j_2.e(currentScene, "it");
+        kotlin.jvm.internal.Intrinsics.e(currentScene, "it");
         SceneRepository sceneRepository = this.repositories.sceneInfoRepository;
         Objects.requireNonNull(sceneRepository);
-        o.p.c.j_2.e(currentScene.sceneId, "sceneId");
+        kotlin.jvm.internal.Intrinsics.e(currentScene.sceneId, "sceneId");
         return sceneRepository.sceneInfoSource.selectScene(currentScene.sceneId);
     }
 }

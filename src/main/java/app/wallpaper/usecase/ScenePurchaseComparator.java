@@ -14,9 +14,9 @@ public final class ScenePurchaseComparator<T> implements Comparator<T> {
     public final int compare(T t1, T t2) {
         int i;
         Integer i2;
-        o.e_2 obj2 = (o.e_2) t2;
+        kotlin.Pair obj2 = (kotlin.Pair) t2;
         Integer num = null;
-        SceneConfig sceneConfigInternal = (SceneConfig) obj2.f;
+        SceneConfig sceneConfigInternal = (SceneConfig) obj2.second;
         if (!(sceneConfigInternal == null || (i2 = sceneConfigInternal.priority) == null)) {
             num = i2;
         }
@@ -24,7 +24,7 @@ public final class ScenePurchaseComparator<T> implements Comparator<T> {
             num = 0;
         }
         int obj = num.intValue();
-        SceneConfig sceneConfigInternal2 = (SceneConfig) ((o.e_2) t1).f;
+        SceneConfig sceneConfigInternal2 = (SceneConfig) ((kotlin.Pair) t1).second;
         Integer priority = sceneConfigInternal2 != null ? sceneConfigInternal2.priority : null;
         if (priority == null) {
             i = 0;

@@ -13,9 +13,9 @@ public final class ScenePurchaseDependencies {
     public final WeatherPreferences preferencesDataStore;
 
     public ScenePurchaseDependencies(AndroidSceneInfoStreamUseCase sceneInfoUseCase, LwpOnlyState lwpOnlyUseCase, WeatherPreferences preferencesDataStore) {
-        o.p.c.j_2.e(sceneInfoUseCase, "getCurrentScenePurchaseSceneInfoUseCase");
-        o.p.c.j_2.e(lwpOnlyUseCase, "isLwpOnlyUseCase");
-        o.p.c.j_2.e(preferencesDataStore, "preferencesDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sceneInfoUseCase, "getCurrentScenePurchaseSceneInfoUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lwpOnlyUseCase, "isLwpOnlyUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesDataStore, "preferencesDataStore");
         this.sceneInfoUseCase = sceneInfoUseCase;
         this.lwpOnlyUseCase = lwpOnlyUseCase;
         this.preferencesDataStore = preferencesDataStore;

@@ -11,8 +11,8 @@ public final class ScenePurchaseState {
     public final AndroidSceneInfoStreamUseCase getCurrentScenePurchaseSceneInfoUseCase;
 
     public ScenePurchaseState(DetailIsActiveUseCase detailIsActiveUseCase, AndroidSceneInfoStreamUseCase getCurrentScenePurchaseSceneInfoUseCase) {
-        o.p.c.j_2.e(detailIsActiveUseCase, "detailIsActiveUseCase");
-        o.p.c.j_2.e(getCurrentScenePurchaseSceneInfoUseCase, "getCurrentScenePurchaseSceneInfoUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailIsActiveUseCase, "detailIsActiveUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getCurrentScenePurchaseSceneInfoUseCase, "getCurrentScenePurchaseSceneInfoUseCase");
         this.detailIsActiveUseCase = detailIsActiveUseCase;
         this.getCurrentScenePurchaseSceneInfoUseCase = getCurrentScenePurchaseSceneInfoUseCase;
     }

@@ -12,8 +12,8 @@ public final class SceneRepositories {
     public final ConfigProviders firebaseConfigRepository;
 
     public SceneRepositories(SceneRepository sceneInfoRepository, ConfigProviders firebaseConfigRepository) {
-        o.p.c.j_2.e(sceneInfoRepository, "sceneInfoRepository");
-        o.p.c.j_2.e(firebaseConfigRepository, "firebaseConfigRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sceneInfoRepository, "sceneInfoRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseConfigRepository, "firebaseConfigRepository");
         this.sceneInfoRepository = sceneInfoRepository;
         this.firebaseConfigRepository = firebaseConfigRepository;
     }

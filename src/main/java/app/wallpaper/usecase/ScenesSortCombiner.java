@@ -12,9 +12,9 @@ import java.util.List;
 /**
  * Reorders scene infos by their configured priority while keeping each SceneInfo object itself.
  */
-public final class ScenesSortCombiner<T1, T2, R> implements m.a.c0.b<T1, T2, R> {
+public final class ScenesSortCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R> {
     @Override // m.a.c0.b
-    public final R a(T1 t1, T2 t2) {
+    public final R apply(T1 t1, T2 t2) {
         List sceneInfos = (List) t1;
         ScenesConfig scenesConfig = (ScenesConfig) t2;
         Collection sceneInfosWithPriority = new ArrayList(CollectionUtils.collectionSizeOrDefault(sceneInfos, 10));
@@ -34,16 +34,16 @@ public final class ScenesSortCombiner<T1, T2, R> implements m.a.c0.b<T1, T2, R> 
                     break;
                 }
             }
-            sceneInfosWithPriority.add(new o.e_2(it, sceneConfig));
+            sceneInfosWithPriority.add(new kotlin.Pair(it, sceneConfig));
         }
         // Order follows ScenePurchaseComparator: higher priority comes first, and a missing config
         // or priority counts as 0.
-        Iterable sortedSceneInfos = o.l.f.z((Iterable) sceneInfosWithPriority, new app.wallpaper.usecase.ScenePurchaseComparator());
+        Iterable sortedSceneInfos = kotlin.collections.CollectionsKt.sortedWith((Iterable) sceneInfosWithPriority, new app.wallpaper.usecase.ScenePurchaseComparator());
         Collection sortedSceneInfosValue = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedSceneInfos, 10));
         Iterator it3 = sortedSceneInfos.iterator();
         while (it3.hasNext()) {
             // Only the SceneInfo is kept; the config was needed just for ordering.
-            sortedSceneInfosValue.add((SceneInfo) ((o.e_2) it3.next()).e);
+            sortedSceneInfosValue.add((SceneInfo) ((kotlin.Pair) it3.next()).first);
         }
         return (R) sortedSceneInfosValue;
     }

@@ -6,7 +6,7 @@ import java.util.TimeZone;
 /**
  * Maps the use-system flag to a zone id.
  */
-public final class SystemTimeZoneId<T, R> implements m.a.c0.k_2 {
+public final class SystemTimeZoneId<T, R> implements io.reactivex.functions.Function {
     public final TimeZone timeZone;
     public final TimeSettingsHolder timeSettingsHolder;
 
@@ -18,7 +18,7 @@ public final class SystemTimeZoneId<T, R> implements m.a.c0.k_2 {
     @Override // m.a.c0.k_2
     public Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        o.p.c.j_2.e(bool, "isUseSystem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "isUseSystem");
         // When the flag is true, the device zone id is returned unchanged.
         if (bool.booleanValue()) {
             return this.timeZone.getID();

@@ -19,9 +19,9 @@ public final class TimeSettingsHolder {
       UtcOffsetFormatter timeZoneMapper,
       PreferencesStore preferencesDataStore
   ) {
-    o.p.c.j_2.e(timeDataStore, "timeDataStore");
-    o.p.c.j_2.e(timeZoneMapper, "timeZoneMapper");
-    o.p.c.j_2.e(preferencesDataStore, "preferencesDataStore");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeDataStore, "timeDataStore");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeZoneMapper, "timeZoneMapper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesDataStore, "preferencesDataStore");
     this.timeDataStore = timeDataStore;
     this.timeZoneMapper = timeZoneMapper;
     this.preferencesDataStore = preferencesDataStore;

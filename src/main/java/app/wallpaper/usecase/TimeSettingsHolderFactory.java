@@ -8,16 +8,16 @@ import app.weather.cache.store.PreferencesStore;
  * Providers are stored without checks. Each get() asks all three once and builds a new
  * TimeSettingsHolder, so no instance is shared between calls.
  */
-public final class TimeSettingsHolderFactory implements n.a.a {
+public final class TimeSettingsHolderFactory implements javax.inject.Provider {
 
-  public final n.a.a<WeatherTimeCache> timeDataStoreProvider;
-  public final n.a.a<UtcOffsetFormatter> timeZoneMapperProvider;
-  public final n.a.a<PreferencesStore> preferencesDataStoreProvider;
+  public final javax.inject.Provider<WeatherTimeCache> timeDataStoreProvider;
+  public final javax.inject.Provider<UtcOffsetFormatter> timeZoneMapperProvider;
+  public final javax.inject.Provider<PreferencesStore> preferencesDataStoreProvider;
 
   public TimeSettingsHolderFactory(
-      n.a.a<WeatherTimeCache> timeDataStoreProvider,
-      n.a.a<UtcOffsetFormatter> timeZoneMapperProvider,
-      n.a.a<PreferencesStore> preferencesDataStoreProvider) {
+      javax.inject.Provider<WeatherTimeCache> timeDataStoreProvider,
+      javax.inject.Provider<UtcOffsetFormatter> timeZoneMapperProvider,
+      javax.inject.Provider<PreferencesStore> preferencesDataStoreProvider) {
     this.timeDataStoreProvider = timeDataStoreProvider;
     this.timeZoneMapperProvider = timeZoneMapperProvider;
     this.preferencesDataStoreProvider = preferencesDataStoreProvider;

@@ -2,7 +2,7 @@ package app.wallpaper.usecase;
 
 import app.scene.model.SoftUpdateConfig;
 
-public final class UpdateFailedCheck<T, R> implements m.a.c0.k_2 {
+public final class UpdateFailedCheck<T, R> implements io.reactivex.functions.Function {
     public final UpdateFailedChecker updateFailedChecker;
 
     public UpdateFailedCheck(UpdateFailedChecker updateFailedChecker) {
@@ -11,21 +11,21 @@ public final class UpdateFailedCheck<T, R> implements m.a.c0.k_2 {
 
     @Override // m.a.c0.k_2
     public Object apply(Object obj) {
-        e.c.a.b<Boolean> isFailIntervalPassed;
-        o.e_2 pair = (o.e_2) obj;
-        o.p.c.j_2.e(pair, "<name for destructuring parameter 0>");
-        e.c.a.e_2 updateFailedTime = (e.c.a.e_2) pair.e;
-        SoftUpdateConfig remoteConfig = (SoftUpdateConfig) pair.f;
+        com.annimon.stream.Optional<Boolean> isFailIntervalPassed;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        com.annimon.stream.OptionalLong updateFailedTime = (com.annimon.stream.OptionalLong) pair.first;
+        SoftUpdateConfig remoteConfig = (SoftUpdateConfig) pair.second;
         UpdateFailedChecker updateFailedChecker = this.updateFailedChecker;
-        o.p.c.j_2.d(updateFailedTime, "updateFailedTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updateFailedTime, "updateFailedTime");
         isFailIntervalPassed = UpdateFailedChecker.isFailIntervalPassed(updateFailedChecker, updateFailedTime, remoteConfig.askForUpdateAfterFailIntervalDays);
-        if (isFailIntervalPassed.b()) {
-            Boolean isFailIntervalPassedValue = isFailIntervalPassed.f();
-            o.p.c.j_2.d(isFailIntervalPassedValue, "isFailIntervalPassed.get()");
+        if (isFailIntervalPassed.isPresent()) {
+            Boolean isFailIntervalPassedValue = isFailIntervalPassed.get();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isFailIntervalPassedValue, "isFailIntervalPassed.get()");
             if (isFailIntervalPassedValue.booleanValue()) {
                 // The fail interval has already passed, so the answer is TRUE without reading the
                 // updateAsked preference.
-                return m.a.v.i(Boolean.TRUE);
+                return io.reactivex.Single.just(Boolean.TRUE);
             }
         }
         // Otherwise the answer comes from the updateAsked preference, mapped together with the

@@ -19,10 +19,10 @@ public final class UpdateFailedChecker {
     public final ConfigProviders remoteConfigRepository;
 
     public UpdateFailedChecker(WeatherTimeCache timeDataStore, AppUpdateDependencies softUpdateRepository, UpdatePrefs preferencesDataStore, ConfigProviders remoteConfigRepository) {
-        o.p.c.j_2.e(timeDataStore, "timeDataStore");
-        o.p.c.j_2.e(softUpdateRepository, "softUpdateRepository");
-        o.p.c.j_2.e(preferencesDataStore, "preferencesDataStore");
-        o.p.c.j_2.e(remoteConfigRepository, "remoteConfigRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeDataStore, "timeDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(softUpdateRepository, "softUpdateRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesDataStore, "preferencesDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteConfigRepository, "remoteConfigRepository");
         this.timeDataStore = timeDataStore;
         this.softUpdateRepository = softUpdateRepository;
         this.preferencesDataStore = preferencesDataStore;
@@ -33,15 +33,15 @@ public final class UpdateFailedChecker {
      * Returns the empty value when no failure time is stored. Otherwise it returns whether more
      * than daysInterval whole days separate that time from now.
      */
-    public static final e.c.a.b isFailIntervalPassed(UpdateFailedChecker failedChecker, e.c.a.e_2 updateFailedTime, int daysInterval) {
-        e.c.a.b<Boolean> optionalValue;
+    public static final com.annimon.stream.Optional isFailIntervalPassed(UpdateFailedChecker failedChecker, com.annimon.stream.OptionalLong updateFailedTime, int daysInterval) {
+        com.annimon.stream.Optional<Boolean> optionalValue;
         Objects.requireNonNull(failedChecker);
-        boolean isPresent = updateFailedTime.a;
+        boolean isPresent = updateFailedTime.isPresent;
         if (isPresent) {
             if (!isPresent) {
                 throw new NoSuchElementException("No value present");
             }
-            long updateFailedTimeValue = updateFailedTime.b;
+            long updateFailedTimeValue = updateFailedTime.value;
             Objects.requireNonNull(failedChecker.timeDataStore);
             // Now is taken from System.currentTimeMillis, so a changed device clock shifts the
             // result.
@@ -50,11 +50,11 @@ public final class UpdateFailedChecker {
             // truncates: 47 hours gives 1 day, which is not more than an interval of 1; 48 hours
             // gives 2, which is.
             long daysBetween = updateFailedTimeValue == currentTime ? 0L : TimeUnit.MILLISECONDS.toDays(Math.abs(updateFailedTimeValue - currentTime));
-            optionalValue = new e.c.a.b<>(Boolean.valueOf(daysBetween > daysInterval));
-            o.p.c.j_2.d(optionalValue, "Optional.of(daysBetween(…ceTime()) > daysInterval)");
+            optionalValue = new com.annimon.stream.Optional<>(Boolean.valueOf(daysBetween > daysInterval));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optionalValue, "Optional.of(daysBetween(…ceTime()) > daysInterval)");
         } else {
-            optionalValue = e.c.a.b.b;
-            o.p.c.j_2.d(optionalValue, "Optional.empty()");
+            optionalValue = com.annimon.stream.Optional.EMPTY;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optionalValue, "Optional.empty()");
         }
         return optionalValue;
     }

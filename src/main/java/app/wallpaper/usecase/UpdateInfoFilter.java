@@ -1,22 +1,22 @@
 package app.wallpaper.usecase;
 
-public final class UpdateInfoFilter<T, R> implements m.a.c0.k_2 {
+public final class UpdateInfoFilter<T, R> implements io.reactivex.functions.Function {
 
-  public final e.g.a.d.a.a.a updateInfo;
+  public final com.google.android.play.core.appupdate.AppUpdateInfo updateInfo;
 
   @Override
   public Object apply(Object o1) {
     Boolean shouldAsk = (Boolean) o1;
-    o.p.c.j_2.e(shouldAsk, "shouldAsk");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shouldAsk, "shouldAsk");
     // Only a true flag yields a stream of updateInfo. False returns the shared m.a.d0.e.d.d0.e
     // value.
     if (shouldAsk.booleanValue()) {
-      return m.a.o_2.v(updateInfo);
+      return io.reactivex.Observable.just(updateInfo);
     }
-    return m.a.d0.e.d.d0.e;
+    return io.reactivex.internal.operators.observable.ObservableNever.INSTANCE;
   }
 
-  public UpdateInfoFilter(e.g.a.d.a.a.a updateInfo) {
+  public UpdateInfoFilter(com.google.android.play.core.appupdate.AppUpdateInfo updateInfo) {
     this.updateInfo = updateInfo;
   }
 }

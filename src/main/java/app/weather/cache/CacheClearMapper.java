@@ -1,10 +1,10 @@
 package app.weather.cache;
 
-import e.c.a.e_2;
+import com.annimon.stream.OptionalLong;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CacheClearMapper extends o.p.c.k_2 implements o.p.b.l_2<e_2, m.a.b> {
+public final class CacheClearMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<OptionalLong, io.reactivex.Completable> {
     public final WeatherTimeCache cache;
 
     public CacheClearMapper(WeatherTimeCache cache) {
@@ -16,7 +16,7 @@ public final class CacheClearMapper extends o.p.c.k_2 implements o.p.b.l_2<e_2, 
     public Object invoke(Object it) {
         // The cast throws ClassCastException for any other type; the returned value comes from
         // eventsHandler.clear().
-        j_2.e((e_2) it, "it");
+        Intrinsics.checkNotNullParameter((OptionalLong) it, "it");
         return cache.eventsHandler.clear();
     }
 }

@@ -1,10 +1,10 @@
 package app.weather.cache;
 
-import e.c.a.e_2;
+import com.annimon.stream.OptionalLong;
 
-public final class CacheUpdateAction implements m.a.c0.a {
+public final class CacheUpdateAction implements io.reactivex.functions.Action {
     public final CacheUpdateMapper owner;
-    public final e_2 result;
+    public final OptionalLong result;
 
     @Override
     public final void run() {
@@ -15,11 +15,11 @@ public final class CacheUpdateAction implements m.a.c0.a {
         // one.
         synchronized(monitor) {
             // When result.a is false, the offset is reset to 0.
-            owner.cache.offsetMillis = result.a ? result.b : 0L;
+            owner.cache.offsetMillis = result.isPresent ? result.value : 0L;
         }
     }
 
-    public CacheUpdateAction(CacheUpdateMapper owner, e_2 result) {
+    public CacheUpdateAction(CacheUpdateMapper owner, OptionalLong result) {
         this.owner = owner;
         this.result = result;
     }

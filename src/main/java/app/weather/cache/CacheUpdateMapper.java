@@ -1,10 +1,10 @@
 package app.weather.cache;
 
-import e.c.a.e_2;
+import com.annimon.stream.OptionalLong;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CacheUpdateMapper extends o.p.c.k_2 implements o.p.b.l_2<e_2, m.a.b> {
+public final class CacheUpdateMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<OptionalLong, io.reactivex.Completable> {
     public final WeatherTimeCache cache;
 
     public CacheUpdateMapper(WeatherTimeCache cache) {
@@ -14,12 +14,12 @@ public final class CacheUpdateMapper extends o.p.c.k_2 implements o.p.b.l_2<e_2,
 
     @Override
     public Object invoke(Object value) {
-        e_2 it = (e_2) value;
-        j_2.e(it, "it");
+        OptionalLong it = (OptionalLong) value;
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only builds the action here; the offset is written when that action later runs, not
         // during invoke.
-        m.a.d0.e.a.g completable = new m.a.d0.e.a.g(new CacheUpdateAction(this, it));
-        j_2.d(completable, "Completable.fromAction {…) }\n                    }");
+        io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(new CacheUpdateAction(this, it));
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {…) }\n                    }");
         return completable;
     }
 }

@@ -2,11 +2,11 @@ package app.weather.cache;
 
 import app.weather.mapper.Sentinel;
 
-public final class ExtractorFactory implements n.a.a {
-    public final n.a.a<PathMapper> mapperProvider;
-    public final n.a.a<Sentinel> sourceProvider;
+public final class ExtractorFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<PathMapper> mapperProvider;
+    public final javax.inject.Provider<Sentinel> sourceProvider;
 
-    public ExtractorFactory(n.a.a<PathMapper> mapperProvider, n.a.a<Sentinel> sourceProvider) {
+    public ExtractorFactory(javax.inject.Provider<PathMapper> mapperProvider, javax.inject.Provider<Sentinel> sourceProvider) {
         this.mapperProvider = mapperProvider;
         this.sourceProvider = sourceProvider;
     }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * readText and writeText resolve folder and file names under rootPath.
@@ -19,7 +19,7 @@ public final class FileStorage {
     public final String rootPath;
 
     public FileStorage(String rootPath) {
-        j_2.e(rootPath, "rootPath");
+        Intrinsics.checkNotNullParameter(rootPath, "rootPath");
         this.rootPath = rootPath;
     }
 
@@ -30,9 +30,9 @@ public final class FileStorage {
     public final void deleteRecursively(File fileOrDirectory) {
         if (fileOrDirectory.isDirectory()) {
             File[] listFiles = fileOrDirectory.listFiles();
-            j_2.d(listFiles, "fileOrDirectory.listFiles()");
+            Intrinsics.checkNotNullExpressionValue(listFiles, "fileOrDirectory.listFiles()");
             for (File child : listFiles) {
-                j_2.d(child, "it");
+                Intrinsics.checkNotNullExpressionValue(child, "it");
                 deleteRecursively(child);
             }
         }
@@ -45,9 +45,9 @@ public final class FileStorage {
     public final String readText(String folderName, String fileName) throws FileNotFoundException {
         File folder = new File(rootPath, folderName);
         File file = new File(folder, fileName);
-        Charset charset = o.v.a.a;
-        j_2.e(file, "$this$readText");
-        j_2.e(charset, "charset");
+        Charset charset = kotlin.text.Charsets.UTF_8;
+        Intrinsics.checkNotNullParameter(file, "$this$readText");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         FileInputStream fileInputStream = new FileInputStream(file);
         InputStreamReader streamReader = new InputStreamReader(fileInputStream, charset);
         InputStreamReader reader = streamReader;
@@ -69,22 +69,22 @@ public final class FileStorage {
     }
 
     public final void writeText(String text, String folderName, String fileName) throws IOException {
-        j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         File folder = new File(rootPath, folderName);
         // The mkdirs result is ignored; an existing folder is fine.
         folder.mkdirs();
         File file = new File(folder, fileName);
-        Charset charset = o.v.a.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
 
-        j_2.e(file, "$this$writeText");
-        j_2.e(text, "text");
-        j_2.e(charset, "charset");
+        Intrinsics.checkNotNullParameter(file, "$this$writeText");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(charset, "charset");
 
         byte[] byteArray = text.getBytes(charset);
-        j_2.d(byteArray, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "(this as java.lang.String).getBytes(charset)");
 
-        j_2.e(file, "$this$writeBytes");
-        j_2.e(byteArray, "array");
+        Intrinsics.checkNotNullParameter(file, "$this$writeBytes");
+        Intrinsics.checkNotNullParameter(byteArray, "array");
 
         // FileOutputStream truncates an existing file, so the text replaces earlier contents.
         FileOutputStream stream = new FileOutputStream(file);
@@ -110,11 +110,11 @@ public final class FileStorage {
         if (isFile) {
             // a file path: create its parent folder
             String separator = File.separator;
-            j_2.d(separator, "File.separator");
-            int separatorIndex = o.v.g.q(path, separator, 0, false, 6);
+            Intrinsics.checkNotNullExpressionValue(separator, "File.separator");
+            int separatorIndex = kotlin.text.StringsKt.lastIndexOf$default(path, separator, 0, false, 6);
             // The folder is the part of path before the separator index found above.
             folderPath = path.substring(0, separatorIndex);
-            j_2.d(folderPath, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(folderPath, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         } else {
             folderPath = path;
         }

@@ -8,5 +8,5 @@ public interface ForecastSource {
     /**
      * Returns the forecasts for a single timezone id as a list.
      */
-    m.a.v<List<Location2>> loadForecasts(String timezoneId);
+    io.reactivex.Single<List<Location2>> loadForecasts(String timezoneId);
 }

@@ -3,7 +3,7 @@ package app.weather.cache;
 /**
  * Each get() returns a new calculator, so callers never share its mutable fields.
  */
-public final class SunCalculatorFactory implements n.a.a {
+public final class SunCalculatorFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new SunCalculator();

@@ -10,7 +10,7 @@ public final class WeatherCache {
      */
     public final Object lock;
     public AbstractWeatherDto cachedInfo;
-    public o.e_2<GeoCoordinates, Long> cachedTimestamps;
+    public kotlin.Pair<GeoCoordinates, Long> cachedTimestamps;
 
     public WeatherCache() {
         lock = new Object();

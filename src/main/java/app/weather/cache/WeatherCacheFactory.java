@@ -3,7 +3,7 @@ package app.weather.cache;
 /**
  * Each get() returns a separate cache with its own lock.
  */
-public final class WeatherCacheFactory implements n.a.a {
+public final class WeatherCacheFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new WeatherCache();

@@ -15,18 +15,18 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-public final class ZipExtractor<T> implements m.a.q_2 {
+public final class ZipExtractor<T> implements io.reactivex.ObservableOnSubscribe {
     public final String path;
     public final ResponseBody body;
     public final FileStorage storage;
 
     @Override
-    public final void a(m.a.p_2 emitter) throws IOException {
-        j_2.e(emitter, "emitter");
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) throws IOException {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         InputStream zipStream = null;
         BufferedInputStream stream = null;
         ZipInputStream zipInputStream = null;
@@ -47,7 +47,7 @@ public final class ZipExtractor<T> implements m.a.q_2 {
             int percent = -1;
             while (zipEntry != null) {
                 String zipEntryName = zipEntry.getName();
-                j_2.d(zipEntryName, "zipEntry.name");
+                Intrinsics.checkNotNullExpressionValue(zipEntryName, "zipEntry.name");
                 String targetFilePath = ExtensionsKt.addPathPostfix(targetPathPrefix, zipEntryName);
                 // Canonical paths are compared, so an entry such as "../x" aborts the whole
                 // extraction and the catch block removes what was written.
@@ -74,7 +74,7 @@ public final class ZipExtractor<T> implements m.a.q_2 {
                             // when this whole number changes.
                             if (percent != step) {
                                 percent = step;
-                                ((m.a.d0.e.d.d.a) emitter).d(new Synchronizing<>(CollectionUtils.toProgress(percent / 100f)));
+                                ((io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) emitter).d(new Synchronizing<>(CollectionUtils.toProgress(percent / 100f)));
                             }
 
                             defaultProgress = zipInputStream.read(buffer);
@@ -96,7 +96,7 @@ public final class ZipExtractor<T> implements m.a.q_2 {
 
             // The result folder is emitted before completion, so subscribers see the data and then
             // the end signal.
-            m.a.d0.e.d.d.a createEmitter = (m.a.d0.e.d.d.a) emitter;
+            io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter createEmitter = (io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) emitter;
             createEmitter.d(new Synchronized<>(new File(targetPathPrefix)));
             createEmitter.a();
         } catch (Exception ex) {
@@ -108,7 +108,7 @@ public final class ZipExtractor<T> implements m.a.q_2 {
             } catch (Exception exception) {
                 ErrorReporter.Companion.report(exception, null);
             }
-            ((m.a.d0.e.d.d.a) emitter).c(ex);
+            ((io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) emitter).c(ex);
         } finally {
             // Closed in reverse order of opening, whether extraction succeeded or not.
             if (zipInputStream != null) {

@@ -1,7 +1,7 @@
 package app.weather.dto;
 
 import java.io.Serializable;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pairing an ICAO code with coordinates. Either field may be null. equals, hashCode and
@@ -14,10 +14,10 @@ public final class AirportDto implements Serializable {
      */
     private static final long serialVersionUID = 1L;
 
-    @e.g.c.y.b("geoCoordinates")
+    @com.google.gson.annotations.SerializedName("geoCoordinates")
     private final GeoCoordinatesDto geoCoordinates;
 
-    @e.g.c.y.b("icaoCode")
+    @com.google.gson.annotations.SerializedName("icaoCode")
     private final String icaoCode;
 
     public AirportDto(String icaoCode, GeoCoordinatesDto geoCoordinates) {
@@ -38,7 +38,7 @@ public final class AirportDto implements Serializable {
         if (this != obj) {
             if (obj instanceof AirportDto) {
                 AirportDto airportDto = (AirportDto) obj;
-                if (!j_2.a(this.icaoCode, airportDto.icaoCode) || !j_2.a(this.geoCoordinates, airportDto.geoCoordinates)) {
+                if (!Intrinsics.areEqual(this.icaoCode, airportDto.icaoCode) || !Intrinsics.areEqual(this.geoCoordinates, airportDto.geoCoordinates)) {
                     return false;
                 }
                 return true;

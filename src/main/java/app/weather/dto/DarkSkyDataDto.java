@@ -1,7 +1,7 @@
 package app.weather.dto;
 
 import java.io.Serializable;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One reading, used both for the current conditions in DarkSkyDto and for each entry of
@@ -15,34 +15,34 @@ public final class DarkSkyDataDto implements Serializable {
      */
     private static final long serialVersionUID = 1;
 
-    @e.g.c.y.b("apparentTemperature")
+    @com.google.gson.annotations.SerializedName("apparentTemperature")
     private Float apparentTemperature;
-    @e.g.c.y.b("cloudCover")
+    @com.google.gson.annotations.SerializedName("cloudCover")
     private Float cloudCover;
-    @e.g.c.y.b("humidity")
+    @com.google.gson.annotations.SerializedName("humidity")
     private Float humidity;
-    @e.g.c.y.b("icon")
+    @com.google.gson.annotations.SerializedName("icon")
     private String icon;
-    @e.g.c.y.b("precipIntensity")
+    @com.google.gson.annotations.SerializedName("precipIntensity")
     private Float precipIntensity;
-    @e.g.c.y.b("precipProbability")
+    @com.google.gson.annotations.SerializedName("precipProbability")
     private Float precipProbability;
-    @e.g.c.y.b("precipType")
+    @com.google.gson.annotations.SerializedName("precipType")
     private String precipType;
-    @e.g.c.y.b("pressure")
+    @com.google.gson.annotations.SerializedName("pressure")
     private Float pressure;
-    @e.g.c.y.b("summary")
+    @com.google.gson.annotations.SerializedName("summary")
     private String summary;
-    @e.g.c.y.b("temperature")
+    @com.google.gson.annotations.SerializedName("temperature")
     private Float temperature;
     /**
      * A Long rather than a long, so an absent time stays null instead of becoming 0.
      */
-    @e.g.c.y.b("time")
+    @com.google.gson.annotations.SerializedName("time")
     private Long time;
-    @e.g.c.y.b("windBearing")
+    @com.google.gson.annotations.SerializedName("windBearing")
     private Float windBearing;
-    @e.g.c.y.b("windSpeed")
+    @com.google.gson.annotations.SerializedName("windSpeed")
     private Float windSpeed;
 
     public final Float getApparentTemperature() {
@@ -105,7 +105,7 @@ public final class DarkSkyDataDto implements Serializable {
                 // Compares all thirteen fields, in a different order from the declarations; the
                 // order only decides which mismatch ends the check first. A new field must be
                 // added here and in hashCode together, or equal objects could hash differently.
-                if (!j_2.a(this.time, darkSkyDataDto.time) || !j_2.a(this.summary, darkSkyDataDto.summary) || !j_2.a(this.icon, darkSkyDataDto.icon) || !j_2.a(this.precipIntensity, darkSkyDataDto.precipIntensity) || !j_2.a(this.precipType, darkSkyDataDto.precipType) || !j_2.a(this.precipProbability, darkSkyDataDto.precipProbability) || !j_2.a(this.temperature, darkSkyDataDto.temperature) || !j_2.a(this.apparentTemperature, darkSkyDataDto.apparentTemperature) || !j_2.a(this.humidity, darkSkyDataDto.humidity) || !j_2.a(this.pressure, darkSkyDataDto.pressure) || !j_2.a(this.windSpeed, darkSkyDataDto.windSpeed) || !j_2.a(this.windBearing, darkSkyDataDto.windBearing) || !j_2.a(this.cloudCover, darkSkyDataDto.cloudCover)) {
+                if (!Intrinsics.areEqual(this.time, darkSkyDataDto.time) || !Intrinsics.areEqual(this.summary, darkSkyDataDto.summary) || !Intrinsics.areEqual(this.icon, darkSkyDataDto.icon) || !Intrinsics.areEqual(this.precipIntensity, darkSkyDataDto.precipIntensity) || !Intrinsics.areEqual(this.precipType, darkSkyDataDto.precipType) || !Intrinsics.areEqual(this.precipProbability, darkSkyDataDto.precipProbability) || !Intrinsics.areEqual(this.temperature, darkSkyDataDto.temperature) || !Intrinsics.areEqual(this.apparentTemperature, darkSkyDataDto.apparentTemperature) || !Intrinsics.areEqual(this.humidity, darkSkyDataDto.humidity) || !Intrinsics.areEqual(this.pressure, darkSkyDataDto.pressure) || !Intrinsics.areEqual(this.windSpeed, darkSkyDataDto.windSpeed) || !Intrinsics.areEqual(this.windBearing, darkSkyDataDto.windBearing) || !Intrinsics.areEqual(this.cloudCover, darkSkyDataDto.cloudCover)) {
                     return false;
                 }
                 return true;

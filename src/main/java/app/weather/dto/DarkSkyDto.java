@@ -1,7 +1,7 @@
 package app.weather.dto;
 
 import java.io.Serializable;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level holder of a current reading and an hourly block. With no constructor or setter, both
@@ -11,9 +11,9 @@ public final class DarkSkyDto implements Serializable {
 
     private static final long serialVersionUID = 1;
 
-    @e.g.c.y.b("currently")
+    @com.google.gson.annotations.SerializedName("currently")
     private DarkSkyDataDto currently;
-    @e.g.c.y.b("hourly")
+    @com.google.gson.annotations.SerializedName("hourly")
     private DarkSkyHourlyDataDto hourly;
 
     public final DarkSkyDataDto getCurrently() {
@@ -29,7 +29,7 @@ public final class DarkSkyDto implements Serializable {
         if (this != obj) {
             if (obj instanceof DarkSkyDto) {
                 DarkSkyDto darkSkyDto = (DarkSkyDto) obj;
-                return j_2.a(this.currently, darkSkyDto.currently) && j_2.a(this.hourly, darkSkyDto.hourly);
+                return Intrinsics.areEqual(this.currently, darkSkyDto.currently) && Intrinsics.areEqual(this.hourly, darkSkyDto.hourly);
             }
             return false;
         }

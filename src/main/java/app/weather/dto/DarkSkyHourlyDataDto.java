@@ -2,7 +2,7 @@ package app.weather.dto;
 
 import java.io.Serializable;
 import java.util.List;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the hourly list. No constructor or setter is declared, so data starts null.
@@ -11,7 +11,7 @@ public final class DarkSkyHourlyDataDto implements Serializable {
 
     private static final long serialVersionUID = 1;
 
-    @e.g.c.y.b("data")
+    @com.google.gson.annotations.SerializedName("data")
     private List<DarkSkyDataDto> data;
 
     public final List<DarkSkyDataDto> getData() {
@@ -22,7 +22,7 @@ public final class DarkSkyHourlyDataDto implements Serializable {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof DarkSkyHourlyDataDto) {
-                return j_2.a(this.data, ((DarkSkyHourlyDataDto) obj).data);
+                return Intrinsics.areEqual(this.data, ((DarkSkyHourlyDataDto) obj).data);
             }
             return false;
         }

@@ -1,7 +1,7 @@
 package app.weather.dto;
 
 import java.io.Serializable;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other DTOs, downloadTime is a primitive long, so it can never be null. equals
@@ -11,13 +11,13 @@ public final class DownloadTimeZoneDto implements Serializable {
 
     private static final long serialVersionUID = 1;
 
-    @e.g.c.y.b("downloadTime")
+    @com.google.gson.annotations.SerializedName("downloadTime")
     private final long downloadTime;
-    @e.g.c.y.b("timeZoneId")
+    @com.google.gson.annotations.SerializedName("timeZoneId")
     private final String timeZoneId;
 
     public DownloadTimeZoneDto(long downloadTime, String timeZoneId) {
-        j_2.e(timeZoneId, "timeZoneId");
+        Intrinsics.checkNotNullParameter(timeZoneId, "timeZoneId");
         this.downloadTime = downloadTime;
         this.timeZoneId = timeZoneId;
     }
@@ -35,7 +35,7 @@ public final class DownloadTimeZoneDto implements Serializable {
         if (this != obj) {
             if (obj instanceof DownloadTimeZoneDto) {
                 DownloadTimeZoneDto downloadTimeZoneDto = (DownloadTimeZoneDto) obj;
-                if (this.downloadTime != downloadTimeZoneDto.downloadTime || !j_2.a(this.timeZoneId, downloadTimeZoneDto.timeZoneId)) {
+                if (this.downloadTime != downloadTimeZoneDto.downloadTime || !Intrinsics.areEqual(this.timeZoneId, downloadTimeZoneDto.timeZoneId)) {
                     return false;
                 }
                 return true;

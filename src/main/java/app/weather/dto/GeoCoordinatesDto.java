@@ -1,7 +1,7 @@
 package app.weather.dto;
 
 import java.io.Serializable;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Latitude and longitude as Float, either possibly null. No range check is applied to the values.
@@ -10,9 +10,9 @@ public final class GeoCoordinatesDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @e.g.c.y.b("lat")
+    @com.google.gson.annotations.SerializedName("lat")
     private final Float lat;
-    @e.g.c.y.b("lng")
+    @com.google.gson.annotations.SerializedName("lng")
     private final Float lng;
 
     public GeoCoordinatesDto(Float lat, Float lng) {
@@ -33,7 +33,7 @@ public final class GeoCoordinatesDto implements Serializable {
         if (this != obj) {
             if (obj instanceof GeoCoordinatesDto) {
                 GeoCoordinatesDto geoCoordinatesDto = (GeoCoordinatesDto) obj;
-                return j_2.a(this.lat, geoCoordinatesDto.lat) && j_2.a(this.lng, geoCoordinatesDto.lng);
+                return Intrinsics.areEqual(this.lat, geoCoordinatesDto.lat) && Intrinsics.areEqual(this.lng, geoCoordinatesDto.lng);
             }
             return false;
         }

@@ -1,7 +1,7 @@
 package app.weather.dto;
 
 import java.io.Serializable;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stored place. All seven fields may be null and none is validated. Equality covers every field,
@@ -11,19 +11,19 @@ public final class LocationDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @e.g.c.y.b("countryCode")
+    @com.google.gson.annotations.SerializedName("countryCode")
     private final String countryCode;
-    @e.g.c.y.b("created")
+    @com.google.gson.annotations.SerializedName("created")
     private final Long created;
-    @e.g.c.y.b("favorite")
+    @com.google.gson.annotations.SerializedName("favorite")
     private final Boolean favorite;
-    @e.g.c.y.b("fullName")
+    @com.google.gson.annotations.SerializedName("fullName")
     private final String fullName;
-    @e.g.c.y.b("geoCoordinates")
+    @com.google.gson.annotations.SerializedName("geoCoordinates")
     private final GeoCoordinatesDto geoCoordinates;
-    @e.g.c.y.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final String id;
-    @e.g.c.y.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     private final String name;
 
     /**
@@ -75,7 +75,7 @@ public final class LocationDto implements Serializable {
         if (this != obj) {
             if (obj instanceof LocationDto) {
                 LocationDto locationDto = (LocationDto) obj;
-                if (!j_2.a(this.id, locationDto.id) || !j_2.a(this.geoCoordinates, locationDto.geoCoordinates) || !j_2.a(this.name, locationDto.name) || !j_2.a(this.created, locationDto.created) || !j_2.a(this.fullName, locationDto.fullName) || !j_2.a(this.countryCode, locationDto.countryCode) || !j_2.a(this.favorite, locationDto.favorite)) {
+                if (!Intrinsics.areEqual(this.id, locationDto.id) || !Intrinsics.areEqual(this.geoCoordinates, locationDto.geoCoordinates) || !Intrinsics.areEqual(this.name, locationDto.name) || !Intrinsics.areEqual(this.created, locationDto.created) || !Intrinsics.areEqual(this.fullName, locationDto.fullName) || !Intrinsics.areEqual(this.countryCode, locationDto.countryCode) || !Intrinsics.areEqual(this.favorite, locationDto.favorite)) {
                     return false;
                 }
                 return true;

@@ -2,18 +2,18 @@ package app.weather.dto;
 
 import java.io.Serializable;
 
-import e.g.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a boxed or nullable type and may stay null. Only timestamp has no getter.
  */
 public final class TimeZoneDbDto implements Serializable {
-    @b("status") private String status;
-    @b("zoneName") private String zoneName;
-    @b("gmtOffset") private Long gmtOffset;
-    @b("timestamp") private Long timestamp;
+    @SerializedName("status") private String status;
+    @SerializedName("zoneName") private String zoneName;
+    @SerializedName("gmtOffset") private Long gmtOffset;
+    @SerializedName("timestamp") private Long timestamp;
 
     /**
      * Fixed so that previously serialized instances still deserialize while the field set stays
@@ -40,7 +40,7 @@ public final class TimeZoneDbDto implements Serializable {
         if (this == object) return true;
         if (!(object instanceof TimeZoneDbDto)) return false;
         TimeZoneDbDto other = (TimeZoneDbDto) object;
-        return j_2.a(status, other.status) && j_2.a(zoneName, other.zoneName) && j_2.a(gmtOffset, other.gmtOffset) && j_2.a(timestamp, other.timestamp);
+        return Intrinsics.areEqual(status, other.status) && Intrinsics.areEqual(zoneName, other.zoneName) && Intrinsics.areEqual(gmtOffset, other.gmtOffset) && Intrinsics.areEqual(timestamp, other.timestamp);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.weather.dto;
 
 import java.io.Serializable;
 import java.util.List;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherCacheDto implements Serializable {
 
     private static final long serialVersionUID = 1;
 
-    @e.g.c.y.b("collections")
+    @com.google.gson.annotations.SerializedName("collections")
     private final List<WeatherCollectionDto> collections;
 
     /**
@@ -27,7 +27,7 @@ public final class WeatherCacheDto implements Serializable {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof WeatherCacheDto) {
-                return j_2.a(this.collections, ((WeatherCacheDto) obj).collections);
+                return Intrinsics.areEqual(this.collections, ((WeatherCacheDto) obj).collections);
             }
             return false;
         }

@@ -2,7 +2,7 @@ package app.weather.dto;
 
 import java.io.Serializable;
 import java.util.List;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One location's weather points from one source, with download and expiry times. Every field may
@@ -15,15 +15,15 @@ public final class WeatherCollectionDto implements Serializable {
      */
     private static final long serialVersionUID = 1;
 
-    @e.g.c.y.b("downloadTime")
+    @com.google.gson.annotations.SerializedName("downloadTime")
     private final Long downloadTime;
-    @e.g.c.y.b("expiredTime")
+    @com.google.gson.annotations.SerializedName("expiredTime")
     private final Long expiredTime;
-    @e.g.c.y.b("locationId")
+    @com.google.gson.annotations.SerializedName("locationId")
     private final String locationId;
-    @e.g.c.y.b("source")
+    @com.google.gson.annotations.SerializedName("source")
     private final String source;
-    @e.g.c.y.b("weatherPoints")
+    @com.google.gson.annotations.SerializedName("weatherPoints")
     private final List<WeatherTimePointDto> weatherPoints;
 
     /**
@@ -63,7 +63,7 @@ public final class WeatherCollectionDto implements Serializable {
         if (this != obj) {
             if (obj instanceof WeatherCollectionDto) {
                 WeatherCollectionDto weatherCollectionDto = (WeatherCollectionDto) obj;
-                if (!j_2.a(this.locationId, weatherCollectionDto.locationId) || !j_2.a(this.source, weatherCollectionDto.source) || !j_2.a(this.downloadTime, weatherCollectionDto.downloadTime) || !j_2.a(this.expiredTime, weatherCollectionDto.expiredTime) || !j_2.a(this.weatherPoints, weatherCollectionDto.weatherPoints)) {
+                if (!Intrinsics.areEqual(this.locationId, weatherCollectionDto.locationId) || !Intrinsics.areEqual(this.source, weatherCollectionDto.source) || !Intrinsics.areEqual(this.downloadTime, weatherCollectionDto.downloadTime) || !Intrinsics.areEqual(this.expiredTime, weatherCollectionDto.expiredTime) || !Intrinsics.areEqual(this.weatherPoints, weatherCollectionDto.weatherPoints)) {
                     return false;
                 }
                 return true;

@@ -1,7 +1,7 @@
 package app.weather.dto;
 
 import java.io.Serializable;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final and of an immutable type, so an instance never changes after construction
@@ -13,36 +13,36 @@ public final class WeatherDto implements Serializable {
      */
     private static final long serialVersionUID = 1L;
 
-    @e.g.c.y.b("cloudiness")
+    @com.google.gson.annotations.SerializedName("cloudiness")
     private final Float cloudiness;
-    @e.g.c.y.b("description")
+    @com.google.gson.annotations.SerializedName("description")
     private final String description;
-    @e.g.c.y.b("fog")
+    @com.google.gson.annotations.SerializedName("fog")
     private final Float fog;
-    @e.g.c.y.b("humidity")
+    @com.google.gson.annotations.SerializedName("humidity")
     private final Float humidity;
-    @e.g.c.y.b("precipitationPower")
+    @com.google.gson.annotations.SerializedName("precipitationPower")
     private final Float precipitationPower;
-    @e.g.c.y.b("precipitationProbability")
+    @com.google.gson.annotations.SerializedName("precipitationProbability")
     private final Float precipitationProbability;
-    @e.g.c.y.b("precipitationType")
+    @com.google.gson.annotations.SerializedName("precipitationType")
     private final String precipitationType;
-    @e.g.c.y.b("pressure")
+    @com.google.gson.annotations.SerializedName("pressure")
     private final Float pressure;
-    @e.g.c.y.b("source")
+    @com.google.gson.annotations.SerializedName("source")
     private final String source;
-    @e.g.c.y.b("temperature")
+    @com.google.gson.annotations.SerializedName("temperature")
     private final Float temperature;
-    @e.g.c.y.b("temperatureFeelsLike")
+    @com.google.gson.annotations.SerializedName("temperatureFeelsLike")
     private final Float temperatureFeelsLike;
     /**
      * Three states: true, false and null. In hashCode, null adds 0, true 1231 and false 1237.
      */
-    @e.g.c.y.b("thunder")
+    @com.google.gson.annotations.SerializedName("thunder")
     private final Boolean thunder;
-    @e.g.c.y.b("windDirection")
+    @com.google.gson.annotations.SerializedName("windDirection")
     private final Float windDirection;
-    @e.g.c.y.b("windSpeed")
+    @com.google.gson.annotations.SerializedName("windSpeed")
     private final Float windSpeed;
 
     /**
@@ -130,7 +130,7 @@ public final class WeatherDto implements Serializable {
                 WeatherDto weatherDto = (WeatherDto) obj;
                 // All fourteen fields take part. A new field must be added here, in hashCode, in
                 // toString and in the constructor together.
-                if (!j_2.a(this.temperature, weatherDto.temperature) || !j_2.a(this.cloudiness, weatherDto.cloudiness) || !j_2.a(this.precipitationPower, weatherDto.precipitationPower) || !j_2.a(this.precipitationProbability, weatherDto.precipitationProbability) || !j_2.a(this.precipitationType, weatherDto.precipitationType) || !j_2.a(this.thunder, weatherDto.thunder) || !j_2.a(this.windSpeed, weatherDto.windSpeed) || !j_2.a(this.windDirection, weatherDto.windDirection) || !j_2.a(this.pressure, weatherDto.pressure) || !j_2.a(this.fog, weatherDto.fog) || !j_2.a(this.temperatureFeelsLike, weatherDto.temperatureFeelsLike) || !j_2.a(this.humidity, weatherDto.humidity) || !j_2.a(this.description, weatherDto.description) || !j_2.a(this.source, weatherDto.source)) {
+                if (!Intrinsics.areEqual(this.temperature, weatherDto.temperature) || !Intrinsics.areEqual(this.cloudiness, weatherDto.cloudiness) || !Intrinsics.areEqual(this.precipitationPower, weatherDto.precipitationPower) || !Intrinsics.areEqual(this.precipitationProbability, weatherDto.precipitationProbability) || !Intrinsics.areEqual(this.precipitationType, weatherDto.precipitationType) || !Intrinsics.areEqual(this.thunder, weatherDto.thunder) || !Intrinsics.areEqual(this.windSpeed, weatherDto.windSpeed) || !Intrinsics.areEqual(this.windDirection, weatherDto.windDirection) || !Intrinsics.areEqual(this.pressure, weatherDto.pressure) || !Intrinsics.areEqual(this.fog, weatherDto.fog) || !Intrinsics.areEqual(this.temperatureFeelsLike, weatherDto.temperatureFeelsLike) || !Intrinsics.areEqual(this.humidity, weatherDto.humidity) || !Intrinsics.areEqual(this.description, weatherDto.description) || !Intrinsics.areEqual(this.source, weatherDto.source)) {
                     return false;
                 }
                 return true;

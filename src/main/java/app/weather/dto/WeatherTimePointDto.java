@@ -1,7 +1,7 @@
 package app.weather.dto;
 
 import java.io.Serializable;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a time with a weather reading; either may be null. Both fields are final and WeatherDto is
@@ -11,9 +11,9 @@ public final class WeatherTimePointDto implements Serializable {
 
     private static final long serialVersionUID = 1;
 
-    @e.g.c.y.b("time")
+    @com.google.gson.annotations.SerializedName("time")
     private final Long time;
-    @e.g.c.y.b("weather")
+    @com.google.gson.annotations.SerializedName("weather")
     private final WeatherDto weather;
 
     public WeatherTimePointDto(Long time, WeatherDto weather) {
@@ -34,7 +34,7 @@ public final class WeatherTimePointDto implements Serializable {
         if (this != obj) {
             if (obj instanceof WeatherTimePointDto) {
                 WeatherTimePointDto weatherTimePointDto = (WeatherTimePointDto) obj;
-                return j_2.a(this.time, weatherTimePointDto.time) && j_2.a(this.weather, weatherTimePointDto.weather);
+                return Intrinsics.areEqual(this.time, weatherTimePointDto.time) && Intrinsics.areEqual(this.weather, weatherTimePointDto.weather);
             }
             return false;
         }

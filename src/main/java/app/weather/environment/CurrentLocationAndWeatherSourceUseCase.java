@@ -19,8 +19,8 @@ public final class CurrentLocationAndWeatherSourceUseCase {
     public final PreferencesStore preferencesDataStore;
 
     public CurrentLocationAndWeatherSourceUseCase(final LocationsObserver getLocationUseCase, final PreferencesStore preferencesDataStore) {
-        Intrinsics.e(getLocationUseCase, "getLocationUseCase");
-        Intrinsics.e(preferencesDataStore, "preferencesDataStore");
+        Intrinsics.checkNotNullParameter(getLocationUseCase, "getLocationUseCase");
+        Intrinsics.checkNotNullParameter(preferencesDataStore, "preferencesDataStore");
         locationUseCase = getLocationUseCase;
         this.preferencesDataStore = preferencesDataStore;
     }

@@ -12,8 +12,8 @@ public final class CurrentWeatherCollectionDependencies {
     public final WeatherRepository weatherCollectionRepository;
 
     public CurrentWeatherCollectionDependencies(final CurrentLocationAndWeatherSourceUseCase getCurrentLocationAndWeatherSourceUseCase, final WeatherRepository weatherCollectionRepository) {
-        Intrinsics.e(getCurrentLocationAndWeatherSourceUseCase, "getCurrentLocationAndWeatherSourceUseCase");
-        Intrinsics.e(weatherCollectionRepository, "weatherCollectionRepository");
+        Intrinsics.checkNotNullParameter(getCurrentLocationAndWeatherSourceUseCase, "getCurrentLocationAndWeatherSourceUseCase");
+        Intrinsics.checkNotNullParameter(weatherCollectionRepository, "weatherCollectionRepository");
         currentLocationAndWeatherSourceUseCase = getCurrentLocationAndWeatherSourceUseCase;
         this.weatherCollectionRepository = weatherCollectionRepository;
     }

@@ -28,8 +28,8 @@ public final class CurrentWeatherCollectionUseCase {
     public final WeatherRepository weatherCollectionRepository;
 
     public CurrentWeatherCollectionUseCase(final CurrentLocationAndWeatherSourceUseCase getCurrentLocationAndWeatherSourceUseCase, final WeatherRepository weatherCollectionRepository) {
-        Intrinsics.e(getCurrentLocationAndWeatherSourceUseCase, "getCurrentLocationAndWeatherSourceUseCase");
-        Intrinsics.e(weatherCollectionRepository, "weatherCollectionRepository");
+        Intrinsics.checkNotNullParameter(getCurrentLocationAndWeatherSourceUseCase, "getCurrentLocationAndWeatherSourceUseCase");
+        Intrinsics.checkNotNullParameter(weatherCollectionRepository, "weatherCollectionRepository");
         currentLocationAndWeatherSourceUseCase = getCurrentLocationAndWeatherSourceUseCase;
         this.weatherCollectionRepository = weatherCollectionRepository;
     }
@@ -52,7 +52,7 @@ public final class CurrentWeatherCollectionUseCase {
                 } else {
                     OptionalValue empty = OptionalValue.EMPTY;
                     Observable justEmpty = Observable.just(empty);
-                    Intrinsics.d(justEmpty, "Observable.just(Optional.empty())");
+                    Intrinsics.checkNotNullExpressionValue(justEmpty, "Observable.just(Optional.empty())");
                     o_2Var = justEmpty;
                 }
                 return o_2Var;
@@ -67,32 +67,32 @@ public final class CurrentWeatherCollectionUseCase {
      * periodic fetches keep alive.
      */
     public final Observable<OptionalValue<WeatherCollection>> observeWeatherCollectionForLocation(final WeatherSource weatherSource, final Location location) {
-        Intrinsics.e(weatherSource, "weatherSource");
+        Intrinsics.checkNotNullParameter(weatherSource, "weatherSource");
         Intrinsics.e(location, "location");
         WeatherRepository weatherRepository = weatherCollectionRepository;
-        Intrinsics.e(weatherSource, "weatherSource");
+        Intrinsics.checkNotNullParameter(weatherSource, "weatherSource");
         Intrinsics.e(location, "location");
         // The cache stream is keyed by location.id and source, so a new location or source reads a
         // different cache entry.
         final Observable cachedWeather = weatherRepository.weatherCacheDataStore.observeWeather(location.id, weatherSource);
         // refetch every 30 seconds
-        Observable<Long> interval = Observable.interval(0L, 30000L, TimeUnit.MILLISECONDS, Schedulers.a_4);
+        Observable<Long> interval = Observable.interval(0L, 30000L, TimeUnit.MILLISECONDS, Schedulers.COMPUTATION);
         Observable fetches = interval.t(new WeatherFetchMapper<>(weatherRepository, weatherSource, location));
         // Logging sits before the compose, so every raw fetch error is logged.
         Observable loggedFetches = fetches.doOnError(LogConsumers.LOG_ERROR);
-        Intrinsics.d(loggedFetches, "Observable.interval(0L, …oOnError { Logger.e(it) }");
-        Intrinsics.e(loggedFetches, "$this$wrapIntoExceptional");
+        Intrinsics.checkNotNullExpressionValue(loggedFetches, "Observable.interval(0L, …oOnError { Logger.e(it) }");
+        Intrinsics.checkNotNullParameter(loggedFetches, "$this$wrapIntoExceptional");
         final Observable exceptional = loggedFetches.compose(ResultObservableTransformer.INSTANCE);
-        Intrinsics.d(exceptional, "compose(Observables.wrapIntoExceptional())");
+        Intrinsics.checkNotNullExpressionValue(exceptional, "compose(Observables.wrapIntoExceptional())");
         final EmptyKeyCheckMapper fetchFilter = new EmptyKeyCheckMapper<>(weatherRepository);
         final Completable fetch = exceptional.flatMapCompletable(fetchFilter).g(LogConsumers.FETCH_CALLBACK);
         // onErrorComplete turns a failed fetch chain into completion. The trigger stream, and so
         // the combined stream, never ends with a fetching error.
-        final Observable<Object> emptyFallback = fetch.onErrorComplete().andThen(m.a.d0.e.d.d0.e);
+        final Observable<Object> emptyFallback = fetch.onErrorComplete().andThen(io.reactivex.internal.operators.observable.ObservableNever.INSTANCE);
         // startWith gives combineLatest a trigger value at once, so cached weather is emitted
         // without waiting for the first fetch.
         Observable<Object> triggers = emptyFallback.startWith(new Object());
-        Intrinsics.d(triggers, "Observable.interval(0L, …        .startWith(Any())");
+        Intrinsics.checkNotNullExpressionValue(triggers, "Observable.interval(0L, …        .startWith(Any())");
         final Observable<OptionalValue<WeatherCollection>> observable = Observable.combineLatest(cachedWeather, triggers, new FirstValueCombiner<>());
         Intrinsics.d(observable, "Observable.combineLatest…eFunction(t1, t2) }\n    )");
         return observable;

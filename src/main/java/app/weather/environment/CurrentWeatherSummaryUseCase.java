@@ -24,9 +24,9 @@ public final class CurrentWeatherSummaryUseCase {
     public final CurrentTimeZoneUseCase currentTimeZoneUseCase;
 
     public CurrentWeatherSummaryUseCase(final HourlyWeatherMapper getWeatherSummaryUseCase, final CurrentWeatherCollectionUseCase getCurrentWeatherCollectionUseCase, final CurrentTimeZoneUseCase getCurrentTimeZoneUseCase) {
-        Intrinsics.e(getWeatherSummaryUseCase, "getWeatherSummaryUseCase");
-        Intrinsics.e(getCurrentWeatherCollectionUseCase, "getCurrentWeatherCollectionUseCase");
-        Intrinsics.e(getCurrentTimeZoneUseCase, "getCurrentTimeZoneUseCase");
+        Intrinsics.checkNotNullParameter(getWeatherSummaryUseCase, "getWeatherSummaryUseCase");
+        Intrinsics.checkNotNullParameter(getCurrentWeatherCollectionUseCase, "getCurrentWeatherCollectionUseCase");
+        Intrinsics.checkNotNullParameter(getCurrentTimeZoneUseCase, "getCurrentTimeZoneUseCase");
         weatherSummaryUseCase = getWeatherSummaryUseCase;
         currentWeatherCollectionUseCase = getCurrentWeatherCollectionUseCase;
         currentTimeZoneUseCase = getCurrentTimeZoneUseCase;
@@ -47,19 +47,19 @@ public final class CurrentWeatherSummaryUseCase {
                 if (collection.isPresent()) {
                     CurrentWeatherSummaryUseCase $tmp0 = CurrentWeatherSummaryUseCase.this;
                     WeatherCollection weatherCollection = collection.get();
-                    Intrinsics.d(weatherCollection, "collection.get()");
+                    Intrinsics.checkNotNullExpressionValue(weatherCollection, "collection.get()");
                     variable = $tmp0.weatherSummaryUseCase.buildHourlyWeather(weatherCollection, timeZone, shouldCacheSummaries);
                 } else {
                     // When there is no collection, for example because there is no location, the
                     // result is an empty list rather than an error, so the stream keeps going.
                     Single<List<WeatherSummary>> emptyList = Single.just(CollectionsKt.<WeatherSummary>emptyList());
-                    Intrinsics.d(emptyList, "Single.just(emptyList())");
+                    Intrinsics.checkNotNullExpressionValue(emptyList, "Single.just(emptyList())");
                     variable = emptyList;
                 }
                 return variable;
             }
         });
-        Intrinsics.d(observable, "Observables.combineLates…)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observables.combineLates…)\n            }\n        }");
         return observable;
     }
 }

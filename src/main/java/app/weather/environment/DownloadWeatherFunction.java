@@ -33,18 +33,18 @@ public final class DownloadWeatherFunction<T, R> implements Function<Pair<Option
             WeatherRepository weatherRepository = dependencies.weatherCollectionRepository;
             Location location2 = location.get();
             Intrinsics.d(location2, "location.get()");
-            Intrinsics.e(weatherSource, "weatherSource");
+            Intrinsics.checkNotNullParameter(weatherSource, "weatherSource");
             Intrinsics.e(location2, "location");
             WeatherCache downloadWeatherJobExecutor = weatherRepository.downloadWeatherJobExecutor;
             WeatherCache.Key key = new WeatherCache.Key(weatherSource, location2, false);
-            Intrinsics.e(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // Only the job's first emission is used, and a job that completes without emitting
             // becomes an error. ignoreElement drops the value, so callers see only completion or
             // an error.
             Single firstOrError = downloadWeatherJobExecutor.executor.executeJob(key).firstOrError();
-            Intrinsics.d(firstOrError, "executor.executeJob(key).firstOrError()");
+            Intrinsics.checkNotNullExpressionValue(firstOrError, "executor.executeJob(key).firstOrError()");
             completable = firstOrError.j(ExceptionalValueMapper.INSTANCE).ignoreElement();
-            Intrinsics.d(completable, "downloadWeatherJobExecut…         .ignoreElement()");
+            Intrinsics.checkNotNullExpressionValue(completable, "downloadWeatherJobExecut…         .ignoreElement()");
         } else {
             // An empty location gives an error, not an empty completion.
             completable = Completable.error(new IllegalStateException("Current location is empty!"));

@@ -10,7 +10,7 @@ import app.weather.model.sun.SunState;
 /**
  * Argument order follows the zip call: weather, moon, sun.
  */
-public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<e.c.a.b, MoonInfo, SunState, EnvironmentTimePoint> {
+public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<com.annimon.stream.Optional, MoonInfo, SunState, EnvironmentTimePoint> {
     public final long time;
 
     public EnvironmentCombiner(long time) {
@@ -18,10 +18,10 @@ public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<e.c.a
     }
 
     @Override
-    public final EnvironmentTimePoint apply(e.c.a.b weather, MoonInfo moon, SunState sun) {
-        Intrinsics.e(weather, "weather");
-        Intrinsics.e(moon, "moon");
-        Intrinsics.e(sun, "sun");
+    public final EnvironmentTimePoint apply(com.annimon.stream.Optional weather, MoonInfo moon, SunState sun) {
+        Intrinsics.checkNotNullParameter(weather, "weather");
+        Intrinsics.checkNotNullParameter(moon, "moon");
+        Intrinsics.checkNotNullParameter(sun, "sun");
         // Stamped with the requested time; EnvironmentTimePoint takes sun before moon.
         return new EnvironmentTimePoint(this.time, (WeatherTimePoint) e.n.a.a.i(weather), sun, moon);
     }

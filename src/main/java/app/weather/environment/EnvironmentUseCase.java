@@ -28,10 +28,10 @@ public final class EnvironmentUseCase {
     public final WeatherTimeCache timeDataStore;
 
     public EnvironmentUseCase(MoonInfoUseCase getMoonInfoUseCase, SunStateUseCase getSunInfoUseCase, WeatherPointUseCase getWeatherPointUseCase, WeatherTimeCache timeDataStore) {
-        Intrinsics.e(getMoonInfoUseCase, "getMoonInfoUseCase");
-        Intrinsics.e(getSunInfoUseCase, "getSunInfoUseCase");
-        Intrinsics.e(getWeatherPointUseCase, "getWeatherPointUseCase");
-        Intrinsics.e(timeDataStore, "timeDataStore");
+        Intrinsics.checkNotNullParameter(getMoonInfoUseCase, "getMoonInfoUseCase");
+        Intrinsics.checkNotNullParameter(getSunInfoUseCase, "getSunInfoUseCase");
+        Intrinsics.checkNotNullParameter(getWeatherPointUseCase, "getWeatherPointUseCase");
+        Intrinsics.checkNotNullParameter(timeDataStore, "timeDataStore");
         this.moonInfoUseCase = getMoonInfoUseCase;
         this.sunInfoUseCase = getSunInfoUseCase;
         this.weatherPointUseCase = getWeatherPointUseCase;
@@ -49,14 +49,14 @@ public final class EnvironmentUseCase {
         // Deferred, so the weather is looked up only when the returned Single is subscribed, and
         // again on each subscription.
         SingleDefer interpolateWeather = new SingleDefer<>(weatherPointsCallable);
-        Intrinsics.d(interpolateWeather, "Single.defer {\n         …)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(interpolateWeather, "Single.defer {\n         …)\n            }\n        }");
         MoonPhaseCache moonPhaseCache = this.moonInfoUseCase.moonPhaseCache;
         // These checks run at call time, before any Single exists, so a missing dependency throws
         // here rather than arriving as an error signal.
         Objects.requireNonNull(moonPhaseCache);
         MoonPhaseTask moonPhaseTask = new MoonPhaseTask<>(moonPhaseCache, j);
         SingleFromCallable moonInfoSingle = new SingleFromCallable<>(moonPhaseTask);
-        Intrinsics.d(moonInfoSingle, "Single.fromCallable {\n  …}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(moonInfoSingle, "Single.fromCallable {\n  …}\n            }\n        }");
         SunStateUseCase sunStateUseCase = this.sunInfoUseCase;
         Objects.requireNonNull(sunStateUseCase);
         Intrinsics.e(location, "location");
@@ -65,11 +65,11 @@ public final class EnvironmentUseCase {
         Intrinsics.e(location, "location");
         SunriseSunsetTask sunriseSunsetTask = new SunriseSunsetTask<>(sunStateRepository, location, j);
         SingleFromCallable sunInfoSingle = new SingleFromCallable<>(sunriseSunsetTask);
-        Intrinsics.d(sunInfoSingle, "Single.fromCallable {\n  …)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(sunInfoSingle, "Single.fromCallable {\n  …)\n            }\n        }");
         // zip emits once all three have succeeded; if any one fails, the combined Single fails and
         // the other results are dropped.
         Single q = Single.zip(interpolateWeather, moonInfoSingle, sunInfoSingle, new EnvironmentCombiner(j));
-        Intrinsics.d(q, "Single.zip(\n            …              }\n        )");
+        Intrinsics.checkNotNullExpressionValue(q, "Single.zip(\n            …              }\n        )");
         return q;
     }
 }

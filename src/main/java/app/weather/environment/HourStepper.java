@@ -13,8 +13,8 @@ public final class HourStepper {
     public final WeatherTimeCache timeDataStore;
 
     public HourStepper(EnvironmentUseCase getEnvironmentUseCase, WeatherTimeCache timeDataStore) {
-        Intrinsics.e(getEnvironmentUseCase, "getEnvironmentUseCase");
-        Intrinsics.e(timeDataStore, "timeDataStore");
+        Intrinsics.checkNotNullParameter(getEnvironmentUseCase, "getEnvironmentUseCase");
+        Intrinsics.checkNotNullParameter(timeDataStore, "timeDataStore");
         this.environmentUseCase = getEnvironmentUseCase;
         this.timeDataStore = timeDataStore;
     }

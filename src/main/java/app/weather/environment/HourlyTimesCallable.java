@@ -38,14 +38,14 @@ public final class HourlyTimesCallable<V> implements Callable<List<? extends Lon
         List times = EmptyList.INSTANCE;
         if (!weatherPoints.isEmpty()) {
             long currentTime = hourStepper.timeDataStore.getCurrentTime();
-            long j = CollectionsKt.r(weatherPoints).time;
+            long j = CollectionsKt.last(weatherPoints).time;
             if (currentTime <= j) {
                 Calendar calendar = Calendar.getInstance(timeZone);
-                Intrinsics.d(calendar, "calendar");
+                Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
                 calendar.setTimeInMillis(currentTime);
                 // times.add below needs this list to accept additions, unlike the EmptyList it
                 // replaces.
-                times = CollectionsKt.v(new Long[]{currentTime});
+                times = CollectionsKt.mutableListOf(new Long[]{currentTime});
                 hourStepper.advanceToNextEvenHour(calendar);
                 // j is inclusive. Example: current 13:25 and j at 18:00 give 13:25, 14:00, 16:00,
                 // 18:00.

@@ -39,7 +39,7 @@ public final class HourlyWeatherMapper {
      * millisecond zeroed, plus the day part. Overwrites the calendar's time. E.g. 01:10 and 04:20
      * on one date both give NIGHT and the same key.
      */
-    public static final o.e_2<Long, WeatherSummary.DayPart> computeTimeSlot(HourlyWeatherMapper mapper, long time,
+    public static final kotlin.Pair<Long, WeatherSummary.DayPart> computeTimeSlot(HourlyWeatherMapper mapper, long time,
             Calendar calendar, boolean allDay) {
         calendar.setTimeInMillis(time);
         WeatherSummary.DayPart dayPart;
@@ -89,16 +89,16 @@ public final class HourlyWeatherMapper {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        return new o.e_2<>(calendar.getTimeInMillis(), dayPart);
+        return new kotlin.Pair<>(calendar.getTimeInMillis(), dayPart);
     }
 
     /**
      * All grouping happens in HourlyWeatherCallable.call(); this only wraps the callable in j_2.
      */
-    public final m.a.v<List<WeatherSummary>> buildHourlyWeather(WeatherCollection weatherCollection, TimeZone timeZone,
+    public final io.reactivex.Single<List<WeatherSummary>> buildHourlyWeather(WeatherCollection weatherCollection, TimeZone timeZone,
             boolean allDay) {
         HourlyWeatherCallable callable = new HourlyWeatherCallable(this, weatherCollection, timeZone, allDay);
-        m.a.d0.e.e.j_2 single = new m.a.d0.e.e.j_2<>(callable);
+        io.reactivex.internal.operators.single.SingleFromCallable single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
         return single;
     }
 
@@ -123,16 +123,16 @@ public final class HourlyWeatherMapper {
             Calendar calendar = Calendar.getInstance(timeZone);
             long now = outer.timeDataStore.getCurrentTime();
             // The start of the current slot is the cutoff applied to summaries at the end.
-            o.e_2<Long, WeatherSummary.DayPart> currentSlot = computeTimeSlot(outer, now, calendar, allDay);
+            kotlin.Pair<Long, WeatherSummary.DayPart> currentSlot = computeTimeSlot(outer, now, calendar, allDay);
             WeatherTypeHolder summaryMapper = outer.weatherSummaryMapper;
             Iterable points = weatherCollection.weatherPoints;
             TimeTypeLambda timeTypeProvider = new TimeTypeLambda(this, calendar);
 
             // Group the points by time slot, keeping their order
-            Map<o.e_2<Long, WeatherSummary.DayPart>, List<WeatherTimePoint>> groups = new LinkedHashMap<>();
+            Map<kotlin.Pair<Long, WeatherSummary.DayPart>, List<WeatherTimePoint>> groups = new LinkedHashMap<>();
             for (Object item : points) {
                 WeatherTimePoint point = (WeatherTimePoint) item;
-                o.e_2<Long, WeatherSummary.DayPart> slot = timeTypeProvider.invoke(point);
+                kotlin.Pair<Long, WeatherSummary.DayPart> slot = timeTypeProvider.invoke(point);
                 // Points with equal slot keys share one list; LinkedHashMap keeps first-seen slot
                 // order.
                 List<WeatherTimePoint> group = groups.get(slot);
@@ -144,10 +144,10 @@ public final class HourlyWeatherMapper {
             }
 
             ArrayList<WeatherSummary> summaries = new ArrayList<>();
-            for (Map.Entry<o.e_2<Long, WeatherSummary.DayPart>, List<WeatherTimePoint>> entry : groups.entrySet()) {
+            for (Map.Entry<kotlin.Pair<Long, WeatherSummary.DayPart>, List<WeatherTimePoint>> entry : groups.entrySet()) {
                 List<WeatherTimePoint> values = entry.getValue();
-                long slotTime = ((Number) entry.getKey().e).longValue();
-                WeatherSummary.DayPart dayPart = (WeatherSummary.DayPart) entry.getKey().f;
+                long slotTime = ((Number) entry.getKey().first).longValue();
+                WeatherSummary.DayPart dayPart = (WeatherSummary.DayPart) entry.getKey().second;
                 WeatherSummary summary;
                 if (values.isEmpty()) {
                     summary = null;
@@ -156,8 +156,8 @@ public final class HourlyWeatherMapper {
                     // Temperature min and max start from the first point. minClouds starts at 1.0
                     // and maxClouds and maxPrecipitation at 0.0, so a lone coverage of 1.5 still
                     // yields minClouds 1.0.
-                    float minTemperature = ((WeatherTimePoint) o.l.f.i(values)).weather.temperature;
-                    float maxTemperature = ((WeatherTimePoint) o.l.f.i(values)).weather.temperature;
+                    float minTemperature = ((WeatherTimePoint) kotlin.collections.CollectionsKt.first(values)).weather.temperature;
+                    float maxTemperature = ((WeatherTimePoint) kotlin.collections.CollectionsKt.first(values)).weather.temperature;
                     float temperatureSum = 0.0F;
                     float maxPrecipitation = 0.0F;
                     float minClouds = 1.0F;
@@ -213,13 +213,13 @@ public final class HourlyWeatherMapper {
 
             // Summaries are re-sorted with FullNameComparator, so the map's insertion order is not
             // kept.
-            Iterable sorted = o.l.f.z(summaries, new FullNameComparator<>());
+            Iterable sorted = kotlin.collections.CollectionsKt.z(summaries, new FullNameComparator<>());
             ArrayList<WeatherSummary> upcoming = new ArrayList<>();
             for (Object item : sorted) {
                 WeatherSummary summary = (WeatherSummary) item;
                 // Keys compare by slot time, so the current slot stays even if its earlier points
                 // are past; at 14:37, points at 12:00 and 13:00 share that slot's key and remain.
-                if (summary.time >= ((Number) currentSlot.e).longValue()) {
+                if (summary.time >= ((Number) currentSlot.first).longValue()) {
                     upcoming.add(summary);
                 }
             }

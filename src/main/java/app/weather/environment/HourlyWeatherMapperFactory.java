@@ -8,12 +8,12 @@ import app.weather.type.WeatherTypeHolder;
  * Each get() returns a new HourlyWeatherMapper from the providers' current summary mapper and time
  * cache.
  */
-public final class HourlyWeatherMapperFactory implements n.a.a {
-    public final n.a.a<WeatherTypeHolder> weatherSummaryMapperProvider;
-    public final n.a.a<WeatherTimeCache> timeDataStoreProvider;
+public final class HourlyWeatherMapperFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<WeatherTypeHolder> weatherSummaryMapperProvider;
+    public final javax.inject.Provider<WeatherTimeCache> timeDataStoreProvider;
 
-    public HourlyWeatherMapperFactory(n.a.a<WeatherTypeHolder> weatherSummaryMapperProvider,
-            n.a.a<WeatherTimeCache> timeDataStoreProvider) {
+    public HourlyWeatherMapperFactory(javax.inject.Provider<WeatherTypeHolder> weatherSummaryMapperProvider,
+            javax.inject.Provider<WeatherTimeCache> timeDataStoreProvider) {
         this.weatherSummaryMapperProvider = weatherSummaryMapperProvider;
         this.timeDataStoreProvider = timeDataStoreProvider;
     }

@@ -17,7 +17,7 @@ public final class ListPassThrough<T, R> implements Function<List<Long>, List<Lo
 
     @Override
     public final List<Long> apply(List<Long> list) {
-        Intrinsics.e(list, "times");
+        Intrinsics.checkNotNullParameter(list, "times");
         return list;
     }
 }

@@ -37,16 +37,16 @@ public final class PointInterpolator extends Lambda implements Function1<List<? 
         WeatherTimePoint weatherTimePoint;
         List<? extends WeatherTimePoint> points = list;
         WeatherPointUseCase weatherPointUseCase = this.weatherPointUseCase;
-        Intrinsics.d(points, "it");
+        Intrinsics.checkNotNullExpressionValue(points, "it");
         long time = this.time;
         Objects.requireNonNull(weatherPointUseCase);
         // Outside the range the stored boundary point is returned as is, keeping its own time
         // rather than the requested one.
-        if (time <= CollectionsKt.i(points).time) {
-            weatherTimePoint = CollectionsKt.i(points);
+        if (time <= CollectionsKt.first(points).time) {
+            weatherTimePoint = CollectionsKt.first(points);
         } else {
-            if (time >= CollectionsKt.r(points).time) {
-                weatherTimePoint = CollectionsKt.r(points);
+            if (time >= CollectionsKt.last(points).time) {
+                weatherTimePoint = CollectionsKt.last(points);
             } else {
                 // Index of the first point after the requested time; the point before it is the lower bound.
                 Iterator it = points.iterator();
@@ -65,23 +65,23 @@ public final class PointInterpolator extends Lambda implements Function1<List<? 
                 // ordered points the search stops at an index of at least 1 and i - 1 is valid.
                 WeatherTimePoint firstPoint = (WeatherTimePoint) points.get(i - 1);
                 WeatherTimePoint secondPoint = (WeatherTimePoint) points.get(i);
-                Intrinsics.e(firstPoint, "firstPoint");
-                Intrinsics.e(secondPoint, "secondPoint");
+                Intrinsics.checkNotNullParameter(firstPoint, "firstPoint");
+                Intrinsics.checkNotNullParameter(secondPoint, "secondPoint");
                 // Position of time between the two point times; for example, 13:00 between 12:00
                 // and 14:00 lies halfway.
                 Percent progressBetween = CollectionUtils.progressBetween(time, firstPoint.time, secondPoint.time);
                 Weather firstWeather = firstPoint.weather;
                 Weather secondWeather = secondPoint.weather;
-                Intrinsics.e(firstWeather, "first");
-                Intrinsics.e(secondWeather, "second");
-                Intrinsics.e(progressBetween, "progress");
+                Intrinsics.checkNotNullParameter(firstWeather, "first");
+                Intrinsics.checkNotNullParameter(secondWeather, "second");
+                Intrinsics.checkNotNullParameter(progressBetween, "progress");
                 float temperature = CollectionUtils.interpolateFloat(progressBetween, firstWeather.temperature, secondWeather.temperature);
                 Percent cloudiness = CollectionUtils.interpolatePercent(progressBetween, firstWeather.cloudiness, secondWeather.cloudiness);
                 Precipitation firstPrecipitation = firstWeather.precipitation;
                 Precipitation secondPrecipitation = secondWeather.precipitation;
-                Intrinsics.e(firstPrecipitation, "first");
-                Intrinsics.e(secondPrecipitation, "second");
-                Intrinsics.e(progressBetween, "progress");
+                Intrinsics.checkNotNullParameter(firstPrecipitation, "first");
+                Intrinsics.checkNotNullParameter(secondPrecipitation, "second");
+                Intrinsics.checkNotNullParameter(progressBetween, "progress");
                 // Power and probability are blended; the type cannot be, so it goes through
                 // interpolateDiscrete. Thunder, description and source below are handled the same
                 // way.
@@ -89,15 +89,15 @@ public final class PointInterpolator extends Lambda implements Function1<List<? 
                 boolean thunder = CollectionUtils.interpolateDiscrete(progressBetween, firstWeather.thunder, secondWeather.thunder).booleanValue();
                 Wind firstWind = firstWeather.wind;
                 Wind secondWind = secondWeather.wind;
-                Intrinsics.e(firstWind, "first");
-                Intrinsics.e(secondWind, "second");
-                Intrinsics.e(progressBetween, "progress");
+                Intrinsics.checkNotNullParameter(firstWind, "first");
+                Intrinsics.checkNotNullParameter(secondWind, "second");
+                Intrinsics.checkNotNullParameter(progressBetween, "progress");
                 float speedMs = CollectionUtils.interpolateFloat(progressBetween, firstWind.speedMs, secondWind.speedMs);
                 Angle firstDirection = firstWind.direction;
                 Angle secondDirection = secondWind.direction;
-                Intrinsics.e(firstDirection, "first");
-                Intrinsics.e(secondDirection, "second");
-                Intrinsics.e(progressBetween, "progress");
+                Intrinsics.checkNotNullParameter(firstDirection, "first");
+                Intrinsics.checkNotNullParameter(secondDirection, "second");
+                Intrinsics.checkNotNullParameter(progressBetween, "progress");
                 // Wind direction is interpolated on a full 360-degree circle.
                 Wind wind = new Wind(speedMs, CollectionUtils.toAngle(CollectionUtils.interpolateAngle(progressBetween, firstDirection.value, secondDirection.value, 360.0f)));
                 float pressure = CollectionUtils.interpolateFloat(progressBetween, firstWeather.pressure, secondWeather.pressure);

@@ -34,7 +34,7 @@ public final class SeasonResolver<T1, T2, T3, R> implements Function3<T1, T2, T3
         Boolean secondHalf = Boolean.FALSE;
         Boolean firstHalf = Boolean.TRUE;
         Calendar calendar2 = inputs.calendar;
-        Intrinsics.d(calendar2, "calendar");
+        Intrinsics.checkNotNullExpressionValue(calendar2, "calendar");
         // The calendar is shared through inputs and is reset to this time here. The summary loop
         // below resets it again for each summary, so day1 has to be read first.
         calendar2.setTimeInMillis(time);
@@ -85,7 +85,7 @@ public final class SeasonResolver<T1, T2, T3, R> implements Function3<T1, T2, T3
         boolean earlyInSeason = season2.getSecond();
         if (location.isPresent()) {
             Object value = location.get();
-            Intrinsics.d(value, "location.get()");
+            Intrinsics.checkNotNullExpressionValue(value, "location.get()");
             Location location2 = (Location) value;
             // southern hemisphere has the opposite season
             if (location2.geoCoordinates.latitude < 0) {
@@ -128,9 +128,9 @@ public final class SeasonResolver<T1, T2, T3, R> implements Function3<T1, T2, T3
             found = iterator.next();
             WeatherSummary last = (WeatherSummary) found;
             Calendar calendar3 = inputs.calendar;
-            Intrinsics.d(calendar3, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar3, "calendar");
             long summaryTime = last.time;
-            Intrinsics.e(calendar3, "$this$isOneDay");
+            Intrinsics.checkNotNullParameter(calendar3, "$this$isOneDay");
             calendar3.setTimeInMillis(time);
             int it5 = calendar3.get(6);
             // The day key is year*365 + DAY_OF_YEAR (field 1 is YEAR), read in the calendar's own

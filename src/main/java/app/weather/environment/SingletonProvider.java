@@ -3,7 +3,7 @@ package app.weather.environment;
 /**
  * Only this provider is shared; get() creates a new WeatherPointUseCase each call.
  */
-public final class SingletonProvider implements n.a.a {
+public final class SingletonProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         return new WeatherPointUseCase();

@@ -19,7 +19,7 @@ public final class SortPointsByTime<T, R> implements Function<List<EnvironmentTi
 
     @Override
     public final List<EnvironmentTimePoint> apply(List<EnvironmentTimePoint> list) {
-        Intrinsics.e(list, "list");
-        return CollectionsKt.z(list, new PointTimeComparator());
+        Intrinsics.checkNotNullParameter(list, "list");
+        return CollectionsKt.sortedWith(list, new PointTimeComparator());
     }
 }

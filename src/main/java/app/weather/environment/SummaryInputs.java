@@ -18,9 +18,9 @@ public final class SummaryInputs {
     public final Calendar calendar;
 
     public SummaryInputs(final CurrentWeatherSummaryUseCase getCurrentWeatherSummary, final LwpTimeProvider lwpTimeUseCase, final LocationsObserver getLocationUseCase) {
-        Intrinsics.e(getCurrentWeatherSummary, "getCurrentWeatherSummary");
-        Intrinsics.e(lwpTimeUseCase, "lwpTimeUseCase");
-        Intrinsics.e(getLocationUseCase, "getLocationUseCase");
+        Intrinsics.checkNotNullParameter(getCurrentWeatherSummary, "getCurrentWeatherSummary");
+        Intrinsics.checkNotNullParameter(lwpTimeUseCase, "lwpTimeUseCase");
+        Intrinsics.checkNotNullParameter(getLocationUseCase, "getLocationUseCase");
         currentWeatherSummaryUseCase = getCurrentWeatherSummary;
         this.lwpTimeUseCase = lwpTimeUseCase;
         locationUseCase = getLocationUseCase;

@@ -5,8 +5,8 @@ import java.util.Calendar;
 import weather.model.WeatherSummary;
 import weather.model.WeatherTimePoint;
 
-public final class TimeTypeLambda extends o.p.c.k_2
-        implements o.p.b.l_2<WeatherTimePoint, o.e_2<? extends Long, ? extends WeatherSummary.DayPart>> {
+public final class TimeTypeLambda extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function1<WeatherTimePoint, kotlin.Pair<? extends Long, ? extends WeatherSummary.DayPart>> {
     public final HourlyWeatherMapper.HourlyWeatherCallable parentCallable;
     public final Calendar calendar;
 
@@ -15,7 +15,7 @@ public final class TimeTypeLambda extends o.p.c.k_2
      * callable.
      */
     @Override
-    public o.e_2<Long, WeatherSummary.DayPart> invoke(WeatherTimePoint weatherTimeSlot) {
+    public kotlin.Pair<Long, WeatherSummary.DayPart> invoke(WeatherTimePoint weatherTimeSlot) {
         HourlyWeatherMapper outer = parentCallable.outer;
         long time = weatherTimeSlot.time;
         return HourlyWeatherMapper.computeTimeSlot(outer, time, calendar, parentCallable.allDay);

@@ -24,7 +24,7 @@ public final class TimestampToEnvironment<T, R> implements Function {
     public Object apply(Object obj) {
         // The input must be a Long; anything else throws ClassCastException here.
         Long timestamp = (Long) obj;
-        Intrinsics.e(timestamp, "it");
+        Intrinsics.checkNotNullParameter(timestamp, "it");
         EnvironmentUseCase environmentUseCase = this.hourStepper.environmentUseCase;
         Location location = this.location;
         WeatherCollection collection = this.collection;

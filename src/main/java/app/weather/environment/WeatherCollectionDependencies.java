@@ -13,8 +13,8 @@ public final class WeatherCollectionDependencies {
     public final LocationsObserver locationUseCase;
 
     public WeatherCollectionDependencies(final WeatherRepository weatherCollectionRepository, final LocationsObserver getLocationUseCase) {
-        Intrinsics.e(weatherCollectionRepository, "weatherCollectionRepository");
-        Intrinsics.e(getLocationUseCase, "getLocationUseCase");
+        Intrinsics.checkNotNullParameter(weatherCollectionRepository, "weatherCollectionRepository");
+        Intrinsics.checkNotNullParameter(getLocationUseCase, "getLocationUseCase");
         this.weatherCollectionRepository = weatherCollectionRepository;
         locationUseCase = getLocationUseCase;
     }

@@ -18,8 +18,8 @@ public final class WeatherCollectionLoader {
     public final WeatherRepository weatherCollectionRepository;
 
     public WeatherCollectionLoader(final PreferencesStore preferencesStore, final WeatherRepository weatherRepository) {
-        Intrinsics.e(preferencesStore, "preferencesDataStore");
-        Intrinsics.e(weatherRepository, "weatherCollectionRepository");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesDataStore");
+        Intrinsics.checkNotNullParameter(weatherRepository, "weatherCollectionRepository");
         this.preferencesDataStore = preferencesStore;
         this.weatherCollectionRepository = weatherRepository;
     }
@@ -28,18 +28,18 @@ public final class WeatherCollectionLoader {
         Intrinsics.e(location, "location");
         // The source is not a parameter: the one supplied by observeWeatherSources goes to
         // loadWeather together with the location captured from loadCollection.
-        Single<WeatherCollection> q = this.preferencesDataStore.observeWeatherSources().r().g(new Function() {
+        Single<WeatherCollection> q = this.preferencesDataStore.observeWeatherSources().firstOrError().flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 WeatherSource weatherSource = (WeatherSource) obj;
-                Intrinsics.e(weatherSource, "it");
+                Intrinsics.checkNotNullParameter(weatherSource, "it");
                 WeatherRepository weatherRepository = weatherCollectionRepository;
                 Location location2 = location;
                 WeatherSource defaultSource = WeatherRepository.DEFAULT_WEATHER_SOURCE;
                 return weatherRepository.loadWeather(weatherSource, location2, true);
             }
         });
-        Intrinsics.d(q, "preferencesDataStore.get…ollection(it, location) }");
+        Intrinsics.checkNotNullExpressionValue(q, "preferencesDataStore.get…ollection(it, location) }");
         return q;
     }
 }

@@ -33,10 +33,10 @@ public final class WeatherFetchFunction<T, R> implements Function<OptionalValue<
         // An empty location reaches applyKey as null; nothing in this function rejects it.
         Location location = (Location) ExtensionsKt.unwrapOrNull(it);
         String key = this.key;
-        Intrinsics.e(weatherSource, "source");
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(weatherSource, "source");
+        Intrinsics.checkNotNullParameter(key, "key");
         Completable completable = weatherRepository.weatherProviderRepositoryFactory.forSource(weatherSource).applyKey(location, key).c(weatherRepository.preferencesDataStore.setWeatherSource(weatherSource));
-        Intrinsics.d(completable, "weatherProviderRepositor…setWeatherSource(source))");
+        Intrinsics.checkNotNullExpressionValue(completable, "weatherProviderRepositor…setWeatherSource(source))");
         return completable;
     }
 }

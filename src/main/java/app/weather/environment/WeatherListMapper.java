@@ -2,40 +2,40 @@ package app.weather.environment;
 
 import java.util.TimeZone;
 
-import m.a.d0.e.d.q0;
+import io.reactivex.internal.operators.observable.ObservableToListSingle;
 
 import weather.model.Location;
 import weather.model.WeatherCollection;
 
-public final class WeatherListMapper<T, R> implements m.a.c0.k_2 {
+public final class WeatherListMapper<T, R> implements io.reactivex.functions.Function {
     public final WeatherUseCaseHolder useCases;
 
     @Override
     public Object apply(Object o1) {
         // Expects the o.h from WeatherInputCombiner: e is the collection, f the location, g the
         // zone.
-        o.h inputs = (o.h) o1;
-        e.c.a.b collection = (e.c.a.b) inputs.e;
-        e.c.a.b location = (e.c.a.b) inputs.f;
+        kotlin.Triple inputs = (kotlin.Triple) o1;
+        com.annimon.stream.Optional collection = (com.annimon.stream.Optional) inputs.e;
+        com.annimon.stream.Optional location = (com.annimon.stream.Optional) inputs.f;
         TimeZone timeZone = (TimeZone) inputs.g;
-        m.a.v result;
+        io.reactivex.Single result;
         // Points are built only when both b() checks pass; otherwise result wraps o.l.i_2.e_4.
-        if (collection.b() && location.b()) {
+        if (collection.isPresent() && location.isPresent()) {
             HourStepper hourStepper = this.useCases.getHourlyEnvironmentUseCase;
-            WeatherCollection weatherCollection = (WeatherCollection) collection.f();
-            Location currentLocation = (Location) location.f();
+            WeatherCollection weatherCollection = (WeatherCollection) collection.get();
+            Location currentLocation = (Location) location.get();
             // The zone from the tuple is the one HourlyPointsCallable receives for the points.
             HourlyPointsCallable pointsCallable = new HourlyPointsCallable<>(hourStepper, weatherCollection, timeZone);
-            m.a.d0.e.e.j_2 points = new m.a.d0.e.e.j_2<>(pointsCallable);
+            io.reactivex.internal.operators.single.SingleFromCallable points = new io.reactivex.internal.operators.single.SingleFromCallable<>(pointsCallable);
             PointsFlattener flattener = PointsFlattener.INSTANCE;
-            m.a.o_2 environments = new m.a.d0.e.e.i_2<>(points, flattener)
+            io.reactivex.Observable environments = new io.reactivex.internal.operators.single.SingleFlatMapIterableObservable<>(points, flattener)
                     .t(new PointEnvironmentMapper<>(hourStepper, currentLocation, weatherCollection));
-            m.a.d0.b.b.a(16, "capacityHint");
+            io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
             // Collect into a list sorted by time
-            result = new q0<>(environments, 16).j(TimeSortMapper.INSTANCE);
+            result = new ObservableToListSingle<>(environments, 16).j(TimeSortMapper.INSTANCE);
         } else {
-            o.l.i_2 emptyList = o.l.i_2.e_4;
-            result = new m.a.d0.e.e.l_2<>(emptyList);
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+            result = new io.reactivex.internal.operators.single.SingleJust<>(emptyList);
         }
         return result;
     }

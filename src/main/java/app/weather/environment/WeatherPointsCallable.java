@@ -30,25 +30,25 @@ public final class WeatherPointsCallable<V> implements Callable<Single> {
         // A null collection yields e.c.a.b.b straight away, so the zip still gets a weather value
         // and PointInterpolator is never called.
         if (collection == null) {
-            e.c.a.b empty = e.c.a.b.b;
+            com.annimon.stream.Optional empty = com.annimon.stream.Optional.EMPTY;
             Single just = new SingleJust<>(empty);
-            Intrinsics.d(just, "Single.just(Optional.empty())");
+            Intrinsics.checkNotNullExpressionValue(just, "Single.just(Optional.empty())");
             return just;
         }
         WeatherPointUseCase weatherPointUseCase = this.environmentUseCase.weatherPointUseCase;
         long time = this.time;
         Objects.requireNonNull(weatherPointUseCase);
-        Intrinsics.e(collection, "collection");
-        e.c.a.b points = e.c.a.b.d(collection.weatherPoints);
+        Intrinsics.checkNotNullParameter(collection, "collection");
+        com.annimon.stream.Optional points = com.annimon.stream.Optional.ofNullable(collection.weatherPoints);
         Single x = new SingleJust<>(points);
-        Intrinsics.d(x, "Single.just(Optional.ofN…ollection.weatherPoints))");
+        Intrinsics.checkNotNullExpressionValue(x, "Single.just(Optional.ofN…ollection.weatherPoints))");
         // The interpolation step is attached to the Single here, so it runs only when that Single
         // emits.
         PointInterpolator mapper = new PointInterpolator(weatherPointUseCase, time);
-        Intrinsics.e(x, "$this$mapOptional");
-        Intrinsics.e(mapper, "mapper");
-        Single mapped = x.j(new OptionalNestedFunctionMapper<>(mapper));
-        Intrinsics.d(mapped, "map { optional -> optional.map { mapper(it) } }");
+        Intrinsics.checkNotNullParameter(x, "$this$mapOptional");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Single mapped = x.map(new OptionalNestedFunctionMapper<>(mapper));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map { optional -> optional.map { mapper(it) } }");
         return mapped;
     }
 }

@@ -8,16 +8,16 @@ import app.weather.timezone.CurrentTimeZoneUseCase;
  * get() builds a new WeatherUseCaseHolder each call from all four providers, in constructor order;
  * nothing is cached here.
  */
-public final class WeatherUseCaseHolderFactory implements n.a.a {
-    public final n.a.a<HourStepper> hourlyEnvironmentUseCaseProvider;
-    public final n.a.a<CurrentWeatherCollectionUseCase> currentWeatherCollectionUseCaseProvider;
-    public final n.a.a<LocationsObserver> locationUseCaseProvider;
-    public final n.a.a<CurrentTimeZoneUseCase> currentTimeZoneUseCaseProvider;
+public final class WeatherUseCaseHolderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<HourStepper> hourlyEnvironmentUseCaseProvider;
+    public final javax.inject.Provider<CurrentWeatherCollectionUseCase> currentWeatherCollectionUseCaseProvider;
+    public final javax.inject.Provider<LocationsObserver> locationUseCaseProvider;
+    public final javax.inject.Provider<CurrentTimeZoneUseCase> currentTimeZoneUseCaseProvider;
 
-    public WeatherUseCaseHolderFactory(n.a.a<HourStepper> hourlyEnvironmentUseCaseProvider,
-            n.a.a<CurrentWeatherCollectionUseCase> currentWeatherCollectionUseCaseProvider,
-            n.a.a<LocationsObserver> locationUseCaseProvider,
-            n.a.a<CurrentTimeZoneUseCase> currentTimeZoneUseCaseProvider) {
+    public WeatherUseCaseHolderFactory(javax.inject.Provider<HourStepper> hourlyEnvironmentUseCaseProvider,
+            javax.inject.Provider<CurrentWeatherCollectionUseCase> currentWeatherCollectionUseCaseProvider,
+            javax.inject.Provider<LocationsObserver> locationUseCaseProvider,
+            javax.inject.Provider<CurrentTimeZoneUseCase> currentTimeZoneUseCaseProvider) {
         this.hourlyEnvironmentUseCaseProvider = hourlyEnvironmentUseCaseProvider;
         this.currentWeatherCollectionUseCaseProvider = currentWeatherCollectionUseCaseProvider;
         this.locationUseCaseProvider = locationUseCaseProvider;

@@ -7,9 +7,9 @@ import app.weather.dto.WeatherCacheDto;
 import app.weather.dto.WeatherCollectionDto;
 import app.weather.dto.WeatherDto;
 import app.weather.dto.WeatherTimePointDto;
-import e.c.a.Exceptional;
-import e.c.a.Optional;
-import o.l.EmptyList;
+import com.annimon.stream.Exceptional;
+import com.annimon.stream.Optional;
+import kotlin.collections.EmptyList;
 import weather.model.Precipitation;
 import weather.model.Weather;
 import weather.model.WeatherCollection;
@@ -103,7 +103,7 @@ public final class CacheDtoMapper {
                     exceptional = Exceptional.of(e);
                 }
                 // Collections that fail to map are skipped
-                WeatherCollection collection = (WeatherCollection) Optional.d(exceptional.value).orElse(null);
+                WeatherCollection collection = (WeatherCollection) Optional.ofNullable(exceptional.value).orElse(null);
                 if (collection != null) {
                     weatherCollections.add(collection);
                 }

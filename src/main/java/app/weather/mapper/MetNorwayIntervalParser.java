@@ -1,7 +1,7 @@
 package app.weather.mapper;
 
 import app.weather.cache.WeatherTimeCache;
-import o.v.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,7 +29,7 @@ public final class MetNorwayIntervalParser {
      */
     public final long parseTime(String time) throws ParseException {
         // The "Z" suffix is turned into a zone name that the format's "z" pattern accepts
-        calendar.setTime(dateFormat.parse(StringsKt.x(time, "Z", " GMT", false, 4)));
+        calendar.setTime(dateFormat.parse(StringsKt.replace$default(time, "Z", " GMT", false, 4)));
         return calendar.getTimeInMillis();
     }
 }

@@ -1,7 +1,7 @@
 package app.weather.mapper;
 
 import app.weather.cache.WeatherTimeCache;
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Calls both providers on every get, so each parser receives whatever instances they return at

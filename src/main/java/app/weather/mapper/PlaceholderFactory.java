@@ -1,6 +1,6 @@
 package app.weather.mapper;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new Placeholder2 on every get call.

@@ -1,7 +1,7 @@
 package app.weather.mapper;
 
 import app.weather.cache.WeatherTimeCache;
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ValueSelector on every get, taking the time store from its provider each time.

@@ -3,8 +3,8 @@ package app.weather.mapper;
 import app.error.ErrorReporting;
 import app.weather.cache.WeatherTimeCache;
 import com.velvazo.client.clean.domain.error.CommunicationException;
-import e.c.a.Exceptional;
-import o.l.CollectionsKt;
+import com.annimon.stream.Exceptional;
+import kotlin.collections.CollectionsKt;
 import weather.model.WeatherCollection;
 import weather.model.WeatherSource;
 import weather.model.WeatherTimePoint;
@@ -43,7 +43,7 @@ public final class WeatherCollectionMerger {
             WeatherCollection firstCollection = first.value;
             WeatherCollection secondCollection = second.value;
             List<WeatherTimePoint> firstPoints = firstCollection.weatherPoints;
-            WeatherTimePoint lastPoint = (WeatherTimePoint) CollectionsKt.s(firstPoints);
+            WeatherTimePoint lastPoint = (WeatherTimePoint) CollectionsKt.lastOrNull(firstPoints);
             long lastTime = lastPoint != null ? lastPoint.time : 0L;
             ArrayList<WeatherTimePoint> addWeatherPoints = new ArrayList<>();
             for (WeatherTimePoint point : secondCollection.weatherPoints) {

@@ -3,7 +3,7 @@ package app.weather.parser;
 /**
  * Returns a new NoOpParser per call; Holder shares the factory.
  */
-public final class NoOpParserFactory implements n.a.a {
+public final class NoOpParserFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new NoOpParser();

@@ -3,7 +3,7 @@ package app.weather.parser;
 /**
  * Each get() builds a new reader; Holder shares only the factory.
  */
-public final class XmlNodeReaderFactory implements n.a.a {
+public final class XmlNodeReaderFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new XmlNodeReader();

@@ -4,7 +4,7 @@ import app.rx.extensions.ExtensionsKt;
 import app.weather.cache.WeatherTimeCache;
 import app.weather.cache.persist.WeatherCacheManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import m.a.v;
+import io.reactivex.Single;
 import weather.model.GeoCoordinates;
 import weather.model.Location;
 import weather.model.WeatherCollection;
@@ -45,23 +45,23 @@ public abstract class BaseWeatherRepository {
      * The key from getKey2 is unwrapped through orNull before fetchWeather, and the fetched
      * collection is passed on to saveWeatherCollection through executeCompletable.
      */
-    public final v<WeatherCollection> fetchAndStoreWeather(Location location) {
-        v<WeatherCollection> weather = getKey2()
-                .g(it -> fetchWeather(location, (String) ExtensionsKt.orNull(it)));
+    public final Single<WeatherCollection> fetchAndStoreWeather(Location location) {
+        Single<WeatherCollection> weather = getKey2()
+                .flatMap(it -> fetchWeather(location, (String) ExtensionsKt.orNull(it)));
         return ExtensionsKt.executeCompletable(weather,
                 weatherCollection -> weatherCacheDataStore.saveWeatherCollection(weatherCollection));
     }
 
 
-    public abstract v<e.c.a.b<String>> getKey2();
+    public abstract Single<com.annimon.stream.Optional<String>> getKey2();
 
-    public abstract v<WeatherCollection> fetchWeather(
+    public abstract Single<WeatherCollection> fetchWeather(
             Location location,
             String key);
 
     public abstract WeatherSource getWeatherSource();
 
-    public abstract m.a.b scheduleDownload(
+    public abstract io.reactivex.Completable scheduleDownload(
             Location location,
             String key);
 
@@ -69,7 +69,7 @@ public abstract class BaseWeatherRepository {
      * Same expiry rule as WeatherRepository: an unexpired cached collection is returned, anything
      * else is fetched and stored.
      */
-    public v<WeatherCollection> getWeather(Location location) {
+    public Single<WeatherCollection> getWeather(Location location) {
         return weatherCacheDataStore.observeWeather(location.getId(), getWeatherSource())
                 .r()
                 .g(cached -> {
@@ -80,7 +80,7 @@ public abstract class BaseWeatherRepository {
                         // Strict less-than, so at exactly the expired time the collection is
                         // fetched again.
                         if (System.currentTimeMillis() < collection.getExpiredTime()) {
-                            return v.i(cached.f());
+                            return Single.i(cached.f());
                         }
                     }
                     return fetchAndStoreWeather(location);

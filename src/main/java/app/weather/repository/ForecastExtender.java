@@ -1,6 +1,6 @@
 package app.weather.repository;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import weather.model.WeatherCollection;
 import weather.model.WeatherTimePoint;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Appends one extra point after the last METAR observation.
  */
-public final class ForecastExtender<T, R> implements m.a.c0.k_2 {
+public final class ForecastExtender<T, R> implements io.reactivex.functions.Function {
 
     public final MetarWeatherDataSource.RepositoryScope owner;
 
@@ -21,12 +21,12 @@ public final class ForecastExtender<T, R> implements m.a.c0.k_2 {
     @Override
     public Object apply(Object obj) {
         WeatherCollection weatherCollection = (WeatherCollection) obj;
-        Intrinsics.e(weatherCollection, "it");
+        Intrinsics.checkNotNullParameter(weatherCollection, "it");
         MetarWeatherDataSource metarWeatherDataSource = this.owner.source;
         int i = MetarWeatherDataSource.ZERO_INDEX;
         Objects.requireNonNull(metarWeatherDataSource);
         List list = weatherCollection.weatherPoints;
         // Repeat the last point 30 minutes later
-        return (!list.isEmpty()) ? WeatherCollection.copy(weatherCollection, o.l.f.y(list, WeatherTimePoint.copy((WeatherTimePoint) o.l.f.r(list), ((WeatherTimePoint) o.l.f.r(list)).time + 1800000L, null, 2)), null, null, 0L, 0L, 30) : weatherCollection;
+        return (!list.isEmpty()) ? WeatherCollection.copy(weatherCollection, kotlin.collections.CollectionsKt.y(list, WeatherTimePoint.copy((WeatherTimePoint) kotlin.collections.CollectionsKt.last(list), ((WeatherTimePoint) kotlin.collections.CollectionsKt.last(list)).time + 1800000L, null, 2)), null, null, 0L, 0L, 30) : weatherCollection;
     }
 }

@@ -14,19 +14,19 @@ import app.weather.mapper.EntryTimeComparator;
 import app.weather.mapper.MetNorwayIntervalParser;
 import app.weather.mapper.TimeDistanceComparator;
 import app.weather.parser.XmlNodeReader;
-import e.c.a.Exceptional;
-import e.c.a.Optional;
-import e.d.a.q.Array;
-import e.d.a.q.XmlReader;
-import m.a.Completable;
-import m.a.Single;
-import m.a.c0.Function;
-import m.a.d0.e.a.CompletableEmpty;
-import m.a.d0.e.e.SingleJust;
-import o.l.CollectionsKt;
-import o.p.c.Intrinsics;
-import o.v.ScreenFloatValueRegEx;
-import o.v.StringsKt;
+import com.annimon.stream.Exceptional;
+import com.annimon.stream.Optional;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.XmlReader;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.internal.operators.single.SingleJust;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.ScreenFloatValueRegEx;
+import kotlin.text.StringsKt;
 import weather.model.GeoCoordinates;
 import weather.model.Location2;
 import weather.model.Precipitation;
@@ -51,11 +51,11 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
 
     public MetNorwayWeatherRepository(WeatherTimeCache timeDataSource, WeatherCacheManager weatherCacheDataStore, WeatherApi weatherApi, XmlNodeReader metNorwayDtoParser, MetNorwayIntervalParser metNorwayMapper) {
         super(weatherCacheDataStore, timeDataSource);
-        Intrinsics.e(timeDataSource, "timeDataSource");
-        Intrinsics.e(weatherCacheDataStore, "weatherCacheDataStore");
-        Intrinsics.e(weatherApi, "weatherApi");
-        Intrinsics.e(metNorwayDtoParser, "metNorwayDtoParser");
-        Intrinsics.e(metNorwayMapper, "metNorwayMapper");
+        Intrinsics.checkNotNullParameter(timeDataSource, "timeDataSource");
+        Intrinsics.checkNotNullParameter(weatherCacheDataStore, "weatherCacheDataStore");
+        Intrinsics.checkNotNullParameter(weatherApi, "weatherApi");
+        Intrinsics.checkNotNullParameter(metNorwayDtoParser, "metNorwayDtoParser");
+        Intrinsics.checkNotNullParameter(metNorwayMapper, "metNorwayMapper");
         this.weatherApi = weatherApi;
         this.metNorwayDtoParser = metNorwayDtoParser;
         this.metNorwayMapper = metNorwayMapper;
@@ -63,15 +63,15 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
 
     @Override
     public Completable scheduleDownload(final Location2 location, final String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         final Completable complete = CompletableEmpty.INSTANCE;
-        Intrinsics.d(complete, "Completable.complete()");
+        Intrinsics.checkNotNullExpressionValue(complete, "Completable.complete()");
         return complete;
     }
 
     @Override
     public Single<WeatherCollection> fetchWeather(final Location2 location, final String key) {
-        Intrinsics.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         final WeatherApi weatherApi = this.weatherApi;
         final GeoCoordinates coordinates = location.geoCoordinates;
         // Errors from the download go through ExtensionsKt.mapCommunicateException before any
@@ -79,10 +79,10 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
         final Single<WeatherCollection> single = ExtensionsKt.mapCommunicateException(weatherApi.downloadMetNoForecast(coordinates.lat, coordinates.lng)).map(new Function<String, MetNorwayDto>() {
             @Override
             public MetNorwayDto apply(final String it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 final XmlNodeReader metNorwayDtoParser = MetNorwayWeatherRepository.this.metNorwayDtoParser;
                 Objects.requireNonNull(metNorwayDtoParser);
-                Intrinsics.e(it, "rawText");
+                Intrinsics.checkNotNullParameter(it, "rawText");
                 final XmlReader.Element rootElement = new XmlReader().parse(it);
                 ArrayList<MetNorwayDataDto> dataList;
                 if (rootElement != null) {
@@ -99,7 +99,7 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                     dataList = null;
                 }
                 final Array<XmlReader.Element> modelElements = rootElement.getChildrenByNameRecursively("model");
-                Intrinsics.d(modelElements, "rootElement.getChildrenByNameRecursively(\"model\")");
+                Intrinsics.checkNotNullExpressionValue(modelElements, "rootElement.getChildrenByNameRecursively(\"model\")");
                 // Holds one nextrun attribute per model element, in document order.
                 final ArrayList<String> nextRuns = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(modelElements, 10));
                 final Iterator<XmlReader.Element> modelIterator = modelElements.iterator();
@@ -111,8 +111,8 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                 String nextRun = null;
                 while (nextRunIterator.hasNext()) {
                     final String candidate = nextRunIterator.next();
-                    Intrinsics.d(candidate, "it");
-                    if (!StringsKt.o(candidate)) {
+                    Intrinsics.checkNotNullExpressionValue(candidate, "it");
+                    if (!StringsKt.isBlank(candidate)) {
                         nextRun = candidate;
                         break;
                     }
@@ -122,12 +122,12 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
         }).map(new Function<MetNorwayDto, WeatherCollection>() {
             @Override
             public WeatherCollection apply(final MetNorwayDto dto) {
-                Intrinsics.e(dto, "it");
+                Intrinsics.checkNotNullParameter(dto, "it");
                 final MetNorwayIntervalParser metNorwayMapper = MetNorwayWeatherRepository.this.metNorwayMapper;
                 final String id = location.id;
                 Objects.requireNonNull(metNorwayMapper);
-                Intrinsics.e(id, "locationId");
-                Intrinsics.e(dto, "metNorwayDto");
+                Intrinsics.checkNotNullParameter(id, "locationId");
+                Intrinsics.checkNotNullParameter(dto, "metNorwayDto");
                 Exceptional<WeatherCollection> result;
                 // Any Throwable thrown while mapping is caught into an Exceptional and rethrown by
                 // getOrThrow below. This includes the IllegalArgumentExceptions below and
@@ -180,14 +180,14 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                             }
                             else {
                                 Objects.requireNonNull(metNorwayMapper.intervalMapper);
-                                Intrinsics.e(metNorwayDataDto, "metNorwayDataDto");
+                                Intrinsics.checkNotNullParameter(metNorwayDataDto, "metNorwayDataDto");
                                 final String precipitation = metNorwayDataDto.precipitation;
                                 float precipitationValue;
                                 // Unlike the required fields, precipitation is parsed leniently. A
                                 // missing or non-numeric value becomes 0 instead of failing the
                                 // whole forecast.
                                 if (precipitation != null) {
-                                    Intrinsics.e(precipitation, "$this$toFloatOrNull");
+                                    Intrinsics.checkNotNullParameter(precipitation, "$this$toFloatOrNull");
                                     Float parsedPrecipitation;
                                     try {
                                         if (ScreenFloatValueRegEx.value.a(precipitation)) {
@@ -276,7 +276,7 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                         // The copies keep the weather and change only the time. A point at t gives
                         // entries at t-300000, t and t+300000. Points 5 minutes apart produce
                         // equal times, and nothing removes the duplicates.
-                        CollectionsKt.addAll(expandedPoints, CollectionsKt.t(new WeatherTimePoint[] { WeatherTimePoint.copy$default(weatherTimePoint, weatherTimePoint.time - 300000L, null, 2), weatherTimePoint, WeatherTimePoint.copy$default(weatherTimePoint, weatherTimePoint.time + 300000L, null, 2) }));
+                        CollectionsKt.addAll(expandedPoints, CollectionsKt.listOf(new WeatherTimePoint[] { WeatherTimePoint.copy$default(weatherTimePoint, weatherTimePoint.time - 300000L, null, 2), weatherTimePoint, WeatherTimePoint.copy$default(weatherTimePoint, weatherTimePoint.time + 300000L, null, 2) }));
                     }
                     // Results follow the order from EntryTimeComparator, not document order.
                     final List<WeatherTimePoint> sortedPoints = CollectionsKt.sortedWith(expandedPoints, new EntryTimeComparator<>());
@@ -295,8 +295,8 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                         for (final MetNorwayInterval metNorwayInterval : matchingIntervals) {
                             durations.add(Long.valueOf(metNorwayInterval.duration));
                         }
-                        Intrinsics.e(durations, "$this$min");
-                        Intrinsics.e(durations, "$this$minOrNull");
+                        Intrinsics.checkNotNullParameter(durations, "$this$min");
+                        Intrinsics.checkNotNullParameter(durations, "$this$minOrNull");
                         final Iterator<Long> durationIterator = durations.iterator();
                         Long minDuration;
                         if (!durationIterator.hasNext()) {
@@ -325,7 +325,7 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                         // TimeDistanceComparator built from this point. The first one decides the
                         // precipitation type and, below, the thunder flag.
                         final List<MetNorwayInterval> nearestIntervals = CollectionsKt.sortedWith(shortestIntervals, new TimeDistanceComparator<>(timePoint));
-                        final MetNorwayInterval nearestInterval = CollectionsKt.k(nearestIntervals);
+                        final MetNorwayInterval nearestInterval = CollectionsKt.firstOrNull(nearestIntervals);
                         PrecipitationType precipitationType;
                         if (nearestInterval == null || (precipitationType = nearestInterval.precipitationType) == null) {
                             precipitationType = PrecipitationType.NONE;
@@ -342,7 +342,7 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                             while (intervalIterator.hasNext()) {
                                 powers.add(Float.valueOf(intervalIterator.next().precipitationPowerPerHour));
                             }
-                            Intrinsics.e(powers, "$this$sum");
+                            Intrinsics.checkNotNullParameter(powers, "$this$sum");
                             final Iterator<Float> powerIterator = powers.iterator();
                             float sum = 0.0f;
                             while (powerIterator.hasNext()) {
@@ -355,7 +355,7 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                         }
                         final Precipitation precipitation2 = new Precipitation(averagePower, null, precipitationType);
                         final Weather weather2 = timePoint.weather;
-                        final MetNorwayInterval firstInterval = CollectionsKt.k(nearestIntervals);
+                        final MetNorwayInterval firstInterval = CollectionsKt.firstOrNull(nearestIntervals);
                         final boolean thunder = (firstInterval != null) ? firstInterval.thunder : false;
                         final float temperature = weather2.temperature;
                         final Percent cloudiness = weather2.cloudiness;
@@ -366,11 +366,11 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                         final Percent humidity = weather2.humidity;
                         final String description = weather2.description;
                         final WeatherSource source = weather2.source;
-                        Intrinsics.e(cloudiness, "cloudiness");
-                        Intrinsics.e(precipitation2, "precipitation");
-                        Intrinsics.e(wind, "wind");
-                        Intrinsics.e(fog, "fog");
-                        Intrinsics.e(source, "source");
+                        Intrinsics.checkNotNullParameter(cloudiness, "cloudiness");
+                        Intrinsics.checkNotNullParameter(precipitation2, "precipitation");
+                        Intrinsics.checkNotNullParameter(wind, "wind");
+                        Intrinsics.checkNotNullParameter(fog, "fog");
+                        Intrinsics.checkNotNullParameter(source, "source");
                         // Copy flag 1 keeps the point's own time and replaces only its weather.
                         // Every other weather field is carried over unchanged.
                         resultPoints.add(WeatherTimePoint.copy$default(timePoint, 0L, new Weather(temperature, cloudiness, precipitation2, thunder, wind, pressure, fog, temperatureFeelsLike, humidity, description, source), 1));
@@ -408,11 +408,11 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                 catch (Throwable throwable) {
                     result = Exceptional.of(throwable);
                 }
-                Intrinsics.d(result, "Exceptional.of {\n       \u2026)\n            )\n        }");
+                Intrinsics.checkNotNullExpressionValue(result, "Exceptional.of {\n       \u2026)\n            )\n        }");
                 return result.getOrThrow();
             }
         });
-        Intrinsics.d(single, "weatherApi.downloadMetNo\u2026ocation.id, it).orThrow }");
+        Intrinsics.checkNotNullExpressionValue(single, "weatherApi.downloadMetNo\u2026ocation.id, it).orThrow }");
         return single;
     }
 
@@ -420,7 +420,7 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
     public Single<Optional<String>> getKey2() {
         final Optional empty = Optional.EMPTY;
         final SingleJust<Optional<String>> just = new SingleJust<Optional<String>>(empty);
-        Intrinsics.d(just, "Single.just(Optional.empty())");
+        Intrinsics.checkNotNullExpressionValue(just, "Single.just(Optional.empty())");
         return just;
     }
 

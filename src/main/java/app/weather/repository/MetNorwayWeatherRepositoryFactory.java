@@ -5,7 +5,7 @@ import app.weather.cache.persist.WeatherCacheManager;
 import app.weather.api.WeatherApi;
 import app.weather.mapper.MetNorwayIntervalParser;
 import app.weather.parser.XmlNodeReader;
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MetNorwayWeatherRepository and asks every provider for its dependency at

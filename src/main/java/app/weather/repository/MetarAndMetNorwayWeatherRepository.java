@@ -6,16 +6,16 @@ import app.weather.cache.WeatherTimeCache;
 import app.weather.cache.persist.WeatherCacheManager;
 import app.weather.mapper.WeatherCollectionMerger;
 import com.velvazo.client.clean.domain.error.CommunicationException;
-import e.c.a.Exceptional;
-import e.c.a.Optional;
-import m.a.Completable;
-import m.a.Single;
-import m.a.c0.Function;
-import m.a.d0.e.a.CompletableEmpty;
-import m.a.d0.e.e.SingleJust;
-import o.Pair;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
+import com.annimon.stream.Exceptional;
+import com.annimon.stream.Optional;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.internal.operators.single.SingleJust;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import weather.model.Location2;
 import weather.model.WeatherCollection;
 import weather.model.WeatherSource;
@@ -34,11 +34,11 @@ public final class MetarAndMetNorwayWeatherRepository extends BaseWeatherReposit
 
     public MetarAndMetNorwayWeatherRepository(WeatherTimeCache timeDataSource, WeatherCacheManager weatherCacheDataStore, MetarWeatherDataSource metarWeatherRepository, MetNorwayWeatherRepository metNorwayWeatherRepository, WeatherCollectionMerger metarAndMetNorwayWeatherCollectionsCombiner) {
         super(weatherCacheDataStore, timeDataSource);
-        Intrinsics.e(timeDataSource, "timeDataSource");
-        Intrinsics.e(weatherCacheDataStore, "weatherCacheDataStore");
+        Intrinsics.checkNotNullParameter(timeDataSource, "timeDataSource");
+        Intrinsics.checkNotNullParameter(weatherCacheDataStore, "weatherCacheDataStore");
         Intrinsics.e(metarWeatherRepository, "metarWeatherRepository");
-        Intrinsics.e(metNorwayWeatherRepository, "metNorwayWeatherRepository");
-        Intrinsics.e(metarAndMetNorwayWeatherCollectionsCombiner, "metarAndMetNorwayWeatherCollectionsCombiner");
+        Intrinsics.checkNotNullParameter(metNorwayWeatherRepository, "metNorwayWeatherRepository");
+        Intrinsics.checkNotNullParameter(metarAndMetNorwayWeatherCollectionsCombiner, "metarAndMetNorwayWeatherCollectionsCombiner");
         this.weatherCacheDataStore = weatherCacheDataStore;
         this.metarWeatherRepository = metarWeatherRepository;
         this.metNorwayWeatherRepository = metNorwayWeatherRepository;
@@ -47,15 +47,15 @@ public final class MetarAndMetNorwayWeatherRepository extends BaseWeatherReposit
 
     @Override
     public Completable scheduleDownload(final Location2 location, final String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         final Completable complete = CompletableEmpty.INSTANCE;
-        Intrinsics.d(complete, "Completable.complete()");
+        Intrinsics.checkNotNullExpressionValue(complete, "Completable.complete()");
         return complete;
     }
 
     @Override
     public Single<WeatherCollection> fetchWeather(final Location2 location, final String key) {
-        Intrinsics.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         // Each source is wrapped in an Exceptional before zipping, so one failing source does not
         // fail the zip. The merger receives both outcomes and decides. It may throw
         // CommunicationException. The METAR result is always passed first and the MetNorway result
@@ -63,11 +63,11 @@ public final class MetarAndMetNorwayWeatherRepository extends BaseWeatherReposit
         final Single<WeatherCollection> single = Singles.zipToPair(ExtensionsKt.wrapIntoExceptional(this.metarWeatherRepository.fetchAndStoreWeather(location)), ExtensionsKt.wrapIntoExceptional(this.metNorwayWeatherRepository.fetchAndStoreWeather(location))).map(new Function<Pair<Exceptional<WeatherCollection>, Exceptional<WeatherCollection>>, WeatherCollection>() {
             @Override
             public WeatherCollection apply(final Pair<Exceptional<WeatherCollection>, Exceptional<WeatherCollection>> pair) throws CommunicationException {
-                Intrinsics.e(pair, "pair");
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 return MetarAndMetNorwayWeatherRepository.this.collectionsCombiner.merge(pair.first, pair.second, WeatherSource.MetarAndMetNorway);
             }
         });
-        Intrinsics.d(single, "Singles.zipToPair(\n     \u2026      )\n                }");
+        Intrinsics.checkNotNullExpressionValue(single, "Singles.zipToPair(\n     \u2026      )\n                }");
         return single;
     }
 
@@ -75,29 +75,29 @@ public final class MetarAndMetNorwayWeatherRepository extends BaseWeatherReposit
     public Single<Optional<String>> getKey2() {
         final Optional empty = Optional.EMPTY;
         final SingleJust<Optional<String>> just = new SingleJust<Optional<String>>(empty);
-        Intrinsics.d(just, "Single.just(Optional.empty())");
+        Intrinsics.checkNotNullExpressionValue(just, "Single.just(Optional.empty())");
         return just;
     }
 
     @Override
     public Single<WeatherCollection> getWeather(final Location2 location) {
-        Intrinsics.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         // Unlike fetchWeather, this reads each source through getWeather and then saves the merged
         // collection itself. The save goes through weatherCacheDataStore via
         // ExtensionsKt.executeCompletable.
         final Single<WeatherCollection> single = Singles.zipToPair(ExtensionsKt.wrapIntoExceptional(this.metarWeatherRepository.getWeather(location)), ExtensionsKt.wrapIntoExceptional(this.metNorwayWeatherRepository.getWeather(location))).map(new Function<Pair<Exceptional<WeatherCollection>, Exceptional<WeatherCollection>>, WeatherCollection>() {
             @Override
             public WeatherCollection apply(final Pair<Exceptional<WeatherCollection>, Exceptional<WeatherCollection>> pair) throws CommunicationException {
-                Intrinsics.e(pair, "pair");
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 return MetarAndMetNorwayWeatherRepository.this.collectionsCombiner.merge(pair.first, pair.second, WeatherSource.MetarAndMetNorway);
             }
         });
-        Intrinsics.d(single, "Singles.zipToPair(\n     \u2026      )\n                }");
+        Intrinsics.checkNotNullExpressionValue(single, "Singles.zipToPair(\n     \u2026      )\n                }");
         return ExtensionsKt.executeCompletable(single, new Function1<WeatherCollection, Completable>() {
             @Override
             public Completable invoke(final WeatherCollection weatherCollection) {
                 final WeatherCacheManager weatherCacheDataStore = MetarAndMetNorwayWeatherRepository.this.weatherCacheDataStore;
-                Intrinsics.d(weatherCollection, "it");
+                Intrinsics.checkNotNullExpressionValue(weatherCollection, "it");
                 return weatherCacheDataStore.saveWeatherCollection(weatherCollection);
             }
         });

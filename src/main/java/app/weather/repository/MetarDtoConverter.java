@@ -7,7 +7,7 @@ import app.weather.dto.MetarDto;
 import app.weather.dto.MetarPointDto;
 import app.weather.mapper.EntryStartTimeComparator;
 import app.weather.mapper.ValueSelector;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import weather.model.Precipitation;
 import weather.model.Weather;
 import weather.model.WeatherCollection;
@@ -26,7 +26,7 @@ import java.util.Objects;
  * Turns a MetarDto into a WeatherCollection for the scope's location, using the reports of a
  * single station.
  */
-public final class MetarDtoConverter<T, R> implements m.a.c0.k_2 {
+public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Function {
 
     public final MetarWeatherDataSource.RepositoryScope owner;
     public final List icaoCodes;
@@ -43,22 +43,22 @@ public final class MetarDtoConverter<T, R> implements m.a.c0.k_2 {
     @Override
     public Object apply(Object obj) {
         MetarDto metarDto = (MetarDto) obj;
-        Intrinsics.e(metarDto, "it");
+        Intrinsics.checkNotNullParameter(metarDto, "it");
         MetarWeatherDataSource.RepositoryScope repositoryScope = this.owner;
         ValueSelector valueSelector = repositoryScope.source.metarMapper;
         String locationId = repositoryScope.location.locationId;
         Iterable iterable = this.icaoCodes;
-        Intrinsics.d(iterable, "icaoCodes");
+        Intrinsics.checkNotNullExpressionValue(iterable, "icaoCodes");
         Objects.requireNonNull(valueSelector);
-        Intrinsics.e(locationId, "locationId");
-        Intrinsics.e(metarDto, "metarDto");
-        Intrinsics.e(iterable, "icaoList");
-        e.c.a.a result;
+        Intrinsics.checkNotNullParameter(locationId, "locationId");
+        Intrinsics.checkNotNullParameter(metarDto, "metarDto");
+        Intrinsics.checkNotNullParameter(iterable, "icaoList");
+        com.annimon.stream.Exceptional result;
         try {
             List data = metarDto.getData();
             // A null data list is replaced before any iteration.
             if (data == null) {
-                data = o.l.i_2.e_4;
+                data = kotlin.collections.EmptyList.INSTANCE;
             }
             // Pick the first requested ICAO code that has at least one report
             Iterator iterator = iterable.iterator();
@@ -115,12 +115,12 @@ public final class MetarDtoConverter<T, R> implements m.a.c0.k_2 {
                     throw new IllegalArgumentException(message);
                 }
                 Calendar calendar = valueSelector.calendar;
-                Intrinsics.d(calendar, "calendar");
+                Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
                 // The calendar is a field of valueSelector. It is set here and read back on the
                 // next lines.
-                calendar.setTime(valueSelector.dateFormat.parse(o.v.g.x(observationTime, "Z", " GMT", false, 4)));
+                calendar.setTime(valueSelector.dateFormat.parse(kotlin.text.StringsKt.replace$default(observationTime, "Z", " GMT", false, 4)));
                 Calendar observedCalendar = valueSelector.calendar;
-                Intrinsics.d(observedCalendar, "calendar");
+                Intrinsics.checkNotNullExpressionValue(observedCalendar, "calendar");
                 long timeInMillis = observedCalendar.getTimeInMillis();
                 // The temperature is checked now but parsed only after the weather conditions are
                 // worked out.
@@ -148,54 +148,54 @@ public final class MetarDtoConverter<T, R> implements m.a.c0.k_2 {
                     Wind wind = new Wind(windSpeed, windDirection);
                     String rawText = metarPointDto.getRawText();
                     // precipitation, obscuration level and thunderstorm flag
-                    o.h conditions;
+                    kotlin.Triple conditions;
                     // CAVOK skips token parsing and means no precipitation, zero obscuration and
                     // no thunderstorm.
-                    if (o.v.g.c(rawText, "CAVOK", false, 2)) {
+                    if (kotlin.text.StringsKt.contains$default(rawText, "CAVOK", false, 2)) {
                         Precipitation.PrecipitationType noPrecipitation = Precipitation.PrecipitationType.NONE;
                         Precipitation clearPrecipitation = new Precipitation(0.0f, null, noPrecipitation);
-                        conditions = new o.h<>(clearPrecipitation, Float.valueOf(0.0f), Boolean.FALSE);
+                        conditions = new kotlin.Triple<>(clearPrecipitation, Float.valueOf(0.0f), Boolean.FALSE);
                     } else {
                         Precipitation.PrecipitationType precipitationType = Precipitation.PrecipitationType.NONE;
-                        String report = o.v.g.K(rawText).toString();
-                        Intrinsics.e(report, "$this$substringAfter");
-                        Intrinsics.e(" ", "delimiter");
-                        Intrinsics.e(report, "missingDelimiterValue");
-                        int spaceIndex = o.v.g.m(report, " ", 0, false, 6);
+                        String report = kotlin.text.StringsKt.trim(rawText).toString();
+                        Intrinsics.checkNotNullParameter(report, "$this$substringAfter");
+                        Intrinsics.checkNotNullParameter(" ", "delimiter");
+                        Intrinsics.checkNotNullParameter(report, "missingDelimiterValue");
+                        int spaceIndex = kotlin.text.StringsKt.indexOf$default(report, " ", 0, false, 6);
                         // Only the text after spaceIndex is kept.
                         if (spaceIndex != -1) {
                             spaceIndex++;
                             report = report.substring(spaceIndex, report.length());
-                            Intrinsics.d(report, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(report, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         }
-                        Intrinsics.e(report, "$this$substringBefore");
-                        Intrinsics.e("RMK", "delimiter");
-                        Intrinsics.e(report, "missingDelimiterValue");
-                        int remarksIndex = o.v.g.m(report, "RMK", 0, false, 6);
+                        Intrinsics.checkNotNullParameter(report, "$this$substringBefore");
+                        Intrinsics.checkNotNullParameter("RMK", "delimiter");
+                        Intrinsics.checkNotNullParameter(report, "missingDelimiterValue");
+                        int remarksIndex = kotlin.text.StringsKt.indexOf$default(report, "RMK", 0, false, 6);
                         // Text from remarksIndex on is cut, so remark groups are not read as
                         // weather.
                         if (remarksIndex != -1) {
                             report = report.substring(0, remarksIndex);
-                            Intrinsics.d(report, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(report, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         }
-                        Iterable tokens = o.v.g.A(o.v.g.K(report).toString(), new String[]{" "}, false, 0, 6);
+                        Iterable tokens = kotlin.text.StringsKt.split$default(kotlin.text.StringsKt.trim(report).toString(), new String[]{" "}, false, 0, 6);
                         // Keep only weather phenomenon groups
                         ArrayList weatherTokens = new ArrayList();
                         for (Object tokenObject : tokens) {
                             String token = (String) tokenObject;
                             boolean keep;
-                            if (!o.v.g.o(token)) {
+                            if (!kotlin.text.StringsKt.isBlank(token)) {
                                 boolean ignored;
                                 // Tokens shorter than two characters are dropped. So are the
                                 // listed trend and cloud words, and tokens that pass the ".*\\d.*"
                                 // test.
                                 if (token.length() >= 2) {
-                                    Intrinsics.e(token, "$this$hasNumeric");
-                                    ignored = new o.v.c(".*\\d.*").a(token) || Intrinsics.a(token, "NOSIG")
-                                            || Intrinsics.a(token, "BECMG") || Intrinsics.a(token, "TEMPO")
-                                            || Intrinsics.a(token, "NSC") || Intrinsics.a(token, "FEW") || Intrinsics.a(token, "SCT")
-                                            || Intrinsics.a(token, "BKN") || Intrinsics.a(token, "OVC") || Intrinsics.a(token, "OVX")
-                                            || Intrinsics.a(token, "CAVOK");
+                                    Intrinsics.checkNotNullParameter(token, "$this$hasNumeric");
+                                    ignored = new kotlin.text.Regex(".*\\d.*").matches(token) || Intrinsics.areEqual(token, "NOSIG")
+                                            || Intrinsics.areEqual(token, "BECMG") || Intrinsics.areEqual(token, "TEMPO")
+                                            || Intrinsics.areEqual(token, "NSC") || Intrinsics.areEqual(token, "FEW") || Intrinsics.areEqual(token, "SCT")
+                                            || Intrinsics.areEqual(token, "BKN") || Intrinsics.areEqual(token, "OVC") || Intrinsics.areEqual(token, "OVX")
+                                            || Intrinsics.areEqual(token, "CAVOK");
                                 } else {
                                     ignored = true;
                                 }
@@ -216,10 +216,10 @@ public final class MetarDtoConverter<T, R> implements m.a.c0.k_2 {
                         float obscuration = 0.0f;
                         while (tokenIterator.hasNext()) {
                             String token = (String) tokenIterator.next();
-                            if (o.v.g.c(token, "TS", false, 2)) {
+                            if (kotlin.text.StringsKt.contains$default(token, "TS", false, 2)) {
                                 thunderstorm = true;
                             }
-                            Intrinsics.e(token, "$this$first");
+                            Intrinsics.checkNotNullParameter(token, "$this$first");
                             // Every kept token has at least two characters, so this throw is not
                             // reached.
                             if (token.length() == 0) {
@@ -239,17 +239,17 @@ public final class MetarDtoConverter<T, R> implements m.a.c0.k_2 {
                             }
                             // Mixed and freezing groups are tested first. A token passing any of
                             // them is sleet and never reaches the RA, DZ or SN tests.
-                            if (!o.v.g.c(token, "SNRA", false, 2) && !o.v.g.c(token, "RASN", false, 2)
-                                    && !o.v.g.c(token, "FZRA", false, 2) && !o.v.g.c(token, "FZDZ", false, 2)
-                                    && !o.v.g.c(token, "PL", false, 2) && !o.v.g.c(token, "GR", false, 2)) {
-                                if (o.v.g.c(token, "RA", false, 2)) {
+                            if (!kotlin.text.StringsKt.contains$default(token, "SNRA", false, 2) && !kotlin.text.StringsKt.contains$default(token, "RASN", false, 2)
+                                    && !kotlin.text.StringsKt.contains$default(token, "FZRA", false, 2) && !kotlin.text.StringsKt.contains$default(token, "FZDZ", false, 2)
+                                    && !kotlin.text.StringsKt.contains$default(token, "PL", false, 2) && !kotlin.text.StringsKt.contains$default(token, "GR", false, 2)) {
+                                if (kotlin.text.StringsKt.contains$default(token, "RA", false, 2)) {
                                     precipitationType = Precipitation.PrecipitationType.RAIN;
                                     intensity = valueSelector.select(0.2f, 0.5f, 1.0f, sign);
-                                } else if (o.v.g.c(token, "DZ", false, 2)) {
+                                } else if (kotlin.text.StringsKt.contains$default(token, "DZ", false, 2)) {
                                     precipitationType = Precipitation.PrecipitationType.RAIN;
                                     intensity = valueSelector.select(0.1f, 0.2f, 0.3f, sign);
-                                } else if (o.v.g.c(token, "SN", false, 2) || o.v.g.c(token, "GS", false, 2)
-                                        || o.v.g.c(token, "SG", false, 2)) {
+                                } else if (kotlin.text.StringsKt.contains$default(token, "SN", false, 2) || kotlin.text.StringsKt.contains$default(token, "GS", false, 2)
+                                        || kotlin.text.StringsKt.contains$default(token, "SG", false, 2)) {
                                     precipitationType = Precipitation.PrecipitationType.SNOW;
                                     intensity = valueSelector.select(0.2f, 0.5f, 1.0f, sign);
                                 }
@@ -259,28 +259,28 @@ public final class MetarDtoConverter<T, R> implements m.a.c0.k_2 {
                             }
                             // The specific fog groups come before the plain FG test. A token
                             // passing one of them takes its own level and never reaches FG.
-                            if (o.v.g.c(token, "VCFG", false, 2)) {
-                                obscuration = o.s.d.a(obscuration, 0.25f);
-                            } else if (o.v.g.c(token, "MIFG", false, 2)) {
-                                obscuration = o.s.d.a(obscuration, 0.3f);
-                            } else if (o.v.g.c(token, "PRFG", false, 2)) {
-                                obscuration = o.s.d.a(obscuration, 0.4f);
-                            } else if (o.v.g.c(token, "BCFG", false, 2)) {
-                                obscuration = o.s.d.a(obscuration, 0.5f);
-                            } else if (o.v.g.c(token, "FG", false, 2)) {
-                                obscuration = o.s.d.a(obscuration, 1.0f);
-                            } else if (o.v.g.c(token, "DU", false, 2)) {
-                                obscuration = o.s.d.a(obscuration, 0.25f);
-                            } else if (o.v.g.c(token, "BR", false, 2)) {
-                                obscuration = o.s.d.a(obscuration, 0.4f);
-                            } else if (o.v.g.c(token, "HZ", false, 2)) {
-                                obscuration = o.s.d.a(obscuration, 1.0f);
-                            } else if (o.v.g.c(token, "FU", false, 2)) {
-                                obscuration = o.s.d.a(obscuration, 0.5f);
+                            if (kotlin.text.StringsKt.contains$default(token, "VCFG", false, 2)) {
+                                obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.25f);
+                            } else if (kotlin.text.StringsKt.contains$default(token, "MIFG", false, 2)) {
+                                obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.3f);
+                            } else if (kotlin.text.StringsKt.contains$default(token, "PRFG", false, 2)) {
+                                obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.4f);
+                            } else if (kotlin.text.StringsKt.contains$default(token, "BCFG", false, 2)) {
+                                obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.5f);
+                            } else if (kotlin.text.StringsKt.contains$default(token, "FG", false, 2)) {
+                                obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 1.0f);
+                            } else if (kotlin.text.StringsKt.contains$default(token, "DU", false, 2)) {
+                                obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.25f);
+                            } else if (kotlin.text.StringsKt.contains$default(token, "BR", false, 2)) {
+                                obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.4f);
+                            } else if (kotlin.text.StringsKt.contains$default(token, "HZ", false, 2)) {
+                                obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 1.0f);
+                            } else if (kotlin.text.StringsKt.contains$default(token, "FU", false, 2)) {
+                                obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.5f);
                             }
                         }
                         Precipitation parsedPrecipitation = new Precipitation(intensity, null, precipitationType);
-                        conditions = new o.h<>(parsedPrecipitation, Float.valueOf(obscuration), Boolean.valueOf(thunderstorm));
+                        conditions = new kotlin.Triple<>(parsedPrecipitation, Float.valueOf(obscuration), Boolean.valueOf(thunderstorm));
                     }
                     // Cloud cover is the largest value among the layers. FEW plus BKN gives 0.7. A
                     // null or empty list gives 0.
@@ -319,8 +319,8 @@ public final class MetarDtoConverter<T, R> implements m.a.c0.k_2 {
                             }
                             coverages.add(Float.valueOf(coverage));
                         }
-                        Intrinsics.e(coverages, "$this$max");
-                        Intrinsics.e(coverages, "$this$maxOrNull");
+                        Intrinsics.checkNotNullParameter(coverages, "$this$max");
+                        Intrinsics.checkNotNullParameter(coverages, "$this$maxOrNull");
                         Iterator coverageIterator = coverages.iterator();
                         Float maxCoverage = null;
                         if (coverageIterator.hasNext()) {
@@ -351,7 +351,7 @@ public final class MetarDtoConverter<T, R> implements m.a.c0.k_2 {
                 }
             }
             // Points are ordered with EntryStartTimeComparator before the collection is built.
-            List sortedPoints = o.l.f.z(timePoints, new EntryStartTimeComparator<>());
+            List sortedPoints = kotlin.collections.CollectionsKt.sortedWith(timePoints, new EntryStartTimeComparator<>());
             WeatherSource metarSource = WeatherSource.Metar;
             Objects.requireNonNull(valueSelector.timeDataSource);
             long currentTimeMillis = System.currentTimeMillis();
@@ -360,12 +360,12 @@ public final class MetarDtoConverter<T, R> implements m.a.c0.k_2 {
             // 15 minutes after the stored fetch time.
             long expiresAt = System.currentTimeMillis() + 900000L;
             WeatherCollection weatherCollection = new WeatherCollection(sortedPoints, locationId, metarSource, currentTimeMillis, expiresAt);
-            result = new e.c.a.a<>(weatherCollection, null);
+            result = new com.annimon.stream.Exceptional<>(weatherCollection, null);
         } catch (Throwable th) {
             // The failure is handed to e.c.a.a.c in place of a collection.
-            result = e.c.a.a.c(th);
+            result = com.annimon.stream.Exceptional.of(th);
         }
-        Intrinsics.d(result, "Exceptional.of {\n       \u2026)\n            )\n        }");
-        return (WeatherCollection) result.a();
+        Intrinsics.checkNotNullExpressionValue(result, "Exceptional.of {\n       \u2026)\n            )\n        }");
+        return (WeatherCollection) result.getOrThrow();
     }
 }

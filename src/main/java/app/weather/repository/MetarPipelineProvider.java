@@ -3,7 +3,7 @@ package app.weather.repository;
 import app.weather.cache.WeatherTimeCache;
 import app.weather.cache.persist.WeatherCacheManager;
 import app.weather.mapper.WeatherCollectionMerger;
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MetarAndMetNorwayWeatherRepository on every get(). No instance is kept, so callers

@@ -3,9 +3,9 @@ package app.weather.repository;
 import app.detail.CollectionUtils;
 import app.weather.dto.MetarDto;
 import app.weather.dto.MetarPointDto;
-import e.d.a.q.e0;
-import e.d.a.q.r_2;
-import o.p.c.Intrinsics;
+import com.badlogic.gdx.utils.XmlReader;
+import com.badlogic.gdx.utils.ObjectMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Turns the raw response text into one MetarDto holding one MetarPointDto for each METAR element.
  */
-public final class MetarXmlParser<T, R> implements m.a.c0.k_2 {
+public final class MetarXmlParser<T, R> implements io.reactivex.functions.Function {
     public final MetarWeatherDataSource.RepositoryScope owner;
 
     public MetarXmlParser(MetarWeatherDataSource.RepositoryScope repositoryScope) {
@@ -24,17 +24,17 @@ public final class MetarXmlParser<T, R> implements m.a.c0.k_2 {
     @Override // m.a.c0.k_2
     public Object apply(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // This null check is the only use of metarDtoParser. Each call parses with a new e0
         // instead.
         Objects.requireNonNull(this.owner.source.metarDtoParser);
-        Intrinsics.e(str, "rawText");
-        e.d.a.q.a<e0.a> metarElements = new e0().b(str).c("METAR");
+        Intrinsics.checkNotNullParameter(str, "rawText");
+        com.badlogic.gdx.utils.Array<e0.a> metarElements = new XmlReader().parse(str).c("METAR");
         Intrinsics.d(metarElements, "rootElement\n            \u2026yNameRecursively(\"METAR\")");
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(metarElements, 10));
         Iterator<e0.a> it = metarElements.iterator();
         while (true) {
-            e.d.a.q.a.b<e0.a> elementIterator = (e.d.a.q.a.b) it;
+            com.badlogic.gdx.utils.Array.ArrayIterator<e0.a> elementIterator = (com.badlogic.gdx.utils.Array.ArrayIterator) it;
             if (!elementIterator.hasNext()) {
                 // Returns once every element is read. Points keep the order of metarElements.
                 return new MetarDto(arrayList);
@@ -60,19 +60,19 @@ public final class MetarXmlParser<T, R> implements m.a.c0.k_2 {
             String visibility = visibilityElement != null ? visibilityElement.d : null;
             e0.a altimeterElement = metarElement.b("altim_in_hg");
             String altimInHg = altimeterElement != null ? altimeterElement.d : null;
-            e.d.a.q.a<e0.a> skyConditions = metarElement.c("sky_condition");
+            com.badlogic.gdx.utils.Array<e0.a> skyConditions = metarElement.c("sky_condition");
             ArrayList skyCovers = new ArrayList(CollectionUtils.collectionSizeOrDefault(skyConditions, 10));
             Iterator<e0.a> skyIterator = skyConditions.iterator();
             while (true) {
-                e.d.a.q.a.b<e0.a> skyConditionIterator = (e.d.a.q.a.b) skyIterator;
+                com.badlogic.gdx.utils.Array.ArrayIterator<e0.a> skyConditionIterator = (com.badlogic.gdx.utils.Array.ArrayIterator) skyIterator;
                 if (!skyConditionIterator.hasNext()) {
                     break;
                 }
                 // A sky_condition with no attributes or no sky_cover still adds an entry here. The
                 // filter below decides whether it stays.
-                r_2<String, String> attributes = skyConditionIterator.next().b;
+                ObjectMap<String, String> attributes = skyConditionIterator.next().b;
                 String skyCover;
-                if (attributes == null || (skyCover = attributes.e("sky_cover")) == null) {
+                if (attributes == null || (skyCover = attributes.get("sky_cover")) == null) {
                     skyCover = "";
                 }
                 skyCovers.add(skyCover);
@@ -83,8 +83,8 @@ public final class MetarXmlParser<T, R> implements m.a.c0.k_2 {
             while (coverIterator.hasNext()) {
                 Object next = coverIterator.next();
                 String cover = (String) next;
-                Intrinsics.d(cover, "it");
-                if (!o.v.g.o(cover)) {
+                Intrinsics.checkNotNullExpressionValue(cover, "it");
+                if (!kotlin.text.StringsKt.isBlank(cover)) {
                     nonBlankSkyCovers.add(next);
                 }
             }

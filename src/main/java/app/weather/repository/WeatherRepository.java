@@ -4,7 +4,7 @@ import app.weather.cache.loader.WeatherCache;
 import app.weather.cache.WeatherTimeCache;
 import app.weather.cache.persist.WeatherCacheManager;
 import app.weather.cache.store.PreferencesStore;
-import m.a.v;
+import io.reactivex.Single;
 import weather.model.Location;
 import weather.model.WeatherCollection;
 import weather.model.WeatherSource;
@@ -42,7 +42,7 @@ public final class WeatherRepository {
      * The appExit flag is not read here; the download key is always built with true as its third
      * argument.
      */
-    public final v<WeatherCollection> loadWeather(
+    public final Single<WeatherCollection> loadWeather(
             WeatherSource weatherSource,
             Location location,
             boolean appExit) {
@@ -62,7 +62,7 @@ public final class WeatherRepository {
                     }
 
                     if (cachedWeatherExists) {
-                        return v.i(cachedCollection.f());
+                        return Single.i(cachedCollection.f());
                     } else {
                         // Reached both when nothing is cached and when the cached collection has
                         // expired.
@@ -72,7 +72,7 @@ public final class WeatherRepository {
                                 true
                         );
                         Objects.requireNonNull(downloadWeatherJobExecutor);
-                        v<WeatherCollection> weatherResult = downloadWeatherJobExecutor.executor.executeJob(key)
+                        Single<WeatherCollection> weatherResult = downloadWeatherJobExecutor.executor.executeJob(key)
                                 .r();
                         // The cache lookup result is handed to CachedFallbackMapper together with
                         // the download result, whether or not it held a collection.

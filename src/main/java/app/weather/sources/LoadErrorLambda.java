@@ -15,7 +15,7 @@ public final class LoadErrorLambda extends Lambda implements Function1<Throwable
 
     @Override
     public Unit invoke(Throwable it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Errors from the completable take the same handleError path as load errors in
         // ShowLoadErrorLambda.
         WeatherSourcePresenter.handleError(this.parent.presenter, it);

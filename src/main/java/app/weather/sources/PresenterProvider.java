@@ -2,15 +2,15 @@ package app.weather.sources;
 
 import app.navigation.Navigator;
 import javax.inject.Provider;
-import m.a.u;
+import io.reactivex.Scheduler;
 
 public final class PresenterProvider implements Provider {
     public final Provider<Navigator> repositoryProvider;
     public final Provider<WeatherSourceOptions> loaderProvider;
     public final Provider<WeatherSourcesSettings> settingsProvider;
-    public final Provider<u> scheduler;
+    public final Provider<Scheduler> scheduler;
 
-    public PresenterProvider(Provider<u> scheduler, Provider<WeatherSourcesSettings> settingsProvider, Provider<WeatherSourceOptions> loaderProvider, Provider<Navigator> repositoryProvider) {
+    public PresenterProvider(Provider<Scheduler> scheduler, Provider<WeatherSourcesSettings> settingsProvider, Provider<WeatherSourceOptions> loaderProvider, Provider<Navigator> repositoryProvider) {
         this.scheduler = scheduler;
         this.settingsProvider = settingsProvider;
         this.loaderProvider = loaderProvider;
@@ -23,6 +23,6 @@ public final class PresenterProvider implements Provider {
      */
     @Override
     public Object get() {
-        return new WeatherSourcePresenter((u) this.scheduler.get(), (WeatherSourcesSettings) this.settingsProvider.get(), (WeatherSourceOptions) this.loaderProvider.get(), (Navigator) this.repositoryProvider.get());
+        return new WeatherSourcePresenter((Scheduler) this.scheduler.get(), (WeatherSourcesSettings) this.settingsProvider.get(), (WeatherSourceOptions) this.loaderProvider.get(), (Navigator) this.repositoryProvider.get());
     }
 }

@@ -20,7 +20,7 @@ public final class ResultSubscriber extends Lambda implements Function1<Completa
      */
     @Override
     public Unit invoke(CompletableCallbacks receiver) {
-        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.setOnComplete(new CloseOnSuccessLambda(this));
         receiver.setOnError(new LoadErrorLambda(this));
         return Unit.INSTANCE;

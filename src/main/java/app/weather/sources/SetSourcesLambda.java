@@ -19,7 +19,7 @@ public final class SetSourcesLambda extends Lambda implements Function1<WeatherS
     @Override
     public Unit invoke(WeatherSourcesVo weatherSourcesVo) {
         WeatherSourcesView viewState = (WeatherSourcesView) this.owner.presenter.getViewState();
-        Intrinsics.d(weatherSourcesVo, "it");
+        Intrinsics.checkNotNullExpressionValue(weatherSourcesVo, "it");
         // Going through the view state keeps the latest sources and replays them to views that
         // attach later.
         viewState.setSources(weatherSourcesVo);

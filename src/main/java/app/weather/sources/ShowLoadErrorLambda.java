@@ -15,7 +15,7 @@ public final class ShowLoadErrorLambda extends Lambda implements Function1<Throw
 
     @Override
     public Unit invoke(Throwable it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Shares handleError with LoadErrorLambda, so failures from either stream reach the view
         // the same way.
         WeatherSourcePresenter.handleError(this.owner.presenter, it);

@@ -6,7 +6,7 @@ import app.navigation.Screen;
 
 import com.velvazo.livewallpapers.clean.presentation.feature.weathersource.WeatherSourceActivity;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the BROWSER screen at the item's registerLink. Items without a link carry an empty string,
@@ -32,7 +32,7 @@ public final class WeatherSourceBrowseClickListener implements View.OnClickListe
             presenter.router.navigateTo(Screen.BROWSER, item.registerLink);
         } else {
             // A click before the activity's presenter is set ends in an exception.
-            Intrinsics.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

@@ -15,9 +15,9 @@ import weather.model.WeatherSource;
 
 import java.util.Objects;
 
-import m.a.Completable;
+import io.reactivex.Completable;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the chosen source with the key typed into keyEditText. The text is read from the field
@@ -41,28 +41,28 @@ public final class WeatherSourceKeyClickListener implements View.OnClickListener
             WeatherSourceState.WeatherSourceItem source =
                     WeatherSourceKeyClickListener.this.source;
             EditText editText = (EditText) activity.findCachedViewById(R.id.keyEditText);
-            Intrinsics.d(editText, "keyEditText");
+            Intrinsics.checkNotNullExpressionValue(editText, "keyEditText");
             String key = editText.getText().toString();
 
             Intrinsics.e(source, "source");
-            Intrinsics.e(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
 
             // Only sources that need a key reject this input, and they show key_is_empty instead.
             // Other sources pass on whatever the field holds.
-            if (source.needShowKey && o.v.g.o(key)) {
+            if (source.needShowKey && kotlin.text.StringsKt.isBlank(key)) {
                 presenter.getViewState().showError(R.string.key_is_empty);
             } else {
                 WeatherSourcesSettings useCases = presenter.useCases;
                 WeatherSource weatherSource = source.source;
                 Objects.requireNonNull(useCases);
-                Intrinsics.e(weatherSource, "source");
-                Intrinsics.e(key, "key");
+                Intrinsics.checkNotNullParameter(weatherSource, "source");
+                Intrinsics.checkNotNullParameter(key, "key");
 
                 SelectCurrentWeatherSourceUseCase selectCurrentWeatherSourceUseCase =
                         useCases.selectCurrentWeatherSourceUseCase;
                 Objects.requireNonNull(selectCurrentWeatherSourceUseCase);
-                Intrinsics.e(weatherSource, "source");
-                Intrinsics.e(key, "key");
+                Intrinsics.checkNotNullParameter(weatherSource, "source");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Gets the current location, then WeatherFetchFunction applies the selected source
                 // and key.
                 Completable selectCompletable = selectCurrentWeatherSourceUseCase.locationUseCase.getCurrentLocation().r()
@@ -70,18 +70,18 @@ public final class WeatherSourceKeyClickListener implements View.OnClickListener
                         .h(new WeatherFetchFunction<>(selectCurrentWeatherSourceUseCase,
                                 weatherSource, key));
 
-                Intrinsics.d(selectCompletable, "getLocationUseCase.getCu…l, key)\n                }");
+                Intrinsics.checkNotNullExpressionValue(selectCompletable, "getLocationUseCase.getCu…l, key)\n                }");
                 // LoadingConsumer is given the presenter. Results arrive on mainScheduler before
                 // ResultSubscriber handles them.
-                Completable observedCompletable = selectCompletable.i(new LoadingConsumer<>(presenter))
-                        .j(presenter.mainScheduler);
-                Intrinsics.d(observedCompletable, "useCases.selectCurrentWe….observeOn(mainScheduler)");
+                Completable observedCompletable = selectCompletable.doOnSubscribe(new LoadingConsumer<>(presenter))
+                        .observeOn(presenter.mainScheduler);
+                Intrinsics.checkNotNullExpressionValue(observedCompletable, "useCases.selectCurrentWe….observeOn(mainScheduler)");
                 ExtensionsKt.subscribeBy(observedCompletable, new ResultSubscriber(
                                 presenter));
             }
         } else {
             // A click before the activity's presenter is set ends in an exception.
-            Intrinsics.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.format.WeatherSourceNamer;
 import weather.model.WeatherSource;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherSourceOptions {
 
@@ -13,14 +13,14 @@ public final class WeatherSourceOptions {
      * Display order of the source list. A source's position here is its selected index in
      * WeatherSourceState; there are three entries.
      */
-    public static final List<WeatherSource> ORDERED_SOURCES = o.l.f.t(new WeatherSource[]{
+    public static final List<WeatherSource> ORDERED_SOURCES = kotlin.collections.CollectionsKt.listOf(new WeatherSource[]{
             WeatherSource.MetarAndMetNorway, WeatherSource.DarkSky,
             WeatherSource.OpenWeatherMap});
 
     public final WeatherSourceNamer weatherSourceFormatter;
 
     public WeatherSourceOptions(WeatherSourceNamer weatherSourceFormatter) {
-        Intrinsics.e(weatherSourceFormatter, "weatherSourceFormatter");
+        Intrinsics.checkNotNullParameter(weatherSourceFormatter, "weatherSourceFormatter");
         this.weatherSourceFormatter = weatherSourceFormatter;
     }
 }

@@ -2,7 +2,7 @@ package app.weather.sources;
 
 import app.format.WeatherSourceNamer;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new WeatherSourceOptions on each get(), fetching the namer from its provider at that

@@ -19,16 +19,16 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.a.Observable;
-import m.a.Scheduler;
-import m.a.a0.Disposable;
-import m.a.c0.Consumer;
-import m.a.c0.Function3;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the weather source list from the selected source and both stored keys. The list is
@@ -47,10 +47,10 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
             WeatherSourcesSettings useCases,
             WeatherSourceOptions weatherSourceFormatter,
             Navigator router) {
-        Intrinsics.e(mainScheduler, "mainScheduler");
-        Intrinsics.e(useCases, "useCases");
-        Intrinsics.e(weatherSourceFormatter, "weatherSourceFormatter");
-        Intrinsics.e(router, "router");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(useCases, "useCases");
+        Intrinsics.checkNotNullParameter(weatherSourceFormatter, "weatherSourceFormatter");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.mainScheduler = mainScheduler;
         this.useCases = useCases;
         this.weatherSourceFormatter = weatherSourceFormatter;
@@ -62,7 +62,7 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
      */
     public static final void handleError(WeatherSourcePresenter presenter, Throwable error) {
         Objects.requireNonNull(presenter);
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorReporting.Companion.report(error, null);
         presenter.getViewState().showError(R.string.error);
     }
@@ -74,15 +74,15 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
         // before being combined.
         Observable currentSourceObservable = useCases.preferencesDataStore.getCurrentWeatherSource();
         Observable darkSkyKeyObservable = useCases.preferencesDataStore.getDarkSkyKey().p();
-        Intrinsics.d(darkSkyKeyObservable, "useCases.getDarkSkyKey().toObservable()");
+        Intrinsics.checkNotNullExpressionValue(darkSkyKeyObservable, "useCases.getDarkSkyKey().toObservable()");
         Observable owmKeyObservable = useCases.preferencesDataStore.getOpenWeatherMapKey().p();
-        Intrinsics.d(owmKeyObservable, "useCases.getOpenWeatherMapKey().toObservable()");
+        Intrinsics.checkNotNullExpressionValue(owmKeyObservable, "useCases.getOpenWeatherMapKey().toObservable()");
         // combineLatest emits nothing until all three have emitted once. After that, any change
         // rebuilds the whole state.
-        Observable combined = Observable.i(currentSourceObservable, darkSkyKeyObservable, owmKeyObservable,
+        Observable combined = Observable.combineLatest(currentSourceObservable, darkSkyKeyObservable, owmKeyObservable,
                 new Function3() {
                     @Override
-                    public final Object a(Object first, Object second, Object third) {
+                    public final Object apply(Object first, Object second, Object third) {
                         OptionalValue owmKey = (OptionalValue) third;
                         OptionalValue darkSkyKey = (OptionalValue) second;
                         WeatherSource currentSource = (WeatherSource) first;
@@ -92,7 +92,7 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
                         Intrinsics.d(owmKey, "owmKey");
                         String owmKeyText = (String) ExtensionsKt.toNullable(owmKey);
                         Objects.requireNonNull(options);
-                        Intrinsics.e(currentSource, "currentSource");
+                        Intrinsics.checkNotNullParameter(currentSource, "currentSource");
                         List<WeatherSource> sources = WeatherSourceOptions.ORDERED_SOURCES;
                         // A current source missing from ORDERED_SOURCES selects the first item,
                         // index 0, rather than -1.
@@ -122,7 +122,7 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
 
                             WeatherSourceNamer descriptionNamer = options.weatherSourceFormatter;
                             Objects.requireNonNull(descriptionNamer);
-                            Intrinsics.e(source, "source");
+                            Intrinsics.checkNotNullParameter(source, "source");
                             String sourceDescription;
                             // Ordinals 0 to 2 share one description. Any other ordinal beyond 4
                             // throws NoWhenBranchMatchedException, so a new enum constant needs a
@@ -158,7 +158,7 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
 
                             WeatherSourceNamer linkNamer = options.weatherSourceFormatter;
                             Objects.requireNonNull(linkNamer);
-                            Intrinsics.e(source, "source");
+                            Intrinsics.checkNotNullParameter(source, "source");
                             String registerLink;
                             // Ordinals 0 to 2 have no register link.
                             switch (source.ordinal()) {
@@ -188,18 +188,18 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
                         return new WeatherSourceState(items, selectedIndex);
                     }
                 });
-        Intrinsics.d(combined, "Observable.combineLatest\u2026ction(t1, t2, t3) }\n    )");
+        Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026ction(t1, t2, t3) }\n    )");
         // The subscription is registered through addDisposable when made, and state is delivered
         // on mainScheduler.
-        Observable observed = combined.p(new Consumer() {
+        Observable observed = combined.doOnSubscribe(new Consumer() {
             @Override
-            public void a(Object value) {
+            public void accept(Object value) {
                 Disposable disposable = (Disposable) value;
-                Intrinsics.d(disposable, "it");
+                Intrinsics.checkNotNullExpressionValue(disposable, "it");
                 WeatherSourcePresenter.this.addDisposable(disposable);
             }
-        }).x(mainScheduler);
-        Intrinsics.d(observed, "Observables.combineLates\u2026.observeOn(mainScheduler)");
+        }).observeOn(mainScheduler);
+        Intrinsics.checkNotNullExpressionValue(observed, "Observables.combineLates\u2026.observeOn(mainScheduler)");
 
         // Errors go to WeatherSourceErrorCallback, and each new state goes to
         // WeatherSourceStateCallback.
@@ -210,7 +210,7 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
                 Intrinsics.e(receiver, "$receiver");
                 receiver.onError(new WeatherSourceErrorCallback(this));
                 receiver.onNext(new WeatherSourceStateCallback(this));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public StateSubscribeBlock() {

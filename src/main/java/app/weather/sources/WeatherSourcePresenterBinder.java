@@ -9,8 +9,8 @@ import com.velvazo.livewallpapers.clean.presentation.feature.weathersource.Weath
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.Provider;
-import o.p.c.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects WeatherSourceActivity to one presenter field. The library creates the presenter through
@@ -46,10 +46,10 @@ public class WeatherSourcePresenterBinder extends PresenterBinder<WeatherSourceA
             Provider<WeatherSourcePresenter> presenterProvider = target.presenterProvider;
             if (presenterProvider != null) {
                 Object obj = presenterProvider.get();
-                Intrinsics.d(obj, "presenterProvider.get()");
+                Intrinsics.checkNotNullExpressionValue(obj, "presenterProvider.get()");
                 return (WeatherSourcePresenter) obj;
             }
-            Intrinsics.k("presenterProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("presenterProvider");
             throw null;
         }
     }

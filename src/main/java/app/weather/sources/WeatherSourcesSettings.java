@@ -13,8 +13,8 @@ public final class WeatherSourcesSettings {
     public final WeatherCollectionDependencies selectCurrentWeatherSourceUseCase;
 
     public WeatherSourcesSettings(PreferencesStore preferencesDataStore, WeatherCollectionDependencies selectCurrentWeatherSourceUseCase) {
-        Intrinsics.e(preferencesDataStore, "preferencesDataStore");
-        Intrinsics.e(selectCurrentWeatherSourceUseCase, "selectCurrentWeatherSourceUseCase");
+        Intrinsics.checkNotNullParameter(preferencesDataStore, "preferencesDataStore");
+        Intrinsics.checkNotNullParameter(selectCurrentWeatherSourceUseCase, "selectCurrentWeatherSourceUseCase");
         this.preferencesDataStore = preferencesDataStore;
         this.selectCurrentWeatherSourceUseCase = selectCurrentWeatherSourceUseCase;
     }

@@ -13,7 +13,7 @@ public final class WeatherSourcesVo {
      * selected is stored as given; nothing here checks it against the size of sources.
      */
     public WeatherSourcesVo(List<WeatherSourceVo> sources, int selected) {
-        Intrinsics.e(sources, "list");
+        Intrinsics.checkNotNullParameter(sources, "list");
         this.sources = sources;
         this.selected = selected;
     }
@@ -57,11 +57,11 @@ public final class WeatherSourcesVo {
         public final String title;
 
         public WeatherSourceVo(WeatherSource source, String title, String description, boolean needShowKey, String key, String registerLink) {
-            Intrinsics.e(source, "source");
-            Intrinsics.e(title, "title");
-            Intrinsics.e(description, "description");
-            Intrinsics.e(key, "key");
-            Intrinsics.e(registerLink, "registerLink");
+            Intrinsics.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(registerLink, "registerLink");
             this.source = source;
             this.title = title;
             this.description = description;

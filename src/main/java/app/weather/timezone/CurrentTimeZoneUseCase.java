@@ -4,8 +4,8 @@ import app.location.update.LocationsObserver;
 
 import java.util.TimeZone;
 
-import m.a.c0.k_2;
-import m.a.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import weather.model.Location;
 
@@ -22,20 +22,20 @@ public final class CurrentTimeZoneUseCase {
     /**
      * Each location emission is mapped through s to a new zone source.
      */
-    public final o_2<TimeZone> getCurrentTimeZone() {
-        o_2 timeZones = getLocationUseCase.observeLocation().s(new k_2() {
+    public final Observable<TimeZone> getCurrentTimeZone() {
+        Observable timeZones = getLocationUseCase.observeLocation().flatMap(new Function() {
             @Override
             public Object apply(Object o1) {
-                e.c.a.b location = (e.c.a.b) o1;
-                o_2 result;
+                com.annimon.stream.Optional location = (com.annimon.stream.Optional) o1;
+                Observable result;
                 // f() is read and cast to Location only when b() is true; otherwise the device
                 // default is used.
-                if (location.b()) {
-                    result = getTimeZoneUseCase.resolveTimeZone((Location) location.f());
+                if (location.isPresent()) {
+                    result = getTimeZoneUseCase.resolveTimeZone((Location) location.get());
                 } else {
                     // getDefault() is read per emission, so a device zone change shows on the next
                     // one.
-                    result = o_2.v(TimeZone.getDefault());
+                    result = Observable.just(TimeZone.getDefault());
                 }
                 return result;
             }

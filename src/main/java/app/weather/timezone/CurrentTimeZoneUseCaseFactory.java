@@ -5,12 +5,12 @@ import app.location.update.LocationsObserver;
 /**
  * get() returns a new CurrentTimeZoneUseCase each call, built from both providers.
  */
-public final class CurrentTimeZoneUseCaseFactory implements n.a.a {
-    public final n.a.a<ResolveTimeZoneUseCase> timeZoneUseCaseProvider;
-    public final n.a.a<LocationsObserver> locationUseCaseProvider;
+public final class CurrentTimeZoneUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ResolveTimeZoneUseCase> timeZoneUseCaseProvider;
+    public final javax.inject.Provider<LocationsObserver> locationUseCaseProvider;
 
-    public CurrentTimeZoneUseCaseFactory(n.a.a<ResolveTimeZoneUseCase> timeZoneUseCaseProvider,
-            n.a.a<LocationsObserver> locationUseCaseProvider) {
+    public CurrentTimeZoneUseCaseFactory(javax.inject.Provider<ResolveTimeZoneUseCase> timeZoneUseCaseProvider,
+            javax.inject.Provider<LocationsObserver> locationUseCaseProvider) {
         this.timeZoneUseCaseProvider = timeZoneUseCaseProvider;
         this.locationUseCaseProvider = locationUseCaseProvider;
     }

@@ -5,10 +5,10 @@ import app.location.timezone.TimeFilter;
 /**
  * Each get() returns a new LwpTimeProvider around the provider's current TimeFilter.
  */
-public final class LwpTimeProviderFactory implements n.a.a {
-    public final n.a.a<TimeFilter> lwpTimeRepositoryProvider;
+public final class LwpTimeProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<TimeFilter> lwpTimeRepositoryProvider;
 
-    public LwpTimeProviderFactory(n.a.a<TimeFilter> lwpTimeRepositoryProvider) {
+    public LwpTimeProviderFactory(javax.inject.Provider<TimeFilter> lwpTimeRepositoryProvider) {
         this.lwpTimeRepositoryProvider = lwpTimeRepositoryProvider;
     }
 

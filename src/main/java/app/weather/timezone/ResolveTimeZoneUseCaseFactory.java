@@ -7,12 +7,12 @@ import app.weather.cache.store.PreferencesStore;
 /**
  * get() builds a fresh ResolveTimeZoneUseCase per call from the store and resolver providers.
  */
-public final class ResolveTimeZoneUseCaseFactory implements n.a.a {
-    public final n.a.a<PreferencesStore> preferencesDataStoreProvider;
-    public final n.a.a<TimeZoneResolver> timeZoneRepositoryProvider;
+public final class ResolveTimeZoneUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<PreferencesStore> preferencesDataStoreProvider;
+    public final javax.inject.Provider<TimeZoneResolver> timeZoneRepositoryProvider;
 
-    public ResolveTimeZoneUseCaseFactory(n.a.a<PreferencesStore> preferencesDataStoreProvider,
-            n.a.a<TimeZoneResolver> timeZoneRepositoryProvider) {
+    public ResolveTimeZoneUseCaseFactory(javax.inject.Provider<PreferencesStore> preferencesDataStoreProvider,
+            javax.inject.Provider<TimeZoneResolver> timeZoneRepositoryProvider) {
         this.preferencesDataStoreProvider = preferencesDataStoreProvider;
         this.timeZoneRepositoryProvider = timeZoneRepositoryProvider;
     }

@@ -25,7 +25,7 @@ public final class CompletableErrorSetter extends Lambda implements Function1<Co
     @Override
     public Object invoke(Object o1) {
         CompletableCallbacks callbacks = (CompletableCallbacks) o1;
-        Intrinsics.e(callbacks, "$receiver");
+        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnError(ErrorLogger.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ public final class ErrorLogger extends Lambda implements Function1<Throwable, Un
     @Override
     public Object invoke(Object o1) {
         Throwable e1 = (Throwable) o1;
-        Intrinsics.e(e1, "it");
-        Intrinsics.e(e1, "error");
+        Intrinsics.checkNotNullParameter(e1, "it");
+        Intrinsics.checkNotNullParameter(e1, "error");
         ErrorReporting.reporter.report(e1, null);
         return Unit.INSTANCE;
     }

@@ -31,9 +31,9 @@ public abstract class WidgetPresenter<T> {
     public final DisposableChannels widgetCache;
 
     public WidgetPresenter(WidgetUseCases useCases, Scheduler mainScheduler, Navigator router) {
-        Intrinsics.e(useCases, "useCases");
-        Intrinsics.e(mainScheduler, "mainScheduler");
-        Intrinsics.e(router, "router");
+        Intrinsics.checkNotNullParameter(useCases, "useCases");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(router, "router");
         widgetUseCases = useCases;
         this.mainScheduler = mainScheduler;
         this.router = router;
@@ -52,8 +52,8 @@ public abstract class WidgetPresenter<T> {
      * the original widget id, not the channel id.
      */
     public final void updateWidgets(int[] appWidgetIds, final Function2<? super Integer, ? super T, Unit> showFunction) {
-        Intrinsics.e(appWidgetIds, "appWidgetIds");
-        Intrinsics.e(showFunction, "showFunction");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(showFunction, "showFunction");
         for (final int widgetId : appWidgetIds) {
             // Each widget gets its own disposable channel, offset from the widget id
             final int channelId = widgetId + 3100;
@@ -61,30 +61,30 @@ public abstract class WidgetPresenter<T> {
             // The config lookup is keyed by the id as a decimal string, e.g. "42".
             String widgetIdString = String.valueOf(widgetId);
             Objects.requireNonNull(useCases);
-            Intrinsics.e(widgetIdString, "widgetId");
-            Single v1 = useCases.widgetConfigAndLocationUseCase.observeWidgetConfig(widgetIdString).r();
-            Intrinsics.d(v1, "getWidgetConfigAndLocati\u2026(widgetId).firstOrError()");
+            Intrinsics.checkNotNullParameter(widgetIdString, "widgetId");
+            Single v1 = useCases.widgetConfigAndLocationUseCase.observeWidgetConfig(widgetIdString).firstOrError();
+            Intrinsics.checkNotNullExpressionValue(v1, "getWidgetConfigAndLocati\u2026(widgetId).firstOrError()");
             // Weather and units both depend on the location from the config, so they are requested
             // inside this step rather than alongside it.
-            Single v2 = v1.g(input -> {
+            Single v2 = v1.flatMap(input -> {
                 Pair pair = (Pair) input;
-                Intrinsics.e(pair, "<name for destructuring parameter 0>");
-                WidgetConfig widgetConfig = (WidgetConfig) pair.e;
-                Location2 location = (Location2) pair.f;
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                WidgetConfig widgetConfig = (WidgetConfig) pair.first;
+                Location2 location = (Location2) pair.second;
                 WidgetUseCases locationUseCases = WidgetPresenter.this.widgetUseCases;
                 Objects.requireNonNull(locationUseCases);
-                Intrinsics.e(location, "location");
+                Intrinsics.checkNotNullParameter(location, "location");
                 Single<WeatherCollection> weatherCollection = locationUseCases.weatherCollectionUseCase.loadCollection(location);
                 WidgetUseCases unitsUseCases = WidgetPresenter.this.widgetUseCases;
                 Objects.requireNonNull(unitsUseCases);
-                Intrinsics.e(location, "location");
-                Single<WeatherDisplayUnits> displayUnits = unitsUseCases.weatherDisplayUnitsUseCase.observeDisplayUnits(location).r();
-                Intrinsics.d(displayUnits, "getWeatherDisplayUnitsUs\u2026(location).firstOrError()");
-                return ExtensionsKt.zipToPair(weatherCollection, displayUnits).g(combined -> {
+                Intrinsics.checkNotNullParameter(location, "location");
+                Single<WeatherDisplayUnits> displayUnits = unitsUseCases.weatherDisplayUnitsUseCase.observeDisplayUnits(location).firstOrError();
+                Intrinsics.checkNotNullExpressionValue(displayUnits, "getWeatherDisplayUnitsUs\u2026(location).firstOrError()");
+                return ExtensionsKt.zipToPair(weatherCollection, displayUnits).flatMap(combined -> {
                     Pair combinedPair = (Pair) combined;
-                    Intrinsics.e(combinedPair, "<name for destructuring parameter 0>");
-                    WeatherCollection collection = (WeatherCollection) combinedPair.e;
-                    WeatherDisplayUnits units = (WeatherDisplayUnits) combinedPair.f;
+                    Intrinsics.checkNotNullParameter(combinedPair, "<name for destructuring parameter 0>");
+                    WeatherCollection collection = (WeatherCollection) combinedPair.first;
+                    WeatherDisplayUnits units = (WeatherDisplayUnits) combinedPair.second;
                     return WidgetPresenter.this.buildWidgetState(widgetConfig, location, collection, units);
                 });
             });
@@ -92,15 +92,15 @@ public abstract class WidgetPresenter<T> {
             Objects.requireNonNull(cache);
             // The DisposableConsumer and disposeChannel both use channelId, so they address the
             // same channel.
-            Single v3 = v2.f(new DisposableConsumer<>(cache, channelId)).d(() -> widgetCache.disposeChannel(channelId)).k(mainScheduler);
-            Intrinsics.d(v3, "useCases.getWidgetConfig\u2026.observeOn(mainScheduler)");
+            Single v3 = v2.doOnSubscribe(new DisposableConsumer<>(cache, channelId)).doFinally(() -> widgetCache.disposeChannel(channelId)).observeOn(mainScheduler);
+            Intrinsics.checkNotNullExpressionValue(v3, "useCases.getWidgetConfig\u2026.observeOn(mainScheduler)");
             ExtensionsKt.subscribeBy(v3, input -> {
                 SingleCallbacks callbacks = (SingleCallbacks) input;
-                Intrinsics.e(callbacks, "$receiver");
+                Intrinsics.checkNotNullParameter(callbacks, "$receiver");
                 callbacks.setOnSuccess(value -> {
                     // The captured widgetId, not channelId, is what showFunction receives.
                     Integer integer = widgetId;
-                    Intrinsics.d(value, "it");
+                    Intrinsics.checkNotNullExpressionValue(value, "it");
                     showFunction.invoke(integer, (T) value);
                     return Unit.INSTANCE;
                 });

@@ -33,13 +33,13 @@ public final class WidgetUseCases {
     public final TimeSettingsHolder timeZoneForClockUseCase;
 
     public WidgetUseCases(WidgetConfigUseCase widgetConfigUseCase, WidgetConfigLoader getWidgetConfigAndLocationUseCase, WeatherCollectionLoader getWeatherCollectionUseCase, DisplayUnitsUseCase getWeatherDisplayUnitsUseCase, EnvironmentUseCase getEnvironmentUseCase, HourlyWeatherMapper getWeatherSummaryUseCase, TimeSettingsHolder getTimeZoneForClockUseCase) {
-        Intrinsics.e(widgetConfigUseCase, "widgetConfigUseCase");
-        Intrinsics.e(getWidgetConfigAndLocationUseCase, "getWidgetConfigAndLocationUseCase");
-        Intrinsics.e(getWeatherCollectionUseCase, "getWeatherCollectionUseCase");
-        Intrinsics.e(getWeatherDisplayUnitsUseCase, "getWeatherDisplayUnitsUseCase");
-        Intrinsics.e(getEnvironmentUseCase, "getEnvironmentUseCase");
-        Intrinsics.e(getWeatherSummaryUseCase, "getWeatherSummaryUseCase");
-        Intrinsics.e(getTimeZoneForClockUseCase, "getTimeZoneForClockUseCase");
+        Intrinsics.checkNotNullParameter(widgetConfigUseCase, "widgetConfigUseCase");
+        Intrinsics.checkNotNullParameter(getWidgetConfigAndLocationUseCase, "getWidgetConfigAndLocationUseCase");
+        Intrinsics.checkNotNullParameter(getWeatherCollectionUseCase, "getWeatherCollectionUseCase");
+        Intrinsics.checkNotNullParameter(getWeatherDisplayUnitsUseCase, "getWeatherDisplayUnitsUseCase");
+        Intrinsics.checkNotNullParameter(getEnvironmentUseCase, "getEnvironmentUseCase");
+        Intrinsics.checkNotNullParameter(getWeatherSummaryUseCase, "getWeatherSummaryUseCase");
+        Intrinsics.checkNotNullParameter(getTimeZoneForClockUseCase, "getTimeZoneForClockUseCase");
         this.widgetConfigUseCase = widgetConfigUseCase;
         this.widgetConfigAndLocationUseCase = getWidgetConfigAndLocationUseCase;
         this.weatherCollectionUseCase = getWeatherCollectionUseCase;
@@ -54,13 +54,13 @@ public final class WidgetUseCases {
      * returned, not ones already handed out.
      */
     public final Single<EnvironmentTimePoint> observeEnvironment(Location2 location, WeatherCollection weatherCollection) {
-        Intrinsics.e(location, "location");
-        Intrinsics.e(weatherCollection, "weatherCollection");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(weatherCollection, "weatherCollection");
         EnvironmentUseCase useCase = environmentUseCase;
         // Throws NullPointerException here if environmentUseCase is null, before timeDataStore is
         // touched.
         Objects.requireNonNull(useCase);
-        Intrinsics.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         return useCase.loadEnvironment(useCase.timeDataStore.get(), location, weatherCollection);
     }
 
@@ -69,8 +69,8 @@ public final class WidgetUseCases {
      * mapper again.
      */
     public final Single<List<WeatherSummary>> observeSummaries(WeatherCollection weatherCollection, TimeZone timeZone, boolean clock24Format) {
-        Intrinsics.e(weatherCollection, "weatherCollection");
-        Intrinsics.e(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(weatherCollection, "weatherCollection");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         return weatherSummaryUseCase.buildHourlyWeather(weatherCollection, timeZone, clock24Format);
     }
 }

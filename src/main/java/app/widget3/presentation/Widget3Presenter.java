@@ -16,23 +16,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import m.a.c0.Function;
-import m.a.u;
-import m.a.v;
+import io.reactivex.functions.Function;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import o.l.CollectionsKt;
-import o.p.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Widget3Presenter extends WidgetPresenter<Widget3Vo> {
     public final WidgetFormatters widget3Formatter;
     public final WidgetUseCases useCases;
 
-    public Widget3Presenter(final WidgetUseCases useCases, u mainScheduler, WidgetFormatters widget3Formatter, Navigator router) {
+    public Widget3Presenter(final WidgetUseCases useCases, Scheduler mainScheduler, WidgetFormatters widget3Formatter, Navigator router) {
         super(useCases, mainScheduler, router);
-        Intrinsics.e(useCases, "useCases");
-        Intrinsics.e(mainScheduler, "mainScheduler");
-        Intrinsics.e(widget3Formatter, "widget3Formatter");
-        Intrinsics.e(router, "router");
+        Intrinsics.checkNotNullParameter(useCases, "useCases");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(widget3Formatter, "widget3Formatter");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.useCases = useCases;
         this.widget3Formatter = widget3Formatter;
     }
@@ -42,27 +42,27 @@ public final class Widget3Presenter extends WidgetPresenter<Widget3Vo> {
      * when loading the summaries.
      */
     @Override
-    public v<Widget3Vo> buildWidgetState(final WidgetConfig config, final Location2 location, WeatherCollection collection, final WeatherDisplayUnits units) {
-        Intrinsics.e(config, "config");
-        Intrinsics.e(location, "location");
-        Intrinsics.e(collection, "collection");
-        Intrinsics.e(units, "units");
-        v result = useCases.observeSummaries(collection, units.timeZone, true).j(new Function() {
+    public Single<Widget3Vo> buildWidgetState(final WidgetConfig config, final Location2 location, WeatherCollection collection, final WeatherDisplayUnits units) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(collection, "collection");
+        Intrinsics.checkNotNullParameter(units, "units");
+        Single result = useCases.observeSummaries(collection, units.timeZone, true).map(new Function() {
             @Override
             public final Object apply(Object obj) {
                 List it = (List) obj;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 WidgetFormatters widget3Formatter = Widget3Presenter.this.widget3Formatter;
                 Location2 location2 = location;
                 WidgetConfig config2 = config;
                 WeatherDisplayUnits units2 = units;
                 Objects.requireNonNull(widget3Formatter);
-                Intrinsics.e(it, "summary");
-                Intrinsics.e(location2, "location");
-                Intrinsics.e(config2, "config");
-                Intrinsics.e(units2, "units");
+                Intrinsics.checkNotNullParameter(it, "summary");
+                Intrinsics.checkNotNullParameter(location2, "location");
+                Intrinsics.checkNotNullParameter(config2, "config");
+                Intrinsics.checkNotNullParameter(units2, "units");
                 // at most five days are shown
-                Iterable $this$map$iv = CollectionsKt.A(it, 5);
+                Iterable $this$map$iv = CollectionsKt.take(it, 5);
                 // Sized from the input when its size is known, otherwise a capacity of 10.
                 Collection destination$iv$iv$iv = new ArrayList<>(CollectionUtils.collectionSizeOrDefault($this$map$iv, 10));
                 Iterator iterator = $this$map$iv.iterator();
@@ -75,7 +75,7 @@ public final class Widget3Presenter extends WidgetPresenter<Widget3Vo> {
                     if (!(Intrinsics.areEqual(formatWithDegree, formatWithDegree2) ^ true)) {
                         formatWithDegree2 = "";
                     }
-                    destination$iv$iv$iv.add(new Widget3Vo.DailySummaryVo(o.v.g.a(widget3Formatter.timeFormatter.formatTime(it2.time, units2.timeZone, widget3Formatter.timeFormatter.weekdayShortFormat)),
+                    destination$iv$iv$iv.add(new Widget3Vo.DailySummaryVo(kotlin.text.StringsKt.capitalize(widget3Formatter.timeFormatter.formatTime(it2.time, units2.timeZone, widget3Formatter.timeFormatter.weekdayShortFormat)),
                             widget3Formatter.weatherImageTypeFormatter.mapSummaryIconType(it2), formatWithDegree, formatWithDegree2, it2.time));
                 }
                 // A null background or font color in the config falls back to the fixed defaults
@@ -85,7 +85,7 @@ public final class Widget3Presenter extends WidgetPresenter<Widget3Vo> {
                         config2.fontColor!= null ? config2.fontColor : -1);
             }
         });
-        Intrinsics.d(result, "useCases.getWeatherSumma\u2026ocation, config, units) }");
+        Intrinsics.checkNotNullExpressionValue(result, "useCases.getWeatherSumma\u2026ocation, config, units) }");
         return result;
     }
 }

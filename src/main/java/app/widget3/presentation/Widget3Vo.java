@@ -5,7 +5,7 @@ import weather.model.WeatherIcon;
 
 import java.util.List;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the widget. Equality, hash and text form cover all four fields, so two states
@@ -18,8 +18,8 @@ public final class Widget3Vo {
     public final int fontColor;
 
     public Widget3Vo(List<Widget3Vo.DailySummaryVo> summaryList, String location, int backgroundColor, int fontColor) {
-        Intrinsics.e(summaryList, "summaryList");
-        Intrinsics.e(location, "location");
+        Intrinsics.checkNotNullParameter(summaryList, "summaryList");
+        Intrinsics.checkNotNullParameter(location, "location");
         this.summaryList = summaryList;
         this.location = location;
         this.backgroundColor = backgroundColor;
@@ -86,10 +86,10 @@ public final class Widget3Vo {
         public final String minTemperature;
         public final long time;
         public DailySummaryVo(String dayOfWeek, WeatherIcon imageType, String maxTemperature, String minTemperature, long time) {
-            Intrinsics.e(dayOfWeek, "dayOfWeek");
-            Intrinsics.e(imageType, "imageType");
-            Intrinsics.e(maxTemperature, "maxTemperature");
-            Intrinsics.e(minTemperature, "minTemperature");
+            Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
+            Intrinsics.checkNotNullParameter(imageType, "imageType");
+            Intrinsics.checkNotNullParameter(maxTemperature, "maxTemperature");
+            Intrinsics.checkNotNullParameter(minTemperature, "minTemperature");
             this.dayOfWeek = dayOfWeek;
             this.imageType = imageType;
             this.maxTemperature = maxTemperature;

@@ -4,7 +4,7 @@ import app.format.DateTimeFormatter;
 import app.format.TemperatureFormatter;
 import app.format.WeatherIconTypeMapper;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the three formatters that Widget3Presenter uses to build each daily row of the widget.
@@ -15,9 +15,9 @@ public final class WidgetFormatters {
     public final DateTimeFormatter timeFormatter;
 
     public WidgetFormatters(TemperatureFormatter temperatureFormatter, WeatherIconTypeMapper weatherImageTypeFormatter, DateTimeFormatter timeFormatter) {
-        Intrinsics.e(temperatureFormatter, "temperatureFormatter");
-        Intrinsics.e(weatherImageTypeFormatter, "weatherImageTypeFormatter");
-        Intrinsics.e(timeFormatter, "timeFormatter");
+        Intrinsics.checkNotNullParameter(temperatureFormatter, "temperatureFormatter");
+        Intrinsics.checkNotNullParameter(weatherImageTypeFormatter, "weatherImageTypeFormatter");
+        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
         this.temperatureFormatter = temperatureFormatter;
         this.weatherImageTypeFormatter = weatherImageTypeFormatter;
         this.timeFormatter = timeFormatter;

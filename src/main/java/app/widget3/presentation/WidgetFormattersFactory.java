@@ -4,7 +4,7 @@ import app.format.DateTimeFormatter;
 import app.format.TemperatureFormatter;
 import app.format.WeatherIconTypeMapper;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new WidgetFormatters on every get(), reading each provider again; nothing is cached

@@ -24,15 +24,15 @@ import app.reporting.TimberErrorReporter;
 
 import java.security.Security;
 
-import k.a.b;
+import dagger.android.DaggerApplication;
 
-import m.a.v;
+import io.reactivex.Single;
 
 import org.conscrypt.Conscrypt;
 
 import timber.log.Timber;
 
-public final class App extends b{
+public final class App extends DaggerApplication{
 
     public static App instance;
 
@@ -80,7 +80,7 @@ public final class App extends b{
         messaging.subscribeToTopic(initializer.languageProvider.getLanguage());
         initializer.analytics.setUserProperty("appLanguage", initializer.languageProvider.getLanguage());
         FirebaseInstanceId.getInstance().getInstanceId().b(FcmTokenListener.instance);
-        v deviceInfo = initializer.getDeviceInfoUseCase.get().f(new DisposableConsumer<>(initializer));
+        Single deviceInfo = initializer.getDeviceInfoUseCase.get().f(new DisposableConsumer<>(initializer));
         e.n.a.a.r(deviceInfo, new UserIdSubscriber(initializer));
 
         App app = instance;

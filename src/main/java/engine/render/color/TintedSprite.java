@@ -1,15 +1,15 @@
 package engine.render.color;
 
 import app.config.AppDefaults;
-import e.d.a.m.j_2;
-import e.d.a.m.p.i_2;
-import e.d.a.m.p.k_2;
-import e.d.a.m.p.l_2;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * A sprite that keeps a Color2 tint plus a separate alpha multiplier.
  */
-public class TintedSprite extends i_2 {
+public class TintedSprite extends Sprite {
 
     /**
      * Цвет спрайта.
@@ -23,12 +23,12 @@ public class TintedSprite extends i_2 {
     public float width;
     public float height;
 
-    public TintedSprite(j_2 texture, String name, String permission) {
+    public TintedSprite(Texture texture, String name, String permission) {
         super(texture);
         this.tint = new Color2();
         this.scale = 1;
-        this.width = texture.B();
-        this.height = texture.A();
+        this.width = texture.getWidth();
+        this.height = texture.getHeight();
     }
 
     /**
@@ -100,11 +100,11 @@ public class TintedSprite extends i_2 {
         this.k(1, 1, 1, 1);
     }
 
-    public TintedSprite(l_2 size, String name, String permission) {
+    public TintedSprite(TextureRegion size, String name, String permission) {
         super(size);
         this.tint = new Color2();
         this.scale = 1;
-        this.width = size.f;
-        this.height = size.g;
+        this.width = size.regionWidth;
+        this.height = size.regionHeight;
     }
 }

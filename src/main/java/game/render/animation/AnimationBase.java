@@ -1,7 +1,7 @@
 package game.render.animation;
 
-import e.d.a.i.d;
-import e.d.a.m.p.i_2;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
 import engine.render.color.ColorGrid;
@@ -32,7 +32,7 @@ public abstract class AnimationBase
 	public boolean prepared;
 
 	public ColorGrid config;
-	public e.d.a.q.a<TintedSprite> frames;
+	public com.badlogic.gdx.utils.Array<TintedSprite> frames;
 	public EffectContext factory;
 	
 	public AnimationBase(ColorGrid config, EffectContext factory)
@@ -40,7 +40,7 @@ public abstract class AnimationBase
 		this.factory = factory;
 		this.config = config;
 
-		this.frames = new e.d.a.q.a<TintedSprite>();
+		this.frames = new com.badlogic.gdx.utils.Array<TintedSprite>();
 
 		// A scaleFactor of 1 means no scale is pending. An opacity of 1 makes prepare skip the
 		// opacity step.
@@ -115,7 +115,7 @@ public abstract class AnimationBase
 		// A config without entries registers nothing, not even the first frame.
 		if (config.entries == null) return;
 
-		d batch = config.source.batch;
+		AssetManager batch = config.source.batch;
 
 		MathUtil.registerFrame(batch, config.firstName, config.firstKey, config.source.atlas);
 
@@ -158,9 +158,9 @@ public abstract class AnimationBase
 	public void translate(float offsetX, float offsetY)
 	{
 		// Only the frames move; offsetX and offsetY keep their stored values.
-		for (int a = 0; a < frames.f; a++)
+		for (int a = 0; a < frames.size; a++)
 		{
-			i_2 frame = frames.get(a);
+			Sprite frame = frames.get(a);
 			// move each frame by the distance from its current position
 			frame.q(offsetX - frame.j, offsetY - frame.k);
 		}
@@ -177,12 +177,12 @@ public abstract class AnimationBase
 		// The stored rotation is reapplied by prepare when the frames are rebuilt.
 		this.rotation = rads;
 
-		for (int a = 0; a < frames.f; a++)
+		for (int a = 0; a < frames.size; a++)
 		{
-			i_2 frame = frames.get(a);
+			Sprite frame = frames.get(a);
 			// rotation value, then flag the frame for recalculation
-			frame.p = rads;
-			frame.s = true;
+			frame.rotation = rads;
+			frame.dirty = true;
 		}
 	}
 
@@ -226,15 +226,15 @@ public abstract class AnimationBase
 		for (TintedSprite frame : frames)
 		{
 			// p sets the frame size; n centres the origin, m places it at the offset
-			frame.p(this.width, this.height);
+			frame.setSize(this.width, this.height);
 
 			if (mirrored)
 			{
-				frame.n();
+				frame.setOriginCenter();
 			}
 			else
 			{
-				frame.m(offsetX, offsetY);
+				frame.setOrigin(offsetX, offsetY);
 			}
 		}
 

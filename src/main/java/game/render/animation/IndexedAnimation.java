@@ -1,6 +1,6 @@
 package game.render.animation;
 
-import e.d.a.i.d;
+import com.badlogic.gdx.assets.AssetManager;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
 import engine.render.color.ColorGrid;
@@ -28,7 +28,7 @@ public class IndexedAnimation extends AnimationBase
 	@Override
 	public void loadFrames()
 	{
-		d batch = factory.batch;
+		AssetManager batch = factory.batch;
 
 		// Each row holds the name at 0 and the key at 1. All rows are registered up front, so
 		// changing index and clearing prepared needs no new registration.
@@ -42,11 +42,11 @@ public class IndexedAnimation extends AnimationBase
 		// index must lie within frames2.
 		frame = factory.createSprite(frames2[index][0], frames2[index][1]);
 		frames.clear();
-		frames.b(frame);
+		frames.add(frame);
 
 		if (width > 0 && height > 0)
 		{
-			frame.p(width, height);
+			frame.setSize(width, height);
 		}
 
 		if (rotation != 0)
@@ -61,11 +61,11 @@ public class IndexedAnimation extends AnimationBase
 
 		if (mirrored)
 		{
-			frame.n();
+			frame.setOriginCenter();
 		}
 		else
 		{
-			frame.m(offsetX, offsetY);
+			frame.setOrigin(offsetX, offsetY);
 		}
 
 		baseWidth = frame.width;

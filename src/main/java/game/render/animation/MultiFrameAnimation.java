@@ -161,7 +161,7 @@ public class MultiFrameAnimation extends AnimationBase
 
 				if (width > 0 && height > 0)
 				{
-					frame.p(width, height);
+					frame.setSize(width, height);
 				}
 
 				if (rotation != 0)
@@ -176,17 +176,17 @@ public class MultiFrameAnimation extends AnimationBase
 
 				if (mirrored)
 				{
-					frame.n();
+					frame.setOriginCenter();
 				}
 				else
 				{
-					frame.m(offsetX, offsetY);
+					frame.setOrigin(offsetX, offsetY);
 				}
-				frames.b(frame);
+				frames.add(frame);
 			}
 
 			// With no surviving segment the state becomes hidden and update returns false.
-			if (frames.f > 0)
+			if (frames.size > 0)
 			{
 				state = 0;
 			}

@@ -1,6 +1,6 @@
 package game.render.animation;
 
-import e.d.a.i.d;
+import com.badlogic.gdx.assets.AssetManager;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
 import engine.render.color.Color2;
@@ -84,7 +84,7 @@ public class RandomFrameAnimation extends AnimationBase
 		// Registers through the factory's batch and atlas, not config.source.
 		if (options == null) return;
 
-		d batch = factory.batch;
+		AssetManager batch = factory.batch;
 		for (int a = 0; a < options.length; a++)
 			MathUtil.registerFrame(batch, options[a][0], options[a][1], factory.atlas);
 	}
@@ -94,11 +94,11 @@ public class RandomFrameAnimation extends AnimationBase
 	{
 		frame = factory.createSprite(options[index][0], options[index][1]);
 		frames.clear();
-		frames.b(frame);
+		frames.add(frame);
 
 		if (width > 0 && height > 0)
 		{
-			frame.p(width, height);
+			frame.setSize(width, height);
 		}
 
 		if (rotation != 0)
@@ -113,11 +113,11 @@ public class RandomFrameAnimation extends AnimationBase
 
 		if (mirrored)
 		{
-			frame.n();
+			frame.setOriginCenter();
 		}
 		else
 		{
-			frame.m(offsetX, offsetY);
+			frame.setOrigin(offsetX, offsetY);
 		}
 
 		baseWidth = frame.width;

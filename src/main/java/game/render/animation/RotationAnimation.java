@@ -32,7 +32,7 @@ public class RotationAnimation extends AnimationBase
 
 		if (width > 0 && height > 0)
 		{
-			frame.p(width, height);
+			frame.setSize(width, height);
 		}
 
 		if (rotation != 0)
@@ -47,16 +47,16 @@ public class RotationAnimation extends AnimationBase
 
 		if (mirrored)
 		{
-			frame.n();
+			frame.setOriginCenter();
 		}
 		else
 		{
-			frame.m(offsetX, offsetY);
+			frame.setOrigin(offsetX, offsetY);
 		}
 
 		baseWidth = frame.width;
 		baseHeight = frame.height;
-		frames.b(frame);
+		frames.add(frame);
 
 		prepared = true;
 		state = -1;

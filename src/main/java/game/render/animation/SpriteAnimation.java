@@ -40,7 +40,7 @@ public class SpriteAnimation extends AnimationBase
 
 		if (this.width > 0 && this.height > 0)
 		{
-			frame.p(this.width, this.height);
+			frame.setSize(this.width, this.height);
 		}
 
 		if (rotation != 0)
@@ -55,17 +55,17 @@ public class SpriteAnimation extends AnimationBase
 
 		if (mirrored)
 		{
-			frame.n();
+			frame.setOriginCenter();
 		}
 		else
 		{
-			frame.m(offsetX, offsetY);
+			frame.setOrigin(offsetX, offsetY);
 		}
 
 		baseWidth = frame.width;
 		baseHeight = frame.height;
 		frames.clear();
-		frames.b(frame);
+		frames.add(frame);
 
 		prepared = true;
 		state = -1;

@@ -22,11 +22,11 @@ public class StaticAnimation extends AnimationBase
 	{
 		frame = factory.createSprite(config.firstName, config.firstKey);
 		frames.clear();
-		frames.b(frame);
+		frames.add(frame);
 
 		if (width > 0 && height > 0)
 		{
-			frame.p(width, height);
+			frame.setSize(width, height);
 		}
 
 		if (rotation != 0)
@@ -41,11 +41,11 @@ public class StaticAnimation extends AnimationBase
 
 		if (mirrored)
 		{
-			frame.n();
+			frame.setOriginCenter();
 		}
 		else
 		{
-			frame.m(offsetX, offsetY);
+			frame.setOrigin(offsetX, offsetY);
 		}
 
 		baseWidth = frame.width;

@@ -20,7 +20,7 @@ public final class ErrorAwareSubscriber extends Lambda implements Function1<Comp
 
     @Override
     public Unit invoke(CompletableCallbacks callbacks) {
-        Intrinsics.e(callbacks, "$receiver");
+        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnComplete(new ViewStateRefreshAction(this));
         callbacks.setOnError(new SearchErrorHandler(this));
         return Unit.INSTANCE;

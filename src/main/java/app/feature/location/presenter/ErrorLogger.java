@@ -18,7 +18,7 @@ public final class ErrorLogger extends Lambda implements Function1<Throwable, Un
 
     @Override
     public Unit invoke(Throwable it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only reports the error, with no extra data. The view state is not touched.
         ErrorReporting.report(it, null);
         return Unit.INSTANCE;

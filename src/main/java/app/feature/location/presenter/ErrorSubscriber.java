@@ -20,7 +20,7 @@ public final class ErrorSubscriber extends Lambda implements Function1<Completab
 
     @Override
     public Unit invoke(CompletableCallbacks callbacks) {
-        Intrinsics.e(callbacks, "$receiver");
+        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnError(new ResultErrorHandler(this));
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class FetchErrorHandler extends Lambda implements Function1<Throwab
 
     @Override
     public Unit invoke(Throwable it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LocationPresenter.handleError(this.owner.presenter, it);
         return Unit.INSTANCE;
     }

@@ -2,35 +2,35 @@ package app.feature.location.presenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationDiffCallback implements e.l.a.p.a {
+public final class LocationDiffCallback implements com.mikepenz.fastadapter.diff.DiffCallback {
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         // Two items match when their LocationVo ids are equal, with two null ids counting as
         // equal.
         LocationItem oldItem = (LocationItem) oldObject;
         LocationItem newItem = (LocationItem) newObject;
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
-        return Intrinsics.areEqual(((LocationVo) oldItem.f).id, ((LocationVo) newItem.f).id);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(((LocationVo) oldItem.model).id, ((LocationVo) newItem.model).id);
     }
 
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         LocationItem oldItem = (LocationItem) oldObject;
         LocationItem newItem = (LocationItem) newObject;
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents compare the whole LocationVo with equals, so any changed field marks the row as
         // changed.
-        return Intrinsics.areEqual((LocationVo) oldItem.f, (LocationVo) newItem.f);
+        return Intrinsics.areEqual((LocationVo) oldItem.model, (LocationVo) newItem.model);
     }
 
     @Override
-    public Object c(Object oldObject, int oldPos, Object newObject, int newPos) {
+    public Object getChangePayload(Object oldObject, int oldPos, Object newObject, int newPos) {
         LocationItem oldItem = (LocationItem) oldObject;
         LocationItem newItem = (LocationItem) newObject;
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Always returns null, so no change payload is ever produced.
         return null;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one LocationVo in the item_location layout. Taps on the favorite star are reported
  * through callback.
  */
-public final class LocationItem extends e.l.a.q.b<LocationVo, LocationItem.LocationViewHolder> {
+public final class LocationItem extends com.mikepenz.fastadapter.items.ModelAbstractItem<LocationVo, LocationItem.LocationViewHolder> {
     public final LocationClickListener callback;
     public final int itemTypeId;
     public final int layoutResId;
@@ -30,7 +30,7 @@ public final class LocationItem extends e.l.a.q.b<LocationVo, LocationItem.Locat
 
         public LocationViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.containerView = containerView;
         }
     }
@@ -54,8 +54,8 @@ public final class LocationItem extends e.l.a.q.b<LocationVo, LocationItem.Locat
 
     public LocationItem(LocationVo viewModel, LocationClickListener actionCallback) {
         super(viewModel);
-        Intrinsics.e(viewModel, "viewModel");
-        Intrinsics.e(actionCallback, "actionCallback");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(actionCallback, "actionCallback");
         this.callback = actionCallback;
         // Type id and layout are fixed, so every LocationItem shares one view type.
         this.itemTypeId = R.id.item_location;
@@ -63,25 +63,25 @@ public final class LocationItem extends e.l.a.q.b<LocationVo, LocationItem.Locat
     }
 
     @Override
-    public LocationViewHolder p(View v) {
-        Intrinsics.e(v, "v");
+    public LocationViewHolder getViewHolder(View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
         return new LocationViewHolder(v);
     }
 
     @Override
     public void j(LocationViewHolder holder, List payloads) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.j(holder, payloads);
         View containerView = holder.containerView;
         TextView textView = (TextView) containerView.findViewById(R.id.nameTv);
-        Intrinsics.d(textView, "nameTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "nameTv");
         textView.setText(((LocationVo) this.f).name);
         TextView textView2 = (TextView) containerView.findViewById(R.id.fullNameTv);
-        Intrinsics.d(textView2, "fullNameTv");
+        Intrinsics.checkNotNullExpressionValue(textView2, "fullNameTv");
         textView2.setText(((LocationVo) this.f).fullName);
         TextView textView3 = (TextView) containerView.findViewById(R.id.descriptionTv);
-        Intrinsics.d(textView3, "descriptionTv");
+        Intrinsics.checkNotNullExpressionValue(textView3, "descriptionTv");
         textView3.setText(((LocationVo) this.f).descriptionText);
         ImageView descriptionIconIv = (ImageView) containerView.findViewById(R.id.descriptionIv);
         boolean hasDescription = ((LocationVo) this.f).descriptionType != LocationVo.DescriptionType.NONE;

@@ -14,7 +14,7 @@ public final class LocationItemFactory {
     public final StringResources resources;
 
     public LocationItemFactory(StringResources resourcesDataStore) {
-        Intrinsics.e(resourcesDataStore, "resourcesDataStore");
+        Intrinsics.checkNotNullParameter(resourcesDataStore, "resourcesDataStore");
         this.resources = resourcesDataStore;
     }
 
@@ -45,7 +45,7 @@ public final class LocationItemFactory {
         String descriptionText = description.getFirst();
         LocationVo.DescriptionType descriptionType = description.getSecond();
         // Without a usable name the coordinates are shown instead
-        String name = !o.v.g.o(location.name)
+        String name = !kotlin.text.StringsKt.o(location.name)
                 ? location.name
                 : "[" + MathUtil.formatCoordinate(location.geoCoordinates.latitude) + ", " + MathUtil.formatCoordinate(location.geoCoordinates.longitude) + "]";
         // The favorite flag comes from location.favorite. The source Location is passed along with

@@ -79,12 +79,12 @@ public final class LocationPresenter extends DisposablePresenter<SearchView> {
                 Observable.combineLatest(
                         useCases.getLocationInfoUseCase.getLocationInfoStream(),
                         searchTextSubject.map(QueryNormalizer.INSTANCE)
-                                .m(1000L, TimeUnit.MILLISECONDS)
-                                .q(NonBlankPredicate.INSTANCE)
-                                .D(new SearchQueryMapper<>(this)),
+                                .debounce(1000L, TimeUnit.MILLISECONDS)
+                                .filter(NonBlankPredicate.INSTANCE)
+                                .switchMapSingle(new SearchQueryMapper<>(this)),
                         new LocationsCombiner<>(this)
                 )
-                        .p(new SubscriptionConsumer<>(this))
+                        .doOnSubscribe(new SubscriptionConsumer<>(this))
                         .observeOn(mainScheduler),
                 new ResultSubscriber(this)
         );
@@ -98,7 +98,7 @@ public final class LocationPresenter extends DisposablePresenter<SearchView> {
                 .z(permissionManager.checkPermission("android.permission.ACCESS_FINE_LOCATION"));
         ExtensionsKt.subscribeObservable(
                 permissionStream
-                        .p(new DisposableConsumer<>(this))
+                        .doOnSubscribe(new DisposableConsumer<>(this))
                         .observeOn(mainScheduler),
                 new LocationStatusSubscriber(this)
         );
@@ -148,8 +148,8 @@ public final class LocationPresenter extends DisposablePresenter<SearchView> {
             )
                     .h(new LocationTypeSaver<>(widgetConfigUseCase.widgetDependencies, widgetId));
             ExtensionsKt.subscribeCompletable(
-                    updateLocationInfo.c(setWidgetLocation)
-                            .i(new RetryDisposableConsumer<>(this))
+                    updateLocationInfo.andThen(setWidgetLocation)
+                            .doOnSubscribe(new RetryDisposableConsumer<>(this))
                             .observeOn(mainScheduler),
                     new LocationSubscriber(this)
             );

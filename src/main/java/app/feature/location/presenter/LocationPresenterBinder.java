@@ -37,13 +37,13 @@ public class LocationPresenterBinder extends PresenterBinder<LocationActivity> {
             final Provider<LocationPresenter> provider = delegated.presenterProvider;
             if (provider == null) {
                 // lateinit property was never initialized
-                Intrinsics.k("presenterProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("presenterProvider");
                 // Ends the method even if the call above returns, because throw null raises a
                 // NullPointerException.
                 throw null;
             }
             final LocationPresenter presenter = provider.get();
-            Intrinsics.d(presenter, "presenterProvider.get()");
+            Intrinsics.checkNotNullExpressionValue(presenter, "presenterProvider.get()");
             return presenter;
         }
     }

@@ -20,7 +20,7 @@ public final class LocationResultSubscriber extends Lambda implements Function1<
 
     @Override
     public Unit invoke(CompletableCallbacks callbacks) {
-        Intrinsics.e(callbacks, "$receiver");
+        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnError(new FetchErrorHandler(this));
         return Unit.INSTANCE;
     }

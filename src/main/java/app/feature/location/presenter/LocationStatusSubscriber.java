@@ -17,7 +17,7 @@ public final class LocationStatusSubscriber extends Lambda implements Function1<
 
     @Override
     public Unit invoke(ObserverCallbacks<Permission> callbacks) {
-        Intrinsics.e(callbacks, "$receiver");
+        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnNext(new LocationStateObserver(this));
         // Permission-stream errors are only reported, not passed to handleError, so the view never
         // reacts to them.

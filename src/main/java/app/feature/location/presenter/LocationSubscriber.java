@@ -20,7 +20,7 @@ public final class LocationSubscriber extends Lambda implements Function1<Comple
 
     @Override
     public Unit invoke(CompletableCallbacks callbacks) {
-        Intrinsics.e(callbacks, "$receiver");
+        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnComplete(new ViewStateRetryAction(this));
         callbacks.setOnError(new LocationErrorHandler(this));
         return Unit.INSTANCE;

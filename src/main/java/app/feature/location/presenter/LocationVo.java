@@ -1,7 +1,7 @@
 package app.feature.location.presenter;
 
 import weather.model.Location2;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringHelper;
 
 /**
@@ -20,12 +20,12 @@ public final class LocationVo {
     public final String name;
 
     public LocationVo(String id, String name, String fullName, String descriptionText, DescriptionType descriptionType, boolean isFavorite, boolean isUserLocation, boolean isCurrent, Location2 location) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(fullName, "fullName");
-        Intrinsics.e(descriptionText, "descriptionText");
-        Intrinsics.e(descriptionType, "descriptionType");
-        Intrinsics.e(location, "location");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(descriptionText, "descriptionText");
+        Intrinsics.checkNotNullParameter(descriptionType, "descriptionType");
+        Intrinsics.checkNotNullParameter(location, "location");
         this.id = id;
         this.name = name;
         this.fullName = fullName;
@@ -45,7 +45,7 @@ public final class LocationVo {
         if (this != other) {
             if (other instanceof LocationVo) {
                 LocationVo locationVo = (LocationVo) other;
-                if (Intrinsics.a(this.id, locationVo.id) && Intrinsics.a(this.name, locationVo.name) && Intrinsics.a(this.fullName, locationVo.fullName) && Intrinsics.a(this.descriptionText, locationVo.descriptionText) && Intrinsics.a(this.descriptionType, locationVo.descriptionType) && this.isFavorite == locationVo.isFavorite && this.isUserLocation == locationVo.isUserLocation && this.isCurrent == locationVo.isCurrent && Intrinsics.a(this.location, locationVo.location)) {
+                if (Intrinsics.areEqual(this.id, locationVo.id) && Intrinsics.areEqual(this.name, locationVo.name) && Intrinsics.areEqual(this.fullName, locationVo.fullName) && Intrinsics.areEqual(this.descriptionText, locationVo.descriptionText) && Intrinsics.areEqual(this.descriptionType, locationVo.descriptionType) && this.isFavorite == locationVo.isFavorite && this.isUserLocation == locationVo.isUserLocation && this.isCurrent == locationVo.isCurrent && Intrinsics.areEqual(this.location, locationVo.location)) {
                     return true;
                 }
             }

@@ -2,10 +2,10 @@ package app.feature.location.presenter;
 
 import java.util.List;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LocationsLoadedAction extends Lambda implements Function1<List<? extends LocationVo>, Unit> {
     public final ResultSubscriber presenter;
@@ -17,9 +17,9 @@ public final class LocationsLoadedAction extends Lambda implements Function1<Lis
         // indicator remains.
         this.presenter.presenter.getViewState().setSearchProgressVisibility(false);
         SearchView viewState = this.presenter.presenter.getViewState();
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         viewState.showSearchContent(it, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LocationsLoadedAction(ResultSubscriber resultSubscriber) {

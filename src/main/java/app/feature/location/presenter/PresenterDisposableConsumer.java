@@ -18,7 +18,7 @@ public final class PresenterDisposableConsumer<T> implements Consumer<Disposable
     @Override
     public final void accept(Disposable it) {
         LocationPresenter locationPresenter = this.presenter;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         locationPresenter.addDisposable(it);
     }
 }

@@ -18,7 +18,7 @@ public final class ResultErrorHandler extends Lambda implements Function1<Throwa
 
     @Override
     public Unit invoke(Throwable it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LocationPresenter.handleError(this.owner.presenter, it);
         return Unit.INSTANCE;
     }

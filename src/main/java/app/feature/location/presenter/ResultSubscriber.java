@@ -22,7 +22,7 @@ public final class ResultSubscriber extends Lambda implements Function1<Observer
 
     @Override
     public Unit invoke(ObserverCallbacks<List<? extends LocationVo>> callbacks) {
-        Intrinsics.e(callbacks, "$receiver");
+        Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnNext(new LocationsLoadedAction(this));
         callbacks.setOnError(new LocationsLoadErrorHandler(this));
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.feature.location.presenter;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends every search failure to LocationPresenter.handleError for the owning presenter. It returns
@@ -15,9 +15,9 @@ public final class SearchErrorAction extends Lambda implements Function1<Throwab
     @Override
     public Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LocationPresenter.handleError(this.presenter.presenter, it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SearchErrorAction(ResultSubscriber resultSubscriber) {

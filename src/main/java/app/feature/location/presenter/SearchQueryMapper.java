@@ -4,8 +4,8 @@ import java.util.Objects;
 
 import app.location.airports.GeocoderDataHolder;
 import app.location.update.FindLocationHolder;
-import m.a.c0.Function;
-import o.p.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each search text to the geocoder search stream. It reaches the data store through
@@ -17,19 +17,19 @@ public final class SearchQueryMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         String it = (String) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LocationUseCases locationUseCases = this.presenter.useCases;
         // Each hop is required to be non-null, so a missing link throws NullPointerException as
         // soon as a query is mapped.
         Objects.requireNonNull(locationUseCases);
-        Intrinsics.e(it, "text");
+        Intrinsics.checkNotNullParameter(it, "text");
         FindLocationHolder findLocationCase = locationUseCases.findLocationUseCase;
         Objects.requireNonNull(findLocationCase);
-        Intrinsics.e(it, "text");
+        Intrinsics.checkNotNullParameter(it, "text");
         GeocoderDataHolder geocoderDataHolder = findLocationCase.findLocationRepository;
         Objects.requireNonNull(geocoderDataHolder);
-        Intrinsics.e(it, "text");
-        return geocoderDataHolder.nativeLocationGeocoderDataStore.search(it).e(new ErrorConsumer<>(this)).m(o.l.i_2.e_4);
+        Intrinsics.checkNotNullParameter(it, "text");
+        return geocoderDataHolder.nativeLocationGeocoderDataStore.search(it).e(new ErrorConsumer<>(this)).m(kotlin.collections.EmptyList.INSTANCE);
     }
 
     public SearchQueryMapper(LocationPresenter presenter) {

@@ -1,7 +1,7 @@
 package app.feature.location.presenter;
 
-import m.a.c0.Consumer;
-import o.p.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Casts its input, so it must only receive m.a.a0.b values; anything else fails with
@@ -12,9 +12,9 @@ public final class SubscriptionConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        m.a.a0.b it = (m.a.a0.b) obj;
+        io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable) obj;
         LocationPresenter locationPresenter = this.interactor;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         locationPresenter.addDisposable2(it);
     }
 

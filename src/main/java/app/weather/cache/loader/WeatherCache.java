@@ -16,13 +16,13 @@ import weather.model.WeatherSource;
 public final class WeatherCache {
     public final WeatherRepositorySelector repositoryFactory;
     public final EventsHandler eventsHandler;
-    public final JobCache<WeatherCache.Key, e.c.a.a<WeatherCollection>> cache;
+    public final JobCache<WeatherCache.Key, com.annimon.stream.Exceptional<WeatherCollection>> cache;
 
     public WeatherCache(WeatherRepositorySelector weatherProviderRepositoryFactory, EventsHandler eventsHandler) {
         this.repositoryFactory = weatherProviderRepositoryFactory;
         this.eventsHandler = eventsHandler;
         // loads the weather of a key through the repository of its weather source
-        this.cache = new JobCache<>(new e.c.a.h.a() {
+        this.cache = new JobCache<>(new com.annimon.stream.function.Function() {
             @Override
             public Object apply(Object value) {
                 WeatherCache.Key key = (WeatherCache.Key) value;

@@ -3,7 +3,7 @@ package app.weather.detail.details;
 import app.data.settings.StringResources;
 import app.format.WindFormatter;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the string resources and wind formatter for weather details. Both are fixed at
@@ -17,8 +17,8 @@ public final class WeatherDetailsFormatter {
         StringResources resourcesDataStore,
         WindFormatter windFormatter
     ) {
-        Intrinsics.e(resourcesDataStore, "resourcesDataStore");
-        Intrinsics.e(windFormatter, "windFormatter");
+        Intrinsics.checkNotNullParameter(resourcesDataStore, "resourcesDataStore");
+        Intrinsics.checkNotNullParameter(windFormatter, "windFormatter");
 
         this.resourcesDataStore = resourcesDataStore;
         this.windFormatter = windFormatter;

@@ -3,7 +3,7 @@ package app.weather.detail.details;
 import app.data.settings.StringResources;
 import app.format.WindFormatter;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new WeatherDetailsFormatter on every get() call.

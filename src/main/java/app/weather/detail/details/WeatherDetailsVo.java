@@ -1,6 +1,6 @@
 package app.weather.detail.details;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display strings for the weather details block. All seven fields hold already formatted text
@@ -17,13 +17,13 @@ public final class WeatherDetailsVo {
     public final String cloudText;
 
     public WeatherDetailsVo(String windText, String windDirectionText, String pressureText, String humidityText, String probabilityPrecipitationText, String fogText, String cloudText) {
-        Intrinsics.e(windText, "windText");
-        Intrinsics.e(windDirectionText, "windDirectionText");
-        Intrinsics.e(pressureText, "pressureText");
-        Intrinsics.e(humidityText, "humidityText");
-        Intrinsics.e(probabilityPrecipitationText, "probabilityPrecipitationText");
-        Intrinsics.e(fogText, "fogText");
-        Intrinsics.e(cloudText, "cloudText");
+        Intrinsics.checkNotNullParameter(windText, "windText");
+        Intrinsics.checkNotNullParameter(windDirectionText, "windDirectionText");
+        Intrinsics.checkNotNullParameter(pressureText, "pressureText");
+        Intrinsics.checkNotNullParameter(humidityText, "humidityText");
+        Intrinsics.checkNotNullParameter(probabilityPrecipitationText, "probabilityPrecipitationText");
+        Intrinsics.checkNotNullParameter(fogText, "fogText");
+        Intrinsics.checkNotNullParameter(cloudText, "cloudText");
 
         this.windText = windText;
         this.windDirectionText = windDirectionText;

@@ -5,7 +5,7 @@ import app.scene.detailtime.DetailTimeVo;
 import e.a.b.a.a.a.d.t2.emptyspace.EmptySpaceVo;
 import app.scene.sunmoon.SunMoonVo;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one detail point's sections. Only three of the five parts are passed to Intrinsics.e.
@@ -24,9 +24,9 @@ public final class DetailEnvironmentPointVo {
             WeatherDetailsVo weatherDetailsVo,
             SunMoonVo sunMoonVo,
             WeatherSourceVo weatherSourceVo) {
-        Intrinsics.e(emptySpaceVo, "emptySpaceVo");
-        Intrinsics.e(detailTimeVo, "detailTimeVo");
-        Intrinsics.e(sunMoonVo, "sunMoonVo");
+        Intrinsics.checkNotNullParameter(emptySpaceVo, "emptySpaceVo");
+        Intrinsics.checkNotNullParameter(detailTimeVo, "detailTimeVo");
+        Intrinsics.checkNotNullParameter(sunMoonVo, "sunMoonVo");
 
         this.emptySpaceVo = emptySpaceVo;
         this.detailTimeVo = detailTimeVo;

@@ -1,6 +1,6 @@
 package app.weather.detail.point;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailLocationVo {
     public final boolean hasLocation;
@@ -12,8 +12,8 @@ public final class DetailLocationVo {
         String locationText,
         LocationType locationType
     ) {
-        Intrinsics.e(locationText, "locationText");
-        Intrinsics.e(locationType, "locationType");
+        Intrinsics.checkNotNullParameter(locationText, "locationText");
+        Intrinsics.checkNotNullParameter(locationType, "locationType");
 
         this.hasLocation = hasLocation;
         this.locationText = locationText;

@@ -7,7 +7,7 @@ import app.scene.detailtime.DetailTimeFormatter;
 import e.a.b.a.a.a.d.t2.emptyspace.EmptySpaceDependencies;
 import app.scene.sunmoon.SunMoonFormatter;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the formatters and string resources for one detail point. Some field names do not match
@@ -31,12 +31,12 @@ public final class DetailPointFormatter {
         StringResources resourcesDataStore
     ) {
         // Each name string matches its parameter name, so keep them in step when renaming.
-        Intrinsics.e(emptySpaceFormatter, "emptySpaceFormatter");
-        Intrinsics.e(detailTimeFormatter, "detailTimeFormatter");
-        Intrinsics.e(weatherDetailsFormatter, "weatherDetailsFormatter");
-        Intrinsics.e(sunMoonFormatter, "sunMoonFormatter");
-        Intrinsics.e(weatherSourceFormatter, "weatherSourceFormatter");
-        Intrinsics.e(resourcesDataStore, "resourcesDataStore");
+        Intrinsics.checkNotNullParameter(emptySpaceFormatter, "emptySpaceFormatter");
+        Intrinsics.checkNotNullParameter(detailTimeFormatter, "detailTimeFormatter");
+        Intrinsics.checkNotNullParameter(weatherDetailsFormatter, "weatherDetailsFormatter");
+        Intrinsics.checkNotNullParameter(sunMoonFormatter, "sunMoonFormatter");
+        Intrinsics.checkNotNullParameter(weatherSourceFormatter, "weatherSourceFormatter");
+        Intrinsics.checkNotNullParameter(resourcesDataStore, "resourcesDataStore");
 
         this.emptySpaceFormatter = emptySpaceFormatter;
         this.detailTimeFormatter = detailTimeFormatter;

@@ -7,7 +7,7 @@ import app.scene.detailtime.DetailTimeFormatter;
 import e.a.b.a.a.a.d.t2.emptyspace.EmptySpaceDependencies;
 import app.scene.sunmoon.SunMoonFormatter;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new DetailPointFormatter on every get(). Each of the six dependencies is

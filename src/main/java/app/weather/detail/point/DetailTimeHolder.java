@@ -3,7 +3,7 @@ package app.weather.detail.point;
 import app.data.settings.StringResources;
 import app.format.DateTimeFormatter;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds string resources and a date-time formatter, both fixed at construction in public final
@@ -17,8 +17,8 @@ public final class DetailTimeHolder {
         StringResources resourcesDataStore,
         DateTimeFormatter timeFormatter
     ) {
-        Intrinsics.e(resourcesDataStore, "resourcesDataStore");
-        Intrinsics.e(timeFormatter, "timeFormatter");
+        Intrinsics.checkNotNullParameter(resourcesDataStore, "resourcesDataStore");
+        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
 
         this.resourcesDataStore = resourcesDataStore;
         this.timeFormatter = timeFormatter;

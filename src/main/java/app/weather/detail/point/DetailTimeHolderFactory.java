@@ -3,7 +3,7 @@ package app.weather.detail.point;
 import app.data.settings.StringResources;
 import app.format.DateTimeFormatter;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new DetailTimeHolder on every get(), fetching both dependencies from

@@ -1,6 +1,6 @@
 package app.weather.detail.point;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class EmptyDetailFactory implements Provider<EmptyDetail> {
 

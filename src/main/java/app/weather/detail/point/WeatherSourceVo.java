@@ -1,6 +1,6 @@
 package app.weather.detail.point;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Source attribution text and link. equals and hashCode use both fields, so sources that differ
@@ -13,13 +13,13 @@ public final class WeatherSourceVo {
     // Sample source values; they are only checked, not stored
     static {
         // Runs once when the class is first initialized, before any instance is built.
-        Intrinsics.e("Погода от Семёныча", "text");
-        Intrinsics.e("www.google.com", "url");
+        Intrinsics.checkNotNullParameter("Погода от Семёныча", "text");
+        Intrinsics.checkNotNullParameter("www.google.com", "url");
     }
 
     public WeatherSourceVo(String text, String url) {
-        Intrinsics.e(text, "text");
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         this.text = text;
         this.url = url;

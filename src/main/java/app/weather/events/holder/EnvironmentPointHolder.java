@@ -7,11 +7,11 @@ public final class EnvironmentPointHolder {
     /**
      * A BehaviorSubject created with a default always has a value, so subscribers get one at once.
      */
-    public final BehaviorSubject<e.c.a.b<EnvironmentTimePoint>> subject;
+    public final BehaviorSubject<com.annimon.stream.Optional<EnvironmentTimePoint>> subject;
 
     public EnvironmentPointHolder() {
         // starts with an empty point
-        BehaviorSubject defaultSubject = BehaviorSubject.createDefault(e.c.a.b.b);
+        BehaviorSubject defaultSubject = BehaviorSubject.createDefault(com.annimon.stream.Optional.EMPTY);
         this.subject = defaultSubject;
     }
 }

@@ -4,9 +4,9 @@ import io.reactivex.functions.Action;
 
 public final class PointUpdateAction implements Action {
     public final EnvironmentPointHolder holder;
-    public final e.c.a.b point;
+    public final com.annimon.stream.Optional point;
 
-    public PointUpdateAction(EnvironmentPointHolder holder, e.c.a.b point) {
+    public PointUpdateAction(EnvironmentPointHolder holder, com.annimon.stream.Optional point) {
         this.holder = holder;
         this.point = point;
     }

@@ -2,7 +2,7 @@ package app.weather.wallpaper.presentation;
 
 import app.weather.environment.CurrentLocationAndWeatherSourceUseCase;
 import app.weather.environment.CurrentWeatherCollectionUseCase;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the location/source use case with the weather collection use case.
@@ -15,8 +15,8 @@ public final class CurrentWeatherUseCases {
 
     public CurrentWeatherUseCases(CurrentLocationAndWeatherSourceUseCase locationAndSourceUseCase,
                                   CurrentWeatherCollectionUseCase weatherCollectionUseCase) {
-        j_2.e(locationAndSourceUseCase, "getCurrentLocationAndWeatherSourceUseCase");
-        j_2.e(weatherCollectionUseCase, "getCurrentWeatherCollectionUseCase");
+        Intrinsics.checkNotNullParameter(locationAndSourceUseCase, "getCurrentLocationAndWeatherSourceUseCase");
+        Intrinsics.checkNotNullParameter(weatherCollectionUseCase, "getCurrentWeatherCollectionUseCase");
         this.locationAndSourceUseCase = locationAndSourceUseCase;
         this.weatherCollectionUseCase = weatherCollectionUseCase;
     }

@@ -9,8 +9,8 @@ import app.weather.timezone.ResolveTimeZoneUseCase;
  * Holds one provider per DisplayUnitsUseCase dependency, in the same order as that constructor's
  * parameters.
  */
-public final class DisplayUnitsUseCaseFactory implements n.a.a {
-  public DisplayUnitsUseCaseFactory(n.a.a<PreferencesStore> preferencesDataStoreProvider, n.a.a<CurrentTimeZoneUseCase> currentTimeZoneUseCaseProvider, n.a.a<ResolveTimeZoneUseCase> timeZoneUseCaseProvider, n.a.a<WeatherUnitsPreferences> weatherUnitsRepositoryProvider) {
+public final class DisplayUnitsUseCaseFactory implements javax.inject.Provider {
+  public DisplayUnitsUseCaseFactory(javax.inject.Provider<PreferencesStore> preferencesDataStoreProvider, javax.inject.Provider<CurrentTimeZoneUseCase> currentTimeZoneUseCaseProvider, javax.inject.Provider<ResolveTimeZoneUseCase> timeZoneUseCaseProvider, javax.inject.Provider<WeatherUnitsPreferences> weatherUnitsRepositoryProvider) {
     this.preferencesDataStoreProvider = preferencesDataStoreProvider;
     this.currentTimeZoneUseCaseProvider = currentTimeZoneUseCaseProvider;
     this.timeZoneUseCaseProvider = timeZoneUseCaseProvider;
@@ -26,8 +26,8 @@ public final class DisplayUnitsUseCaseFactory implements n.a.a {
     return new DisplayUnitsUseCase(preferencesDataStore, currentTimeZoneUseCase, timeZoneUseCase, weatherUnitsRepository);
   }
 
-  public final n.a.a<PreferencesStore> preferencesDataStoreProvider;
-  public final n.a.a<CurrentTimeZoneUseCase> currentTimeZoneUseCaseProvider;
-  public final n.a.a<ResolveTimeZoneUseCase> timeZoneUseCaseProvider;
-  public final n.a.a<WeatherUnitsPreferences> weatherUnitsRepositoryProvider;
+  public final javax.inject.Provider<PreferencesStore> preferencesDataStoreProvider;
+  public final javax.inject.Provider<CurrentTimeZoneUseCase> currentTimeZoneUseCaseProvider;
+  public final javax.inject.Provider<ResolveTimeZoneUseCase> timeZoneUseCaseProvider;
+  public final javax.inject.Provider<WeatherUnitsPreferences> weatherUnitsRepositoryProvider;
 }

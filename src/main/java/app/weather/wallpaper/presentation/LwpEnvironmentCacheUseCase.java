@@ -1,7 +1,7 @@
 package app.weather.wallpaper.presentation;
 
 import app.weather.events.holder.EnvironmentPointHolder;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives LwpEnvironmentCacheWriter access to the EnvironmentPointHolder it updates.
@@ -10,7 +10,7 @@ public final class LwpEnvironmentCacheUseCase {
   public final EnvironmentPointHolder lwpEnvironmentCache;
 
   public LwpEnvironmentCacheUseCase(EnvironmentPointHolder lwpEnvironmentCache) {
-    j_2.e(lwpEnvironmentCache, "lwpEnvironmentCache");
+    Intrinsics.checkNotNullParameter(lwpEnvironmentCache, "lwpEnvironmentCache");
     this.lwpEnvironmentCache = lwpEnvironmentCache;
   }
 }

@@ -2,8 +2,8 @@ package app.weather.wallpaper.presentation;
 
 import app.weather.events.holder.EnvironmentPointHolder;
 
-public final class LwpEnvironmentCacheUseCaseFactory implements n.a.a {
-  public LwpEnvironmentCacheUseCaseFactory(n.a.a<EnvironmentPointHolder> lwpEnvironmentCacheProvider) {
+public final class LwpEnvironmentCacheUseCaseFactory implements javax.inject.Provider {
+  public LwpEnvironmentCacheUseCaseFactory(javax.inject.Provider<EnvironmentPointHolder> lwpEnvironmentCacheProvider) {
     this.lwpEnvironmentCacheProvider = lwpEnvironmentCacheProvider;
   }
 
@@ -13,5 +13,5 @@ public final class LwpEnvironmentCacheUseCaseFactory implements n.a.a {
     return new LwpEnvironmentCacheUseCase(lwpEnvironmentCache);
   }
 
-  public final n.a.a<EnvironmentPointHolder> lwpEnvironmentCacheProvider;
+  public final javax.inject.Provider<EnvironmentPointHolder> lwpEnvironmentCacheProvider;
 }

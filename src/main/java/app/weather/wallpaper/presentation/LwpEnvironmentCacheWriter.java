@@ -4,26 +4,26 @@ import app.weather.events.holder.EnvironmentPointHolder;
 import app.weather.events.holder.PointUpdateAction;
 import weather.model.EnvironmentTimePoint;
 import java.util.Objects;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LwpEnvironmentCacheWriter extends o.p.c.k_2 implements o.p.b.l_2<e.c.a.b<EnvironmentTimePoint>, m.a.b> {
+public final class LwpEnvironmentCacheWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.annimon.stream.Optional<EnvironmentTimePoint>, io.reactivex.Completable> {
   public LwpEnvironmentCacheWriter(WeatherWallpaperUseCases useCases) {
     super(1);
     this.useCases = useCases;
   }
 
   @Override
-  public m.a.b invoke(e.c.a.b<EnvironmentTimePoint> value) {
+  public io.reactivex.Completable invoke(com.annimon.stream.Optional<EnvironmentTimePoint> value) {
     LwpEnvironmentCacheUseCase cacheUseCase = useCases.environmentCacheUseCase;
-    j_2.d(value, "it");
+    Intrinsics.checkNotNullExpressionValue(value, "it");
     Objects.requireNonNull(cacheUseCase);
-    j_2.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     EnvironmentPointHolder cache = cacheUseCase.lwpEnvironmentCache;
     Objects.requireNonNull(cache);
-    j_2.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     PointUpdateAction action = new PointUpdateAction(cache, value);
-    m.a.d0.e.a.g completable = new m.a.d0.e.a.g(action);
-    j_2.d(completable, "Completable.fromAction {\u2026vironment.onNext(value) }");
+    io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(action);
+    Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026vironment.onNext(value) }");
     return completable;
   }
 

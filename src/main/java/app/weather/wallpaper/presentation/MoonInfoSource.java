@@ -6,5 +6,5 @@ public interface MoonInfoSource {
     /**
      * Implementations emit LwpConfig values, not a moon-specific type.
      */
-    m.a.o_2<LwpConfig> observeMoonInfo();
+    io.reactivex.Observable<LwpConfig> observeMoonInfo();
 }

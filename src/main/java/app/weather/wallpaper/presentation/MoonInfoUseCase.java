@@ -1,7 +1,7 @@
 package app.weather.wallpaper.presentation;
 
 import app.location.airports.MoonPhaseCache;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only holds the MoonPhaseCache it is given. It offers no methods.
@@ -10,7 +10,7 @@ public final class MoonInfoUseCase {
   public final MoonPhaseCache moonInfoRepository;
 
   public MoonInfoUseCase(MoonPhaseCache moonInfoRepository) {
-    j_2.e(moonInfoRepository, "moonInfoRepository");
+    Intrinsics.checkNotNullParameter(moonInfoRepository, "moonInfoRepository");
     this.moonInfoRepository = moonInfoRepository;
   }
 }

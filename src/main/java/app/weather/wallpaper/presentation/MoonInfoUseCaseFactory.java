@@ -2,8 +2,8 @@ package app.weather.wallpaper.presentation;
 
 import app.location.airports.MoonPhaseCache;
 
-public final class MoonInfoUseCaseFactory implements n.a.a {
-  public MoonInfoUseCaseFactory(n.a.a<MoonPhaseCache> moonInfoRepositoryProvider) {
+public final class MoonInfoUseCaseFactory implements javax.inject.Provider {
+  public MoonInfoUseCaseFactory(javax.inject.Provider<MoonPhaseCache> moonInfoRepositoryProvider) {
     this.moonInfoRepositoryProvider = moonInfoRepositoryProvider;
   }
 
@@ -13,5 +13,5 @@ public final class MoonInfoUseCaseFactory implements n.a.a {
     return new MoonInfoUseCase(moonInfoRepository);
   }
 
-  public final n.a.a<MoonPhaseCache> moonInfoRepositoryProvider;
+  public final javax.inject.Provider<MoonPhaseCache> moonInfoRepositoryProvider;
 }

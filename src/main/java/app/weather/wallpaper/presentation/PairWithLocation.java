@@ -1,23 +1,23 @@
 package app.weather.wallpaper.presentation;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the emitted weather collection with the location.
  */
-public final class PairWithLocation<T, R> implements m.a.c0.k_2 {
-    public final e.c.a.b location;
+public final class PairWithLocation<T, R> implements io.reactivex.functions.Function {
+    public final com.annimon.stream.Optional location;
 
-    public PairWithLocation(e.c.a.b location) {
+    public PairWithLocation(com.annimon.stream.Optional location) {
         this.location = location;
     }
 
     @Override
     public Object apply(Object it) {
-        e.c.a.b weatherCollection = (e.c.a.b) it;
-        j_2.e(weatherCollection, "it");
+        com.annimon.stream.Optional weatherCollection = (com.annimon.stream.Optional) it;
+        Intrinsics.checkNotNullParameter(weatherCollection, "it");
         // Order matters: OptionalEnvironmentMapper reads e as the collection and f as the
         // location.
-        return new o.e_2<>(weatherCollection, location);
+        return new kotlin.Pair<>(weatherCollection, location);
     }
 }

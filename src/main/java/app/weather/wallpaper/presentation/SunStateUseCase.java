@@ -1,7 +1,7 @@
 package app.weather.wallpaper.presentation;
 
 import app.location.airports.SunDataBundle;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only holds the SunDataBundle it is given. It offers no methods.
@@ -10,7 +10,7 @@ public final class SunStateUseCase {
   public final SunDataBundle sunStateRepository;
 
   public SunStateUseCase(SunDataBundle sunStateRepository) {
-    j_2.e(sunStateRepository, "sunStateRepository");
+    Intrinsics.checkNotNullParameter(sunStateRepository, "sunStateRepository");
     this.sunStateRepository = sunStateRepository;
   }
 }

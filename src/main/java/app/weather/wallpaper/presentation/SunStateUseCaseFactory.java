@@ -2,8 +2,8 @@ package app.weather.wallpaper.presentation;
 
 import app.location.airports.SunDataBundle;
 
-public final class SunStateUseCaseFactory implements n.a.a {
-  public SunStateUseCaseFactory(n.a.a<SunDataBundle> sunStateRepositoryProvider) {
+public final class SunStateUseCaseFactory implements javax.inject.Provider {
+  public SunStateUseCaseFactory(javax.inject.Provider<SunDataBundle> sunStateRepositoryProvider) {
     this.sunStateRepositoryProvider = sunStateRepositoryProvider;
   }
 
@@ -13,5 +13,5 @@ public final class SunStateUseCaseFactory implements n.a.a {
     return new SunStateUseCase(sunStateRepository);
   }
 
-  public final n.a.a<SunDataBundle> sunStateRepositoryProvider;
+  public final javax.inject.Provider<SunDataBundle> sunStateRepositoryProvider;
 }

@@ -2,14 +2,14 @@ package app.weather.wallpaper.presentation;
 
 import weather.model.Location2;
 import weather.model.WeatherCollection;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TimeEnvironmentMapper<T, R> implements m.a.c0.k_2 {
+public final class TimeEnvironmentMapper<T, R> implements io.reactivex.functions.Function {
     public final OptionalEnvironmentMapper outer;
-    public final e.c.a.b location;
-    public final e.c.a.b weatherCollection;
+    public final com.annimon.stream.Optional location;
+    public final com.annimon.stream.Optional weatherCollection;
 
-    public TimeEnvironmentMapper(OptionalEnvironmentMapper outer, e.c.a.b location, e.c.a.b weatherCollection) {
+    public TimeEnvironmentMapper(OptionalEnvironmentMapper outer, com.annimon.stream.Optional location, com.annimon.stream.Optional weatherCollection) {
         this.outer = outer;
         this.location = location;
         this.weatherCollection = weatherCollection;
@@ -22,9 +22,9 @@ public final class TimeEnvironmentMapper<T, R> implements m.a.c0.k_2 {
     @Override
     public Object apply(Object it) {
         Long time = (Long) it;
-        j_2.e(time, "it");
-        Object currentLocation = location.f();
-        j_2.d(currentLocation, "location.get()");
+        Intrinsics.checkNotNullParameter(time, "it");
+        Object currentLocation = location.get();
+        Intrinsics.checkNotNullExpressionValue(currentLocation, "location.get()");
         return outer.useCases.environmentUseCase.loadEnvironment(time,
                 (Location2) currentLocation,
                 (WeatherCollection) e.n.a.a.i(weatherCollection));

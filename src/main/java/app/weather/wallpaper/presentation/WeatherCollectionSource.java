@@ -7,5 +7,5 @@ public interface WeatherCollectionSource {
     /**
      * Emits ManualEnvironment values, not WeatherCollection values.
      */
-    m.a.o_2<ManualEnvironment> observeWeatherCollection();
+    io.reactivex.Observable<ManualEnvironment> observeWeatherCollection();
 }

@@ -2,8 +2,8 @@ package app.weather.wallpaper.presentation;
 
 import app.location.airports.WeatherUnitsPreferences;
 
-public final class WeatherUnitsCountryUseCaseFactory implements n.a.a {
-  public WeatherUnitsCountryUseCaseFactory(n.a.a<WeatherUnitsPreferences> weatherUnitsRepositoryProvider) {
+public final class WeatherUnitsCountryUseCaseFactory implements javax.inject.Provider {
+  public WeatherUnitsCountryUseCaseFactory(javax.inject.Provider<WeatherUnitsPreferences> weatherUnitsRepositoryProvider) {
     this.weatherUnitsRepositoryProvider = weatherUnitsRepositoryProvider;
   }
 
@@ -13,5 +13,5 @@ public final class WeatherUnitsCountryUseCaseFactory implements n.a.a {
     return new WeatherUnitsCountryUseCase(weatherUnitsRepository);
   }
 
-  public final n.a.a<WeatherUnitsPreferences> weatherUnitsRepositoryProvider;
+  public final javax.inject.Provider<WeatherUnitsPreferences> weatherUnitsRepositoryProvider;
 }

@@ -2,7 +2,7 @@ package app.weather.wallpaper.presentation;
 
 import app.weather.environment.EnvironmentUseCase;
 import app.weather.timezone.LwpTimeProvider;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the wallpaper use cases. The labels passed to j_2.e differ from the field names (e.g.
@@ -16,10 +16,10 @@ public final class WeatherWallpaperUseCases {
 
   public WeatherWallpaperUseCases(LwpTimeProvider lwpTimeUseCase, EnvironmentUseCase environmentUseCase,
       LwpEnvironmentCacheUseCase environmentCacheUseCase, CurrentWeatherUseCases currentWeatherUseCase) {
-    j_2.e(lwpTimeUseCase, "lwpTimeUseCase");
-    j_2.e(environmentUseCase, "getEnvironmentUseCase");
-    j_2.e(environmentCacheUseCase, "lwpEnvironmentCacheUseCase");
-    j_2.e(currentWeatherUseCase, "getCurrentWeatherCollectionWithLocationUseCase");
+    Intrinsics.checkNotNullParameter(lwpTimeUseCase, "lwpTimeUseCase");
+    Intrinsics.checkNotNullParameter(environmentUseCase, "getEnvironmentUseCase");
+    Intrinsics.checkNotNullParameter(environmentCacheUseCase, "lwpEnvironmentCacheUseCase");
+    Intrinsics.checkNotNullParameter(currentWeatherUseCase, "getCurrentWeatherCollectionWithLocationUseCase");
     this.lwpTimeUseCase = lwpTimeUseCase;
     this.environmentUseCase = environmentUseCase;
     this.environmentCacheUseCase = environmentCacheUseCase;

@@ -21,7 +21,7 @@ public final class AppBroadcastsReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent == null || context == null) return;
         final String action = intent.getAction();
-        t.a.a.d.a("action = " + action, new Object[0]);
+        timber.log.Timber.d("action = " + action, new Object[0]);
         App app = App.instance;
         if (app == null) {
             throw new IllegalStateException("App.instance() called before application is properly initialized!");

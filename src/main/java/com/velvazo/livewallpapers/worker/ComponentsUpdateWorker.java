@@ -31,7 +31,7 @@ import app.startup2.TrueTimeRefreshRunnable;
 import app.updater.TrueTimeUpdateObserver;
 import app.startup2.WidgetsHelper;
 import app.widget.WidgetBroadcaster;
-import e.g.a.e.a.e_2;
+import com.google.android.vending.licensing.LicenseValidator;
 import app.roundtrip.d;
 import app.roundtrip.r_2;
 
@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import m.a.h;
-import m.a.o_2;
-import m.a.v;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Periodic refresh of widgets, notification, GPS, true time and license state. Each run schedules
@@ -69,7 +69,7 @@ public final class ComponentsUpdateWorker extends Worker {
 
             // Ask every widget provider that has placed widgets to refresh
             WidgetsHelper widgetsHelper = delegates.widgetsHelper;
-            t.a.a.d.a("sendBroadcastForUpdateAllWidgets", new Object[0]);
+            timber.log.Timber.d("sendBroadcastForUpdateAllWidgets", new Object[0]);
             // Only providers with at least one placed widget get an update broadcast.
             List<Class<?>> activeWidgetClasses = new ArrayList<>();
             for (Object item : widgetsHelper.widgetClasses) {
@@ -88,9 +88,9 @@ public final class ComponentsUpdateWorker extends Worker {
             }
 
             WidgetNotificationPresenter notificationPresenter = delegates.notificationPresenter;
-            o_2 showNotification = notificationPresenter.useCases.preferences.androidPreferencesDataStore.showNotification.observe().w(EnabledMapper.INSTANCE);
-            v showNotificationUpdate = showNotification.r().g(new NotificationConfigSwitch<>(notificationPresenter))
-                    .f(new DisposableConsumer<>(notificationPresenter, 1)).k(notificationPresenter.mainScheduler);
+            Observable showNotification = notificationPresenter.useCases.preferences.androidPreferencesDataStore.showNotification.observe().w(EnabledMapper.INSTANCE);
+            Single showNotificationUpdate = showNotification.firstOrError().flatMap(new NotificationConfigSwitch<>(notificationPresenter))
+                    .doOnSubscribe(new DisposableConsumer<>(notificationPresenter, 1)).observeOn(notificationPresenter.mainScheduler);
             Extensions.subscribeSingle(showNotificationUpdate, new NotificationSubscriberConfig(notificationPresenter));
 
             GpsDelegate gpsDelegate = delegates.gpsDelegate;
@@ -104,7 +104,7 @@ public final class ComponentsUpdateWorker extends Worker {
                     // Blocks further attempts for 10 seconds before the request starts, so
                     // overlapping runs do not start a second update.
                     gpsDelegate.blockedUntilMillis.set(System.currentTimeMillis() + 10000L);
-                    v gpsUpdate = gpsDelegate.updateGpsUseCase.updateGps(300000L, true)
+                    Single gpsUpdate = gpsDelegate.updateGpsUseCase.updateGps(300000L, true)
                             .f(new DisposableConsumer<>(gpsDelegate, 1)).d(new GpsRefreshRunnable(gpsDelegate));
                     Extensions.subscribeSingle(gpsUpdate, new GpsUpdateObserver(gpsDelegate));
                 }
@@ -118,20 +118,20 @@ public final class ComponentsUpdateWorker extends Worker {
                 trueTimeDelegate.lastUpdateMillis.set(System.currentTimeMillis());
                 r_2 trueTimeRx = r_2.h;
                 synchronized (trueTimeRx) {
-                    e.h.a.a.c.g = 31428;
+                    com.instacart.library.truetime.TrueTime.g = 31428;
                 }
-                boolean initialized = e.h.a.a.c.c.f();
-                v dateSingle;
+                boolean initialized = com.instacart.library.truetime.TrueTime.c.f();
+                Single dateSingle;
                 // Uses the already synced time directly; otherwise an NTP request to
                 // time.google.com is made first.
                 if (initialized) {
-                    Date date = e.h.a.a.c.a();
-                    dateSingle = new m.a.d0.e.e.l_2<>(date);
+                    Date date = com.instacart.library.truetime.TrueTime.a();
+                    dateSingle = new io.reactivex.internal.operators.single.SingleJust<>(date);
                 } else {
-                    h ntpRequest = new m.a.d0.e.b.o_2<>("time.google.com").b(new e.h.a.a.i_2(trueTimeRx)).b(new e.h.a.a.h(trueTimeRx));
-                    dateSingle = new m.a.d0.e.b.d(ntpRequest, 0L, null).j(new d(trueTimeRx));
+                    Flowable ntpRequest = new io.reactivex.internal.operators.flowable.FlowableJust<>("time.google.com").b(new e.h.a.a.i_2(trueTimeRx)).b(new e.h.a.a.h(trueTimeRx));
+                    dateSingle = new io.reactivex.internal.operators.flowable.FlowableElementAtSingle(ntpRequest, 0L, null).j(new d(trueTimeRx));
                 }
-                m.a.b trueTimeUpdate = Extensions.wrapSingle(dateSingle).h(new TrueTimeRefreshRunnable<>(trueTimeDelegate))
+                io.reactivex.Completable trueTimeUpdate = Extensions.wrapSingle(dateSingle).h(new TrueTimeRefreshRunnable<>(trueTimeDelegate))
                         .l(trueTimeDelegate.scheduler).i(new DisposableConsumer<>(trueTimeDelegate, 1))
                         .f(new TrueTimeChannelCloser(trueTimeDelegate));
                 Extensions.subscribeCompletable(trueTimeUpdate, new TrueTimeUpdateObserver(trueTimeDelegate));
@@ -142,8 +142,8 @@ public final class ComponentsUpdateWorker extends Worker {
             // the same clock reason.
             if (Math.abs(System.currentTimeMillis() - licenseManager.lastCheckMillis.get()) >= 600000L) {
                 licenseManager.lastCheckMillis.set(System.currentTimeMillis());
-                e.g.a.e.a.b checker = licenseManager.checker;
-                e.g.a.e.a.d callback = licenseManager.callback;
+                com.google.android.vending.licensing.LicenseChecker checker = licenseManager.checker;
+                com.google.android.vending.licensing.LicenseCheckerCallback callback = licenseManager.callback;
                 synchronized (checker) {
                     // A still-valid cached response is reported straight away without contacting
                     // the service.
@@ -152,7 +152,7 @@ public final class ComponentsUpdateWorker extends Worker {
                         LicenseManager.onLicenseChecked(callback.this$0, 256);
                     } else {
                         // Each check gets a new random nonce from the checker's shared generator.
-                        e_2 validator = new e_2(checker.d, new e.g.a.e.a.f(), callback, e.g.a.e.a.b.j.nextInt(), checker.f, checker.g);
+                        LicenseValidator validator = new LicenseValidator(checker.d, new com.google.android.vending.licensing.NullDeviceLimiter(), callback, com.google.android.vending.licensing.LicenseChecker.j.nextInt(), checker.f, checker.g);
                         // Binds only when no connection exists; later checks reuse it by queueing.
                         if (checker.a_4 == null) {
                             Log.i("LicenseChecker", "Binding to licensing service.");
@@ -161,8 +161,8 @@ public final class ComponentsUpdateWorker extends Worker {
                                 if (false) {
                                     throw (Base64DecoderException) null;
                                 }
-                                if (checker.c.bindService(new Intent(new String(e.g.a.e.a.l.a.a("Y29tLmFuZHJvaWQudmVuZGluZy5saWNlbnNpbmcuSUxpY2Vuc2luZ1NlcnZpY2U=")))
-                                        .setPackage(new String(e.g.a.e.a.l.a.a("Y29tLmFuZHJvaWQudmVuZGluZw=="))), checker,
+                                if (checker.c.bindService(new Intent(new String(com.google.android.vending.licensing.util.Base64.a("Y29tLmFuZHJvaWQudmVuZGluZy5saWNlbnNpbmcuSUxpY2Vuc2luZ1NlcnZpY2U=")))
+                                        .setPackage(new String(com.google.android.vending.licensing.util.Base64.a("Y29tLmFuZHJvaWQudmVuZGluZw=="))), checker,
                                         1)) {
                                     checker.i.offer(validator);
                                 } else {

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvazo.livewallpapers.road.R;
 
-import e.n.a.b.c.c;
-import e.n.a.b.c.d;
+import com.singhajit.sherlock.core.investigation.Crash;
+import com.singhajit.sherlock.core.investigation.CrashViewModel;
 
-public class CrashActivity extends e.n.a.c.b.a implements e.n.a.c.a.a {
+public class CrashActivity extends com.singhajit.sherlock.crashes.activity.BaseActivity implements com.singhajit.sherlock.crashes.action.CrashActions {
     // Fields
-    public e.n.a.c.d.b presenter;
-    public d crashModel = new d();
+    public com.singhajit.sherlock.crashes.presenter.CrashPresenter presenter;
+    public CrashViewModel crashModel = new CrashViewModel();
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -33,17 +33,17 @@ public class CrashActivity extends e.n.a.c.b.a implements e.n.a.c.a.a {
 
         setContentView(R.layout.crash_activity);
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        j0(toolbar);
+        setSupportActionBar(toolbar);
         setTitle(R.string.crash_report);
 
-        final e.n.a.b.b.a databaseHelper = new e.n.a.b.b.a(this);
-        presenter = new e.n.a.c.d.b(databaseHelper, this);
+        final com.singhajit.sherlock.core.database.SherlockDatabaseHelper databaseHelper = new com.singhajit.sherlock.core.database.SherlockDatabaseHelper(this);
+        presenter = new com.singhajit.sherlock.crashes.presenter.CrashPresenter(databaseHelper, this);
 
         // Load the crash record with the requested id
         final SQLiteDatabase database = databaseHelper.getReadableDatabase();
         // The id is an int, so the query text holds only digits and an optional minus sign.
         final String query = "SELECT * FROM crashes WHERE _id = " + crashId;
-        c crash = null;
+        Crash crash = null;
         final Cursor cursor = database.rawQuery(query, null);
         // When no row matches, crash stays null and is passed to d as is.
         if (cursor != null && cursor.moveToFirst()) {
@@ -52,7 +52,7 @@ public class CrashActivity extends e.n.a.c.b.a implements e.n.a.c.a.a {
             database.close();
         }
 
-        final d crashModel = new d(crash);
+        final CrashViewModel crashModel = new CrashViewModel(crash);
         // The cast assumes presenter.b is a CrashActivity; the model is stored on, and the views
         // are looked up from, that instance.
         final CrashActivity view = (CrashActivity) presenter.b;
@@ -76,7 +76,7 @@ public class CrashActivity extends e.n.a.c.b.a implements e.n.a.c.a.a {
 
         final RecyclerView recyclerView = view.findViewById(R.id.app_info_details);
         // The app info rows come from crashModel.b, the same list the share report later walks.
-        final e.n.a.c.c.a appInfoAdapter = new e.n.a.c.c.a(crashModel.b);
+        final com.singhajit.sherlock.crashes.adapter.AppInfoAdapter appInfoAdapter = new com.singhajit.sherlock.crashes.adapter.AppInfoAdapter(crashModel.b);
         recyclerView.setAdapter(appInfoAdapter);
 
         // Vertical and not reversed, so rows keep the adapter's order from top to bottom.
@@ -95,18 +95,18 @@ public class CrashActivity extends e.n.a.c.b.a implements e.n.a.c.a.a {
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
         // Only the share item is handled here; any other item goes to the superclass.
         if (menuItem.getItemId() == R.id.share) {
-            final e.n.a.c.a.a view = presenter.b;
-            final d model = crashModel;
+            final com.singhajit.sherlock.crashes.action.CrashActions view = presenter.b;
+            final CrashViewModel model = crashModel;
 
             // Build the plain text crash report to share
             final StringBuilder reportBuilder = new StringBuilder().append("Device Info:\n").append("Name: ").append(model.a.b.b + "\n")
                     .append("Brand: ").append(model.a.b.a + "\n").append("Android API: ").append(model.a.b.c + "\n\n")
                     .append("App Info:\n");
-            final e.n.a.c.e.b appInfo = model.b;
+            final com.singhajit.sherlock.crashes.viewmodel.AppInfoViewModel appInfo = model.b;
             final StringBuilder appInfoBuilder = new StringBuilder();
             // Each entry becomes one "a: b" line; for example, entry.a "Version" and entry.b "1.0"
             // give "Version: 1.0".
-            for (e.n.a.c.e.a entry : appInfo.a) {
+            for (com.singhajit.sherlock.crashes.viewmodel.AppInfoRowViewModel entry : appInfo.a) {
                 appInfoBuilder.append(entry.a + ": " + entry.b + "\n");
             }
             // Report order is device info, a blank line, app info, a blank line, then the stack

@@ -17,31 +17,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvazo.livewallpapers.road.R;
 
-import e.n.a.b.c.c;
-import e.n.a.b.c.d;
+import com.singhajit.sherlock.core.investigation.Crash;
+import com.singhajit.sherlock.core.investigation.CrashViewModel;
 
 import java.util.ArrayList;
 
 /**
  * Lists every stored crash and shows an empty-state layout when there are none.
  */
-public class CrashListActivity extends e.n.a.c.b.a implements e.n.a.c.a.b {
-    public e.n.a.c.d.a presenter;
+public class CrashListActivity extends com.singhajit.sherlock.crashes.activity.BaseActivity implements com.singhajit.sherlock.crashes.action.CrashListActions {
+    public com.singhajit.sherlock.crashes.presenter.CrashListPresenter presenter;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.crash_list_activity);
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        j0(toolbar);
+        setSupportActionBar(toolbar);
         setTitle(R.string.app_name);
 
-        final e.n.a.b.b.a databaseHelper = new e.n.a.b.b.a(this);
-        presenter = new e.n.a.c.d.a(this);
+        final com.singhajit.sherlock.core.database.SherlockDatabaseHelper databaseHelper = new com.singhajit.sherlock.core.database.SherlockDatabaseHelper(this);
+        presenter = new com.singhajit.sherlock.crashes.presenter.CrashListPresenter(this);
 
         // Load all stored crashes, newest first
         final SQLiteDatabase database = databaseHelper.getReadableDatabase();
-        final ArrayList<c> crashes = new ArrayList<>();
+        final ArrayList<Crash> crashes = new ArrayList<>();
         // Rows come newest first by descending _id, and the models below keep that order.
         final Cursor cursor = database.rawQuery("SELECT * FROM crashes ORDER BY _id DESC", null);
         // moveToFirst returns false on an empty result, which leaves crashes empty.
@@ -53,9 +53,9 @@ public class CrashListActivity extends e.n.a.c.b.a implements e.n.a.c.a.b {
         cursor.close();
         database.close();
 
-        final ArrayList<d> crashModels = new ArrayList<>();
-        for (c crash : crashes) {
-            crashModels.add(new d(crash));
+        final ArrayList<CrashViewModel> crashModels = new ArrayList<>();
+        for (Crash crash : crashes) {
+            crashModels.add(new CrashViewModel(crash));
         }
 
         // The cast assumes presenter.a is a CrashListActivity; the views below are looked up on
@@ -63,7 +63,7 @@ public class CrashListActivity extends e.n.a.c.b.a implements e.n.a.c.a.b {
         final CrashListActivity view = (CrashListActivity) presenter.a;
         final RecyclerView crashLists = view.findViewById(R.id.crash_list);
         // The adapter gets that view's presenter along with the models in query order.
-        final e.n.a.c.c.c crashListAdapter = new e.n.a.c.c.c(crashModels, view.presenter);
+        final com.singhajit.sherlock.crashes.adapter.CrashAdapter crashListAdapter = new com.singhajit.sherlock.crashes.adapter.CrashAdapter(crashModels, view.presenter);
         crashLists.setAdapter(crashListAdapter);
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);

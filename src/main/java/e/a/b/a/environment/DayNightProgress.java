@@ -2,7 +2,7 @@ package e.a.b.a.environment;
 
 import app.geometry.Percent;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: two instances are equal when both progress and timeOfDay are equal, so it can be
@@ -20,8 +20,8 @@ public final class DayNightProgress {
     }
 
     public DayNightProgress(Percent progress, TimeOfDay timeOfDay) {
-        Intrinsics.e(progress, "progress");
-        Intrinsics.e(timeOfDay, "timeOfDay");
+        Intrinsics.checkNotNullParameter(progress, "progress");
+        Intrinsics.checkNotNullParameter(timeOfDay, "timeOfDay");
         this.progress = progress;
         this.timeOfDay = timeOfDay;
     }

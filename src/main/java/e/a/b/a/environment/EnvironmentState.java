@@ -2,7 +2,7 @@ package e.a.b.a.environment;
 
 import app.geometry.Percent;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of weather, sun, moon and season compared by value. Every field takes part in equals,
@@ -19,10 +19,10 @@ public final class EnvironmentState {
     public final Season season;
 
     public EnvironmentState(WeatherState weatherVo, SunPosition sunVo, Percent moon, Season season) {
-        Intrinsics.e(weatherVo, "weatherVo");
-        Intrinsics.e(sunVo, "sunVo");
-        Intrinsics.e(moon, "moon");
-        Intrinsics.e(season, "season");
+        Intrinsics.checkNotNullParameter(weatherVo, "weatherVo");
+        Intrinsics.checkNotNullParameter(sunVo, "sunVo");
+        Intrinsics.checkNotNullParameter(moon, "moon");
+        Intrinsics.checkNotNullParameter(season, "season");
         this.weatherVo = weatherVo;
         this.sunVo = sunVo;
         this.moon = moon;

@@ -2,7 +2,7 @@ package e.a.b.a.environment;
 
 import app.scene.SceneTheme;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one scene's data file and resource folder. All six fields take part in equals and
@@ -23,10 +23,10 @@ public final class SceneInfo {
     public final boolean encoded;
 
     public SceneInfo(SceneTheme id, boolean isInternal, String dataFileName, String resourcesFolderPath, String key, boolean encoded) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(dataFileName, "dataFileName");
-        Intrinsics.e(resourcesFolderPath, "resourcesFolderPath");
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(dataFileName, "dataFileName");
+        Intrinsics.checkNotNullParameter(resourcesFolderPath, "resourcesFolderPath");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.id = id;
         this.isInternal = isInternal;
         this.dataFileName = dataFileName;

@@ -2,7 +2,7 @@ package e.a.b.a.environment;
 
 import app.geometry.Angle;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SunPosition {
 
@@ -19,7 +19,7 @@ public final class SunPosition {
     public Float cachedSunAngle;
 
     public SunPosition(float sunMaxAngle, float sunMinAngle, Angle dayAngle) {
-        Intrinsics.e(dayAngle, "dayAngle");
+        Intrinsics.checkNotNullParameter(dayAngle, "dayAngle");
         this.sunMaxAngle = sunMaxAngle;
         this.sunMinAngle = sunMinAngle;
         this.dayAngle = dayAngle;
@@ -37,7 +37,7 @@ public final class SunPosition {
         // is 20 + 40 * g(radians).
         float halfRange = (maxAngle - minAngle) / ((float) 2);
         Angle angle = this.dayAngle;
-        float result = (e.d.a.n.c.g((float) angle.toRadians()) * halfRange) + (minAngle + halfRange);
+        float result = (com.badlogic.gdx.math.MathUtils.sin((float) angle.toRadians()) * halfRange) + (minAngle + halfRange);
         this.cachedSunAngle = result;
         return result;
     }

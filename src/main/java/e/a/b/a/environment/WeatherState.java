@@ -2,7 +2,7 @@ package e.a.b.a.environment;
 
 import app.geometry.Percent;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Weather snapshot compared by value. temperature and thunder are primitives; the other five
@@ -32,11 +32,11 @@ public final class WeatherState {
     }
 
     public WeatherState(float temperature, Percent cloudiness, Percent precipitationPower, PrecipitationType precipitationType, boolean thunder, Percent windSpeed, Percent fog) {
-        Intrinsics.e(cloudiness, "cloudiness");
-        Intrinsics.e(precipitationPower, "precipitationPower");
-        Intrinsics.e(precipitationType, "precipitationType");
-        Intrinsics.e(windSpeed, "windSpeed");
-        Intrinsics.e(fog, "fog");
+        Intrinsics.checkNotNullParameter(cloudiness, "cloudiness");
+        Intrinsics.checkNotNullParameter(precipitationPower, "precipitationPower");
+        Intrinsics.checkNotNullParameter(precipitationType, "precipitationType");
+        Intrinsics.checkNotNullParameter(windSpeed, "windSpeed");
+        Intrinsics.checkNotNullParameter(fog, "fog");
         this.temperature = temperature;
         this.cloudiness = cloudiness;
         this.precipitationPower = precipitationPower;

@@ -3,10 +3,10 @@ package e.a.b.a.widgetconfig;
 import weather.model.Location2;
 import app.scene.model.WidgetConfig;
 
-import m.a.c0.Function;
+import io.reactivex.functions.Function;
 
-import o.Pair;
-import o.p.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the config fixed at construction with each emitted location, so a location stays tied to
@@ -23,7 +23,7 @@ public final class ConfigPairMapper<T, R> implements Function {
     @Override // m.a.c0.Function
     public Object apply(Object obj) {
         Location2 location = (Location2) obj;
-        Intrinsics.e(location, "it");
+        Intrinsics.checkNotNullParameter(location, "it");
         return new Pair(this.config, location);
     }
 }

@@ -1,8 +1,8 @@
 package e.a.b.a.widgetconfig;
 
-import m.a.c0.Function;
+import io.reactivex.functions.Function;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnabledMapper<T, R> implements Function {
 
@@ -13,8 +13,8 @@ public final class EnabledMapper<T, R> implements Function {
      */
     @Override // m.a.c0.Function
     public final Object apply(Object obj) {
-        e.c.a.c value = (e.c.a.c) obj;
-        Intrinsics.e(value, "it");
-        return value.a(true);
+        com.annimon.stream.OptionalBoolean value = (com.annimon.stream.OptionalBoolean) obj;
+        Intrinsics.checkNotNullParameter(value, "it");
+        return value.orElse(true);
     }
 }

@@ -2,9 +2,9 @@ package e.a.b.a.widgetconfig;
 
 import app.error.ErrorReporting;
 
-import m.a.c0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorLogger<T> implements Consumer {
 
@@ -18,8 +18,8 @@ public final class ErrorLogger<T> implements Consumer {
     @Override // m.a.c0.Consumer
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        Intrinsics.d(error, "it");
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullExpressionValue(error, "it");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorReporting.Companion.report(error, null);
     }
 }

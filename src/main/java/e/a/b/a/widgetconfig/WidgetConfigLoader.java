@@ -17,12 +17,12 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.a.Observable;
-import m.a.Single;
-import m.a.c0.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import o.Pair;
-import o.p.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetConfigLoader {
 
@@ -31,8 +31,8 @@ public final class WidgetConfigLoader {
     public final LocationsObserver getLocationUseCase;
 
     public WidgetConfigLoader(WidgetConfigUseCase widgetConfigUseCase, LocationsObserver getLocationUseCase) {
-        Intrinsics.e(widgetConfigUseCase, "widgetConfigUseCase");
-        Intrinsics.e(getLocationUseCase, "getLocationUseCase");
+        Intrinsics.checkNotNullParameter(widgetConfigUseCase, "widgetConfigUseCase");
+        Intrinsics.checkNotNullParameter(getLocationUseCase, "getLocationUseCase");
         this.widgetConfigUseCase = widgetConfigUseCase;
         this.getLocationUseCase = getLocationUseCase;
     }
@@ -42,43 +42,43 @@ public final class WidgetConfigLoader {
      * the given widget id, and each distinct config triggers exactly one location lookup.
      */
     public final Observable<Pair<WidgetConfig, Location2>> observeWidgetConfig(String widgetId) {
-        Intrinsics.e(widgetId, "widgetId");
+        Intrinsics.checkNotNullParameter(widgetId, "widgetId");
         WidgetConfigUseCase useCase = this.widgetConfigUseCase;
         Objects.requireNonNull(useCase);
-        Intrinsics.e(widgetId, "id");
+        Intrinsics.checkNotNullParameter(widgetId, "id");
         WidgetDependencies widgetDependencies = useCase.widgetConfigRepository;
         Objects.requireNonNull(widgetDependencies);
-        Intrinsics.e(widgetId, "id");
+        Intrinsics.checkNotNullParameter(widgetId, "id");
         WeatherPreferences preferences = widgetDependencies.androidPreferencesDataStore;
         Objects.requireNonNull(preferences);
-        Intrinsics.e(widgetId, "id");
+        Intrinsics.checkNotNullParameter(widgetId, "id");
         Observable locationSource = preferences.widgetLocation.observe(widgetId);
         preferences = widgetDependencies.androidPreferencesDataStore;
         Objects.requireNonNull(preferences);
-        Intrinsics.e(widgetId, "id");
+        Intrinsics.checkNotNullParameter(widgetId, "id");
         Observable backgroundColorSource = preferences.widgetBackgroundColor.observe(widgetId);
         preferences = widgetDependencies.androidPreferencesDataStore;
         Objects.requireNonNull(preferences);
-        Intrinsics.e(widgetId, "id");
+        Intrinsics.checkNotNullParameter(widgetId, "id");
         Observable fontColorSource = preferences.widgetFontColor.observe(widgetId);
         preferences = widgetDependencies.androidPreferencesDataStore;
         Objects.requireNonNull(preferences);
-        Intrinsics.e(widgetId, "id");
+        Intrinsics.checkNotNullParameter(widgetId, "id");
         // combineLatest emits nothing until all four preference streams have emitted at least
         // once, then emits again whenever any one of them changes.
         Observable combined = Observable.combineLatest(locationSource, backgroundColorSource, fontColorSource,
                 preferences.widgetForecastType.observe(widgetId), new WidgetConfigCombiner<>(widgetDependencies));
-        Intrinsics.d(combined, "Observable.combineLatest\u2026, t4)\n            }\n    )");
+        Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026, t4)\n            }\n    )");
         // Consecutive configs that are equal are dropped, so an unchanged config does not repeat
         // the location lookup.
         Observable configObservable = combined.distinctUntilChanged();
-        Intrinsics.d(configObservable, "Observables.combineLates\u2026  .distinctUntilChanged()");
+        Intrinsics.checkNotNullExpressionValue(configObservable, "Observables.combineLates\u2026  .distinctUntilChanged()");
         // Each config becomes a Single of its location, which is then paired with that config.
-        Observable result = configObservable.t(new Function() {
+        Observable result = configObservable.flatMapSingle(new Function() {
             @Override // m.a.c0.Function
             public Object apply(Object obj) {
                 WidgetConfig config = (WidgetConfig) obj;
-                Intrinsics.e(config, "config");
+                Intrinsics.checkNotNullParameter(config, "config");
                 WidgetConfigLoader loader = WidgetConfigLoader.this;
                 Objects.requireNonNull(loader);
                 WidgetLocationType locationType = config.locationType;
@@ -87,37 +87,37 @@ public final class WidgetConfigLoader {
                     // firstOrError takes only the first location; if the stream completes without
                     // emitting, the Single fails instead.
                     locationSingle = e.n.a.a.f(loader.getLocationUseCase.observeLocation()).firstOrError();
-                    Intrinsics.d(locationSingle, "getLocationUseCase.getCu\u2026          .firstOrError()");
+                    Intrinsics.checkNotNullExpressionValue(locationSingle, "getLocationUseCase.getCu\u2026          .firstOrError()");
                 } else if (Intrinsics.areEqual(locationType, WidgetLocationNone.INSTANCE)) {
                     LocationsObserver locationsObserver = loader.getLocationUseCase;
                     Observable configObservable = locationsObserver.getLocationInfoUseCase.getLocationInfo().t(new LocationInfoFunction(locationsObserver)).distinctUntilChanged();
-                    Intrinsics.d(configObservable, "getLocationInfoUseCase.g\u2026  .distinctUntilChanged()");
+                    Intrinsics.checkNotNullExpressionValue(configObservable, "getLocationInfoUseCase.g\u2026  .distinctUntilChanged()");
                     locationSingle = e.n.a.a.f(configObservable).firstOrError();
-                    Intrinsics.d(locationSingle, "getLocationUseCase.getUs\u2026          .firstOrError()");
+                    Intrinsics.checkNotNullExpressionValue(locationSingle, "getLocationUseCase.getUs\u2026          .firstOrError()");
                 } else if (locationType instanceof WidgetLocationById) {
                     LocationsObserver loader2 = loader.getLocationUseCase;
                     String locationId = ((WidgetLocationById) config.locationType).locationId;
                     Objects.requireNonNull(loader2);
-                    Intrinsics.e(locationId, "locationId");
+                    Intrinsics.checkNotNullParameter(locationId, "locationId");
                     Single lookupSingle = loader2.getLocationInfoUseCase.getLocationInfo().firstOrError();
-                    Intrinsics.d(lookupSingle, "getLocationInfoStream().firstOrError()");
-                    Single lookupSingle2 = lookupSingle.g(new LocationLookupFunction(loader2, locationId));
-                    Intrinsics.d(lookupSingle2, "getLocationInfoUseCase.g\u2026ionById(locationId, it) }");
+                    Intrinsics.checkNotNullExpressionValue(lookupSingle, "getLocationInfoStream().firstOrError()");
+                    Single lookupSingle2 = lookupSingle.flatMap(new LocationLookupFunction(loader2, locationId));
+                    Intrinsics.checkNotNullExpressionValue(lookupSingle2, "getLocationInfoUseCase.g\u2026ionById(locationId, it) }");
                     // Lookup errors are passed to ErrorLogger before l combines the lookup with
                     // the current-location Single.
-                    Single lookupSingle3 = lookupSingle2.j(WidgetDataExtractor.INSTANCE).e(ErrorLogger.INSTANCE);
+                    Single lookupSingle3 = lookupSingle2.map(WidgetDataExtractor.INSTANCE).doOnError(ErrorLogger.INSTANCE);
                     Single currentLocationSingle = e.n.a.a.f(loader.getLocationUseCase.observeLocation()).firstOrError();
-                    locationSingle = lookupSingle3.l(new m.a.d0.b.a.l_2<>(currentLocationSingle));
-                    Intrinsics.d(locationSingle, "getLocationUseCase.getLo\u2026                        )");
+                    locationSingle = lookupSingle3.l(new io.reactivex.internal.functions.Functions.JustValue<>(currentLocationSingle));
+                    Intrinsics.checkNotNullExpressionValue(locationSingle, "getLocationUseCase.getLo\u2026                        )");
                 } else {
                     // Any other location type, including a null locationType, ends up here and
                     // throws.
                     throw new NoWhenBranchMatchedException();
                 }
-                return locationSingle.j(new ConfigPairMapper(config));
+                return locationSingle.map(new ConfigPairMapper(config));
             }
         });
-        Intrinsics.d(result, "widgetConfigUseCase.getW\u2026, it) }\n                }");
+        Intrinsics.checkNotNullExpressionValue(result, "widgetConfigUseCase.getW\u2026, it) }\n                }");
         return result;
     }
 }

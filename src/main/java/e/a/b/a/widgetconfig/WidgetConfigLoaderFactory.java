@@ -2,7 +2,7 @@ package e.a.b.a.widgetconfig;
 
 import app.location.update.LocationsObserver;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class WidgetConfigLoaderFactory implements Provider {
 

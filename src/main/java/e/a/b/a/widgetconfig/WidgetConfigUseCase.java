@@ -3,7 +3,7 @@ package e.a.b.a.widgetconfig;
 import app.location.update.UpdateLocationWithUnitsHolder;
 import app.scene.data.WidgetDependencies;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both references are fixed at construction. WidgetConfigLoader reads widgetConfigRepository
@@ -16,8 +16,8 @@ public final class WidgetConfigUseCase {
     public final UpdateLocationWithUnitsHolder setLocationUseCase;
 
     public WidgetConfigUseCase(WidgetDependencies widgetConfigRepository, UpdateLocationWithUnitsHolder setLocationUseCase) {
-        Intrinsics.e(widgetConfigRepository, "widgetConfigRepository");
-        Intrinsics.e(setLocationUseCase, "setLocationUseCase");
+        Intrinsics.checkNotNullParameter(widgetConfigRepository, "widgetConfigRepository");
+        Intrinsics.checkNotNullParameter(setLocationUseCase, "setLocationUseCase");
         this.widgetConfigRepository = widgetConfigRepository;
         this.setLocationUseCase = setLocationUseCase;
     }

@@ -3,7 +3,7 @@ package e.a.b.a.widgetconfig;
 import app.location.update.UpdateLocationWithUnitsHolder;
 import app.scene.data.WidgetDependencies;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class WidgetConfigUseCaseFactory implements Provider {
 

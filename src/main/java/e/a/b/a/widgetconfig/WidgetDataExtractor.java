@@ -2,9 +2,9 @@ package e.a.b.a.widgetconfig;
 
 import weather.model.Location2;
 
-import m.a.c0.Function;
+import io.reactivex.functions.Function;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each incoming value to a Location2 by casting what f() returns, so a value of any other
@@ -16,8 +16,8 @@ public final class WidgetDataExtractor<T, R> implements Function {
 
     @Override // m.a.c0.Function
     public final Object apply(Object obj) {
-        e.c.a.b optionalValue = (e.c.a.b) obj;
-        Intrinsics.e(optionalValue, "it");
-        return (Location2) optionalValue.f();
+        com.annimon.stream.Optional optionalValue = (com.annimon.stream.Optional) obj;
+        Intrinsics.checkNotNullParameter(optionalValue, "it");
+        return (Location2) optionalValue.get();
     }
 }

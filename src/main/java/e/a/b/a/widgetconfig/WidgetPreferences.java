@@ -2,7 +2,7 @@ package e.a.b.a.widgetconfig;
 
 import app.data.settings.WeatherPreferences;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the preference store it was built with; the field is final and never reassigned.
@@ -12,7 +12,7 @@ public final class WidgetPreferences {
     public final WeatherPreferences androidPreferencesDataStore;
 
     public WidgetPreferences(WeatherPreferences androidPreferencesDataStore) {
-        Intrinsics.e(androidPreferencesDataStore, "androidPreferencesDataStore");
+        Intrinsics.checkNotNullParameter(androidPreferencesDataStore, "androidPreferencesDataStore");
         this.androidPreferencesDataStore = androidPreferencesDataStore;
     }
 }

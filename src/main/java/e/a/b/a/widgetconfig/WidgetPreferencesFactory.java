@@ -2,7 +2,7 @@ package e.a.b.a.widgetconfig;
 
 import app.data.settings.WeatherPreferences;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class WidgetPreferencesFactory implements Provider {
 

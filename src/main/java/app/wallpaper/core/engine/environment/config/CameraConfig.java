@@ -1,7 +1,7 @@
 package app.wallpaper.core.engine.environment.config;
 
 import app.geometry.Percent;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable camera settings. Equality and hashing compare all four fields, so any new field must
@@ -17,9 +17,9 @@ public final class CameraConfig {
      * cameraPosition is the only argument not checked here, and hashCode counts a null one as 0.
      */
     public CameraConfig(Percent translationPower, Percent accelerometerPower, Percent autoScrollPower, Percent cameraPosition) {
-        j_2.e(translationPower, "translationPower");
-        j_2.e(accelerometerPower, "accelerometerPower");
-        j_2.e(autoScrollPower, "autoScrollPower");
+        Intrinsics.checkNotNullParameter(translationPower, "translationPower");
+        Intrinsics.checkNotNullParameter(accelerometerPower, "accelerometerPower");
+        Intrinsics.checkNotNullParameter(autoScrollPower, "autoScrollPower");
         this.translationPower = translationPower;
         this.accelerometerPower = accelerometerPower;
         this.autoScrollPower = autoScrollPower;
@@ -31,7 +31,7 @@ public final class CameraConfig {
         if (this != other) {
             if (other instanceof CameraConfig) {
                 CameraConfig that = (CameraConfig)other;
-                if (j_2.a(this.translationPower, that.translationPower) && j_2.a(this.accelerometerPower, that.accelerometerPower) && j_2.a(this.autoScrollPower, that.autoScrollPower) && j_2.a(this.cameraPosition, that.cameraPosition)) {
+                if (Intrinsics.areEqual(this.translationPower, that.translationPower) && Intrinsics.areEqual(this.accelerometerPower, that.accelerometerPower) && Intrinsics.areEqual(this.autoScrollPower, that.autoScrollPower) && Intrinsics.areEqual(this.cameraPosition, that.cameraPosition)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.wallpaper.core.engine.environment.config;
 
 import app.geometry.Percent;
 import app.scene.SceneTheme;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ public final class LwpConfig {
     public final List<String> settingsFlags;
 
     public LwpConfig(float fps, Percent soundVolume, SceneTheme currentLwpId, boolean currentLwpBought, CameraConfig cameraConfig, ObjectsConfig objectsConfig, List<String> settingsFlags) {
-        j_2.e(soundVolume, "soundVolume");
-        j_2.e(currentLwpId, "currentLwpId");
-        j_2.e(cameraConfig, "cameraConfig");
-        j_2.e(objectsConfig, "objectsConfig");
-        j_2.e(settingsFlags, "settingsFlags");
+        Intrinsics.checkNotNullParameter(soundVolume, "soundVolume");
+        Intrinsics.checkNotNullParameter(currentLwpId, "currentLwpId");
+        Intrinsics.checkNotNullParameter(cameraConfig, "cameraConfig");
+        Intrinsics.checkNotNullParameter(objectsConfig, "objectsConfig");
+        Intrinsics.checkNotNullParameter(settingsFlags, "settingsFlags");
         this.fps = fps;
         this.soundVolume = soundVolume;
         this.currentLwpId = currentLwpId;
@@ -47,7 +47,7 @@ public final class LwpConfig {
                 LwpConfig that = (LwpConfig)other;
                 // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f.
                 // This matches floatToIntBits in hashCode, so equal configs always hash equally.
-                if (Float.compare(this.fps, that.fps) == 0 && j_2.a(this.soundVolume, that.soundVolume) && j_2.a(this.currentLwpId, that.currentLwpId) && this.currentLwpBought == that.currentLwpBought && j_2.a(this.cameraConfig, that.cameraConfig) && j_2.a(this.objectsConfig, that.objectsConfig) && j_2.a(this.settingsFlags, that.settingsFlags)) {
+                if (Float.compare(this.fps, that.fps) == 0 && Intrinsics.areEqual(this.soundVolume, that.soundVolume) && Intrinsics.areEqual(this.currentLwpId, that.currentLwpId) && this.currentLwpBought == that.currentLwpBought && Intrinsics.areEqual(this.cameraConfig, that.cameraConfig) && Intrinsics.areEqual(this.objectsConfig, that.objectsConfig) && Intrinsics.areEqual(this.settingsFlags, that.settingsFlags)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.wallpaper.core.engine.environment.config;
 
 import app.geometry.Percent;
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of scene-object toggles. equals and hashCode both cover all seven fields.
@@ -19,7 +19,7 @@ public final class ObjectsConfig {
     public final Percent leavesIntensity;
 
     public ObjectsConfig(boolean isBalloonEnabled, boolean hideSunGlare, boolean isRainbowEnabled, int garlandMode, boolean isCarsEnabled, boolean isBirdsEnabled, Percent leavesIntensity) {
-        j_2.e(leavesIntensity, "leavesIntensity");
+        Intrinsics.checkNotNullParameter(leavesIntensity, "leavesIntensity");
         this.isBalloonEnabled = isBalloonEnabled;
         this.hideSunGlare = hideSunGlare;
         this.isRainbowEnabled = isRainbowEnabled;
@@ -34,7 +34,7 @@ public final class ObjectsConfig {
         if (this != other) {
             if (other instanceof ObjectsConfig) {
                 ObjectsConfig that = (ObjectsConfig)other;
-                if (this.isBalloonEnabled == that.isBalloonEnabled && this.hideSunGlare == that.hideSunGlare && this.isRainbowEnabled == that.isRainbowEnabled && this.garlandMode == that.garlandMode && this.isCarsEnabled == that.isCarsEnabled && this.isBirdsEnabled == that.isBirdsEnabled && j_2.a(this.leavesIntensity, that.leavesIntensity)) {
+                if (this.isBalloonEnabled == that.isBalloonEnabled && this.hideSunGlare == that.hideSunGlare && this.isRainbowEnabled == that.isRainbowEnabled && this.garlandMode == that.garlandMode && this.isCarsEnabled == that.isCarsEnabled && this.isBirdsEnabled == that.isBirdsEnabled && Intrinsics.areEqual(this.leavesIntensity, that.leavesIntensity)) {
                     return true;
                 }
             }

@@ -8,12 +8,12 @@ import app.reporting.AnalyticsTracker;
 
 import java.util.concurrent.Callable;
 
-import m.a.b;
-import m.a.c0.k_2;
-import m.a.d0.e.a.g;
-import m.a.d0.e.e.n_2;
-import m.a.o_2;
-import m.a.v;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.single.SingleNever;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public final class AndroidFilterTimeDataSource
         implements FilterTimeDataSource{
@@ -34,8 +34,8 @@ public final class AndroidFilterTimeDataSource
     }
 
     @Override
-    public b clearCache(){
-        return new g(() -> {
+    public Completable clearCache(){
+        return new CompletableFromAction(() -> {
             // Both native calls take the same lock, so a cache clear never overlaps a lookup on
             // this instance.
             synchronized(lock){
@@ -49,15 +49,15 @@ public final class AndroidFilterTimeDataSource
     public final native void c();
 
     @Override
-    public v<Long> findCachedTimestamp(final long timestamp){
-        return new m.a.d0.e.e.j_2<>(new Callable<long[]>(){
+    public Single<Long> findCachedTimestamp(final long timestamp){
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(new Callable<long[]>(){
             @Override
             public long[] call(){
                 synchronized (lock){
                     return b(timestamp, context);
                 }
             }
-        }).g(new k_2(){
+        }).flatMap(new Function(){
             @Override
             public Object apply(Object value){
                 // A value of -1 in slot 0 marks a wrong key. Slot 1 holds the timestamp, and any
@@ -71,13 +71,13 @@ public final class AndroidFilterTimeDataSource
                         keyCheckEnabled = false;
                     }
                 }
-                return (it[1] > 0L) ? v.i(it[1]) : n_2.a;
+                return (it[1] > 0L) ? Single.just(it[1]) : SingleNever.INSTANCE;
             }
         });
     }
 
     @Override
-    public o_2<Float> observeProgress(){
+    public Observable<Float> observeProgress(){
         // Each licensedVersion value is turned into an alpha by AlphaMapper.
         return androidPreferencesDataStore.licensedVersion.a().w(AlphaMapper.instance);
     }

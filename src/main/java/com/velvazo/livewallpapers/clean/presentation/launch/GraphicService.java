@@ -15,13 +15,13 @@ import app.ui.handler.ScreenFactory;
 import app.wallpaper.usecase.CustomTouchesUseCase;
 
 import app.error.ErrorReporting;
-import e.d.a.k.a.o;
+import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 
 /**
  * Wallpaper service whose engines forward touches to the detail-screen gesture handler and to the
  * touch use case.
  */
-public final class GraphicService extends o {
+public final class GraphicService extends AndroidLiveWallpaperService {
 
     public PreviewPresenter detailDisposable;
 

@@ -121,7 +121,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
                 width = (int) (height * widthToHeightRatio);
                 break;
             default:
-                t.a.a.d.i("How do we get here!?", new Object[0]);
+                timber.log.Timber.i("How do we get here!?", new Object[0]);
                 break;
         }
 

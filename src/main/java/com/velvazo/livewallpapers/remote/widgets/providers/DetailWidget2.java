@@ -18,8 +18,8 @@ import app.core.main.di.AppComponentImpl;
 
 import java.util.List;
 
-import o.c;
-import o.l.f;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 public final class DetailWidget2 extends BaseWidget<Widget2Vo> {
 
@@ -48,15 +48,15 @@ public final class DetailWidget2 extends BaseWidget<Widget2Vo> {
 
         // There are three fixed slots, filled from positions 0 to 2 of summaryList. Later entries
         // are never shown.
-        bindForecastItem(layout, f.m(vo.summaryList, 0), appWidgetId, iconResolver,
+        bindForecastItem(layout, CollectionsKt.getOrNull(vo.summaryList, 0), appWidgetId, iconResolver,
                 context, R.id.time0, R.id.time0TextView, R.id.time0weatherImageView,
                 R.id.temp0TextView, R.id.temp02TextView);
 
-        bindForecastItem(layout, f.m(vo.summaryList, 1), appWidgetId, iconResolver,
+        bindForecastItem(layout, CollectionsKt.getOrNull(vo.summaryList, 1), appWidgetId, iconResolver,
                 context, R.id.time1, R.id.time1TextView, R.id.time1weatherImageView,
                 R.id.temp1TextView, R.id.temp12TextView);
 
-        bindForecastItem(layout, f.m(vo.summaryList, 2), appWidgetId, iconResolver,
+        bindForecastItem(layout, CollectionsKt.getOrNull(vo.summaryList, 2), appWidgetId, iconResolver,
                 context, R.id.time2, R.id.time2TextView, R.id.time2weatherImageView,
                 R.id.temp2TextView, R.id.temp22TextView);
 
@@ -74,7 +74,7 @@ public final class DetailWidget2 extends BaseWidget<Widget2Vo> {
         return presenter;
     }
 
-    public final c textViewIds = CollectionUtils.lazyValue(Widget2TextIds.INSTANCE);
+    public final Lazy textViewIds = CollectionUtils.lazyValue(Widget2TextIds.INSTANCE);
 
     /**
      * Fills one forecast slot with its time, icon and max/min temperatures. A null summary sets

@@ -18,8 +18,8 @@ import app.core.main.di.AppComponentImpl;
 
 import java.util.List;
 
-import o.c;
-import o.l.f;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 public final class DetailWidget3 extends BaseWidget<Widget3Vo> {
 
@@ -37,23 +37,23 @@ public final class DetailWidget3 extends BaseWidget<Widget3Vo> {
         WeatherIconResolver iconResolver = new WeatherIconResolver(context);
         // There are five fixed daily slots, filled from positions 0 to 4 of summaryList. Later
         // entries are never shown.
-        bindForecastItem(layout, f.m(vo.summaryList, 0), appWidgetId, iconResolver,
+        bindForecastItem(layout, CollectionsKt.getOrNull(vo.summaryList, 0), appWidgetId, iconResolver,
                 context, R.id.time0, R.id.description0TextView, R.id.weather0ImageView,
                 R.id.temp0TextView, R.id.temp02TextView);
 
-        bindForecastItem(layout, f.m(vo.summaryList, 1), appWidgetId, iconResolver,
+        bindForecastItem(layout, CollectionsKt.getOrNull(vo.summaryList, 1), appWidgetId, iconResolver,
                 context, R.id.time1, R.id.description1TextView, R.id.weather1ImageView,
                 R.id.temp1TextView, R.id.temp12TextView);
 
-        bindForecastItem(layout, f.m(vo.summaryList, 2), appWidgetId, iconResolver,
+        bindForecastItem(layout, CollectionsKt.getOrNull(vo.summaryList, 2), appWidgetId, iconResolver,
                 context, R.id.time2, R.id.description2TextView, R.id.weather2ImageView,
                 R.id.temp2TextView, R.id.temp22TextView);
 
-        bindForecastItem(layout, f.m(vo.summaryList, 3), appWidgetId, iconResolver,
+        bindForecastItem(layout, CollectionsKt.getOrNull(vo.summaryList, 3), appWidgetId, iconResolver,
                 context, R.id.time3, R.id.description3TextView, R.id.weather3ImageView,
                 R.id.temp3TextView, R.id.temp32TextView);
 
-        bindForecastItem(layout, f.m(vo.summaryList, 4), appWidgetId, iconResolver,
+        bindForecastItem(layout, CollectionsKt.getOrNull(vo.summaryList, 4), appWidgetId, iconResolver,
                 context, R.id.time4, R.id.description4TextView, R.id.weather4ImageView,
                 R.id.temp4TextView, R.id.temp42TextView);
 
@@ -71,7 +71,7 @@ public final class DetailWidget3 extends BaseWidget<Widget3Vo> {
         return presenter;
     }
 
-    public final c textViewIds = CollectionUtils.lazyValue(Widget3TextIds.INSTANCE);
+    public final Lazy textViewIds = CollectionUtils.lazyValue(Widget3TextIds.INSTANCE);
 
     /**
      * Fills one daily slot; a null summary sets the slot to GONE. A tap sends "ON_WIDGET_REVIEW_"

@@ -4,15 +4,15 @@ import com.velvazo.livewallpapers.road.R;
 
 import java.util.List;
 
-import o.l.f;
-import o.p.b.a;
-import o.p.c.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists every widget2 text view that takes the widget's font color. A view left out keeps the
  * color from its layout.
  */
-final public class Widget2TextIds extends k_2 implements a<List<? extends Integer>> {
+final public class Widget2TextIds extends Lambda implements Function0<List<? extends Integer>> {
     public static final Widget2TextIds INSTANCE = new Widget2TextIds();
 
     public Widget2TextIds() {
@@ -21,7 +21,7 @@ final public class Widget2TextIds extends k_2 implements a<List<? extends Intege
 
     @Override
     public List<? extends Integer> invoke() {
-        return f.t(new Integer[]{
+        return CollectionsKt.listOf(new Integer[]{
                 R.id.timeTextView, R.id.dateTextView, R.id.locationTextView, R.id.descriptionTextView,
                 R.id.temperatureTextView, R.id.time0TextView, R.id.temp0TextView, R.id.temp02TextView,
                 R.id.time1TextView, R.id.temp1TextView, R.id.temp12TextView, R.id.time2TextView,

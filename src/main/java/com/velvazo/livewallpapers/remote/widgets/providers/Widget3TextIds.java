@@ -4,15 +4,15 @@ import com.velvazo.livewallpapers.road.R;
 
 import java.util.List;
 
-import o.l.f;
-import o.p.b.a;
-import o.p.c.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists every widget3 text view that takes the widget's font color: the location, the five day
  * labels, and both temperatures of each slot. A view left out keeps its layout color.
  */
-final public class Widget3TextIds extends k_2 implements a<List<? extends Integer>> {
+final public class Widget3TextIds extends Lambda implements Function0<List<? extends Integer>> {
     public static final Widget3TextIds INSTANCE = new Widget3TextIds();
 
     public Widget3TextIds() {
@@ -21,7 +21,7 @@ final public class Widget3TextIds extends k_2 implements a<List<? extends Intege
 
     @Override
     public List<? extends Integer> invoke() {
-        return f.t(new Integer[]{
+        return CollectionsKt.listOf(new Integer[]{
                 R.id.locationTextView, R.id.description0TextView,
                 R.id.description1TextView, R.id.description2TextView, R.id.description3TextView,
                 R.id.description4TextView, R.id.temp0TextView, R.id.temp1TextView,

@@ -40,7 +40,7 @@ public final class ScenesActivity extends BaseMvpActivity implements ScenesView 
 
 	public BillingStub purchaseDelegate;
 
-	public n.a.a<ScenesPresenter> presenterProvider;
+	public javax.inject.Provider<ScenesPresenter> presenterProvider;
 
 	@InjectPresenter
 	public ScenesPresenter presenter;
@@ -49,9 +49,9 @@ public final class ScenesActivity extends BaseMvpActivity implements ScenesView 
 
 	public HashMap<Integer, View> findViewCache;
 
-	public final e.l.a.o.a<SaleBigItem> salesItems = new e.l.a.o.a<>();
-	public final e.l.a.o.a<SceneBigItem> scenesItems = new e.l.a.o.a<>();
-	public final MvpItemAdapter<e.l.a.k_2<?>> adapter;
+	public final com.mikepenz.fastadapter.adapters.ItemAdapter<SaleBigItem> salesItems = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+	public final com.mikepenz.fastadapter.adapters.ItemAdapter<SceneBigItem> scenesItems = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+	public final MvpItemAdapter<com.mikepenz.fastadapter.IItem<?>> adapter;
 
 	{
 		// Both item lists feed this one adapter, with sales added at 0 and scenes at 1, so each
@@ -67,7 +67,7 @@ public final class ScenesActivity extends BaseMvpActivity implements ScenesView 
 
 		setContentView(R.layout.activity_scenes);
 
-		j.b.c.a actionBar = f0();
+		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			actionBar.q(true);
 			actionBar.o(true);
@@ -94,7 +94,7 @@ public final class ScenesActivity extends BaseMvpActivity implements ScenesView 
 			saleItems.add(saleBigItem);
 		}
 
-		salesItems.g(saleItems);
+		salesItems.set(saleItems);
 
 		// Content is revealed only when sales exist; an empty sales list leaves the layout as it
 		// was. showScenes reveals it in every case.
@@ -135,7 +135,7 @@ public final class ScenesActivity extends BaseMvpActivity implements ScenesView 
 			sceneItems.add(item);
 		}
 
-		scenesItems.g(sceneItems);
+		scenesItems.set(sceneItems);
 
 		// Runs even for an empty scene list, so the layout always leaves its loading state once
 		// scenes arrive.

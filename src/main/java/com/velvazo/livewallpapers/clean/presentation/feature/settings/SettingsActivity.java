@@ -10,14 +10,14 @@ import com.velvazo.livewallpapers.road.R;
 import app.mvp.fragment.BaseMvpActivity;
 import app.settings.SettingsFragment;
 
-import o.v.g;
+import kotlin.text.StringsKt;
 
 public final class SettingsActivity extends BaseMvpActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		j.b.c.a actionBar = f0();
+		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			actionBar.q(true);
 			actionBar.o(true);
@@ -43,14 +43,14 @@ public final class SettingsActivity extends BaseMvpActivity {
 		arguments.putParcelable("KEY_ARGUMENTS", args);
 		fragment.r1(arguments);
 
-		j.k.b.r_2 fragmentManager = I();
-		j.k.b.a transaction = new j.k.b.a(fragmentManager);
+		androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+		androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
 		transaction.g(android.R.id.content, fragment, null, 2);
 		transaction.e();
 
 		// needAnim is true for a null key or when g.o holds. The settings transition is applied
 		// only when a key is present and g.o is false.
-		boolean needAnim = pageKey == null || g.o(pageKey);
+		boolean needAnim = pageKey == null || StringsKt.isBlank(pageKey);
 
 		if (!needAnim) {
 			int enterAnim = R.anim.settings_in;

@@ -37,14 +37,14 @@ public final class WeatherSourceActivity extends BaseMvpActivity implements Weat
 
 		setContentView(R.layout.activity_weather_source);
 
-		j.b.c.a supportActionBar = f0();
+		androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
 		if (supportActionBar != null) {
 			supportActionBar.q(true);
 			supportActionBar.o(true);
 		}
 	}
 
-	public n.a.a<WeatherSourcePresenter> presenterProvider;
+	public javax.inject.Provider<WeatherSourcePresenter> presenterProvider;
 
 	@InjectPresenter
 	public WeatherSourcePresenter presenter;

@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import m.a.a0.b;
-import m.a.a0.e_2;
-import m.a.d0.e.a.g;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 /**
  * Базовая реализация виджета.
@@ -109,10 +109,10 @@ public abstract class BaseWidget<T> extends AppWidgetProvider {
             // A channel is free when it holds no live subscription.
             boolean isFree;
             synchronized (widgetCache.lock) {
-                e_2 channelDisposable = widgetCache.channels.get(channel);
+                SerialDisposable channelDisposable = widgetCache.channels.get(channel);
                 isFree = true;
                 if (channelDisposable != null) {
-                    b disposable = channelDisposable.a();
+                    Disposable disposable = channelDisposable.get();
                     if (disposable != null && !disposable.isDisposed()) {
                         isFree = false;
                     }
@@ -122,18 +122,18 @@ public abstract class BaseWidget<T> extends AppWidgetProvider {
                 String strId = String.valueOf(id);
                 // The four store actions all get the same string key and a null value.
                 WidgetConfigRepository repository = widgetPresenter.widgetUseCases.interactor.repository;
-                m.a.b deleteWidgetConfig = new g(
+                io.reactivex.Completable deleteWidgetConfig = new CompletableFromAction(
                         new StoreOptionalIntAction(repository.androidPreferencesDataStore, strId, null)
                 )
-                        .c(new g(new StoreOptionalIntPairAction(repository.androidPreferencesDataStore, strId, null)))
-                        .c(new g(new StorePairAction(repository.androidPreferencesDataStore, strId, null)))
-                        .c(new g(new StoreStringPairAction(repository.androidPreferencesDataStore, strId, null)));
+                        .andThen(new CompletableFromAction(new StoreOptionalIntPairAction(repository.androidPreferencesDataStore, strId, null)))
+                        .andThen(new CompletableFromAction(new StorePairAction(repository.androidPreferencesDataStore, strId, null)))
+                        .andThen(new CompletableFromAction(new StoreStringPairAction(repository.androidPreferencesDataStore, strId, null)));
                 // The chain is tied to this widget's channel through DisposableConsumer and
                 // RemoveWidgetRunnable. Failures go to WidgetErrorConsumer.
                 ExtensionsKt.subscribeBy(
                         deleteWidgetConfig
-                                .i(new DisposableConsumer<>(widgetPresenter.widgetCache, channel))
-                                .f(new RemoveWidgetRunnable(channel, widgetPresenter)),
+                                .doOnSubscribe(new DisposableConsumer<>(widgetPresenter.widgetCache, channel))
+                                .doFinally(new RemoveWidgetRunnable(channel, widgetPresenter)),
                         WidgetErrorConsumer.INSTANCE
                 );
             }

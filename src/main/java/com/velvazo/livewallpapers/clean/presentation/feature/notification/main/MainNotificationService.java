@@ -5,12 +5,12 @@ import android.os.IBinder;
 
 import javax.inject.Inject;
 
-import k.a.c;
+import dagger.android.DaggerService;
 
 /**
  * Foreground-сервис для отображения основного уведомления.
  */
-public final class MainNotificationService extends c {
+public final class MainNotificationService extends DaggerService {
 
     @Inject
     public WeatherNotificationRenderer mainNotification;

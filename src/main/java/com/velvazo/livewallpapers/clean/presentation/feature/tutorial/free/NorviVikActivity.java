@@ -14,7 +14,7 @@ import app.norvivik.NorviVikView;
 
 public final class NorviVikActivity extends BaseMvpActivity implements NorviVikView {
 
-	public n.a.a<NorviVikPresenter> presenterProvider;
+	public javax.inject.Provider<NorviVikPresenter> presenterProvider;
 
 	@InjectPresenter
 	public NorviVikPresenter presenter;
@@ -30,9 +30,9 @@ public final class NorviVikActivity extends BaseMvpActivity implements NorviVikV
 
 	@Override
 	public void showDialog() {
-		j.b.c.i_2.a dialogBuilder = new j.b.c.i_2.a(this);
-		dialogBuilder.a.d = getString(R.string.pro_only);
-		AlertController.b params = dialogBuilder.a;
+		androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+		dialogBuilder.P.d = getString(R.string.pro_only);
+		AlertController.b params = dialogBuilder.P;
 		params.f = getString(R.string.tutorial_free_lwp_message);
 		params.m = false;
 		// The cancel button uses action 0 and the scenes button action 1; ButtonClickListener maps
@@ -40,6 +40,6 @@ public final class NorviVikActivity extends BaseMvpActivity implements NorviVikV
 		dialogBuilder.b(getString(R.string.cancel_button), new ButtonClickListener(0, this));
 		dialogBuilder.d(getString(R.string.scenes), new ButtonClickListener(1, this));
 
-		dialogBuilder.a().show();
+		dialogBuilder.create().show();
 	}
 }

@@ -25,8 +25,8 @@ public final class DailyInfoView extends RecyclerView{
 
     public final WeatherIconResolver viewFactory;
 
-    public final e.l.a.o.a<DailyInfoItem> dailyItems =
-            new e.l.a.o.a<>();
+    public final com.mikepenz.fastadapter.adapters.ItemAdapter<DailyInfoItem> dailyItems =
+            new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
 
     public final void setDailyInfoList(List<DailyInfoVo> dailyInfoVoList){
         // One item is built per value object, in the same order, and each shares this view's icon
@@ -35,7 +35,7 @@ public final class DailyInfoView extends RecyclerView{
         for(DailyInfoVo item : dailyInfoVoList){
             items.add(new DailyInfoItem(item, this.viewFactory));
         }
-        this.dailyItems.g(items);
+        this.dailyItems.set(items);
     }
 
     public DailyInfoView(Context context, AttributeSet attributeSet){
@@ -69,14 +69,14 @@ public final class DailyInfoView extends RecyclerView{
         // added.
         this.setLayoutManager(dividerItemDecoration.layoutManager);
 
-        e.l.a.b adapter = new e.l.a.b();
-        adapter.n(0, this.dailyItems);
+        com.mikepenz.fastadapter.FastAdapter adapter = new com.mikepenz.fastadapter.FastAdapter();
+        adapter.addAdapter(0, this.dailyItems);
         this.setAdapter(adapter);
         // isInEditMode() is true only in the layout editor preview, which then shows three sample
         // rows.
         if(this.isInEditMode()){
             DailyInfoVo[] samples = {DailyInfoVo.SAMPLE, DailyInfoVo.SAMPLE, DailyInfoVo.SAMPLE};
-            this.setDailyInfoList(o.l.f.t(samples));
+            this.setDailyInfoList(kotlin.collections.CollectionsKt.listOf(samples));
         }
 
     }

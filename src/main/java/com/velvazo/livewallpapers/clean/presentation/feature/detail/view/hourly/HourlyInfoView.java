@@ -15,7 +15,7 @@ public final class HourlyInfoView extends RecyclerView{
 
     public final WeatherIconResolver viewFactory;
 
-    public final e.l.a.o.a<HourlyInfoItem> hourlyItems = new e.l.a.o.a();
+    public final com.mikepenz.fastadapter.adapters.ItemAdapter<HourlyInfoItem> hourlyItems = new com.mikepenz.fastadapter.adapters.ItemAdapter();
     public int contentWidth;
 
     public HourlyInfoListener hourlyInfoListener;
@@ -39,8 +39,8 @@ public final class HourlyInfoView extends RecyclerView{
         // Orientation 0 is LinearLayoutManager's horizontal orientation.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
         setLayoutManager(layoutManager);
-        e.l.a.b adapter = new e.l.a.b();
-        adapter.n(0, this.hourlyItems);
+        com.mikepenz.fastadapter.FastAdapter adapter = new com.mikepenz.fastadapter.FastAdapter();
+        adapter.addAdapter(0, this.hourlyItems);
         setAdapter(adapter);
         i(new RecyclerView.r_2(){
             @Override

@@ -13,24 +13,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mvp.fragment.MvpItemAdapter;
 import com.velvazo.livewallpapers.road.R;
 
-import e.l.a.b;
-import e.l.a.o.a;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
-import j.q.b.b0;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import java.util.HashMap;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import s.a.a.d;
+import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher;
 
 /**
  * Сцены.
  */
 public final class ScenesView extends LinearLayout {
     public HashMap<Integer, View> viewCache;
-    public final a<SceneHorizontalItem> adapterList = new a<>();
-    public final b0 snapHelper = new b0();
+    public final ItemAdapter<SceneHorizontalItem> adapterList = new ItemAdapter<>();
+    public final PagerSnapHelper snapHelper = new PagerSnapHelper();
 
     public ScenesView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +38,7 @@ public final class ScenesView extends LinearLayout {
         setOrientation(VERTICAL);
         inflate(context, R.layout.view_scenes_horizontal, this);
 
-        final b adapter = new MvpItemAdapter<>();
+        final FastAdapter adapter = new MvpItemAdapter<>();
         // adapterList is registered with the adapter before the adapter is attached to the list.
         adapter.n(0, adapterList);
         ((RecyclerView) findCachedViewById(R.id.recyclerView)).setAdapter(adapter);
@@ -64,11 +64,11 @@ public final class ScenesView extends LinearLayout {
                 snapHelper.a.i(snapHelper.b);
                 snapHelper.a.setOnFlingListener(snapHelper);
                 new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
-                snapHelper.b();
+                snapHelper.snapToTargetExistingView();
             }
         }
 
-        ((ScrollingPagerIndicator) findCachedViewById(R.id.indicator)).b((RecyclerView) findCachedViewById(R.id.recyclerView), new d());
+        ((ScrollingPagerIndicator) findCachedViewById(R.id.indicator)).b((RecyclerView) findCachedViewById(R.id.recyclerView), new RecyclerViewAttacher());
     }
 
     /**

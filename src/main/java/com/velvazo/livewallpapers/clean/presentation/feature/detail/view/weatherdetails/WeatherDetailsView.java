@@ -12,7 +12,7 @@ import com.velvazo.livewallpapers.utils.ViewUtils;
 
 import java.util.HashMap;
 
-import o.v.g;
+import kotlin.text.StringsKt;
 
 /**
  * Погодные детали.
@@ -51,7 +51,7 @@ public final class WeatherDetailsView extends LinearLayout {
 
         final TextView probabilityPrecipitationLabelTextView = (TextView) findCachedViewById(R.id.probabilityPrecipitationLabelTextView);
         // The label's visibility follows the result of g.o on the probability text.
-        final boolean hasPrecipitation = !g.o(weatherDetailsVo.probabilityPrecipitationText);
+        final boolean hasPrecipitation = !StringsKt.o(weatherDetailsVo.probabilityPrecipitationText);
         // The label is the only lookup checked for null, so a layout without that id skips it
         // instead of failing.
         if (probabilityPrecipitationLabelTextView != null) {

@@ -4,7 +4,7 @@ import app.format.DateTimeFormatter;
 import app.format.TemperatureFormatter;
 import app.format.WeatherIconTypeMapper;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the three formatters the daily section uses so they travel as one object; every field is
@@ -16,9 +16,9 @@ public final class DailyInfoDependencies {
     public final DateTimeFormatter timeFormatter;
 
     public DailyInfoDependencies(TemperatureFormatter temperatureFormatter, WeatherIconTypeMapper weatherImageTypeFormatter, DateTimeFormatter timeFormatter) {
-        j_2.e(temperatureFormatter, "temperatureFormatter");
-        j_2.e(weatherImageTypeFormatter, "weatherImageTypeFormatter");
-        j_2.e(timeFormatter, "timeFormatter");
+        Intrinsics.checkNotNullParameter(temperatureFormatter, "temperatureFormatter");
+        Intrinsics.checkNotNullParameter(weatherImageTypeFormatter, "weatherImageTypeFormatter");
+        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
         this.temperatureFormatter = temperatureFormatter;
         this.weatherImageTypeFormatter = weatherImageTypeFormatter;
         this.timeFormatter = timeFormatter;

@@ -4,12 +4,12 @@ import app.format.DateTimeFormatter;
 import app.format.TemperatureFormatter;
 import app.format.WeatherIconTypeMapper;
 
-public final class DailyInfoDependenciesFactory implements n.a.a {
-    public final n.a.a<TemperatureFormatter> temperatureFormatterProvider;
-    public final n.a.a<WeatherIconTypeMapper> weatherImageTypeFormatterProvider;
-    public final n.a.a<DateTimeFormatter> timeFormatterProvider;
+public final class DailyInfoDependenciesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider;
+    public final javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider;
+    public final javax.inject.Provider<DateTimeFormatter> timeFormatterProvider;
 
-    public DailyInfoDependenciesFactory(n.a.a<TemperatureFormatter> temperatureFormatterProvider, n.a.a<WeatherIconTypeMapper> weatherImageTypeFormatterProvider, n.a.a<DateTimeFormatter> timeFormatterProvider) {
+    public DailyInfoDependenciesFactory(javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider, javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider, javax.inject.Provider<DateTimeFormatter> timeFormatterProvider) {
         this.temperatureFormatterProvider = temperatureFormatterProvider;
         this.weatherImageTypeFormatterProvider = weatherImageTypeFormatterProvider;
         this.timeFormatterProvider = timeFormatterProvider;

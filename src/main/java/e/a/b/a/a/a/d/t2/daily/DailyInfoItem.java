@@ -10,17 +10,17 @@ import com.velvazo.livewallpapers.road.R;
 
 import app.format.WeatherIconResolver;
 
-import e.l.a.q.b;
+import com.mikepenz.fastadapter.items.ModelAbstractItem;
 
 import java.util.List;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One daily forecast row. Its texts come from the DailyInfoVo given to the constructor, and its
  * icon resource comes from the resolver.
  */
-public final class DailyInfoItem extends b<DailyInfoVo, DailyInfoItem.DailyInfoViewHolder> {
+public final class DailyInfoItem extends ModelAbstractItem<DailyInfoVo, DailyInfoItem.DailyInfoViewHolder> {
     public final WeatherIconResolver weatherImageResourceSelector;
     /**
      * An id resource serves as the view type, so it cannot collide with another item type that
@@ -31,13 +31,13 @@ public final class DailyInfoItem extends b<DailyInfoVo, DailyInfoItem.DailyInfoV
 
     public DailyInfoItem(DailyInfoVo vo, WeatherIconResolver weatherImageResourceSelector) {
         super(vo);
-        j_2.e(vo, "viewModel");
-        j_2.e(weatherImageResourceSelector, "weatherImageResourceSelector");
+        Intrinsics.checkNotNullParameter(vo, "viewModel");
+        Intrinsics.checkNotNullParameter(weatherImageResourceSelector, "weatherImageResourceSelector");
         this.weatherImageResourceSelector = weatherImageResourceSelector;
     }
 
     @Override
-    public int a() {
+    public int getLayoutRes() {
         return this.layoutId;
     }
 
@@ -51,30 +51,30 @@ public final class DailyInfoItem extends b<DailyInfoVo, DailyInfoItem.DailyInfoV
         // This cast throws ClassCastException unless the holder was made by p(), which always
         // returns a DailyInfoViewHolder.
         DailyInfoViewHolder dailyInfoViewHolder = (DailyInfoViewHolder) holder;
-        j_2.e(dailyInfoViewHolder, "holder");
-        j_2.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(dailyInfoViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         super.j(dailyInfoViewHolder, list);
         // Every bind writes all five views, so a recycled holder keeps no values from an earlier
         // row.
         View view = dailyInfoViewHolder.containerView;
         TextView textView = (TextView) view.findViewById(R.id.dateView);
-        j_2.d(textView, "dateView");
+        Intrinsics.checkNotNullExpressionValue(textView, "dateView");
         textView.setText(((DailyInfoVo) this.f).dateText);
         TextView textView2 = (TextView) view.findViewById(R.id.dayOfWeekView);
-        j_2.d(textView2, "dayOfWeekView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "dayOfWeekView");
         textView2.setText(((DailyInfoVo) this.f).dayOfWeekText);
         TextView textView3 = (TextView) view.findViewById(R.id.minTempView);
-        j_2.d(textView3, "minTempView");
+        Intrinsics.checkNotNullExpressionValue(textView3, "minTempView");
         textView3.setText(((DailyInfoVo) this.f).minTemp);
         TextView textView4 = (TextView) view.findViewById(R.id.maxTempView);
-        j_2.d(textView4, "maxTempView");
+        Intrinsics.checkNotNullExpressionValue(textView4, "maxTempView");
         textView4.setText(((DailyInfoVo) this.f).maxTemp);
         ((ImageView) view.findViewById(R.id.weatherImage)).setImageResource(this.weatherImageResourceSelector.getIconResource(((DailyInfoVo) this.f).weatherImageType));
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
-        j_2.e(view, "v");
+    public RecyclerView.ViewHolder getViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
         return new DailyInfoViewHolder(view);
     }
 
@@ -83,7 +83,7 @@ public final class DailyInfoItem extends b<DailyInfoVo, DailyInfoItem.DailyInfoV
 
         public DailyInfoViewHolder(View view) {
             super(view);
-            j_2.e(view, "containerView");
+            Intrinsics.checkNotNullParameter(view, "containerView");
             this.containerView = view;
         }
     }

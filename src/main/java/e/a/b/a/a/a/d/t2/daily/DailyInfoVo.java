@@ -2,7 +2,7 @@ package e.a.b.a.a.a.d.t2.daily;
 
 import weather.model.WeatherIcon;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display-ready texts and icon for one daily row. equals and hashCode cover all five fields, so
@@ -31,11 +31,11 @@ public final class DailyInfoVo {
      * last two arguments still compiles but shows the values reversed.
      */
     public DailyInfoVo(String dateText, String dayOfWeekText, WeatherIcon weatherImageType, String minTemp, String maxTemp) {
-        j_2.e(dateText, "dateText");
-        j_2.e(dayOfWeekText, "dayOfWeekText");
-        j_2.e(weatherImageType, "weatherImageType");
-        j_2.e(minTemp, "minTemp");
-        j_2.e(maxTemp, "maxTemp");
+        Intrinsics.checkNotNullParameter(dateText, "dateText");
+        Intrinsics.checkNotNullParameter(dayOfWeekText, "dayOfWeekText");
+        Intrinsics.checkNotNullParameter(weatherImageType, "weatherImageType");
+        Intrinsics.checkNotNullParameter(minTemp, "minTemp");
+        Intrinsics.checkNotNullParameter(maxTemp, "maxTemp");
         this.dateText = dateText;
         this.dayOfWeekText = dayOfWeekText;
         this.weatherImageType = weatherImageType;
@@ -48,7 +48,7 @@ public final class DailyInfoVo {
         if (this != obj) {
             if (obj instanceof DailyInfoVo) {
                 DailyInfoVo dailyInfoVo = (DailyInfoVo) obj;
-                if (j_2.a(this.dateText, dailyInfoVo.dateText) && j_2.a(this.dayOfWeekText, dailyInfoVo.dayOfWeekText) && j_2.a(this.weatherImageType, dailyInfoVo.weatherImageType) && j_2.a(this.minTemp, dailyInfoVo.minTemp) && j_2.a(this.maxTemp, dailyInfoVo.maxTemp)) {
+                if (Intrinsics.areEqual(this.dateText, dailyInfoVo.dateText) && Intrinsics.areEqual(this.dayOfWeekText, dailyInfoVo.dayOfWeekText) && Intrinsics.areEqual(this.weatherImageType, dailyInfoVo.weatherImageType) && Intrinsics.areEqual(this.minTemp, dailyInfoVo.minTemp) && Intrinsics.areEqual(this.maxTemp, dailyInfoVo.maxTemp)) {
                     return true;
                 }
             }

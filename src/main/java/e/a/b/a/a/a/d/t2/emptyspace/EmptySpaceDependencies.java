@@ -4,7 +4,7 @@ import app.format.TemperatureFormatter;
 import app.format.WeatherDescriptionMapper;
 import app.format.WeatherIconTypeMapper;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the description, icon-type and temperature formatters for the empty-space block into one
@@ -16,9 +16,9 @@ public final class EmptySpaceDependencies {
     public final TemperatureFormatter temperatureFormatter;
 
     public EmptySpaceDependencies(WeatherDescriptionMapper weatherDescriptionFormatter, WeatherIconTypeMapper weatherImageTypeFormatter, TemperatureFormatter temperatureFormatter) {
-        j_2.e(weatherDescriptionFormatter, "weatherDescriptionFormatter");
-        j_2.e(weatherImageTypeFormatter, "weatherImageTypeFormatter");
-        j_2.e(temperatureFormatter, "temperatureFormatter");
+        Intrinsics.checkNotNullParameter(weatherDescriptionFormatter, "weatherDescriptionFormatter");
+        Intrinsics.checkNotNullParameter(weatherImageTypeFormatter, "weatherImageTypeFormatter");
+        Intrinsics.checkNotNullParameter(temperatureFormatter, "temperatureFormatter");
         this.weatherDescriptionFormatter = weatherDescriptionFormatter;
         this.weatherImageTypeFormatter = weatherImageTypeFormatter;
         this.temperatureFormatter = temperatureFormatter;

@@ -4,12 +4,12 @@ import app.format.TemperatureFormatter;
 import app.format.WeatherDescriptionMapper;
 import app.format.WeatherIconTypeMapper;
 
-public final class EmptySpaceDependenciesFactory implements n.a.a {
-    public final n.a.a<WeatherDescriptionMapper> weatherDescriptionFormatterProvider;
-    public final n.a.a<WeatherIconTypeMapper> weatherImageTypeFormatterProvider;
-    public final n.a.a<TemperatureFormatter> temperatureFormatterProvider;
+public final class EmptySpaceDependenciesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<WeatherDescriptionMapper> weatherDescriptionFormatterProvider;
+    public final javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider;
+    public final javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider;
 
-    public EmptySpaceDependenciesFactory(n.a.a<WeatherDescriptionMapper> weatherDescriptionFormatterProvider, n.a.a<WeatherIconTypeMapper> weatherImageTypeFormatterProvider, n.a.a<TemperatureFormatter> temperatureFormatterProvider) {
+    public EmptySpaceDependenciesFactory(javax.inject.Provider<WeatherDescriptionMapper> weatherDescriptionFormatterProvider, javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider, javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider) {
         this.weatherDescriptionFormatterProvider = weatherDescriptionFormatterProvider;
         this.weatherImageTypeFormatterProvider = weatherImageTypeFormatterProvider;
         this.temperatureFormatterProvider = temperatureFormatterProvider;

@@ -2,7 +2,7 @@ package e.a.b.a.a.a.d.t2.emptyspace;
 
 import weather.model.WeatherIcon;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Texts and icon for the empty-space block. equals and hashCode use all four fields in the same
@@ -29,10 +29,10 @@ public final class EmptySpaceVo {
      * Strings, so swapping them still compiles but swaps their meaning.
      */
     public EmptySpaceVo(String temperatureText, String tempFeelsLikeText, WeatherIcon weatherImageType, String weatherDescription) {
-        j_2.e(temperatureText, "temperatureText");
-        j_2.e(tempFeelsLikeText, "tempFeelsLikeTextText");
-        j_2.e(weatherImageType, "weatherImageType");
-        j_2.e(weatherDescription, "weatherDescriptionText");
+        Intrinsics.checkNotNullParameter(temperatureText, "temperatureText");
+        Intrinsics.checkNotNullParameter(tempFeelsLikeText, "tempFeelsLikeTextText");
+        Intrinsics.checkNotNullParameter(weatherImageType, "weatherImageType");
+        Intrinsics.checkNotNullParameter(weatherDescription, "weatherDescriptionText");
         this.temperatureText = temperatureText;
         this.tempFeelsLikeText = tempFeelsLikeText;
         this.weatherImageType = weatherImageType;
@@ -44,7 +44,7 @@ public final class EmptySpaceVo {
         if (this != obj) {
             if (obj instanceof EmptySpaceVo) {
                 EmptySpaceVo emptySpaceVo = (EmptySpaceVo) obj;
-                if (j_2.a(this.temperatureText, emptySpaceVo.temperatureText) && j_2.a(this.tempFeelsLikeText, emptySpaceVo.tempFeelsLikeText) && j_2.a(this.weatherImageType, emptySpaceVo.weatherImageType) && j_2.a(this.weatherDescription, emptySpaceVo.weatherDescription)) {
+                if (Intrinsics.areEqual(this.temperatureText, emptySpaceVo.temperatureText) && Intrinsics.areEqual(this.tempFeelsLikeText, emptySpaceVo.tempFeelsLikeText) && Intrinsics.areEqual(this.weatherImageType, emptySpaceVo.weatherImageType) && Intrinsics.areEqual(this.weatherDescription, emptySpaceVo.weatherDescription)) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import app.format.DateTimeFormatter;
 import app.format.TemperatureFormatter;
 import app.format.WeatherIconTypeMapper;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the time, icon-type and temperature formatters plus StringResources for hourly cells into
@@ -18,10 +18,10 @@ public final class HourlyInfoDependencies {
     public final StringResources resourcesDataStore;
 
     public HourlyInfoDependencies(DateTimeFormatter timeFormatter, WeatherIconTypeMapper weatherImageTypeFormatter, TemperatureFormatter temperatureFormatter, StringResources resourcesDataStore) {
-        j_2.e(timeFormatter, "timeFormatter");
-        j_2.e(weatherImageTypeFormatter, "weatherImageTypeFormatter");
-        j_2.e(temperatureFormatter, "temperatureFormatter");
-        j_2.e(resourcesDataStore, "resourcesDataStore");
+        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
+        Intrinsics.checkNotNullParameter(weatherImageTypeFormatter, "weatherImageTypeFormatter");
+        Intrinsics.checkNotNullParameter(temperatureFormatter, "temperatureFormatter");
+        Intrinsics.checkNotNullParameter(resourcesDataStore, "resourcesDataStore");
         this.timeFormatter = timeFormatter;
         this.weatherImageTypeFormatter = weatherImageTypeFormatter;
         this.temperatureFormatter = temperatureFormatter;

@@ -5,13 +5,13 @@ import app.format.DateTimeFormatter;
 import app.format.TemperatureFormatter;
 import app.format.WeatherIconTypeMapper;
 
-public final class HourlyInfoDependenciesFactory implements n.a.a {
-    public final n.a.a<DateTimeFormatter> timeFormatterProvider;
-    public final n.a.a<WeatherIconTypeMapper> weatherImageTypeFormatterProvider;
-    public final n.a.a<TemperatureFormatter> temperatureFormatterProvider;
-    public final n.a.a<StringResources> resourcesDataStoreProvider;
+public final class HourlyInfoDependenciesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DateTimeFormatter> timeFormatterProvider;
+    public final javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider;
+    public final javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider;
+    public final javax.inject.Provider<StringResources> resourcesDataStoreProvider;
 
-    public HourlyInfoDependenciesFactory(n.a.a<DateTimeFormatter> timeFormatterProvider, n.a.a<WeatherIconTypeMapper> weatherImageTypeFormatterProvider, n.a.a<TemperatureFormatter> temperatureFormatterProvider, n.a.a<StringResources> resourcesDataStoreProvider) {
+    public HourlyInfoDependenciesFactory(javax.inject.Provider<DateTimeFormatter> timeFormatterProvider, javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider, javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider, javax.inject.Provider<StringResources> resourcesDataStoreProvider) {
         this.timeFormatterProvider = timeFormatterProvider;
         this.weatherImageTypeFormatterProvider = weatherImageTypeFormatterProvider;
         this.temperatureFormatterProvider = temperatureFormatterProvider;

@@ -12,16 +12,16 @@ import com.velvazo.livewallpapers.road.R;
 import app.format.WeatherIconResolver;
 import app.detail.CollectionUtils;
 
-import e.l.a.q.b;
+import com.mikepenz.fastadapter.items.ModelAbstractItem;
 
 import java.util.List;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One hourly cell whose width follows the wide flag of its HourlyInfoVo.
  */
-public final class HourlyInfoItem extends b<HourlyInfoVo, HourlyInfoItem.HourlyInfoViewHolder> {
+public final class HourlyInfoItem extends ModelAbstractItem<HourlyInfoVo, HourlyInfoItem.HourlyInfoViewHolder> {
     public static final HourlyInfoItem NULL_INSTANCE = null;
     // Cell widths in pixels for wide and narrow hourly items
     public static final int wideWidth = CollectionUtils.dp(100).px;
@@ -36,13 +36,13 @@ public final class HourlyInfoItem extends b<HourlyInfoVo, HourlyInfoItem.HourlyI
 
     public HourlyInfoItem(HourlyInfoVo vo, WeatherIconResolver weatherImageResourceSelector) {
         super(vo);
-        j_2.e(vo, "viewModel");
-        j_2.e(weatherImageResourceSelector, "weatherImageResourceSelector");
+        Intrinsics.checkNotNullParameter(vo, "viewModel");
+        Intrinsics.checkNotNullParameter(weatherImageResourceSelector, "weatherImageResourceSelector");
         this.weatherImageResourceSelector = weatherImageResourceSelector;
     }
 
     @Override
-    public int a() {
+    public int getLayoutRes() {
         return this.layoutId;
     }
 
@@ -56,29 +56,29 @@ public final class HourlyInfoItem extends b<HourlyInfoVo, HourlyInfoItem.HourlyI
         // This cast throws ClassCastException unless the holder came from p(), which always
         // creates an HourlyInfoViewHolder.
         HourlyInfoViewHolder hourlyInfoViewHolder = (HourlyInfoViewHolder) holder;
-        j_2.e(hourlyInfoViewHolder, "holder");
-        j_2.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(hourlyInfoViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         super.j(hourlyInfoViewHolder, list);
         View view = hourlyInfoViewHolder.containerView;
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.mainLayout);
-        j_2.d(linearLayout, "mainLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "mainLayout");
         // The width is set on every bind, for both cases, because holders are reused. Skipping the
         // narrow case would leave a recycled wide cell at the wide width.
         int i = ((HourlyInfoVo) this.f).wide ? wideWidth : narrowWidth;
-        j_2.e(linearLayout, "$this$setExactWidth");
+        Intrinsics.checkNotNullParameter(linearLayout, "$this$setExactWidth");
         linearLayout.getLayoutParams().width = i;
         TextView textView = (TextView) view.findViewById(R.id.tvTime);
-        j_2.d(textView, "tvTime");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTime");
         textView.setText(((HourlyInfoVo) this.f).timeText);
         ((ImageView) view.findViewById(R.id.ivImage)).setImageResource(this.weatherImageResourceSelector.getIconResource(((HourlyInfoVo) this.f).imageType));
         TextView textView2 = (TextView) view.findViewById(R.id.tvTemp);
-        j_2.d(textView2, "tvTemp");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvTemp");
         textView2.setText(((HourlyInfoVo) this.f).temperatureText);
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
-        j_2.e(view, "v");
+    public RecyclerView.ViewHolder getViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
         return new HourlyInfoViewHolder(view);
     }
 
@@ -87,7 +87,7 @@ public final class HourlyInfoItem extends b<HourlyInfoVo, HourlyInfoItem.HourlyI
 
         public HourlyInfoViewHolder(View view) {
             super(view);
-            j_2.e(view, "containerView");
+            Intrinsics.checkNotNullParameter(view, "containerView");
             this.containerView = view;
         }
     }

@@ -2,7 +2,7 @@ package e.a.b.a.a.a.d.t2.hourly;
 
 import weather.model.WeatherIcon;
 
-import o.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Values for one hourly cell. timeShift is never displayed, but equals and hashCode include it, so
@@ -16,9 +16,9 @@ public final class HourlyInfoVo {
     public final boolean wide;
 
     public HourlyInfoVo(String timeText, WeatherIcon imageType, String temperatureText, long timeShift, boolean wide) {
-        j_2.e(timeText, "timeText");
-        j_2.e(imageType, "imageType");
-        j_2.e(temperatureText, "temperatureText");
+        Intrinsics.checkNotNullParameter(timeText, "timeText");
+        Intrinsics.checkNotNullParameter(imageType, "imageType");
+        Intrinsics.checkNotNullParameter(temperatureText, "temperatureText");
         this.timeText = timeText;
         this.imageType = imageType;
         this.temperatureText = temperatureText;
@@ -31,7 +31,7 @@ public final class HourlyInfoVo {
         if (this != obj) {
             if (obj instanceof HourlyInfoVo) {
                 HourlyInfoVo hourlyInfoVo = (HourlyInfoVo) obj;
-                if (j_2.a(this.timeText, hourlyInfoVo.timeText) && j_2.a(this.imageType, hourlyInfoVo.imageType) && j_2.a(this.temperatureText, hourlyInfoVo.temperatureText) && this.timeShift == hourlyInfoVo.timeShift && this.wide == hourlyInfoVo.wide) {
+                if (Intrinsics.areEqual(this.timeText, hourlyInfoVo.timeText) && Intrinsics.areEqual(this.imageType, hourlyInfoVo.imageType) && Intrinsics.areEqual(this.temperatureText, hourlyInfoVo.temperatureText) && this.timeShift == hourlyInfoVo.timeShift && this.wide == hourlyInfoVo.wide) {
                     return true;
                 }
             }
