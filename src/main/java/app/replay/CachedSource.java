@@ -38,7 +38,7 @@ public final class CachedSource<T> implements ObservableTransformer<T, T>, Flowa
         // The state is attached before the stream is shared, so one ValueState serves every
         // subscriber of the returned flowable.
         final Flowable<T> cached = upstream.c(new SubscriberOnNext<>(state),
-                new SubscriberOnError<>(state), new io.reactivex.internal.operators.flowable.FlowableInternalHelper.SubscriberOnComplete<>(state), io.reactivex.internal.functions.Functions.c);
+                new SubscriberOnError<>(state), new io.reactivex.internal.operators.flowable.FlowableInternalHelper.SubscriberOnComplete<>(state), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         final int bufferSize = Flowable.BUFFER_SIZE;
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         final AtomicReference reference = new AtomicReference<>();
@@ -54,7 +54,7 @@ public final class CachedSource<T> implements ObservableTransformer<T, T>, Flowa
         // Fresh state per call, as in the Flowable path.
         final ValueState<T> state = new ValueState<>(initialValue);
         return new CachedObservable<>(upstream.o(new ObserverOnNext<>(state),
-                new ObserverOnError<>(state), new ObserverOnComplete<>(state), io.reactivex.internal.functions.Functions.c).y(), state);
+                new ObserverOnError<>(state), new ObserverOnComplete<>(state), io.reactivex.internal.functions.Functions.EMPTY_ACTION).y(), state);
     }
 
     public static final class ValueState<T> implements io.reactivex.Observer<T>, org.reactivestreams.Subscriber<T> {

@@ -115,10 +115,10 @@ public final class BackgroundRenderer extends SceneBase {
         com.badlogic.gdx.graphics.Color color = colorBatch.color;
         // All four components are reset to 1.0 every frame, so a value left on the batch earlier
         // does not carry into these draws.
-        color.a_4 = 1.0f;
+        color.r = 1.0f;
         color.b = 1.0f;
-        color.c = 1.0f;
-        color.d = 1.0f;
+        color.b = 1.0f;
+        color.a = 1.0f;
         color.clamp();
         colorBatch.colorPacked = colorBatch.color.toFloatBits();
         SpriteBatch drawBatch = getBatch();

@@ -18,9 +18,9 @@ public final class TouchTracker {
      */
     public final TouchState computeTouchState(float screenX, float screenY, boolean isTouch, Camera camera) {
         Vector3 vector = this.tmpVector;
-        vector.e_4 = screenX;
-        vector.f = screenY;
-        vector.g = 0.0F;
+        vector.x = screenX;
+        vector.y = screenY;
+        vector.z = 0.0F;
 
         AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
         float viewportWidth = graphics.b_3;
@@ -28,14 +28,14 @@ public final class TouchTracker {
 
         // Unproject the screen point into world coordinates with the camera's matrix
         float normX = (screenX - 0.0F) * 2.0F / viewportWidth - 1.0F;
-        vector.e_4 = normX;
+        vector.x = normX;
         // Screen y grows downward, so it is flipped. With height 1920, screenY 0 gives about 0.999
         // and screenY 1919 gives -1.
         float normY = (viewportHeight - screenY - 1.0F - 0.0F) * 2.0F / viewportHeight - 1.0F;
-        vector.f = normY;
+        vector.y = normY;
         // Depth 0 maps to -1, the near plane.
         float normZ = 0.0F * 2.0F - 1.0F;
-        vector.g = normZ;
+        vector.z = normZ;
 
         float[] mat = camera.invProjectionView.e_4;
         // Indices 3, 7, 11 and 15 give w for a column-major matrix; dividing by it undoes the
@@ -46,6 +46,6 @@ public final class TouchTracker {
         // True only on the first call after a call with isTouch false.
         boolean justTouch = isTouch && !this.wasTouching;
         this.wasTouching = isTouch;
-        return new TouchState(isTouch, justTouch, tmpVector.e_4, tmpVector.f, screenX, screenY);
+        return new TouchState(isTouch, justTouch, tmpVector.x, tmpVector.y, screenX, screenY);
     }
 }

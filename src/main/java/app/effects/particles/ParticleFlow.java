@@ -86,8 +86,8 @@ public class ParticleFlow extends ParticleLayer {
 				// target reuses the single point instance, so no object is made per frame. A null
 				// target turns off touch reaction.
 				target = point;
-				target.e_4 = l.xCentered(l.positions.e_4, depth);
-				target.f  = l.invertX(l.positions.f);
+				target.x = l.xCentered(l.positions.x, depth);
+				target.y  = l.invertX(l.positions.y);
 			} else target = null;
 		} else visible = false;
 	}
@@ -136,7 +136,7 @@ public class ParticleFlow extends ParticleLayer {
 			brightness = MathUtil.clampPositive(com.badlogic.gdx.math.MathUtils.sin(phase*6.2831855f/period));
 			// a nearby touch lights the particle up and shifts its phase to match
 			if (target != null) {
-				float distance = MathUtil.proximity(target.e_4, target.f,  baseX, baseY, reactionDistance);
+				float distance = MathUtil.proximity(target.x, target.y,  baseX, baseY, reactionDistance);
 				// A touch only raises brightness and never dims it. The phase is rebuilt from the
 				// touch value so the cycle goes on from there.
 				if (distance > brightness) {

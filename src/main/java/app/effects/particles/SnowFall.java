@@ -67,7 +67,7 @@ public class SnowFall extends ParticleLayer {
 		if (accumulated >= 1) spawnParticles(l, w, (int) accumulated);
 		accumulated -= (int) accumulated;
 		// A touch burst has no flakes while flutter is below 1/7.
-		if (l.centered && l.positions != null && intensity > 0) spawnParticlesAt(l, w, l.positions.e_4, l.positions.f, (int) (7 * flutter));
+		if (l.centered && l.positions != null && intensity > 0) spawnParticlesAt(l, w, l.positions.x, l.positions.y, (int) (7 * flutter));
 	}
 
 	public class Snowflake extends Particle {

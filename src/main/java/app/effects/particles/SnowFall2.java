@@ -160,7 +160,7 @@ public class SnowFall2 extends ParticleLayer {
                 // Unlike the random pass, this rate does not scale with screen width.
                 spawnCarryGround += MathUtil.lerp(0.5f, 1f, targetDepth) * layout.baseline * emissionRate;
                 if (spawnCarryGround >= 1) {
-                    spawnParticlesAt(layout, weather, layout.positions.e_4, layout.positions.f, (int) spawnCarryGround);
+                    spawnParticlesAt(layout, weather, layout.positions.x, layout.positions.y, (int) spawnCarryGround);
                 }
                 spawnCarryGround -= (int) spawnCarryGround;
             }

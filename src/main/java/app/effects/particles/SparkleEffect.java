@@ -103,7 +103,7 @@ public class SparkleEffect extends ParticleLayer {
         if (visibleCount > 0){
             // Only one particle is added per call, so the count fills in gradually.
             if (spawnedThisFrame < visibleCount) spawnParticles(layout, weather, 1);
-            if (layout.centered) spawnAt(layout, weather, layout.positions.e_4,layout.positions.f,
+            if (layout.centered) spawnAt(layout, weather, layout.positions.x,layout.positions.y,
                     (int) (AppDefaults.iconScale * 7));
         }
         // The count is reset here, so every emit starts a fresh count.

@@ -113,14 +113,14 @@ public class StarField extends ParticleLayer {
 
         // Stars at the tracked position are capped at 200 in total, and are placed only while the
         // layout is visible and the inverted y is below maxY.
-        if (particles.size < 200 && layout.visible && layout.invertY(layout.positions.f, 0f) < maxY) {
+        if (particles.size < 200 && layout.visible && layout.invertY(layout.positions.y, 0f) < maxY) {
 
             // Spawn attempts run only after more than 1000 units of layout.scale. The timer resets
             // whether or not a star is placed, and also whenever the conditions above fail.
             if ((elapsedMs+=layout.scale) > 1000) {
                 boolean isSpawnable = true;
                 // x is converted at the largest depth, maxSpeed.
-                float x = layout.xCentered(layout.positions.e_4, maxSpeed), y = layout.invertX(layout.positions.f);
+                float x = layout.xCentered(layout.positions.x, maxSpeed), y = layout.invertX(layout.positions.y);
 
                 // A new star is rejected if any existing anchor lies within 20 units.
                 for (int i = 0; i < particles.size; i++)
@@ -194,8 +194,8 @@ public class StarField extends ParticleLayer {
                 // Multiplying by 2 and subtracting 1 maps a falloff of 1 to 1 and 0 to -1.
                 // Math.asin below returns NaN outside -1..1.
                 float riseFactor = MathUtil.falloff(
-                        viewport.e_4,
-                        viewport.f,
+                        viewport.x,
+                        viewport.y,
                         screenX,
                         screenY,
                         horizon) * 2f - 1;

@@ -260,7 +260,7 @@ public class WindParticleEmitter extends ParticleLayer {
             if (spawnedThisFrame < visibleCount) spawnParticles(t, weatherSystem, 1);
             // A centered layout adds a burst of bodyScale times 6 particles, truncated, at the
             // given position.
-            if (t.centered) spawnParticlesAt(t, weatherSystem, t.positions.e_4, t.positions.f, (int) (AppDefaults.bodyScale * 6));
+            if (t.centered) spawnParticlesAt(t, weatherSystem, t.positions.x, t.positions.y, (int) (AppDefaults.bodyScale * 6));
         }
         // Reset so the next position pass counts from zero.
         spawnedThisFrame = 0;

@@ -123,8 +123,8 @@ public class FollowObject extends LampGroup {
         // A tap area with zero width or height never toggles.
         if (xStart == xEnd || yStart == yEnd) return;
         com.badlogic.gdx.math.Vector2 pointer = t.positions;
-        float screenX = t.xCentered(pointer.e_4, depth);
-        float screenY = t.invertX(pointer.f);
+        float screenX = t.xCentered(pointer.x, depth);
+        float screenY = t.invertX(pointer.y);
         // The comparisons are strict, so a tap exactly on the border is ignored.
         if (screenX > xStart + baseX && screenX < baseX + xEnd
             && screenY > yStart + baseY  && screenY < baseY + yEnd) {

@@ -235,10 +235,10 @@ public class LampGroup extends SpriteElement {
 		com.badlogic.gdx.math.Vector2 magnet = translation.positions;
 
 		float pointX = translation.xCentered(
-				magnet.e, depth);
+				magnet.x, depth);
 
 		float pointY = translation.invertX(
-				magnet.f);
+				magnet.y);
 
 		// The bounds are strict, so a point exactly on the zone edge does not toggle.
 		if (pointX > xStart && pointX < xEnd &&

@@ -44,7 +44,7 @@ public final class ResolveTimeZoneUseCase {
                     Observable zones = repository.dataStore.observe().D(new CachedZoneResolver<>(repository, location));
                     ZoneErrorLogger errorLogger = ZoneErrorLogger.INSTANCE;
                     io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.EMPTY_CONSUMER;
-                    io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.c;
+                    io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                     // ZoneErrorLogger fills the second slot; the other slots take the m.a.d0.b.a
                     // defaults.
                     Observable loggedZones = zones.o(emptyConsumer, errorLogger, emptyAction, emptyAction);
