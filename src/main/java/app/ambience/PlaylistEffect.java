@@ -5,7 +5,7 @@ import e.a.b.a.environment.EnvironmentState;
 import app.wallpaper.core.engine.environment.config.LwpConfig;
 import app.anim.Smoother;
 import app.scene.SceneTheme;
-import app.wallpaper.core.utils.MathUtil;
+import app.util.MathUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -28,7 +28,7 @@ public final class DisposableConsumer<T> implements Consumer {
       synchronized (channels.channelLock) {
         // Setting the resource disposes the one it replaces, so each channel keeps at most one
         // live handle.
-        DisposableHelper.set(channels.getOrCreateChannel(channel).resource, disposable);
+        channels.getOrCreateChannel(channel).set(disposable);
       }
     }
   }

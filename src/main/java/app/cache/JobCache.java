@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.replay.ReplayingShare;
+import com.jakewharton.rx.ReplayingShare;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +47,7 @@ public final class JobCache<I, O> {
           Objects.requireNonNull(job);
           // The removal step sits upstream of the share, so the entry goes only when the shared
           // upstream terminates or is disposed.
-          source = new ObservableDoFinally<>(job, removeEntry).compose(ReplayingShare.b_3);
+          source = new ObservableDoFinally<>(job, removeEntry).compose(ReplayingShare.instance());
           Intrinsics.checkNotNullExpressionValue(source, "jobFactory.apply(input)\n\u2026eplayingShare.instance())");
           ((Map) jobs).put(key, source);
         }

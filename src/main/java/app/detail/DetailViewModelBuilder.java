@@ -4,7 +4,7 @@ import app.format.DateTimeFormatter;
 import app.format.TemperatureFormatter;
 import app.format.WeatherSourceNamer;
 import app.geometry.Percent;
-import app.optional.OptionalValue;
+import com.annimon.stream.Optional;
 import app.rx.extensions.ExtensionsKt;
 import app.scene.detailtime.DetailTimeFormatter;
 import app.scene.detailtime.DetailTimeVo;
@@ -12,7 +12,7 @@ import e.a.b.a.a.a.d.t2.emptyspace.EmptySpaceDependencies;
 import e.a.b.a.a.a.d.t2.emptyspace.EmptySpaceVo;
 import app.scene.sunmoon.SunMoonFormatter;
 import app.scene.sunmoon.SunMoonVo;
-import app.text.StringBuilderSupport;
+import app.support.text.builder.StringBuilderHelper;
 import app.weather.detail.details.WeatherDetailsFormatter;
 import app.weather.detail.details.WeatherDetailsVo;
 import app.weather.detail.point.DetailEnvironmentPointVo;
@@ -45,7 +45,7 @@ import com.velvazo.livewallpapers.road.R;
  * then pushes it to the view.
  */
 public final class DetailViewModelBuilder extends Lambda implements
-        Function1<Pair<? extends OptionalValue<EnvironmentTimePoint>, ? extends WeatherDisplayUnits>, Unit> {
+        Function1<Pair<? extends Optional<EnvironmentTimePoint>, ? extends WeatherDisplayUnits>, Unit> {
 
     public final ResultSubscriber subscriber;
 
@@ -55,9 +55,9 @@ public final class DetailViewModelBuilder extends Lambda implements
     }
 
     @Override
-    public Unit invoke(Pair<? extends OptionalValue<EnvironmentTimePoint>, ? extends WeatherDisplayUnits> pair) {
-        Pair<? extends OptionalValue<EnvironmentTimePoint>, ? extends WeatherDisplayUnits> pair2 = pair;
-        OptionalValue optionalValue = (OptionalValue) pair2.getFirst();
+    public Unit invoke(Pair<? extends Optional<EnvironmentTimePoint>, ? extends WeatherDisplayUnits> pair) {
+        Pair<? extends Optional<EnvironmentTimePoint>, ? extends WeatherDisplayUnits> pair2 = pair;
+        Optional optionalValue = (Optional) pair2.getFirst();
         WeatherDisplayUnits weatherDisplayUnits = (WeatherDisplayUnits) pair2.getSecond();
         EnvironmentTimePoint environmentTimePoint = (EnvironmentTimePoint)
                 ExtensionsKt.unwrapOrNull(optionalValue);
@@ -149,16 +149,16 @@ public final class DetailViewModelBuilder extends Lambda implements
                     // hPa. Millibars print the same number, because 1 mb equals 1 hPa.
                     switch (units.pressureUnit.ordinal()) {
                     case 0: {
-                        StringBuilder builder = new StringBuilder().append(FormatterHelper.round(f)).append(' ');
-                        charSequence = StringBuilderSupport.appendResourceString(
+                        StringBuilder builder = new StringBuilder().append(CollectionUtils.round(f)).append(' ');
+                        charSequence = StringBuilderHelper.appendResourceString(
                                 weatherDetailsFormatter.resourcesDataStore, R.string.hPa, builder);
                         break;
                     }
                     case 1: {
                         // For example, 1013 hPa × 0.75006 gives 759.8 before rounding, shown in
                         // mmHg.
-                        StringBuilder builder = new StringBuilder().append(FormatterHelper.round(f * 0.75006f)).append(' ');
-                        charSequence = StringBuilderSupport.appendResourceString(
+                        StringBuilder builder = new StringBuilder().append(CollectionUtils.round(f * 0.75006f)).append(' ');
+                        charSequence = StringBuilderHelper.appendResourceString(
                                 weatherDetailsFormatter.resourcesDataStore, R.string.mmHg, builder);
                         break;
                     }
@@ -167,14 +167,14 @@ public final class DetailViewModelBuilder extends Lambda implements
                         // 0.02953 is 29.91, and ×10 gives 299.1. If round yields a whole number,
                         // that becomes 299, shown as 29.9 inHg.
                         StringBuilder builder = new StringBuilder()
-                                .append(FormatterHelper.round(f * 0.02953f * 10.0f) / 10.0f).append(' ');
-                        charSequence = StringBuilderSupport.appendResourceString(
+                                .append(CollectionUtils.round(f * 0.02953f * 10.0f) / 10.0f).append(' ');
+                        charSequence = StringBuilderHelper.appendResourceString(
                                 weatherDetailsFormatter.resourcesDataStore, R.string.inHg, builder);
                         break;
                     }
                     case 3: {
-                        StringBuilder builder = new StringBuilder().append(FormatterHelper.round(f)).append(' ');
-                        charSequence = StringBuilderSupport.appendResourceString(
+                        StringBuilder builder = new StringBuilder().append(CollectionUtils.round(f)).append(' ');
+                        charSequence = StringBuilderHelper.appendResourceString(
                                 weatherDetailsFormatter.resourcesDataStore, R.string.mb, builder);
                         break;
                     }
@@ -211,7 +211,7 @@ public final class DetailViewModelBuilder extends Lambda implements
             String formatTime4 = dayMillis2 == null ? "-" : sunMoonFormatter.timeFormatter.formatTime(dayMillis2.value, timeZone, is24HourFormat ?
                             sunMoonFormatter.timeFormatter.timeFormat24 :
                             sunMoonFormatter.timeFormatter.timeFormat12);
-            String str = FormatterHelper.round(sunState.horizonAngle) + "\u00b0";
+            String str = CollectionUtils.round(sunState.horizonAngle) + "\u00b0";
             float floatValue = moonInfo.moonPhase.value;
             // Illumination grows up to the half phase and shrinks after it
             String percentString = floatValue <= 0.5f ?

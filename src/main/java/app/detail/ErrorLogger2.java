@@ -27,7 +27,7 @@ public final class ErrorLogger2
     Intrinsics.checkParameterIsNotNull(paramThrowable, "it");
     Intrinsics.checkParameterIsNotNull(paramThrowable, "error");
     // The second argument is always null here.
-    ErrorReporting.logError(paramThrowable, null);
+    ErrorReporting.report(paramThrowable, null);
     return Unit.INSTANCE;
   }
 }

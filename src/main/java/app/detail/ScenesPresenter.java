@@ -129,8 +129,8 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
       // combineLatest emits nothing until all three sources have emitted at least once. After
       // that, any change re-combines their latest values.
       Observable volumeState = Observable.combineLatest(volumePopupUseCase.preferencesDataStore.volumePopupPreference.observe(),
-              Utils.withFloatDefaults(volumePopupUseCase.volumeDataStore.firstVolume.observe(), 0.0F, 0.0F, 3),
-              Utils.withFloatDefaults(volumePopupUseCase.volumeDataStore.secondVolume.observe(), 0.0F, 0.0F, 3),
+              CollectionUtils.withFloatDefaults(volumePopupUseCase.volumeDataStore.firstVolume.observe(), 0.0F, 0.0F, 3),
+              CollectionUtils.withFloatDefaults(volumePopupUseCase.volumeDataStore.secondVolume.observe(), 0.0F, 0.0F, 3),
               new VolumePopupCombiner<>());
       // Equal consecutive states are dropped. observeOn comes after doOnSubscribe, so only the
       // callbacks move to the main scheduler.

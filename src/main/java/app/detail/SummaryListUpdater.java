@@ -30,7 +30,7 @@ public  final class SummaryListUpdater extends Lambda
       List<? extends WeatherSummary> summary = pair.getFirst();
       WeatherDisplayUnits displayUnits = pair.getSecond();
       DailyInfoDependencies dependencies = presenter.detailPresenter.dailyInfoFormatter;
-      ArrayList<DailyInfoVo> items = new ArrayList<>(Utils.sizeOrDefault(summary, 10));
+      ArrayList<DailyInfoVo> items = new ArrayList<>(CollectionUtils.sizeOrDefault(summary, 10));
 
       // An empty summary list still reaches setDailyWeather, with no rows.
       for (WeatherSummary item : summary) {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorReporting {
     public static final Companion Companion = new Companion(null);
+    public static final ErrorReporting INSTANCE = new ErrorReporting();
     /**
      * A mutable static. Assigning another reporter redirects every later report call.
      */
@@ -19,8 +20,17 @@ public final class ErrorReporting {
         reporter.report(error, (String) null);
     }
 
+    public static final void report(Throwable error, String message) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        reporter.report(error, message);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final void report(Throwable error, String message) {
+            ErrorReporting.report(error, message);
         }
     }
 }

@@ -24,12 +24,12 @@ public final class CommunicationErrorMapper<T, R> implements io.reactivex.functi
             // Only the message carries over. The original Throwable is not passed to the new
             // exception.
             com.velvazo.client.clean.domain.error.CommunicationException communicationException = new com.velvazo.client.clean.domain.error.CommunicationException(it0.getMessage());
-            io.reactivex.internal.functions.Functions.JustValue source = new io.reactivex.internal.functions.Functions.JustValue(communicationException);
+            java.util.concurrent.Callable source = io.reactivex.internal.functions.Functions.justCallable(communicationException);
             result = new io.reactivex.internal.operators.single.SingleError(source);
         }
         else {
             // Any other error passes through unchanged.
-            io.reactivex.internal.functions.Functions.JustValue source = new io.reactivex.internal.functions.Functions.JustValue(it0);
+            java.util.concurrent.Callable source = io.reactivex.internal.functions.Functions.justCallable(it0);
             result = new io.reactivex.internal.operators.single.SingleError(source);
         }
         return result;

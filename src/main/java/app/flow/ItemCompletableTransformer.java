@@ -16,7 +16,7 @@ public final class ItemCompletableTransformer<Upstream, Downstream> implements i
     public final io.reactivex.ObservableSource apply(io.reactivex.Observable observable) {
         return observable.flatMap(new io.reactivex.functions.Function() {
             @Override
-            public Object apply(Object item) throws CommunicationException {
+            public Object apply(Object item) throws Exception {
                 // The null check comes after this call, so the mapper still receives a null item
                 // before the NullPointerException.
                 io.reactivex.Completable completable = (io.reactivex.Completable) ItemCompletableTransformer.this.mapper.apply(item);

@@ -14,7 +14,7 @@ public final class ObservableResultMapper<T, R> implements io.reactivex.function
         try {
             // If building the wrapper throws, the Throwable is wrapped with e.c.a.a.c and not
             // thrown out of apply.
-            result = new com.annimon.stream.Exceptional<>(it, null);
+            result = com.annimon.stream.Exceptional.of(() -> it);
         }
         catch (Throwable exn) {
             result = com.annimon.stream.Exceptional.of(exn);

@@ -12,9 +12,9 @@ public final class OptionalMapOperator<T, R> implements io.reactivex.functions.F
         com.annimon.stream.Optional result;
         // If a is false the result is e.c.a.b.b. Otherwise mapper's result is wrapped with
         // e.c.a.b.d.
-        if (!optional.isPresent) result = com.annimon.stream.Optional.EMPTY;
+        if (!optional.isPresent()) result = com.annimon.stream.Optional.empty();
         else {
-            int value = optional.value;
+            int value = optional.getAsInt();
             result = com.annimon.stream.Optional.ofNullable(mapper.invoke(value));
         }
         return result;

@@ -7,7 +7,7 @@ public final class OptionalWrapper<T, R> implements io.reactivex.functions.Funct
     @Override
     public Object apply(Object it) {
         // Builds a new e.c.a.b per item. It holds no state, so INSTANCE is shared.
-        return new com.annimon.stream.Optional<>(it);
+        return com.annimon.stream.Optional.of(it);
     }
 
     static {

@@ -1,6 +1,6 @@
 package app.format;
 
-import app.common.util.MathUtils;
+import app.detail.CollectionUtils;
 import app.data.settings.StringResources;
 import app.weather.model.units.TemperatureUnit;
 
@@ -27,10 +27,10 @@ public final class TemperatureFormatter {
     public final int convertTemperature(float temperature, TemperatureUnit unit) {
         switch (unit.ordinal()) {
             case 0:
-                return MathUtils.roundToInt(temperature);
+                return CollectionUtils.roundToInt(temperature);
             case 1:
                 // Celsius to Fahrenheit
-                return MathUtils.roundToInt(temperature * 1.8F + 32);
+                return CollectionUtils.roundToInt(temperature * 1.8F + 32);
             default:
                 throw new NoWhenBranchMatchedException();
         }

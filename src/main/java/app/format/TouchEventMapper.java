@@ -10,19 +10,19 @@ public final class TouchEventMapper {
      * not mask. Callers must check for null.
      */
     public final TouchEvent mapTouchEvent(MotionEvent event) {
-        TouchEvent.Action action;
+        TouchEvent.TouchType action;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                action = TouchEvent.Action.DOWN;
+                action = TouchEvent.TouchType.DOWN;
                 break;
             case MotionEvent.ACTION_MOVE:
-                action = TouchEvent.Action.MOVE;
+                action = TouchEvent.TouchType.MOVE;
                 break;
             case MotionEvent.ACTION_UP:
             // Cancel and outside are treated as a lift so the gesture still ends.
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE:
-                action = TouchEvent.Action.UP;
+                action = TouchEvent.TouchType.UP;
                 break;
             default:
                 action = null;

@@ -30,7 +30,7 @@ public final class WeatherIconTypeMapper {
      * Any time of day other than NIGHT counts as day, so only NIGHT selects the night icons.
      */
     public final WeatherIcon mapSummaryIconType(WeatherSummary summary) {
-        return mapType(summary.weatherType, summary.timeOfDay != WeatherSummary.TimeOfDay.NIGHT);
+        return mapType(summary.weatherType, summary.type != WeatherSummary.DayPart.NIGHT);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.scene.effects.SwayingBranch
 import app.effects.registry.EffectRegistry
 import engine.render.color.Color2
 import engine.render.color.TintedSprite
-import app.view.MathUtil
+import app.util.MathUtil
 import e.d.a.k.a.g
 import e.d.a.m.j_2
 import e.d.a.m.p.k_2

@@ -1,7 +1,7 @@
 package app.graphics;
 
 import app.config.AppDefaults;
-import app.math.MathUtil;
+import app.util.MathUtil;
 import com.badlogic.gdx.math.Vector2;
 
 /** Layout values; positions are derived from AppDefaults. */

@@ -3,7 +3,7 @@ package app.graphics;
 import android.opengl.GLES20;
 
 import app.config.AppDefaults;
-import app.math.MathUtil;
+import app.util.MathUtil;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.glutils.FrameBuffer;

@@ -1,6 +1,6 @@
 package app.graphics;
 
-import app.math.MathUtil;
+import app.util.MathUtil;
 
 /** Use this class to manage animations over timed state */
 public class Timer {

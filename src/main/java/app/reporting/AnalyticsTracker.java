@@ -28,7 +28,7 @@ public final class AnalyticsTracker {
 
     public AnalyticsTracker(FirebaseAnalytics firebaseAnalytics) {
         super();
-        Intrinsics.e(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         this.firebaseAnalytics = firebaseAnalytics;
     }
 }

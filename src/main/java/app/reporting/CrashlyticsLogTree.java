@@ -77,7 +77,7 @@ public final class CrashlyticsLogTree extends Tree {
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper());
         FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-        Intrinsics.d(instance, "FirebaseCrashlytics.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseCrashlytics.getInstance()");
         this.crashlytics = instance;
     }
 }

@@ -26,7 +26,7 @@ import app.graphics.EffectContext;
 import app.widget3.ItemList;
 import app.widget.element.Element;
 import engine.render.color.Color2;
-import app.wallpaper.core.util.MathUtil;
+import app.util.MathUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import app.error.ErrorReporting;
 import com.app.main.scene.holder.ScenePlaceholder;
 import com.app.main.scene.holder.SceneStore;
 import com.app.main.scene.holder.StatsHolder;
-import app.math.MathUtil;
+import app.util.MathUtil;
 import app.parallax.TranslationState;
 import app.scene.effects.EffectCache;
 import app.scene.effects.Flicker;

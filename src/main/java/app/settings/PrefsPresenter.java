@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import optional.OptionalValue;
+import com.annimon.stream.Optional;
 import weather.model.ManualEnvironment;
 import weather.model.Precipitation;
 
@@ -77,7 +77,7 @@ public final class PrefsPresenter extends DisposablePresenter<PrefsView> {
   public void onFirstViewAttach() {
     // distinctUntilChanged drops repeated values, so the view is not told the same visibility
     // twice in a row.
-    Observable<OptionalValue<Boolean>> distinctValues = this.canStartActivityProvider.canStart.valuesStream().distinctUntilChanged();
+    Observable<Optional<Boolean>> distinctValues = this.canStartActivityProvider.canStart.valuesStream().distinctUntilChanged();
     Intrinsics.checkNotNullExpressionValue(distinctValues, "canStart.valuesStream().distinctUntilChanged()");
     // The Disposable is registered at subscription time, and results are delivered on the main
     // scheduler for view calls.

@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import optional.OptionalValue;
+import com.annimon.stream.Optional;
 
 public final class SetSystemSettingsVisibleAction extends Lambda implements Function1 {
   public final CanStartSubscriptionBlock block;
@@ -17,7 +17,7 @@ public final class SetSystemSettingsVisibleAction extends Lambda implements Func
   public Object invoke(Object obj) {
     // Visibility is the negation of the emitted flag. An empty value defaults to true, which hides
     // the preference.
-    boolean visible = !((Boolean) ((OptionalValue) obj).orDefault(Boolean.TRUE)).booleanValue();
+    boolean visible = !((Boolean) ((Optional) obj).orDefault(Boolean.TRUE)).booleanValue();
     ((PrefsView) this.block.presenter.getViewState()).setOpenSystemSettingsPrefVisible(visible);
     return Unit.INSTANCE;
   }

@@ -14,7 +14,7 @@ public final class ToggleState {
     public final void setState(boolean value) {
         ReactiveValue<Optional<Boolean>> state = this.state;
         Boolean boxed = value;
-        Optional optional = new Optional<>(boxed);
+        Optional optional = Optional.of(boxed);
         Intrinsics.checkNotNullExpressionValue(optional, "Optional.of(value)");
         // The stored value is replaced before the same Optional is passed to subject.
         state.value = optional;
@@ -22,7 +22,7 @@ public final class ToggleState {
     }
 
     public ToggleState() {
-        Optional empty = Optional.EMPTY;
+        Optional empty = Optional.empty();
         Intrinsics.checkNotNullExpressionValue(empty, "Optional.empty()");
         this.state = new ReactiveValue<>(empty);
     }

@@ -14,6 +14,13 @@ fun View.setGone(gone: Boolean) {
     visibility = if (gone) View.GONE else View.VISIBLE
 }
 
+/**
+ * This only switches between INVISIBLE and VISIBLE.
+ */
+fun View.setHidden(hidden: Boolean) {
+    visibility = if (hidden) View.INVISIBLE else View.VISIBLE
+}
+
 fun View.visible() {
     visibility = View.VISIBLE
 }

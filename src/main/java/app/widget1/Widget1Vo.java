@@ -2,7 +2,7 @@ package app.widget1;
 
 import weather.model.WeatherIcon;
 
-import util.StringBuilders;
+import app.support.text.builder.StringBuilderHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,13 +66,13 @@ public final class Widget1Vo {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("Widget1Vo(temperatureText=");
+        StringBuilder builder = StringBuilderHelper.create("Widget1Vo(temperatureText=");
         builder.append(this.temperatureText);
         builder.append(", imageType=");
         builder.append(this.imageType);
         builder.append(", backgroundColor=");
         builder.append(this.backgroundColor);
         builder.append(", fontColor=");
-        return StringBuilders.finish(builder, this.fontColor, ")");
+        return StringBuilderHelper.finish(builder, this.fontColor, ")");
     }
 }

@@ -13,7 +13,7 @@ import app.wallpaper.usecase.TimeSettingsHolder;
 import app.widget.presenter.WidgetPresenter;
 import app.widget.presenter.WidgetUseCases;
 
-import util.StringBuilders;
+import app.support.text.builder.StringBuilderHelper;
 
 import weather.model.EnvironmentTimePoint;
 import weather.model.Location2;
@@ -121,7 +121,7 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
                 TemperatureUnit temperatureUnit = weatherDisplayUnits.measureUnits.temperatureUnit;
                 // With no current weather the description is empty. Otherwise, description D and
                 // temperature T read "D, T".
-                String descriptionText = weather == null ? "" : StringBuilders.concat(formatter.descriptionFormatter.format(weather), ", ", formatter.temperatureFormatter.format(weather.temperature, temperatureUnit));
+                String descriptionText = weather == null ? "" : StringBuilderHelper.concat(formatter.descriptionFormatter.format(weather), ", ", formatter.temperatureFormatter.format(weather.temperature, temperatureUnit));
                 Iterable firstSummaries = kotlin.collections.CollectionsKt.take(summaryList, 3);
                 // The capacity only sizes the list up front; it does not limit how many summaries
                 // are added.

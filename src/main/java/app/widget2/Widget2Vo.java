@@ -2,7 +2,7 @@ package app.widget2;
 
 import weather.model.WeatherIcon;
 
-import util.StringBuilders;
+import app.support.text.builder.StringBuilderHelper;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public final class Widget2Vo {
          */
         @Override
         public String toString() {
-            StringBuilder builder = StringBuilders.create("Widget2SummaryVo(timeText=");
+            StringBuilder builder = StringBuilderHelper.create("Widget2SummaryVo(timeText=");
             builder.append(this.timeText);
             builder.append(", imageType=");
             builder.append(this.imageType);
@@ -214,7 +214,7 @@ public final class Widget2Vo {
      */
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("Widget2Vo(clockTimeZoneId=");
+        StringBuilder builder = StringBuilderHelper.create("Widget2Vo(clockTimeZoneId=");
         builder.append(this.clockTimeZoneId);
         builder.append(", location=");
         builder.append(this.location);
@@ -227,6 +227,6 @@ public final class Widget2Vo {
         builder.append(", backgroundColor=");
         builder.append(this.backgroundColor);
         builder.append(", fontColor=");
-        return StringBuilders.finish(builder, this.fontColor, ")");
+        return StringBuilderHelper.finish(builder, this.fontColor, ")");
     }
 }

@@ -3,7 +3,7 @@ package app.data.settings;
 import android.content.Context;
 
 import app.weather.cache.PathMapper;
-import app.core.wallpaper.main.ui.screen.detail.DetailUseCases;
+import app.detail.CollectionUtils;
 
 import java.io.InputStreamReader;
 
@@ -18,7 +18,7 @@ public final class AssetTextReader implements PathMapper {
     public String mapPath(String path) {
         String result = null;
         try {
-            result = DetailUseCases.readText(new InputStreamReader(this.context.getAssets().open(path)));
+            result = CollectionUtils.readText(new InputStreamReader(this.context.getAssets().open(path)));
         } catch (Exception ignored) {
             // a missing or unreadable asset yields null
         }

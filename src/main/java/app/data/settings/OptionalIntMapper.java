@@ -1,6 +1,6 @@
 package app.data.settings;
 
-import app.util.OptionalInt;
+import com.annimon.stream.OptionalInt;
 
 import io.reactivex.functions.Function;
 

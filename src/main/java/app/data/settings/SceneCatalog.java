@@ -6,7 +6,7 @@ import app.scene.SceneTheme;
 import app.scene.model.Accessibility;
 import app.scene.model.InternalScenePath;
 import app.scene.model.SceneInfo;
-import app.core.wallpaper.main.ui.screen.detail.DetailUseCases;
+import app.detail.CollectionUtils;
 import io.reactivex.Single;
 
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.NoSuchElementException;
 public final class SceneCatalog {
     public final SceneInfo defaultScene = new SceneInfo(SceneTheme.ROAD, (int) R.string.road_title, kotlin.collections.EmptyList.INSTANCE, new InternalScenePath("com.velvazo.livewallpapers.road", null, false, 6), Accessibility.FULL);
 
-    public final List<SceneInfo> scenesList = DetailUseCases.listOf(this.defaultScene);
+    public final List<SceneInfo> scenesList = CollectionUtils.listOf(this.defaultScene);
 
     /**
      * Both lookups throw NoSuchElementException synchronously when nothing matches, rather than

@@ -5,7 +5,7 @@ import app.reporting.AnalyticsTracker;
 import app.geometry.Percent;
 import app.scene.model.ExternalScenePath;
 import app.scene.model.SceneInfo;
-import app.core.wallpaper.main.ui.screen.detail.DetailUseCases;
+import app.detail.CollectionUtils;
 import app.rx.extensions.ExtensionsKt;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
@@ -38,7 +38,7 @@ public final class SceneDownloadCallable<V> implements Callable {
             // Progress is seeded at 0% before the request, so observers see the download start
             // immediately.
             Subject<com.annimon.stream.Optional<Percent>> subject = this.repository.subjectFor(this.sceneInfo.sceneId);
-            subject.onNext(new com.annimon.stream.Optional<>(DetailUseCases.percentOf(0.0F)));
+            subject.onNext(new com.annimon.stream.Optional<>(CollectionUtils.percentOf(0.0F)));
             WeatherApi weatherApi = this.repository.weatherApi;
             // The response body is unzipped and each sync state updates the subject. Items are
             // then discarded, so only completion or error remains.

@@ -5,8 +5,8 @@ import android.text.format.DateFormat;
 
 import app.flow.OptionalDefaultOperator;
 import app.rx.extensions.ExtensionsKt;
-import app.util.OptionalLong;
-import app.util.OptionalValue;
+import com.annimon.stream.OptionalLong;
+import com.annimon.stream.Optional;
 import app.weather.cache.store.PreferencesStore;
 import app.weather.dto.LocationInfoDto;
 import app.weather.dto.LocationTimeZonesDto;
@@ -53,13 +53,13 @@ public final class WeatherSettingsRepository implements PreferencesStore {
    }
 
    @Override
-   public Observable<OptionalValue<PressureUnit>> observeCachedWeather() {
+   public Observable<Optional<PressureUnit>> observeCachedWeather() {
       // PressureUnitParser yields null for text that matches no PressureUnit name.
       return ExtensionsKt.mapNullableOptional(this.prefs.weatherUnitsPressure.asObservable(), PressureUnitParser.INSTANCE);
    }
 
    @Override
-   public Observable<OptionalValue<SpeedUnit>> observeForecasts() {
+   public Observable<Optional<SpeedUnit>> observeForecasts() {
       return ExtensionsKt.mapNullableOptional(this.prefs.weatherUnitsSpeed.asObservable(), SpeedUnitParser.INSTANCE);
    }
 
@@ -95,7 +95,7 @@ public final class WeatherSettingsRepository implements PreferencesStore {
    }
 
    @Override
-   public Observable<OptionalValue<TemperatureUnit>> observeWeatherLocation() {
+   public Observable<Optional<TemperatureUnit>> observeWeatherLocation() {
       return ExtensionsKt.mapNullableOptional(this.prefs.weatherUnitsTemperature.asObservable(), TemperatureUnitParser.INSTANCE);
    }
 
@@ -159,10 +159,10 @@ public final class WeatherSettingsRepository implements PreferencesStore {
    }
 
    @Override
-   public Single<OptionalValue<String>> observeFirstLocationName() {
+   public Single<Optional<String>> observeFirstLocationName() {
       // Takes only the current stored key. firstOrError signals an error if the source completes
       // without emitting.
-      Single<OptionalValue<String>> key = this.prefs.openWeatherMapApiKey.asObservable().firstOrError();
+      Single<Optional<String>> key = this.prefs.openWeatherMapApiKey.asObservable().firstOrError();
       return key;
    }
 
@@ -172,8 +172,8 @@ public final class WeatherSettingsRepository implements PreferencesStore {
    }
 
    @Override
-   public Single<OptionalValue<String>> observeFirstLocationId() {
-      Single<OptionalValue<String>> key = this.prefs.darkSkyApiKey.asObservable().firstOrError();
+   public Single<Optional<String>> observeFirstLocationId() {
+      Single<Optional<String>> key = this.prefs.darkSkyApiKey.asObservable().firstOrError();
       return key;
    }
 

@@ -8,7 +8,7 @@ import app.graphics.EffectContext;
 import app.graphics.Layout;
 import app.util.MathUtil;
 import app.widget.element.Element;
-import engine.math.FastMath;
+import com.badlogic.gdx.math.MathUtils;
 import engine.render.color.TintedSprite;
 import engine.util.ObjectFactory;
 import engine.util.ObjectList;
@@ -132,7 +132,7 @@ public class FlockActor extends ParticleLayer {
                 // The sign of yOffset carries the direction into spawnAt. Line mode always makes
                 // it negative, so movingRight is always false there. Both startY and endY must be
                 // positive for this encoding to work.
-                if (FastMath.random.nextBoolean() || inLine) {
+                if (MathUtils.random.nextBoolean() || inLine) {
                     yOffset *= -1;
                 }
                 int count = MathUtil.randomInt(minCount, maxCount);
@@ -243,7 +243,7 @@ public class FlockActor extends ParticleLayer {
             // The bob height is featherAmplitude*spacing*scale, which is 7.5 with the defaults.
             // Its period is about 1.26 of elapsed.
             baseY = baseOffset
-                + FastMath.sin(elapsed * 5) * (featherAmplitude * spacing) * scale;
+                + MathUtils.sin(elapsed * 5) * (featherAmplitude * spacing) * scale;
             for (int i = 0; i < body.frames.size; i++) {
                 body.frames.get(i).flipVertices(! movingRight);
             }

@@ -13,7 +13,7 @@ import game.render.animation.RandomFrameAnimation;
 import game.render.animation.StaticAnimation;
 import engine.render.color.Color2;
 import engine.render.color.TintedSprite;
-import app.main.core.util.MathUtil;
+import app.util.MathUtil;
 import engine.world.weather.Weather;
 import com.badlogic.gdx.utils.Pool;
 

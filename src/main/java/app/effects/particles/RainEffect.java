@@ -10,7 +10,7 @@ import app.effects.base.Particle;
 import app.effects.base.ParticleLayer;
 import app.scene.effects.WindNoise;
 import app.effects.registry.ObjectType;
-import app.weather.core.util.MathUtil;
+import app.util.MathUtil;
 import engine.world.weather.Weather;
 import com.badlogic.gdx.utils.Pool;
 

@@ -10,7 +10,7 @@ import app.scene.effects.WindNoise;
 import app.effects.registry.ObjectType;
 import game.render.animation.RandomFrameAnimation;
 import game.render.animation.StaticAnimation;
-import app.main.core.util.MathUtil;
+import app.util.MathUtil;
 import engine.world.weather.Weather;
 import com.badlogic.gdx.utils.Pool;
 

@@ -10,7 +10,7 @@ import app.widget.element.Element;
 import app.effects.base.Particle;
 import app.effects.base.ParticleLayer;
 import app.effects.registry.ObjectType;
-import app.scene.core.util.MathUtil;
+import app.util.MathUtil;
 import engine.world.weather.Weather;
 import com.badlogic.gdx.utils.Pool;
 

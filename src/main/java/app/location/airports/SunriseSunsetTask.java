@@ -1,6 +1,6 @@
 package app.location.airports;
 
-import app.rx.extensions.Extensions;
+import app.rx.extensions.ExtensionsKt;
 import app.geometry.Angle;
 import app.weather.cache.WeatherCache;
 import app.weather.dto.AbstractWeatherDto;
@@ -124,11 +124,11 @@ public final class SunriseSunsetTask<V> implements Callable {
         if (info instanceof SunriseSunsetTrueInfo) {
             DayNightCalculator dataStore = this.cache.sunStateMapper;
             SunriseSunsetTrueInfo trueInfo = (SunriseSunsetTrueInfo) info;
-            DayMillis sunrise = Extensions.toDayMillis(trueInfo.sunrise);
-            DayMillis sunset = Extensions.toDayMillis(trueInfo.sunset);
+            DayMillis sunrise = ExtensionsKt.toDayCount(trueInfo.sunrise);
+            DayMillis sunset = ExtensionsKt.toDayCount(trueInfo.sunset);
             float sunRadius = trueInfo.sunRadius;
             Angle fullAngle = dataStore.calculateFullAngle(sunrise, sunset);
-            DayNightProgress progress = dataStore.progressCalculator.calculateSunProgress(Extensions.toDayMillis(this.timeMillis), sunrise, sunset);
+            DayNightProgress progress = dataStore.progressCalculator.calculateSunProgress(ExtensionsKt.toDayCount(this.timeMillis), sunrise, sunset);
             Angle currentAngle = dataStore.calculateCurrentAngle(progress, fullAngle);
             float sunAngle = dataStore.calculateSunAngle(currentAngle, fullAngle, sunRadius, 0);
             float maxSunAngle = dataStore.calculateSunAngle(Angle.MAX, fullAngle, sunRadius, 0);
@@ -138,12 +138,12 @@ public final class SunriseSunsetTask<V> implements Callable {
             if (info instanceof SunriseSunsetShiftedInfo) {
                 DayNightCalculator dataStore = this.cache.sunStateMapper;
                 SunriseSunsetShiftedInfo shiftedInfo = (SunriseSunsetShiftedInfo) info;
-                DayMillis sunrise = Extensions.toDayMillis(shiftedInfo.sunrise);
-                DayMillis sunset = Extensions.toDayMillis(shiftedInfo.sunset);
+                DayMillis sunrise = ExtensionsKt.toDayCount(shiftedInfo.sunrise);
+                DayMillis sunset = ExtensionsKt.toDayCount(shiftedInfo.sunset);
                 float sunRadius = shiftedInfo.sunRadius;
                 int sunShift = shiftedInfo.sunShift;
                 Angle fullAngle = dataStore.calculateFullAngle(sunrise, sunset);
-                DayNightProgress progress = dataStore.progressCalculator.calculateSunProgress(Extensions.toDayMillis(this.timeMillis), sunrise, sunset);
+                DayNightProgress progress = dataStore.progressCalculator.calculateSunProgress(ExtensionsKt.toDayCount(this.timeMillis), sunrise, sunset);
                 Angle currentAngle = dataStore.calculateCurrentAngle(progress, fullAngle);
                 float sunAngle = dataStore.calculateSunAngle(currentAngle, fullAngle, sunRadius, sunShift);
                 float maxSunAngle = dataStore.calculateSunAngle(Angle.MAX, fullAngle, sunRadius, sunShift);

@@ -1,12 +1,12 @@
 package app.location.timezone;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Logs each Throwable through Logger.error with no message.
+ * Logs each Throwable through Timber.e with no message.
  */
 public final class ZoneErrorLogger<T> implements Consumer {
     public static final ZoneErrorLogger INSTANCE = new ZoneErrorLogger<>();
@@ -16,6 +16,6 @@ public final class ZoneErrorLogger<T> implements Consumer {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullExpressionValue(error, "it");
         Intrinsics.checkNotNullParameter(error, "error");
-        Logger.error(error, null);
+        Timber.e(error, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.di;
 
-import app.common.util.KotlinExtensions;
+import kotlin.jvm.JvmClassMappingKt;
 import app.network.di.marker.ReactiveCall;
 import app.network.di.marker.SyncCall;
 
@@ -37,13 +37,13 @@ public final class AnnotatedCallAdapterFactory extends Converter.Factory {
     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     // The first marker annotation picks the converter; Gson is the fallback.
     for (Annotation annotation : annotations) {
-      if (Intrinsics.areEqual(KotlinExtensions.getJavaClass(KotlinExtensions.getAnnotationClass(annotation)), ReactiveCall.class)) {
+      if (Intrinsics.areEqual(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation)), ReactiveCall.class)) {
         // A fresh Gson is made for each converter lookup, separate from the one GsonProvider
         // builds.
         GsonConverterFactory rxFactory = GsonConverterFactory.create();
         TypeAdapter adapter = rxFactory.gson.getAdapter(new TypeToken<>(type));
         return new GsonResponseBodyConverter<>(rxFactory.gson, adapter);
-      } else if (Intrinsics.areEqual(KotlinExtensions.getJavaClass(KotlinExtensions.getAnnotationClass(annotation)), SyncCall.class)) {
+      } else if (Intrinsics.areEqual(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation)), SyncCall.class)) {
         return new ScalarsConverterFactory().responseBodyConverter(type, annotations, retrofit);
       }
     }

@@ -15,7 +15,7 @@ import domain.model.units.WindMeasurementUnits;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringHelper;
+import app.support.text.builder.StringBuilderHelper;
 import app.rx.extensions.ExtensionsKt;
 import app.scene.model.WidgetConfig;
 
@@ -79,9 +79,9 @@ public final class NotificationViewMapper<T, R> implements Function {
                 // the "notif_" prefix, so -5 gives "notif_5".
                 if (temperatureIcon >= -130 && temperatureIcon <= 138) {
                     if (temperatureIcon < 0) {
-                        iconName = StringHelper.newBuilder("notif_").append(-temperatureIcon).toString();
+                        iconName = StringBuilderHelper.newBuilder("notif_").append(-temperatureIcon).toString();
                     } else {
-                        iconName = StringHelper.concat("notif", temperatureIcon);
+                        iconName = StringBuilderHelper.concat("notif", temperatureIcon);
                     }
                 } else {
                     iconName = "ic_wi0";

@@ -25,10 +25,10 @@ import app.flow.ZipCombiner;
 import app.detail.CollectionUtils;
 import app.geometry.Percent;
 
-import app.functional.optional.Exceptional;
-import app.functional.optional.OptionalBooleanValue;
-import app.functional.optional.OptionalIntValue;
-import app.functional.optional.OptionalValue;
+import com.annimon.stream.Exceptional;
+import com.annimon.stream.OptionalBoolean;
+import com.annimon.stream.OptionalInt;
+import com.annimon.stream.Optional;
 
 import java.io.File;
 import java.util.NoSuchElementException;
@@ -94,22 +94,22 @@ public final class ExtensionsKt {
 		return result;
 	}
 
-	public static final <T> Observable<T> filterPresentValues(Observable<OptionalValue<T>> $this$filterPresentValues) {
-		Observable result = $this$filterPresentValues.q(OptionalPresentFilter.INSTANCE).w(OptionalValueMapper.INSTANCE);
+	public static final <T> Observable<T> filterPresentValues(Observable<Optional<T>> $this$filterPresentValues) {
+		Observable result = $this$filterPresentValues.filter(OptionalPresentFilter.INSTANCE).map(OptionalValueMapper.INSTANCE);
 		return result;
 	}
 
 	/**
 	 * Returns the boxed value when present and null when absent; it never throws.
 	 */
-	public static final Boolean booleanOrNull(OptionalBooleanValue $this$orNull) {
-		boolean present = $this$orNull.isPresent;
+	public static final Boolean booleanOrNull(OptionalBoolean $this$orNull) {
+		boolean present = $this$orNull.isPresent();
 		Boolean value;
 		if (present) {
 			if (!present) {
 				throw new NoSuchElementException("No value present");
 			}
-			value = $this$orNull.value;
+			value = $this$orNull.getAsBoolean();
 		} else {
 			value = null;
 		}
@@ -119,21 +119,21 @@ public final class ExtensionsKt {
 	/**
 	 * Same rule as booleanOrNull, for int values.
 	 */
-	public static final Integer integerOrNull(OptionalIntValue $this$orNull) {
-		boolean present = $this$orNull.isPresent;
+	public static final Integer integerOrNull(OptionalInt $this$orNull) {
+		boolean present = $this$orNull.isPresent();
 		Integer value;
 		if (present) {
 			if (!present) {
 				throw new NoSuchElementException("No value present");
 			}
-			value = $this$orNull.value;
+			value = $this$orNull.getAsInt();
 		} else {
 			value = null;
 		}
 		return value;
 	}
 
-	public static final <T> T unwrapOrNull(OptionalValue<T> $this$orNull) {
+	public static final <T> T unwrapOrNull(Optional<T> $this$orNull) {
 		return $this$orNull.orElse(null);
 	}
 
@@ -146,29 +146,29 @@ public final class ExtensionsKt {
 	 * The mapper runs only for a present value, and a null result becomes the empty optional
 	 * instead of a wrapped null.
 	 */
-	public static final <T, R> OptionalValue<R> mapNullable(OptionalValue<T> $this$mapNullable, Function1<? super T, ? extends R> mapper) {
+	public static final <T, R> Optional<R> mapNullable(Optional<T> $this$mapNullable, Function1<? super T, ? extends R> mapper) {
 		if ($this$mapNullable.isPresent()) {
 			Object res = mapper.invoke($this$mapNullable.get());
-			OptionalValue result = res != null ? new OptionalValue(res) : OptionalValue.EMPTY;
+			Optional result = res != null ? Optional.of(res) : Optional.empty();
 			return result;
 		} else {
-			OptionalValue empty = OptionalValue.EMPTY;
+			Optional empty = Optional.empty();
 			return empty;
 		}
 	}
 
-	public static final <T, R> Observable<OptionalValue<R>> mapNullableOptional(Observable<OptionalValue<T>> $this$mapNullableOptional, Function1<? super T, ? extends R> mapper) {
-		Observable result = $this$mapNullableOptional.w(new OptionalFlatMapOperator(mapper));
+	public static final <T, R> Observable<Optional<R>> mapNullableOptional(Observable<Optional<T>> $this$mapNullableOptional, Function1<? super T, ? extends R> mapper) {
+		Observable result = $this$mapNullableOptional.map(new OptionalFlatMapOperator(mapper));
 		return result;
 	}
 
-	public static final <T, R> Observable<OptionalValue<R>> mapOptional(Observable<OptionalValue<T>> $this$mapOptional, Function1<? super T, ? extends R> mapper) {
-		Observable result = $this$mapOptional.w(new OptionalNestedMapper(mapper));
+	public static final <T, R> Observable<Optional<R>> mapOptional(Observable<Optional<T>> $this$mapOptional, Function1<? super T, ? extends R> mapper) {
+		Observable result = $this$mapOptional.map(new OptionalNestedMapper(mapper));
 		return result;
 	}
 
-	public static final <T> Observable<T> orElse(Observable<OptionalValue<T>> $this$orElse, T other) {
-		Observable result = $this$orElse.w(new OptionalOrElseOperator(other));
+	public static final <T> Observable<T> orElse(Observable<Optional<T>> $this$orElse, T other) {
+		Observable result = $this$orElse.map(new OptionalOrElseOperator(other));
 		return result;
 	}
 
@@ -182,12 +182,12 @@ public final class ExtensionsKt {
 			errorsConsumer = ErrorReporter.INSTANCE;
 		}
 
-		Throwable it = $this$orNull.throwable;
+		Throwable it = $this$orNull.getException();
 		if (it != null) {
 			errorsConsumer.invoke(it);
 		}
 
-		return $this$orNull.throwable == null ? $this$orNull.value : null;
+		return $this$orNull.getOrElse((Object) null);
 	}
 
 	public static final void subscribeBy(Completable $this$subscribeBy, Function1<? super CompletableCallbacks, Unit> configure) {

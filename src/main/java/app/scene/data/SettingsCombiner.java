@@ -3,7 +3,7 @@ package app.scene.data;
 import app.wallpaper.core.engine.environment.config.ObjectsConfig;
 import app.geometry.Percent;
 import app.scene.model.Accessibility;
-import app.core.wallpaper.main.ui.screen.detail.DetailUseCases;
+import app.detail.CollectionUtils;
 import io.reactivex.functions.Function7;
 
 /**
@@ -45,7 +45,7 @@ public final class SettingsCombiner<T1, T2, T3, T4, T5, T6, T7, R> implements Fu
         float defaultLeavesIntensity = 1.0f;
         // Leaves are read with 1.0f as the argument, and the resulting float is wrapped by
         // percentOf.
-        Percent leaves = DetailUseCases.percentOf(((Number) leavesOption.orElse(Float.valueOf(defaultLeavesIntensity))).floatValue());
+        Percent leaves = CollectionUtils.percentOf(((Number) leavesOption.orElse(Float.valueOf(defaultLeavesIntensity))).floatValue());
         return (R) new ObjectsConfig(balloon, hideSunGlare, rainbow, garlandMode, car, birds, leaves);
     }
 }

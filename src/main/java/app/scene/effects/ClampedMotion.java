@@ -3,7 +3,7 @@ package app.scene.effects;
 import app.graphics.EffectContext;
 import app.widget.element.Element;
 import app.effects.registry.ObjectType;
-import app.live.wallpaper.util.MathUtil;
+import app.util.MathUtil;
 
 /** Движение с ограничением угла */
 public class ClampedMotion extends BaseMotion {

@@ -7,7 +7,7 @@ import app.graphics.Timer;
 import app.widget.element.Element;
 import app.widget.element.SpriteElement;
 import app.effects.registry.ObjectType;
-import com.scenery.app.math.MathUtil;
+import app.util.MathUtil;
 import engine.world.weather.Weather;
 
 public class SlideMotion extends SpriteElement

@@ -7,7 +7,7 @@ import game.render.animation.AnimationBase;
 import app.widget.element.Element;
 import app.widget.element.SpriteElement;
 import app.effects.registry.ObjectType;
-import app.live.wallpaper.util.MathUtil;
+import app.util.MathUtil;
 import engine.world.weather.Weather;
 
 /** Появление/пропадание плавно */

@@ -13,7 +13,7 @@ import app.widget.element.SpriteElement;
 import app.effects.registry.ObjectType;
 import game.render.animation.AnimationBase;
 import engine.render.color.TintedSprite;
-import com.scenery.app.math.MathUtil;
+import app.util.MathUtil;
 import engine.world.weather.Weather;
 
 /**

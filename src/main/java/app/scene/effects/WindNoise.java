@@ -2,7 +2,7 @@ package app.scene.effects;
 
 import com.badlogic.gdx.math.MathUtils;
 import app.config.AppDefaults;
-import com.scenery.app.math.MathUtil;
+import app.util.MathUtil;
 
 public class WindNoise
 	{

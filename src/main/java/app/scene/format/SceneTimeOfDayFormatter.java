@@ -2,7 +2,7 @@ package app.scene.format;
 
 import java.util.List;
 
-import com.app.main.scene.common.util.math.Interpolation;
+import app.detail.CollectionUtils;
 import app.scene.vo.SceneTimeOfDay;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +20,8 @@ public final class SceneTimeOfDayFormatter {
      */
     public final float interpolate(float progress, float amplitude, float start, float end, boolean ascending) {
         if (ascending) {
-            return Interpolation.progressBetween(progress, start, end).value * amplitude;
+            return CollectionUtils.progressBetween(progress, start, end).value * amplitude;
         }
-        return (amplitude * 2) - (Interpolation.progressBetween(progress, start, end).value * amplitude);
+        return (amplitude * 2) - (CollectionUtils.progressBetween(progress, start, end).value * amplitude);
     }
 }

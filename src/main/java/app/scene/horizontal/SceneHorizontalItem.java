@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.view.ViewUtils;
+import app.view.ViewUtilsKt;
 import app.geometry.Percent;
 import app.mvp.fragment.MvpDelegate;
 import app.mvp.fragment.MvpItem;
@@ -117,7 +117,7 @@ public final class SceneHorizontalItem extends MvpItem implements SceneView {
             final boolean isPro = sceneVo.isPro;
             // The pro badge may be absent from the layout, so it is toggled only when found.
             if (proImageView != null) {
-                ViewUtils.setHidden(proImageView, !isPro);
+                ViewUtilsKt.setHidden(proImageView, !isPro);
             }
 
             // Stored so onSceneDownloadProgress can restore the right state when a download ends.
@@ -130,7 +130,7 @@ public final class SceneHorizontalItem extends MvpItem implements SceneView {
             Button buyProButton = (Button) v.findViewById(R.id.buyProButton);
             final boolean hideBuyButton = !sceneVo.buyButtonVisible;
             if (buyProButton != null) {
-                ViewUtils.setHidden(buyProButton, hideBuyButton);
+                ViewUtilsKt.setHidden(buyProButton, hideBuyButton);
             }
             ((Button) v.findViewById(R.id.buyProButton)).setText(sceneVo.buyButtonText);
             ((Button) v.findViewById(R.id.buyProButton)).setOnClickListener(__ -> clickListener.onBuyClick(sceneVo.marketSku));
@@ -145,12 +145,12 @@ public final class SceneHorizontalItem extends MvpItem implements SceneView {
 
             View progressBarBackground = v.findViewById(R.id.progressBarBackground);
             if (progressBarBackground != null) {
-                ViewUtils.setHidden(progressBarBackground, !downloading);
+                ViewUtilsKt.setHidden(progressBarBackground, !downloading);
             }
 
             ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
             if (progressBar != null) {
-                ViewUtils.setHidden(progressBar, !downloading);
+                ViewUtilsKt.setHidden(progressBar, !downloading);
             }
 
             // Enabled only when not downloading and content allowed it. A disabled button is drawn

@@ -25,7 +25,7 @@ public final class ExternalScenePath extends ScenePath {
             if (other instanceof ExternalScenePath) {
                 Objects.requireNonNull((ExternalScenePath) other);
                 // folderName, dataFileName and downloadUrl are always null here
-                if (Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null)) {
+                if (Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null)) {
                     return true;
                 }
             }

@@ -21,7 +21,7 @@ public final class PurchaseInfo {
                 PurchaseInfo info = (PurchaseInfo) other;
                 Objects.requireNonNull(info);
                 // productInfo is always null
-                if (Intrinsics.areEqual(null, null) && title == info.title && Intrinsics.areEqual(price, info.price)) {
+                if (Intrinsics.areEqual((Object) null, null) && title == info.title && Intrinsics.areEqual(price, info.price)) {
                     return true;
                 }
             }

@@ -9,10 +9,10 @@ public final class SaleInfo {
     if (this != other) {
       if (other instanceof SaleInfo) {
         Objects.requireNonNull((SaleInfo) other);
-        if (kotlin.jvm.internal.Intrinsics.areEqual(null, null)
-                        && kotlin.jvm.internal.Intrinsics.areEqual(null, null)
-                        && kotlin.jvm.internal.Intrinsics.areEqual(null, null)
-                        && kotlin.jvm.internal.Intrinsics.areEqual(null, null)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) null, null)
+                        && kotlin.jvm.internal.Intrinsics.areEqual((Object) null, null)
+                        && kotlin.jvm.internal.Intrinsics.areEqual((Object) null, null)
+                        && kotlin.jvm.internal.Intrinsics.areEqual((Object) null, null)) {
           return true;
         }
       }

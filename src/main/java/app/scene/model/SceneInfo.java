@@ -36,7 +36,7 @@ public final class SceneInfo {
                 SceneInfo info = (SceneInfo) other;
                 // productInfo is always null
                 if (Intrinsics.areEqual(sceneId, info.sceneId) && title == info.title && Intrinsics.areEqual(images, info.images)
-                        && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(path, info.path)
+                        && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual(path, info.path)
                         && Intrinsics.areEqual(baseAccessibility, info.baseAccessibility)) {
                     return true;
                 }

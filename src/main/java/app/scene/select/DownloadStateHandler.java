@@ -1,18 +1,18 @@
 package app.scene.select;
 
 import app.geometry.Percent;
-import app.optional.OptionalValue;
+import com.annimon.stream.Optional;
 import app.rx.extensions.ExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DownloadStateHandler extends Lambda implements Function1<OptionalValue<Percent>, Unit> {
+public final class DownloadStateHandler extends Lambda implements Function1<Optional<Percent>, Unit> {
    public final DownloadSubscriber outer;
 
    @Override
-   public Unit invoke(OptionalValue<Percent> it) {
+   public Unit invoke(Optional<Percent> it) {
       // isPresent() becomes the success flag. The wrapped Percent is passed as progress, or null
       // when the optional is empty.
       this.outer.presenter.getViewState().onSceneDownloadProgress(it.isPresent(), (Percent) ExtensionsKt.unwrapOrNull(it));

@@ -2,7 +2,7 @@ package app.scene.select;
 
 import app.flow.ObserverCallbacks;
 import app.geometry.Percent;
-import app.optional.OptionalValue;
+import com.annimon.stream.Optional;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Wires the download-status subscription. Progress goes to DownloadStateHandler and errors to
  * DownloadErrorHandler. No completion handler is set.
  */
-public final class DownloadSubscriber extends Lambda implements Function1<ObserverCallbacks<OptionalValue<Percent>>, Unit> {
+public final class DownloadSubscriber extends Lambda implements Function1<ObserverCallbacks<Optional<Percent>>, Unit> {
    public final ScenePresenter presenter;
 
    @Override
-   public Unit invoke(ObserverCallbacks<OptionalValue<Percent>> callbacks) {
+   public Unit invoke(ObserverCallbacks<Optional<Percent>> callbacks) {
       Intrinsics.checkNotNullParameter(callbacks, "$receiver");
       callbacks.setOnNext(new DownloadStateHandler(this));
       callbacks.setOnError(new DownloadErrorHandler(this));

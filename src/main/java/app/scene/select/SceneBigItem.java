@@ -17,7 +17,7 @@ import app.geometry.Percent;
 import app.mvp.fragment.MvpDelegate;
 import app.mvp.fragment.MvpItem;
 import app.scene.SceneTheme;
-import app.view.ViewUtils;
+import app.view.ViewUtilsKt;
 
 import com.arellomobile.mvp.presenter.InjectPresenter;
 import com.daimajia.slider.library.SliderLayout;
@@ -143,7 +143,7 @@ public final class SceneBigItem extends MvpItem implements SceneView {
             ((TextView) v.findViewById(R.id.nameTextView)).setText(sceneVo.name);
             ImageView proImageView = v.findViewById(R.id.proImageView);
             if (proImageView != null) {
-                ViewUtils.setVisible(proImageView, !sceneVo.isPro);
+                ViewUtilsKt.setGone(proImageView, !sceneVo.isPro);
             }
             TextView priceTextView = v.findViewById(R.id.priceTextView);
             Intrinsics.checkNotNullExpressionValue(priceTextView, "priceTextView");
@@ -164,7 +164,7 @@ public final class SceneBigItem extends MvpItem implements SceneView {
             });
             ImageButton proFeauturesButton = v.findViewById(R.id.proFeauturesButton);
             if (proFeauturesButton != null) {
-                ViewUtils.setVisible(proFeauturesButton, !sceneVo.infoButtonVisible);
+                ViewUtilsKt.setGone(proFeauturesButton, !sceneVo.infoButtonVisible);
             }
             ((ImageButton) v.findViewById(R.id.proFeauturesButton)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -174,7 +174,7 @@ public final class SceneBigItem extends MvpItem implements SceneView {
             });
             Button proButton = v.findViewById(R.id.proButton);
             if (proButton != null) {
-                ViewUtils.setVisible(proButton, !sceneVo.buyButtonVisible);
+                ViewUtilsKt.setGone(proButton, !sceneVo.buyButtonVisible);
             }
             ((Button) v.findViewById(R.id.proButton)).setText(sceneVo.buyButtonText);
             ((Button) v.findViewById(R.id.proButton)).setOnClickListener(new View.OnClickListener() {
@@ -202,11 +202,11 @@ public final class SceneBigItem extends MvpItem implements SceneView {
             View v = sceneViewHolder.containerView;
             View progressBarBackground = v.findViewById(R.id.progressBarBackground);
             if (progressBarBackground != null) {
-                ViewUtils.setVisible(progressBarBackground, !success);
+                ViewUtilsKt.setGone(progressBarBackground, !success);
             }
             ProgressBar progressBarView = v.findViewById(R.id.progressBar);
             if (progressBarView != null) {
-                ViewUtils.setVisible(progressBarView, !success);
+                ViewUtilsKt.setGone(progressBarView, !success);
             }
             Button selectButton = v.findViewById(R.id.selectButton);
             Intrinsics.checkNotNullExpressionValue(selectButton, "selectButton");

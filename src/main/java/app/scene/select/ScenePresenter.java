@@ -3,7 +3,7 @@ package app.scene.select;
 import app.reporting.AnalyticsTracker;
 import app.error.ErrorReporting;
 import app.flow.CompletableCallbacks;
-import app.flow.Observables;
+import app.flow.ObservableZipKt;
 import app.mvp.fragment.DisposablePresenter;
 import app.mvp.fragment.DisposableRegistrar;
 import app.rx.extensions.ExtensionsKt;
@@ -103,7 +103,7 @@ public final class ScenePresenter extends DisposablePresenter<SceneView> {
         Observable currentSceneId = sceneDataStream.map(SceneIdMapper.INSTANCE);
         // Pairs the purchase info with the current scene id, in the order SceneStateMapper
         // expects.
-        Observable sceneData = Observables.combineLatest(purchaseSceneInfo, currentSceneId)
+        Observable sceneData = ObservableZipKt.combineLatest(purchaseSceneInfo, currentSceneId)
                     .doOnSubscribe(new SceneDataDisposableConsumer<>(this))
                     .observeOn(mainScheduler);
         ExtensionsKt.subscribeBy(sceneData, new SceneDataSubscriber(this));

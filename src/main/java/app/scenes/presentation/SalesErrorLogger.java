@@ -22,7 +22,7 @@ public final class SalesErrorLogger extends Lambda implements Function1 {
         Throwable it = (Throwable) value;
         Intrinsics.checkNotNullParameter(it, "it");
         Intrinsics.checkNotNullParameter(it, "error");
-        ErrorReporting.reportError(it, null);
+        ErrorReporting.report(it, null);
         return Unit.INSTANCE;
     }
 

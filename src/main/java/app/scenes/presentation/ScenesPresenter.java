@@ -57,7 +57,7 @@ public final class ScenesPresenter extends DisposablePresenter<ScenesView2> {
     public static final void handleError(ScenesPresenter presenter, Throwable error) {
         Objects.requireNonNull(presenter);
         Intrinsics.checkNotNullParameter(error, "error");
-        ErrorReporting.reportError(error, null);
+        ErrorReporting.report(error, null);
         if (error instanceof CommunicationException) {
             presenter.getViewState().showError(com.velvazo.livewallpapers.road.R.string.network_disabled, false);
         } else {

@@ -3,15 +3,15 @@ package app.wallpaper.scene;
 import weather.model.EnvironmentTimePoint;
 import weather.model.ManualEnvironment;
 import weather.model.Precipitation;
-import common.optional.OptionalValue;
-import common.rx.RxExtensions;
+import com.annimon.stream.Optional;
+import app.rx.extensions.ExtensionsKt;
 import e.a.b.a.environment.EnvironmentState;
 import e.a.b.a.environment.Season;
 import e.a.b.a.environment.SunPosition;
 import e.a.b.a.environment.WeatherState;
 import app.geometry.Angle;
 import app.geometry.Percent;
-import engine.util.MathExtensions;
+import app.detail.CollectionUtils;
 import io.reactivex.functions.Function3;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -28,9 +28,9 @@ public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<T1, T
     public final R apply(T1 timePointValue, T2 manualValue, T3 seasonValue) {
         Season season = (Season) seasonValue;
         ManualEnvironment manualEnvironment = (ManualEnvironment) manualValue;
-        OptionalValue optionalTimePoint = (OptionalValue) timePointValue;
+        Optional optionalTimePoint = (Optional) timePointValue;
         EnvironmentFormatter formatter = this.observableFactory.presenter.environmentFormatter;
-        EnvironmentTimePoint timePoint = (EnvironmentTimePoint) RxExtensions.unwrapOrNull(optionalTimePoint);
+        EnvironmentTimePoint timePoint = (EnvironmentTimePoint) ExtensionsKt.unwrapOrNull(optionalTimePoint);
         ShowType type = showType;
         ShowType previousType = this.observableFactory.presenter.previousShowType;
         // False on the very first emission, when no type has been recorded yet, so the first
@@ -100,7 +100,7 @@ public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<T1, T
                             // The manual angle is clamped to 0..360 before conversion, so 400
                             // becomes 360 and -10 becomes 0. Sunrise and sunset still come from
                             // the provider.
-                            Angle dayAngle = MathExtensions.toAngle(MathExtensions.coerceIn(manualEnvironment.sunAngle, 0.0F, 360.0F));
+                            Angle dayAngle = CollectionUtils.toAngle(CollectionUtils.coerceIn(manualEnvironment.sunAngle, 0.0F, 360.0F));
                             float sunrise = calculatedSun.sunrise;
                             float sunset = calculatedSun.sunset;
                             sun = new SunPosition(sunrise, sunset, dayAngle);

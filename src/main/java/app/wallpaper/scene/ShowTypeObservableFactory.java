@@ -7,7 +7,7 @@ import app.weather.wallpaper.presentation.LwpEnvironmentCacheWriter;
 import app.weather.wallpaper.presentation.WeatherCollectionMapper;
 import app.wallpaper.weather.season.SeasonCombiner;
 import app.weather.environment.SeasonResolver;
-import common.rx.RxExtensions;
+import app.rx.extensions.ExtensionsKt;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
@@ -26,7 +26,7 @@ public final class ShowTypeObservableFactory<T, R> implements Function {
         Observable locationAndWeather = locationWeatherUseCase.repository.observeLocationAndWeather().C(new LocationWeatherMapper<>(locationWeatherUseCase));
         Observable weatherCollection = locationAndWeather.switchMap(new WeatherCollectionMapper<>(weatherUseCases));
         // Weather emissions pass through the cache writer before they reach the combiner.
-        Observable currentWeather = RxExtensions.executeCompletable(weatherCollection, new LwpEnvironmentCacheWriter(weatherUseCases));
+        Observable currentWeather = ExtensionsKt.executeCompletable(weatherCollection, new LwpEnvironmentCacheWriter(weatherUseCases));
         Observable manualEnvironment = presenter.useCases.manualEnvironmentSource.observe();
         SeasonResolver seasonResolver = presenter.useCases.seasonResolver;
         // The season is recomputed from the latest location, time and season setting.

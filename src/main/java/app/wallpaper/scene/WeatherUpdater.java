@@ -1,7 +1,7 @@
 package app.wallpaper.scene;
 
 import e.a.b.a.environment.SceneInfo;
-import engine.logging.reporter.ErrorReporter;
+import app.error.ErrorReporting;
 import engine.render.Scene;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class WeatherUpdater extends Lambda implements Function1<SceneInfo,
             } catch (Exception error) {
                 // If creation or release throws, currentScene stays unchanged. The failure is
                 // reported and passed on with the requested id.
-                ErrorReporter.report(error, null);
+                ErrorReporting.report(error, null);
                 if (presenter.errorListener != null) {
                     presenter.errorListener.onError(error, sceneInfo != null ? sceneInfo.id : null);
                 }

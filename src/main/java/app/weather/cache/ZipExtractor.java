@@ -3,7 +3,7 @@ package app.weather.cache;
 import app.detail.CollectionUtils;
 import app.flow.Synchronized;
 import app.flow.Synchronizing;
-import app.logging.ErrorReporter;
+import app.error.ErrorReporting;
 import app.rx.extensions.ExtensionsKt;
 
 import java.io.BufferedInputStream;
@@ -106,7 +106,7 @@ public final class ZipExtractor<T> implements io.reactivex.ObservableOnSubscribe
                 // reaches the emitter.
                 storage.deleteRecursively(new File(ExtensionsKt.addPathPrefix(path, storage.rootPath)));
             } catch (Exception exception) {
-                ErrorReporter.Companion.report(exception, null);
+                ErrorReporting.Companion.report(exception, null);
             }
             ((io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) emitter).c(ex);
         } finally {

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import util.optional.OptionalValue;
+import com.annimon.stream.Optional;
 
 /**
  * Pairs the current location with the selected weather source, so downstream code reacts when
@@ -30,11 +30,11 @@ public final class CurrentLocationAndWeatherSourceUseCase {
      * once. After that, every emission from either side yields a new pair holding the other side's
      * latest value.
      */
-    public final Observable<Pair<OptionalValue<Location>, WeatherSource>> observeLocationAndWeatherSource() {
-        Observable<Pair<OptionalValue<Location>, WeatherSource>> observable = Observable.combineLatest(locationUseCase.observeLocation(), preferencesDataStore.observeWeatherSources(), new BiFunction<OptionalValue<Location>, WeatherSource, Pair<OptionalValue<Location>, WeatherSource>>() {
+    public final Observable<Pair<Optional<Location>, WeatherSource>> observeLocationAndWeatherSource() {
+        Observable<Pair<Optional<Location>, WeatherSource>> observable = Observable.combineLatest(locationUseCase.observeLocation(), preferencesDataStore.observeWeatherSources(), new BiFunction<Optional<Location>, WeatherSource, Pair<Optional<Location>, WeatherSource>>() {
             @Override
-            public final Pair<OptionalValue<Location>, WeatherSource> apply(final OptionalValue<Location> optionalLocation, final WeatherSource weatherSource) {
-                return new Pair<OptionalValue<Location>, WeatherSource>(optionalLocation, weatherSource);
+            public final Pair<Optional<Location>, WeatherSource> apply(final Optional<Location> optionalLocation, final WeatherSource weatherSource) {
+                return new Pair<Optional<Location>, WeatherSource>(optionalLocation, weatherSource);
             }
         });
         Intrinsics.d(observable, "Observable.combineLatest…eFunction(t1, t2) }\n    )");

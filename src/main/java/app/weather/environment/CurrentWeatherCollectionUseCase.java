@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import logging.LogConsumers;
-import util.optional.OptionalValue;
+import com.annimon.stream.Optional;
 
 /**
  * Streams the weather collection for the current location and weather source, and fetches
@@ -34,23 +34,23 @@ public final class CurrentWeatherCollectionUseCase {
         this.weatherCollectionRepository = weatherCollectionRepository;
     }
 
-    public final Observable<OptionalValue<WeatherCollection>> observeCurrentWeatherCollection() {
-        Observable<OptionalValue<WeatherCollection>> observable = currentLocationAndWeatherSourceUseCase.observeLocationAndWeatherSource().C(new Function<Pair<OptionalValue<Location>, WeatherSource>, Observable<OptionalValue<WeatherCollection>>>() {
+    public final Observable<Optional<WeatherCollection>> observeCurrentWeatherCollection() {
+        Observable<Optional<WeatherCollection>> observable = currentLocationAndWeatherSourceUseCase.observeLocationAndWeatherSource().C(new Function<Pair<Optional<Location>, WeatherSource>, Observable<Optional<WeatherCollection>>>() {
             @Override
-            public Observable<OptionalValue<WeatherCollection>> apply(final Pair<OptionalValue<Location>, WeatherSource> $dstr$location$weatherSource) {
+            public Observable<Optional<WeatherCollection>> apply(final Pair<Optional<Location>, WeatherSource> $dstr$location$weatherSource) {
                 Intrinsics.e($dstr$location$weatherSource, "<name for destructuring parameter 0>");
-                OptionalValue<Location> location = $dstr$location$weatherSource.getFirst();
+                Optional<Location> location = $dstr$location$weatherSource.getFirst();
                 WeatherSource weatherSource = $dstr$location$weatherSource.getSecond();
                 Observable o_2Var;
                 // A present location leads to the cache-and-fetch stream for that location and
-                // source. An empty location leads to a single empty OptionalValue.
+                // source. An empty location leads to a single empty Optional.
                 if (location.isPresent()) {
                     CurrentWeatherCollectionUseCase $tmp0 = CurrentWeatherCollectionUseCase.this;
                     Location location2 = location.get();
                     Intrinsics.d(location2, "location.get()");
                     o_2Var = $tmp0.observeWeatherCollectionForLocation(weatherSource, location2);
                 } else {
-                    OptionalValue empty = OptionalValue.EMPTY;
+                    Optional empty = Optional.EMPTY;
                     Observable justEmpty = Observable.just(empty);
                     Intrinsics.checkNotNullExpressionValue(justEmpty, "Observable.just(Optional.empty())");
                     o_2Var = justEmpty;
@@ -66,7 +66,7 @@ public final class CurrentWeatherCollectionUseCase {
      * Combines the cache stream for this location and source with a trigger stream that the
      * periodic fetches keep alive.
      */
-    public final Observable<OptionalValue<WeatherCollection>> observeWeatherCollectionForLocation(final WeatherSource weatherSource, final Location location) {
+    public final Observable<Optional<WeatherCollection>> observeWeatherCollectionForLocation(final WeatherSource weatherSource, final Location location) {
         Intrinsics.checkNotNullParameter(weatherSource, "weatherSource");
         Intrinsics.e(location, "location");
         WeatherRepository weatherRepository = weatherCollectionRepository;
@@ -93,7 +93,7 @@ public final class CurrentWeatherCollectionUseCase {
         // without waiting for the first fetch.
         Observable<Object> triggers = emptyFallback.startWith(new Object());
         Intrinsics.checkNotNullExpressionValue(triggers, "Observable.interval(0L, …        .startWith(Any())");
-        final Observable<OptionalValue<WeatherCollection>> observable = Observable.combineLatest(cachedWeather, triggers, new FirstValueCombiner<>());
+        final Observable<Optional<WeatherCollection>> observable = Observable.combineLatest(cachedWeather, triggers, new FirstValueCombiner<>());
         Intrinsics.d(observable, "Observable.combineLatest…eFunction(t1, t2) }\n    )");
         return observable;
     }

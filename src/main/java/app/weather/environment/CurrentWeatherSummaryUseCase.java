@@ -6,14 +6,14 @@ import java.util.TimeZone;
 import weather.model.WeatherCollection;
 import weather.model.WeatherSummary;
 import app.weather.timezone.CurrentTimeZoneUseCase;
-import common.rx.Observables;
+import app.flow.ObservableZipKt;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import util.optional.OptionalValue;
+import com.annimon.stream.Optional;
 
 /**
  * Turns the current weather collection and the current time zone into a list of weather summaries.
@@ -37,11 +37,11 @@ public final class CurrentWeatherSummaryUseCase {
      * is passed to buildHourlyWeather unchanged.
      */
     public final Observable<List<WeatherSummary>> observeCurrentWeatherSummaries(final boolean shouldCacheSummaries) {
-        Observable<List<WeatherSummary>> observable = Observables.combineLatest(currentWeatherCollectionUseCase.observeCurrentWeatherCollection(), currentTimeZoneUseCase.getCurrentTimeZone()).t(new Function<Pair<OptionalValue<WeatherCollection>, TimeZone>, Single<List<WeatherSummary>>>() {
+        Observable<List<WeatherSummary>> observable = ObservableZipKt.combineLatest(currentWeatherCollectionUseCase.observeCurrentWeatherCollection(), currentTimeZoneUseCase.getCurrentTimeZone()).t(new Function<Pair<Optional<WeatherCollection>, TimeZone>, Single<List<WeatherSummary>>>() {
             @Override
-            public Single<List<WeatherSummary>> apply(final Pair<OptionalValue<WeatherCollection>, TimeZone> $dstr$collection$timeZone) {
+            public Single<List<WeatherSummary>> apply(final Pair<Optional<WeatherCollection>, TimeZone> $dstr$collection$timeZone) {
                 Intrinsics.e($dstr$collection$timeZone, "<name for destructuring parameter 0>");
-                OptionalValue<WeatherCollection> collection = $dstr$collection$timeZone.getFirst();
+                Optional<WeatherCollection> collection = $dstr$collection$timeZone.getFirst();
                 TimeZone timeZone = $dstr$collection$timeZone.getSecond();
                 Single<List<WeatherSummary>> variable;
                 if (collection.isPresent()) {

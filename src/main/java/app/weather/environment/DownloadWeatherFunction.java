@@ -10,13 +10,13 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import util.optional.OptionalValue;
+import com.annimon.stream.Optional;
 
 /**
  * Turns a location/source pair into a Completable that runs the download job for that key. An
  * empty location never starts a job.
  */
-public final class DownloadWeatherFunction<T, R> implements Function<Pair<OptionalValue<Location>, WeatherSource>, Completable> {
+public final class DownloadWeatherFunction<T, R> implements Function<Pair<Optional<Location>, WeatherSource>, Completable> {
     public final CurrentWeatherCollectionDependencies dependencies;
 
     public DownloadWeatherFunction(final CurrentWeatherCollectionDependencies dependencies) {
@@ -24,9 +24,9 @@ public final class DownloadWeatherFunction<T, R> implements Function<Pair<Option
     }
 
     @Override
-    public final Completable apply(final Pair<OptionalValue<Location>, WeatherSource> $dstr$location$weatherSource) {
+    public final Completable apply(final Pair<Optional<Location>, WeatherSource> $dstr$location$weatherSource) {
         Intrinsics.e($dstr$location$weatherSource, "<name for destructuring parameter 0>");
-        OptionalValue<Location> location = $dstr$location$weatherSource.getFirst();
+        Optional<Location> location = $dstr$location$weatherSource.getFirst();
         WeatherSource weatherSource = $dstr$location$weatherSource.getSecond();
         Completable completable;
         if (location.isPresent()) {

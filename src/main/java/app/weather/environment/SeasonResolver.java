@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import e.a.b.a.environment.Season;
-import util.optional.OptionalValue;
+import com.annimon.stream.Optional;
 
 /**
  * Works out a season from an optional location (t1), a list of WeatherSummary (t2) and a time in
@@ -29,7 +29,7 @@ public final class SeasonResolver<T1, T2, T3, R> implements Function3<T1, T2, T3
     public final R apply(final T1 t1, final T2 t2, final T3 t3) {
         final long time = ((Number) t3).longValue();
         final List summaries = (List) t2;
-        final OptionalValue location = (OptionalValue) t1;
+        final Optional location = (Optional) t1;
         SummaryInputs inputs = this.inputs;
         Boolean secondHalf = Boolean.FALSE;
         Boolean firstHalf = Boolean.TRUE;

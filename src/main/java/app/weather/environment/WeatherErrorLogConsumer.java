@@ -11,6 +11,6 @@ public final class WeatherErrorLogConsumer<T> implements Consumer {
     public void accept(Object o1) {
         // Input must be a Throwable; it is logged with null second argument.
         Throwable error = (Throwable) o1;
-        ErrorReporting.log(error, null);
+        ErrorReporting.report(error, null);
     }
 }

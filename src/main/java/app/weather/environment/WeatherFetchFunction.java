@@ -7,14 +7,14 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.extensions.ExtensionsKt;
-import util.optional.OptionalValue;
+import com.annimon.stream.Optional;
 
 /**
  * Turns a possibly empty location into one Completable: the source's repository, its applyKey
  * call, and setWeatherSource for the same source. The key and source are fixed when the function
  * is built.
  */
-public final class WeatherFetchFunction<T, R> implements Function<OptionalValue<Location>, Completable> {
+public final class WeatherFetchFunction<T, R> implements Function<Optional<Location>, Completable> {
     public final WeatherCollectionDependencies dependencies;
     public final WeatherSource weatherSource;
     public final String key;
@@ -26,7 +26,7 @@ public final class WeatherFetchFunction<T, R> implements Function<OptionalValue<
     }
 
     @Override
-    public final Completable apply(final OptionalValue<Location> it) {
+    public final Completable apply(final Optional<Location> it) {
         Intrinsics.e(it, "it");
         WeatherRepository weatherRepository = dependencies.weatherCollectionRepository;
         WeatherSource weatherSource = this.weatherSource;

@@ -1,6 +1,5 @@
 package app.weather.repository;
 
-import app.flow.Singles;
 import app.rx.extensions.ExtensionsKt;
 import app.weather.cache.WeatherTimeCache;
 import app.weather.cache.persist.WeatherCacheManager;
@@ -60,7 +59,7 @@ public final class MetarAndMetNorwayWeatherRepository extends BaseWeatherReposit
         // fail the zip. The merger receives both outcomes and decides. It may throw
         // CommunicationException. The METAR result is always passed first and the MetNorway result
         // second.
-        final Single<WeatherCollection> single = Singles.zipToPair(ExtensionsKt.wrapIntoExceptional(this.metarWeatherRepository.fetchAndStoreWeather(location)), ExtensionsKt.wrapIntoExceptional(this.metNorwayWeatherRepository.fetchAndStoreWeather(location))).map(new Function<Pair<Exceptional<WeatherCollection>, Exceptional<WeatherCollection>>, WeatherCollection>() {
+        final Single<WeatherCollection> single = ExtensionsKt.zipToPair(ExtensionsKt.wrapIntoExceptional(this.metarWeatherRepository.fetchAndStoreWeather(location)), ExtensionsKt.wrapIntoExceptional(this.metNorwayWeatherRepository.fetchAndStoreWeather(location))).map(new Function<Pair<Exceptional<WeatherCollection>, Exceptional<WeatherCollection>>, WeatherCollection>() {
             @Override
             public WeatherCollection apply(final Pair<Exceptional<WeatherCollection>, Exceptional<WeatherCollection>> pair) throws CommunicationException {
                 Intrinsics.checkNotNullParameter(pair, "pair");
@@ -85,7 +84,7 @@ public final class MetarAndMetNorwayWeatherRepository extends BaseWeatherReposit
         // Unlike fetchWeather, this reads each source through getWeather and then saves the merged
         // collection itself. The save goes through weatherCacheDataStore via
         // ExtensionsKt.executeCompletable.
-        final Single<WeatherCollection> single = Singles.zipToPair(ExtensionsKt.wrapIntoExceptional(this.metarWeatherRepository.getWeather(location)), ExtensionsKt.wrapIntoExceptional(this.metNorwayWeatherRepository.getWeather(location))).map(new Function<Pair<Exceptional<WeatherCollection>, Exceptional<WeatherCollection>>, WeatherCollection>() {
+        final Single<WeatherCollection> single = ExtensionsKt.zipToPair(ExtensionsKt.wrapIntoExceptional(this.metarWeatherRepository.getWeather(location)), ExtensionsKt.wrapIntoExceptional(this.metNorwayWeatherRepository.getWeather(location))).map(new Function<Pair<Exceptional<WeatherCollection>, Exceptional<WeatherCollection>>, WeatherCollection>() {
             @Override
             public WeatherCollection apply(final Pair<Exceptional<WeatherCollection>, Exceptional<WeatherCollection>> pair) throws CommunicationException {
                 Intrinsics.checkNotNullParameter(pair, "pair");

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.velvazo.livewallpapers.clean.presentation.feature.weathersource.WeatherSourceActivity;
 import com.velvazo.livewallpapers.road.R;
 
-import app.common.OptionalValue;
+import com.annimon.stream.Optional;
 import app.rx.extensions.ExtensionsKt;
 import app.weather.environment.SelectCurrentWeatherSourceUseCase;
 import app.weather.environment.WeatherErrorLogConsumer;
@@ -66,7 +66,7 @@ public final class WeatherSourceKeyClickListener implements View.OnClickListener
                 // Gets the current location, then WeatherFetchFunction applies the selected source
                 // and key.
                 Completable selectCompletable = selectCurrentWeatherSourceUseCase.locationUseCase.getCurrentLocation().r()
-                        .e(WeatherErrorLogConsumer.INSTANCE).m(OptionalValue.NONE)
+                        .e(WeatherErrorLogConsumer.INSTANCE).m(Optional.NONE)
                         .h(new WeatherFetchFunction<>(selectCurrentWeatherSourceUseCase,
                                 weatherSource, key));
 

@@ -3,9 +3,9 @@ package app.weather.sources;
 import com.arellomobile.mvp.InjectViewState;
 import com.velvazo.livewallpapers.road.R;
 
-import app.common.OptionalValue;
+import com.annimon.stream.Optional;
 import app.detail.CollectionUtils;
-import app.flow.ObservableCallbacks;
+import app.flow.ObserverCallbacks;
 import app.format.WeatherSourceNamer;
 import app.mvp.fragment.DisposablePresenter;
 import app.navigation.Navigator;
@@ -83,8 +83,8 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
                 new Function3() {
                     @Override
                     public final Object apply(Object first, Object second, Object third) {
-                        OptionalValue owmKey = (OptionalValue) third;
-                        OptionalValue darkSkyKey = (OptionalValue) second;
+                        Optional owmKey = (Optional) third;
+                        Optional darkSkyKey = (Optional) second;
                         WeatherSource currentSource = (WeatherSource) first;
                         WeatherSourceOptions options = WeatherSourcePresenter.this.weatherSourceFormatter;
                         Intrinsics.d(darkSkyKey, "darkSkyKey");
@@ -204,9 +204,9 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
         // Errors go to WeatherSourceErrorCallback, and each new state goes to
         // WeatherSourceStateCallback.
         final class StateSubscribeBlock extends Lambda
-                implements Function1<ObservableCallbacks<WeatherSourceState>, Unit> {
+                implements Function1<ObserverCallbacks<WeatherSourceState>, Unit> {
             @Override
-            public Unit invoke(ObservableCallbacks<WeatherSourceState> receiver) {
+            public Unit invoke(ObserverCallbacks<WeatherSourceState> receiver) {
                 Intrinsics.e(receiver, "$receiver");
                 receiver.onError(new WeatherSourceErrorCallback(this));
                 receiver.onNext(new WeatherSourceStateCallback(this));

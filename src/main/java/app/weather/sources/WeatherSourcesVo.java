@@ -1,6 +1,6 @@
 package app.weather.sources;
 
-import app.util.StringBuilderHelper;
+import app.support.text.builder.StringBuilderHelper;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import weather.model.WeatherSource;

@@ -1,6 +1,6 @@
 package app.widget3.presentation;
 
-import app.util.StringBuilders;
+import app.support.text.builder.StringBuilderHelper;
 import weather.model.WeatherIcon;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public final class Widget3Vo {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.create("Widget3Vo(summaryList=");
+        StringBuilder builder = StringBuilderHelper.create("Widget3Vo(summaryList=");
         builder.append(this.summaryList);
         builder.append(", location=");
         String location = this.location;
@@ -72,7 +72,7 @@ public final class Widget3Vo {
         builder.append(", backgroundColor=");
         builder.append(this.backgroundColor);
         builder.append(", fontColor=");
-        return StringBuilders.appendAndBuild(builder, this.fontColor, ")");
+        return StringBuilderHelper.appendAndBuild(builder, this.fontColor, ")");
     }
 
     /**
@@ -132,7 +132,7 @@ public final class Widget3Vo {
         }
 
         public java.lang.String toString() {
-            StringBuilder builder = StringBuilders.create("Widget3DailySummaryVo(dayOfWeek=");
+            StringBuilder builder = StringBuilderHelper.create("Widget3DailySummaryVo(dayOfWeek=");
             builder.append(this.dayOfWeek);
             builder.append(", imageType=");
             builder.append(this.imageType);

@@ -36,9 +36,9 @@ public class TintedSprite extends Sprite {
      * value.
      */
     @Override
-    public void i(float a) {
+    public void setAlpha(float a) {
         this.tint.alpha = a;
-        super.i(a);
+        super.setAlpha(a);
     }
 
     /**
@@ -46,7 +46,7 @@ public class TintedSprite extends Sprite {
      * and v[15] disagrees with reversed. A second call with the same flag changes nothing.
      */
     public void flipVertices(boolean reversed) {
-        float[] v = this.e();
+        float[] v = this.getVertices();
         if (reversed && v[0] < v[15] || !reversed && v[0] > v[15]) {
             float x = v[0];
             v[0] = v[15];
@@ -69,7 +69,7 @@ public class TintedSprite extends Sprite {
      */
     public void setScale(float s) {
         this.scale = s;
-        super.i(this.tint.alpha * s);
+        super.setAlpha(this.tint.alpha * s);
     }
 
     /**
@@ -78,33 +78,33 @@ public class TintedSprite extends Sprite {
      */
     public void setTint(Color2 c) {
         this.tint = c;
-        this.k(c.red * AppDefaults.scaleFactor, c.green * AppDefaults.scaleFactor, c.blue * AppDefaults.scaleFactor, c.alpha);
+        this.setColor(c.red * AppDefaults.scaleFactor, c.green * AppDefaults.scaleFactor, c.blue * AppDefaults.scaleFactor, c.alpha);
     }
 
-    public TintedSprite(k_2.b region, String name, String permission) {
+    public TintedSprite(TextureAtlas.AtlasRegion region, String name, String permission) {
         this.tint = new Color2();
         this.scale = 1;
-        this.c(region);
-        this.m(region.n / 2.0F, region.o / 2.0F);
-        int trimmedWidth = region.f;
-        int trimmedHeight = region.g;
-        this.width = region.n;
-        this.height = region.o;
-        // When region.p is set, the trimmed width and height are passed swapped.
-        if (region.p) {
-            this.g(true);
-            this.j(region.j, region.k, trimmedHeight, trimmedWidth);
+        this.setRegion(region);
+        this.setOrigin(region.originalWidth / 2.0F, region.originalHeight / 2.0F);
+        int trimmedWidth = region.getRegionWidth();
+        int trimmedHeight = region.getRegionHeight();
+        this.width = region.originalWidth;
+        this.height = region.originalHeight;
+        // When region.rotate is set, the trimmed width and height are passed swapped.
+        if (region.rotate) {
+            this.rotate90(true);
+            this.setBounds(region.offsetX, region.offsetY, trimmedHeight, trimmedWidth);
         } else {
-            this.j(region.j, region.k, trimmedWidth, trimmedHeight);
+            this.setBounds(region.offsetX, region.offsetY, trimmedWidth, trimmedHeight);
         }
-        this.k(1, 1, 1, 1);
+        this.setColor(1, 1, 1, 1);
     }
 
     public TintedSprite(TextureRegion size, String name, String permission) {
         super(size);
         this.tint = new Color2();
         this.scale = 1;
-        this.width = size.regionWidth;
-        this.height = size.regionHeight;
+        this.width = size.getRegionWidth();
+        this.height = size.getRegionHeight();
     }
 }

@@ -5,7 +5,7 @@ import app.graphics.EffectContext;
 import app.graphics.Layout;
 import engine.render.color.ColorGrid;
 import engine.render.color.TintedSprite;
-import game.client.core.util.MathUtil;
+import app.util.MathUtil;
 
 /**
  * Shows the row at index from a name/key table supplied by the caller. There is no update

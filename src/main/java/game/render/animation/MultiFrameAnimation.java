@@ -7,7 +7,7 @@ import engine.render.color.Color2;
 import engine.render.color.ColorGrid;
 import engine.render.color.NamedColor;
 import engine.render.color.TintedSprite;
-import game.client.core.util.MathUtil;
+import app.util.MathUtil;
 import engine.world.weather.Weather;
 
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import app.graphics.Layout;
 import engine.render.color.Color2;
 import engine.render.color.ColorGrid;
 import engine.render.color.TintedSprite;
-import game.client.core.util.MathUtil;
+import app.util.MathUtil;
 import engine.world.weather.Weather;
 
 import java.util.ArrayList;

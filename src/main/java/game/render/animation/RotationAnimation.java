@@ -4,7 +4,7 @@ import app.graphics.EffectContext;
 import app.graphics.Layout;
 import engine.render.color.ColorGrid;
 import engine.render.color.TintedSprite;
-import game.client.core.util.MathUtil;
+import app.util.MathUtil;
 import engine.world.weather.Weather;
 
 /**

@@ -10,7 +10,7 @@ import com.velvazo.livewallpapers.road.R;
 
 import java.util.List;
 
-import app.util.ViewUtils;
+import app.view.ViewUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -87,7 +87,7 @@ public final class LocationItem extends com.mikepenz.fastadapter.items.ModelAbst
         boolean hasDescription = ((LocationVo) this.f).descriptionType != LocationVo.DescriptionType.NONE;
         // Visibility is changed only when the layout contains descriptionIv.
         if (descriptionIconIv != null) {
-            ViewUtils.setVisible(descriptionIconIv, !hasDescription);
+            ViewUtilsKt.setGone(descriptionIconIv, !hasDescription);
         }
         // Only USER_LOCATION and CURRENT set an icon. NONE leaves the image resource as it was.
         switch (((LocationVo) this.f).descriptionType) {

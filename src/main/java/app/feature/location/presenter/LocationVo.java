@@ -2,7 +2,7 @@ package app.feature.location.presenter;
 
 import weather.model.Location2;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringHelper;
+import app.support.text.builder.StringBuilderHelper;
 
 /**
  * Immutable row value. Equality covers every field, so two rows that differ only in isFavorite,
@@ -86,7 +86,7 @@ public final class LocationVo {
     }
 
     public String toString() {
-        StringBuilder m = StringHelper.newBuilder("LocationVo(id=");
+        StringBuilder m = StringBuilderHelper.newBuilder("LocationVo(id=");
         m.append(this.id);
         m.append(", name=");
         m.append(this.name);

@@ -1,6 +1,6 @@
 package app.weather.cache.persist;
 
-import app.common.OptionalValue;
+import com.annimon.stream.Optional;
 import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +18,9 @@ public final class NonNullListFlattener<T, R> implements Function<Object[], List
     public List<Object> apply(Object[] items) {
         ArrayList<Object> list = new ArrayList<>();
         for (Object item : items) {
-            // Keeps only nulls and OptionalValue items in source order; empty optionals stay in
+            // Keeps only nulls and Optional items in source order; empty optionals stay in
             // the list and anything else is dropped.
-            if (item == null || item instanceof OptionalValue) {
+            if (item == null || item instanceof Optional) {
                 list.add(item);
             }
         }

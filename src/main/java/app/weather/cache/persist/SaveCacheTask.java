@@ -1,6 +1,6 @@
 package app.weather.cache.persist;
 
-import app.common.OptionalValue;
+import com.annimon.stream.Optional;
 import app.error.ErrorReporting;
 import app.rx.extensions.ExtensionsKt;
 import app.weather.cache.FileStorage;
@@ -23,8 +23,8 @@ public final class SaveCacheTask implements Action {
         try {
             WeatherCollectionMapper mapper = saveMapper.manager.weatherCacheDtoMapper;
             ArrayList<WeatherCollection> collections = new ArrayList<>();
-            // Items come from NonNullListFlattener, so each one is an OptionalValue or null.
-            for (OptionalValue item : (List<OptionalValue>) weatherCollections) {
+            // Items come from NonNullListFlattener, so each one is an Optional or null.
+            for (Optional item : (List<Optional>) weatherCollections) {
                 // Empty optionals unwrap to null and are skipped, so only location and source
                 // pairs with data are written.
                 WeatherCollection collection = (WeatherCollection) ExtensionsKt.unwrapOrNull(item);

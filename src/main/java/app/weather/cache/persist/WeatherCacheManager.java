@@ -1,6 +1,6 @@
 package app.weather.cache.persist;
 
-import app.common.OptionalValue;
+import com.annimon.stream.Optional;
 import app.error.ErrorReporting;
 import app.weather.cache.FileStorage;
 import app.weather.cache.WeatherTimeCache;
@@ -42,7 +42,7 @@ public final class WeatherCacheManager {
     static final String CACHE_FILE_NAME = "CachedWeather.json";
 
     /** Caches weather for different locations and weatherSources */
-    public ConcurrentHashMap<Pair<String, WeatherSource>, Subject<OptionalValue<WeatherCollection>>> locationCache;
+    public ConcurrentHashMap<Pair<String, WeatherSource>, Subject<Optional<WeatherCollection>>> locationCache;
 
     /** Allows to access cache with current time. */
     public final WeatherTimeCache timeDataSource;
@@ -71,7 +71,7 @@ public final class WeatherCacheManager {
 
     /********************************  Read methods  ******************************************************************/
 
-    public final ConcurrentHashMap<Pair<String, WeatherSource>, Subject<OptionalValue<WeatherCollection>>> getCache() {
+    public final ConcurrentHashMap<Pair<String, WeatherSource>, Subject<Optional<WeatherCollection>>> getCache() {
         // Double-checked: the disk load runs at most once under the lock, and later calls return
         // without taking it.
         if (locationCache == null) {
@@ -81,7 +81,7 @@ public final class WeatherCacheManager {
                 }
             }
         }
-        ConcurrentHashMap<Pair<String, WeatherSource>, Subject<OptionalValue<WeatherCollection>>> cache = locationCache;
+        ConcurrentHashMap<Pair<String, WeatherSource>, Subject<Optional<WeatherCollection>>> cache = locationCache;
         // Not null after the check above, because loadCacheFromDisk returns a map even on failure.
         Objects.requireNonNull(cache);
         return cache;
@@ -91,8 +91,8 @@ public final class WeatherCacheManager {
      * Returns the latest cached weather for the location and weather source.
      * The cache is loaded from file into memory on first access.
      **/
-    public final Observable<OptionalValue<WeatherCollection>> observeWeather(String locationId, WeatherSource weatherSource) {
-        Subject<OptionalValue<WeatherCollection>> subject = getOrCreateSubject(new Pair<>(locationId, weatherSource));
+    public final Observable<Optional<WeatherCollection>> observeWeather(String locationId, WeatherSource weatherSource) {
+        Subject<Optional<WeatherCollection>> subject = getOrCreateSubject(new Pair<>(locationId, weatherSource));
         // Hidden so that callers can only observe values and cannot push new ones into the cache.
         return new ObservableHide<>(subject);
     }
@@ -100,13 +100,13 @@ public final class WeatherCacheManager {
     /**
      * Returns [BehaviorSubject] for location [Pair]
      * */
-    public final Subject<OptionalValue<WeatherCollection>> getOrCreateSubject(Pair<String, ? extends WeatherSource> key) {
+    public final Subject<Optional<WeatherCollection>> getOrCreateSubject(Pair<String, ? extends WeatherSource> key) {
         ConcurrentMap map = getCache();
         Object subject = map.get(key);
         // New keys start with an empty optional, so observers get a value at once even before any
         // data exists.
         if (subject == null) {
-            OptionalValue empty = OptionalValue.EMPTY;
+            Optional empty = Optional.EMPTY;
             // Serialized so that concurrent onNext calls are delivered one at a time.
             subject = BehaviorSubject.createDefault(empty).toSerialized();
             // If another thread added a subject for this key first, that subject is returned and
@@ -116,16 +116,16 @@ public final class WeatherCacheManager {
                 subject = existing;
             }
         }
-        return (Subject<OptionalValue<WeatherCollection>>) subject;
+        return (Subject<Optional<WeatherCollection>>) subject;
     }
 
     /**
      * Loads cached weather collections from disk.
      * Only collections downloaded within the last 48 hours are kept.
      * */
-    public final ConcurrentHashMap<Pair<String, WeatherSource>, Subject<OptionalValue<WeatherCollection>>> loadCacheFromDisk() {
+    public final ConcurrentHashMap<Pair<String, WeatherSource>, Subject<Optional<WeatherCollection>>> loadCacheFromDisk() {
         /* Create map keyed by locationId and weatherSource */
-        ConcurrentHashMap<Pair<String, WeatherSource>, Subject<OptionalValue<WeatherCollection>>> map =
+        ConcurrentHashMap<Pair<String, WeatherSource>, Subject<Optional<WeatherCollection>>> map =
                 new ConcurrentHashMap<>();
 
         try {
@@ -144,8 +144,8 @@ public final class WeatherCacheManager {
                     // item.
                     if (downloadTime >= currentTime - 172800000L && downloadTime <= currentTime) {
                         Pair<String, WeatherSource> key = new Pair<>(collection.locationId, collection.source);
-                        OptionalValue<WeatherCollection> value = new OptionalValue<>(collection);
-                        Subject<OptionalValue<WeatherCollection>> subject = BehaviorSubject.createDefault(value).toSerialized();
+                        Optional<WeatherCollection> value = new Optional<>(collection);
+                        Subject<Optional<WeatherCollection>> subject = BehaviorSubject.createDefault(value).toSerialized();
                         // A later entry with the same location and source replaces an earlier one.
                         map.put(key, subject);
                     }
@@ -168,21 +168,21 @@ public final class WeatherCacheManager {
     public final Completable saveWeatherCollection(WeatherCollection weatherCollection) {
         // Runs only when the returned Completable is subscribed, not when this method is called.
         Action saveToMemory = () -> {
-            Subject<OptionalValue<WeatherCollection>> subject =
+            Subject<Optional<WeatherCollection>> subject =
                     getOrCreateSubject(new Pair<>(weatherCollection.locationId, weatherCollection.source));
-            subject.onNext(new OptionalValue<>(weatherCollection));
+            subject.onNext(new Optional<>(weatherCollection));
         };
         Completable saveToMemoryCompletable = new CompletableFromAction(saveToMemory);
 
         /* Update this cache in memory, then write all caches to disk */
-        Collection<Subject<OptionalValue<WeatherCollection>>> subjects = getCache().values();
+        Collection<Subject<Optional<WeatherCollection>>> subjects = getCache().values();
         NonNullListFlattener<Object, Object> flattener = NonNullListFlattener.INSTANCE;
         int bufferSize = Flowable.bufferSize();
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Every subject is a BehaviorSubject that already holds a value, so combineLatest emits at
         // once and firstOrError takes that single snapshot of all locations. The buffer is twice
         // Flowable.bufferSize().
-        Observable<List<Object>> combined = new ObservableCombineLatest<OptionalValue<WeatherCollection>, List<Object>>(
+        Observable<List<Object>> combined = new ObservableCombineLatest<Optional<WeatherCollection>, List<Object>>(
                 null, subjects, flattener, bufferSize << 1, false);
         Completable saveToDisk = combined.firstOrError().flatMapCompletable(new CacheSaveMapper<>(this));
         // Memory first, then disk, so the written file includes the collection just saved.

@@ -1,7 +1,7 @@
 package app.weather.cache.store;
 
 import app.common.GeneralSettings;
-import app.common.OptionalValue;
+import com.annimon.stream.Optional;
 import app.weather.dto.LocationInfoDto;
 import app.weather.dto.LocationTimeZonesDto;
 import app.weather.dto.LocationsAirportsDto;
@@ -48,11 +48,11 @@ public interface PreferencesStore {
 
     Observable<LocationTimeZonesDto> observeSettings();
 
-    Observable<OptionalValue<TemperatureUnit>> observeWeatherLocation();
+    Observable<Optional<TemperatureUnit>> observeWeatherLocation();
 
-    Observable<OptionalValue<SpeedUnit>> observeForecasts();
+    Observable<Optional<SpeedUnit>> observeForecasts();
 
-    Observable<OptionalValue<PressureUnit>> observeCachedWeather();
+    Observable<Optional<PressureUnit>> observeCachedWeather();
 
     Observable<WeatherSource> observeWeatherSources();
 
@@ -69,8 +69,8 @@ public interface PreferencesStore {
 
     Observable<LocationInfoDto> observeLocations();
 
-    Single<OptionalValue<String>> observeFirstLocationName();
+    Single<Optional<String>> observeFirstLocationName();
 
-    Single<OptionalValue<String>> observeFirstLocationId();
+    Single<Optional<String>> observeFirstLocationId();
 
 }

@@ -13,7 +13,7 @@ import com.velvazo.livewallpapers.App;
 
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
-import app.rx.extensions.Extensions;
+import app.rx.extensions.ExtensionsKt;
 import app.license.LicenseManager;
 import e.a.b.a.widgetconfig.EnabledMapper;
 import app.notification.vo.NotificationConfigSwitch;
@@ -91,7 +91,7 @@ public final class ComponentsUpdateWorker extends Worker {
             Observable showNotification = notificationPresenter.useCases.preferences.androidPreferencesDataStore.showNotification.observe().w(EnabledMapper.INSTANCE);
             Single showNotificationUpdate = showNotification.firstOrError().flatMap(new NotificationConfigSwitch<>(notificationPresenter))
                     .doOnSubscribe(new DisposableConsumer<>(notificationPresenter, 1)).observeOn(notificationPresenter.mainScheduler);
-            Extensions.subscribeSingle(showNotificationUpdate, new NotificationSubscriberConfig(notificationPresenter));
+            ExtensionsKt.subscribeBy(showNotificationUpdate, new NotificationSubscriberConfig(notificationPresenter));
 
             GpsDelegate gpsDelegate = delegates.gpsDelegate;
             long currentTimeMillis = System.currentTimeMillis();
@@ -106,7 +106,7 @@ public final class ComponentsUpdateWorker extends Worker {
                     gpsDelegate.blockedUntilMillis.set(System.currentTimeMillis() + 10000L);
                     Single gpsUpdate = gpsDelegate.updateGpsUseCase.updateGps(300000L, true)
                             .f(new DisposableConsumer<>(gpsDelegate, 1)).d(new GpsRefreshRunnable(gpsDelegate));
-                    Extensions.subscribeSingle(gpsUpdate, new GpsUpdateObserver(gpsDelegate));
+                    ExtensionsKt.subscribeBy(gpsUpdate, new GpsUpdateObserver(gpsDelegate));
                 }
             }
 
@@ -131,10 +131,10 @@ public final class ComponentsUpdateWorker extends Worker {
                     Flowable ntpRequest = new io.reactivex.internal.operators.flowable.FlowableJust<>("time.google.com").b(new e.h.a.a.i_2(trueTimeRx)).b(new e.h.a.a.h(trueTimeRx));
                     dateSingle = new io.reactivex.internal.operators.flowable.FlowableElementAtSingle(ntpRequest, 0L, null).j(new d(trueTimeRx));
                 }
-                io.reactivex.Completable trueTimeUpdate = Extensions.wrapSingle(dateSingle).h(new TrueTimeRefreshRunnable<>(trueTimeDelegate))
+                io.reactivex.Completable trueTimeUpdate = ExtensionsKt.wrapIntoExceptional(dateSingle).h(new TrueTimeRefreshRunnable<>(trueTimeDelegate))
                         .l(trueTimeDelegate.scheduler).i(new DisposableConsumer<>(trueTimeDelegate, 1))
                         .f(new TrueTimeChannelCloser(trueTimeDelegate));
-                Extensions.subscribeCompletable(trueTimeUpdate, new TrueTimeUpdateObserver(trueTimeDelegate));
+                ExtensionsKt.subscribeBy(trueTimeUpdate, new TrueTimeUpdateObserver(trueTimeDelegate));
             }
 
             LicenseManager licenseManager = delegates.licenseManager;

@@ -56,7 +56,7 @@ public final class DayNightProgress {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.b.a.a.a.r("DayNightProgressVo(progress=");
+        StringBuilder builder = app.support.text.builder.StringBuilderHelper.r("DayNightProgressVo(progress=");
         builder.append(this.progress);
         builder.append(", timeOfDay=");
         builder.append(this.timeOfDay);

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EnvironmentState {
 
-    public final WeatherState weatherVo;
+    public final WeatherState weather;
 
-    public final SunPosition sunVo;
+    public final SunPosition sun;
 
     public final Percent moon;
 
@@ -23,8 +23,8 @@ public final class EnvironmentState {
         Intrinsics.checkNotNullParameter(sunVo, "sunVo");
         Intrinsics.checkNotNullParameter(moon, "moon");
         Intrinsics.checkNotNullParameter(season, "season");
-        this.weatherVo = weatherVo;
-        this.sunVo = sunVo;
+        this.weather = weatherVo;
+        this.sun = sunVo;
         this.moon = moon;
         this.season = season;
     }
@@ -34,7 +34,7 @@ public final class EnvironmentState {
         if (this != obj) {
             if (obj instanceof EnvironmentState) {
                 EnvironmentState environmentState = (EnvironmentState) obj;
-                if (Intrinsics.areEqual(this.weatherVo, environmentState.weatherVo) && Intrinsics.areEqual(this.sunVo, environmentState.sunVo) && Intrinsics.areEqual(this.moon, environmentState.moon) && Intrinsics.areEqual(this.season, environmentState.season)) {
+                if (Intrinsics.areEqual(this.weather, environmentState.weather) && Intrinsics.areEqual(this.sun, environmentState.sun) && Intrinsics.areEqual(this.moon, environmentState.moon) && Intrinsics.areEqual(this.season, environmentState.season)) {
                     return true;
                 }
             }
@@ -45,12 +45,12 @@ public final class EnvironmentState {
 
     @Override
     public int hashCode() {
-        WeatherState weatherState = this.weatherVo;
+        WeatherState weatherState = this.weather;
         int seasonHash = 0;
         // The chain computes ((w*31 + s)*31 + m)*31 + n from the four field hashes; int overflow
         // wraps silently.
         int weatherHash = (weatherState != null ? weatherState.hashCode() : 0) * 31;
-        SunPosition sunPosition = this.sunVo;
+        SunPosition sunPosition = this.sun;
         int sunHash = (weatherHash + (sunPosition != null ? sunPosition.hashCode() : 0)) * 31;
         Percent percent = this.moon;
         int moonHash = (sunHash + (percent != null ? percent.hashCode() : 0)) * 31;
@@ -63,10 +63,10 @@ public final class EnvironmentState {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.b.a.a.a.r("EnvironmentVo(weatherVo=");
-        builder.append(this.weatherVo);
+        StringBuilder builder = app.support.text.builder.StringBuilderHelper.r("EnvironmentVo(weatherVo=");
+        builder.append(this.weather);
         builder.append(", sunVo=");
-        builder.append(this.sunVo);
+        builder.append(this.sun);
         builder.append(", moon=");
         builder.append(this.moon);
         builder.append(", season=");

@@ -48,7 +48,7 @@ public final class RewindSpeed {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.b.a.a.a.r("RewindSpeedVo(speed=");
+        StringBuilder builder = app.support.text.builder.StringBuilderHelper.r("RewindSpeedVo(speed=");
         builder.append(this.speed);
         builder.append(", forward=");
         builder.append(this.forward);

@@ -81,7 +81,7 @@ public final class SceneInfo {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.b.a.a.a.r("SceneInfo(id=");
+        StringBuilder builder = app.support.text.builder.StringBuilderHelper.r("SceneInfo(id=");
         builder.append(this.id);
         builder.append(", isInternal=");
         builder.append(this.isInternal);

@@ -67,14 +67,14 @@ public final class SunPosition {
     @Override
     public int hashCode() {
         int maxHash = Float.floatToIntBits(this.sunMaxAngle) * 31;
-        int minHash = e.b.a.a.a.k(this.sunMinAngle, maxHash, 31);
+        int minHash = app.support.text.builder.StringBuilderHelper.k(this.sunMinAngle, maxHash, 31);
         Angle angle = this.dayAngle;
         return minHash + (angle != null ? angle.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = e.b.a.a.a.r("SunVo(sunMaxAngle=");
+        StringBuilder builder = app.support.text.builder.StringBuilderHelper.r("SunVo(sunMaxAngle=");
         builder.append(this.sunMaxAngle);
         builder.append(", sunMinAngle=");
         builder.append(this.sunMinAngle);

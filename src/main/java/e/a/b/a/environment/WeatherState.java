@@ -91,7 +91,7 @@ public final class WeatherState {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.b.a.a.a.r("WeatherVo(temperature=");
+        StringBuilder builder = app.support.text.builder.StringBuilderHelper.r("WeatherVo(temperature=");
         builder.append(this.temperature);
         builder.append(", cloudiness=");
         builder.append(this.cloudiness);

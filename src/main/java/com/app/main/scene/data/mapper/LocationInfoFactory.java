@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.weather.cache.WeatherTimeCache;
 import weather.model.GeoCoordinates;
 import weather.model.Location2;
-import com.app.main.util.MathUtil;
+import app.util.MathUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.velvazo.livewallpapers.road.R;
 
-import app.core.wallpaper.util.ViewUtils;
+import app.view.ViewUtilsKt;
 
 /**
  * Shows {@link #progressView} until {@link #showContent()} switches to the content child.
@@ -27,7 +27,7 @@ public final class ProgressLayout extends FrameLayout {
 
         addView(progressView);
         // addView hides every child, so the progress view is made visible again here.
-        if (progressView != null) ViewUtils.setGone(progressView, false);
+        if (progressView != null) ViewUtilsKt.setGone(progressView, false);
         setLayoutTransition(new LayoutTransition());
     }
 
@@ -59,7 +59,7 @@ public final class ProgressLayout extends FrameLayout {
         if (newDisplayedViewIndex >= 0) {
             for (int i = 0, childCount = getChildCount(); i < childCount; i++) {
                 View view = getChildAt(i);
-                ViewUtils.setGone(view, view.getId() != newDisplayedViewId);
+                ViewUtilsKt.setGone(view, view.getId() != newDisplayedViewId);
             }
         }
         displayedViewId = newDisplayedViewId;

@@ -33,7 +33,7 @@ import app.feature.location.presenter.TrackingDisposableConsumer
 import app.feature.location.presenter.PresenterDisposableConsumer
 import app.rx.extensions.subscribeBy
 import app.widget.SimpleTextWatcher
-import app.widget.visible
+import app.view.visible
 
 import javax.inject.Inject
 import javax.inject.Provider

@@ -20,7 +20,7 @@ import app.weather.sources.WeatherSourceKeyClickListener;
 import app.weather.sources.WeatherSourcePresenter;
 import app.weather.sources.WeatherSourcesView;
 import app.weather.sources.WeatherSourcesVo;
-import app.wallpaper.core.view.ViewUtils;
+import app.view.ViewUtilsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,13 +85,13 @@ public final class WeatherSourceActivity extends BaseMvpActivity implements Weat
 
 				EditText keyEditText = (EditText) findCachedView(R.id.keyEditText);
 				if (keyEditText != null) {
-					ViewUtils.setGone(keyEditText, !needShowKey);
+					ViewUtilsKt.setGone(keyEditText, !needShowKey);
 				}
 				((EditText) findCachedView(R.id.keyEditText)).setText(sourceVo.key);
 
 				Button getKeyButton = (Button) findCachedView(R.id.getKeyButton);
 				if (getKeyButton != null) {
-					ViewUtils.setGone(getKeyButton, !needShowKey);
+					ViewUtilsKt.setGone(getKeyButton, !needShowKey);
 				}
 				// Both listeners are replaced on every selection, so the buttons always act on the
 				// source now shown.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.detail.CollectionUtils;
 import com.velvazo.livewallpapers.road.R;
-import com.velvazo.livewallpapers.utils.ViewUtils;
+import app.view.ViewUtilsKt;
 
 import java.util.HashMap;
 
@@ -55,7 +55,7 @@ public final class WeatherDetailsView extends LinearLayout {
         // The label is the only lookup checked for null, so a layout without that id skips it
         // instead of failing.
         if (probabilityPrecipitationLabelTextView != null) {
-            ViewUtils.setHidden(probabilityPrecipitationLabelTextView, !hasPrecipitation);
+            ViewUtilsKt.setHidden(probabilityPrecipitationLabelTextView, !hasPrecipitation);
         }
         CollectionUtils.bindText((TextView) findCachedViewById(R.id.probabilityPrecipitationTextView), weatherDetailsVo.probabilityPrecipitationText);
 
