@@ -8,7 +8,14 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 res_args=() packages=(app.config)
 unpack_classes() { # $1: unpacked AAR, $2: class folder
   for jar in "$1"/classes.jar "$1"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
+    [ -f "$jar" ] || continue
+    if [ "$(unzip -p "$jar" | grep -ca 'android/support/v4')" != 0 ]; then
+      # built against the old support library: point it at AndroidX first
+      rm -rf "$1/jetified" && unzip -qo "$jar" -d "$1/jetified" && python3 "$base/build/jetify.py" "$1/jetified"
+      cp -r "$1/jetified/." "$2"
+    else
+      unzip -qo "$jar" -d "$2"
+    fi
   done
   return 0
 }
