@@ -62,7 +62,7 @@ public final class DetailGestureHandler {
         this.openMode = DEFAULT_MODE;
         // Each disposable from this stream goes into disposables, so disposing them stops openMode
         // updates.
-        Observable settingsModeObservable = ExtensionsKt.mapOptional(preferencesDataStore.openSettingsMode.observe(), SettingsModeParser.INSTANCE).p(new DisposableAdder<>(this));
+        Observable settingsModeObservable = ExtensionsKt.mapOptional(preferencesDataStore.openSettingsMode.asObservable(), SettingsModeParser.INSTANCE).doOnSubscribe(new DisposableAdder<>(this));
         Intrinsics.checkNotNullExpressionValue(settingsModeObservable, "preferencesDataStore.get…older.addDisposable(it) }");
         OpenModeSubscriber subscriber = new OpenModeSubscriber(this);
         ExtensionsKt.subscribeBy(settingsModeObservable, subscriber);
@@ -74,7 +74,7 @@ public final class DetailGestureHandler {
         // 1000. A gap of exactly 1000 ms is also rejected. Math.abs lets a tap through when the
         // clock has moved back by more than a second.
         if (!this.graphicModeProvider.isActive.value.booleanValue() && !this.graphicModeProvider.isLwp.value.booleanValue() && Math.abs(System.currentTimeMillis() - this.lastOpenTime) > 1000) {
-            if (this.canStartActivityProvider.state.value.isSet()) {
+            if (this.canStartActivityProvider.state.value.isPresent()) {
                 // setState(false) is called only when the state is set.
                 this.canStartActivityProvider.setState(false);
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenModeConsumer extends Lambda implements Function1<com.annimon.stream.Optional<OpenMode>, Unit> {
+public final class OpenModeConsumer extends Lambda<Unit> implements Function1<com.annimon.stream.Optional<OpenMode>, Unit> {
     public final OpenModeSubscriber this$0;
 
     public OpenModeConsumer(OpenModeSubscriber openModeSubscriber) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers only an onNext handler. Each emission updates the handler's openMode through
  * OpenModeConsumer.
  */
-public final class OpenModeSubscriber extends Lambda implements Function1<ObserverCallbacks<com.annimon.stream.Optional<OpenMode>>, Unit> {
+public final class OpenModeSubscriber extends Lambda<Unit> implements Function1<ObserverCallbacks<com.annimon.stream.Optional<OpenMode>>, Unit> {
     public final DetailGestureHandler handler;
 
     public OpenModeSubscriber(DetailGestureHandler detailGestureHandler) {

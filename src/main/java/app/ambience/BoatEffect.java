@@ -1,5 +1,6 @@
 package app.ambience;
 
+import app.graphics.EffectContext;
 import app.ambience.sound.AmbientSound;
 import app.detail.CollectionUtils;
 import e.a.b.a.environment.EnvironmentState;
@@ -32,7 +33,7 @@ public final class BoatEffect extends PlaylistEffect {
             // Set rain level
             intensity *= CollectionUtils.mapRangeFlipped(environmentVo.weather.precipitationPower, 1, 0, 0.05f, 0.1f);
             // Set sun level
-            intensity *= CollectionUtils.mapRange(environmentVo.sun.altitude(), 0.0f, 1, -5, -3);
+            intensity *= CollectionUtils.mapRange(environmentVo.sun.getSunAngle(), 0.0f, 1, -5, -3);
             // Set wind level
             intensity *= CollectionUtils.mapRangeFlipped(environmentVo.weather.windSpeed, 1, 0, 0.6f, 1.0f);
 

@@ -1,5 +1,6 @@
 package app.ambience;
 
+import app.graphics.EffectContext;
 import app.ambience.sound.AmbientSound;
 import e.a.b.a.environment.EnvironmentState;
 import app.wallpaper.core.engine.environment.config.LwpConfig;

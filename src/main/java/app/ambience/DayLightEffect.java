@@ -1,5 +1,6 @@
 package app.ambience;
 
+import app.graphics.EffectContext;
 import app.ambience.sound.AmbientSound;
 import app.detail.CollectionUtils;
 import e.a.b.a.environment.EnvironmentState;
@@ -8,7 +9,7 @@ import app.scene.SceneTheme;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Daytime counterpart of NightLightEffect. sun.isNight() decides which of the two can sound, so
+ * Daytime counterpart of NightLightEffect. sun.isDaytime() decides which of the two can sound, so
  * they never overlap.
  */
 public final class DayLightEffect extends BaseEffect {
@@ -25,7 +26,7 @@ public final class DayLightEffect extends BaseEffect {
         Intrinsics.checkNotNullParameter(config, "config");
 
         // Do not render in special scenes
-        if (scene == SceneTheme.VENICE || scene == SceneTheme.BRIDGE || environmentVo.sun.isNight()) return 0.0f;
+        if (scene == SceneTheme.VENICE || scene == SceneTheme.BRIDGE || !environmentVo.sun.isDaytime()) return 0.0f;
 
         // Unlike rain drops, a muted scene silences this effect completely rather than lowering
         // it.
@@ -37,7 +38,7 @@ public final class DayLightEffect extends BaseEffect {
         intensity *= CollectionUtils.mapRange(environmentVo.weather.temperature, 0.0f, 1, 0, 3);
         intensity *= CollectionUtils.mapRangeFlipped(environmentVo.weather.precipitationPower, 1, 0, 0.01f, 0.03f);
         // Set sun level
-        intensity *= CollectionUtils.mapRange(environmentVo.sun.altitude(), 0.0f, 1, -5, -7);
+        intensity *= CollectionUtils.mapRange(environmentVo.sun.getSunAngle(), 0.0f, 1, -5, -7);
         // Set wind level
         intensity *= CollectionUtils.mapRangeFlipped(environmentVo.weather.windSpeed, 1, 0, 0.6f, 1.0f);
 

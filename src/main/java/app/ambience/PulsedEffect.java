@@ -54,7 +54,7 @@ public abstract class PulsedEffect implements Effect {
             // Add weather conditions
             intensity *= CollectionUtils.mapRangeFlipped(environmentVo.weather.precipitationPower, 1, 0, 0.05f, 0.1f);
             // Add sun conditions
-            intensity *= CollectionUtils.mapRange(environmentVo.sun.altitude(), 0.6f, 1, -5, -3);
+            intensity *= CollectionUtils.mapRange(environmentVo.sun.getSunAngle(), 0.6f, 1, -5, -3);
 
         } else {
             intensity = 0.0f;

@@ -1,5 +1,6 @@
 package app.ambience;
 
+import app.graphics.EffectContext;
 import app.ambience.sound.MusicTrack;
 import app.ambience.sound.SoundEffect;
 import e.a.b.a.environment.EnvironmentState;

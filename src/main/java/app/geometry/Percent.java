@@ -14,6 +14,10 @@ public final class Percent {
 		this.value = value;
 	}
 
+	public final float getValue() {
+		return value;
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		if (this == o) return true;

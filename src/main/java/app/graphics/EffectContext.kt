@@ -6,96 +6,92 @@ import app.effects.registry.EffectRegistry
 import engine.render.color.Color2
 import engine.render.color.TintedSprite
 import app.util.MathUtil
-import e.d.a.k.a.g
-import e.d.a.m.j_2
-import e.d.a.m.p.k_2
-import e.d.a.m.p.l_2
-import j.p.m_2
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.assets.AssetManager
+import com.badlogic.gdx.files.FileHandle
+import com.badlogic.gdx.graphics.Texture
+import com.badlogic.gdx.graphics.g2d.TextureAtlas
+import com.badlogic.gdx.graphics.g2d.TextureRegion
 import java.util.concurrent.Callable
 
 class EffectContext {
 
-    lateinit var resourceLoader: e.d.a.i.d
+    lateinit var resourceLoader: AssetManager
 
-    var baseName: String? = null
+    @JvmField var baseName: String? = null
 
-    var isInternal: Boolean = false
+    @JvmField var isInternal: Boolean = false
 
-    var dataPath: String = "data/"
+    @JvmField var dataPath: String = "data/"
 
-    val stringPool: e.d.a.q.a<String> = e.d.a.q.a()
+    val stringPool: com.badlogic.gdx.utils.Array<String> = com.badlogic.gdx.utils.Array()
 
-    val styleMap: MutableMap<String, Array<Color2>> = HashMap()
+    @JvmField val styleMap: MutableMap<String, Array<Color2>> = HashMap()
 
-    val rowCache: MutableMap<String, Array<String>> = HashMap()
+    @JvmField val rowCache: MutableMap<String, Array<String>> = HashMap()
 
-    var defaultLength: Int = 50
+    @JvmField var maxGroupSize: Int = 50
 
-    lateinit var logoImage: j_2
+    lateinit var logoImage: Texture
 
-    lateinit var previewImage: j_2
+    lateinit var previewImage: Texture
 
-    val assets: e.d.a.i.d
+    @JvmField val assets: AssetManager
 
     init {
-        logoImage = j_2("logo.png").apply { w(j_2.a.Linear, j_2.a.Linear) }
-        previewImage = j_2("preview.jpg").apply { w(j_2.a.Linear, j_2.a.Linear) }
-        assets = e.d.a.i.d()
+        logoImage = Texture("logo.png").apply { setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear) }
+        previewImage = Texture("preview.jpg").apply { setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear) }
+        assets = AssetManager()
     }
 
     /**
      * An empty atlasName loads regionName as a standalone file under dataPath, such as "data/" +
      * "bark.png". If both names are empty, it falls back to logoImage.
      */
-    fun loadTile(atlasName: String, regionName: String): TintedSprite {
+    fun createSprite(atlasName: String, regionName: String): TintedSprite {
         return if (atlasName != "") {
             val region = resourceLoader
-                .x("$dataPath$atlasName", k_2::class.java)
-                .s(regionName)
-            val sprite = if (region.l == region.n && region.m == region.o) {
-                if (region.p) {
-                    TintedSprite(region as l_2, atlasName, regionName).apply {
-                        j(0f, 0f, region.g, region.f)
-                        g(true)
+                .get("$dataPath$atlasName", TextureAtlas::class.java)
+                .findRegion(regionName)
+            val sprite = if (region.packedWidth == region.originalWidth && region.packedHeight == region.originalHeight) {
+                if (region.rotate) {
+                    TintedSprite(region as TextureRegion, atlasName, regionName).apply {
+                        setBounds(0f, 0f, region.regionHeight.toFloat(), region.regionWidth.toFloat())
+                        rotate90(true)
                     }
                 } else {
-                    TintedSprite(region as l_2, atlasName, regionName)
+                    TintedSprite(region as TextureRegion, atlasName, regionName)
                 }
             } else {
                 TintedSprite(region, atlasName, regionName)
             }
             sprite.apply {
-                a.w(j_2.a.Linear, j_2.a.Linear)
+                texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear)
             }
         } else if (regionName != "") {
             TintedSprite(
-                resourceLoader.x("$dataPath$regionName", j_2::class.java),
+                resourceLoader.get("$dataPath$regionName", Texture::class.java),
                 atlasName,
                 regionName
             ).apply {
-                a.w(j_2.a.Linear, j_2.a.Linear)
+                texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear)
             }
         } else {
             TintedSprite(logoImage, atlasName, regionName)
         }
     }
 
-    fun loadTextureRegion(name: String): k_2 {
-        return resourceLoader.x("$dataPath$name", k_2::class.java)
+    fun loadTextureRegion(name: String): TextureAtlas {
+        return resourceLoader.get("$dataPath$name", TextureAtlas::class.java)
     }
 
-    fun getFileHandle(fileName: String): e.d.a.l.a {
+    fun load(fileName: String): FileHandle {
         return baseName.plus(fileName)
             .let { path ->
-                val files = m_2.g as g
                 if (isInternal)
-                    e.d.a.k.a.f(
-                        files.c,
-                        path,
-                        e.d.a.e_2.a.Internal
-                    )
+                    Gdx.files.internal(path)
                 else
-                    e.d.a.k.a.f(null, path, e.d.a.e_2.a.Local)
+                    Gdx.files.local(path)
             }
     }
 
@@ -121,28 +117,28 @@ class EffectContext {
         return Array(maxLen) { if (it < rowList.size) rowList[it] else "" }
     }
 
-    fun reportLoadError(cells: Array<String>, index: Int, reason: String) {
+    fun report(cells: Array<String>, index: Int, reason: String) {
         // Index 7 and above gets a suffix of index - 6, so index 9 gives "3 ". Cells 1, 2 and 6
         // always exist because splitRow pads.
         val levelSuffix = if (index >= 7) "${index - 6} " else ""
-        stringPool.b(
+        stringPool.add(
             "Не удалось загрузить параметр ${levelSuffix} (${cells[index]}) для " +
                     "${cells[6]}. ${cells[2]} (${cells[1]}) $reason"
         )
     }
 
-    inner class ObjectLoadTask(
+    inner class ObjectParseTask(
         val lines: ArrayList<String>,
         val columns: Int
-    ) : Callable<e.d.a.q.a<Element>?> {
+    ) : Callable<com.badlogic.gdx.utils.Array<Element>?> {
 
         /**
          * Any exception, including a non-numeric count in cell 7, discards everything already
          * loaded and returns null. Rows with an unknown name, or whose descriptor returns null,
          * are only logged and skipped.
          */
-        override fun call(): e.d.a.q.a<Element>? {
-            val elements = e.d.a.q.a<Element>()
+        override fun call(): com.badlogic.gdx.utils.Array<Element>? {
+            val elements = com.badlogic.gdx.utils.Array<Element>()
 
             try {
                 var combinedIdentifier = ""
@@ -164,19 +160,19 @@ class EffectContext {
 
                     if (element == null) {
                         val faulty = lines[idx].replace("\t", " ")
-                        stringPool.b(
+                        stringPool.add(
                             "Не удалось загрузить объект ($faulty)"
                         )
                         continue
                     }
 
-                    elements.b(element)
+                    elements.add(element)
 
                     // The first SwayingBranch in a group gets its hashCode appended to cell 2, and
                     // that value becomes the shared identifier. Later branches in the same group
                     // have it written into cell 15.
                     if (trackCount > 0 && combinedIdentifier == "" && element is SwayingBranch) {
-                        fields[2] += element.hashCode()
+                        fields[2] = fields[2] + element.hashCode()
                         combinedIdentifier = fields[2]
                     } else if (trackCount > 0 && combinedIdentifier != "" && element is SwayingBranch) {
                         fields[15] = combinedIdentifier
@@ -190,7 +186,7 @@ class EffectContext {
                     }
                 }
             } catch (ex: Exception) {
-                m_2.c_3.K("Resources", "Error in load objects")
+                Gdx.app.log("Resources", "Error in load objects")
                 return null
             }
             return elements

@@ -1,10 +1,10 @@
 package app.graphics;
 
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
 public final class Flags {
 
-    public Vector2 state = new Vector2();
+    public Vector3 state = new Vector3();
 
     public boolean enabled;
 

@@ -2,12 +2,12 @@ package app.graphics;
 
 import app.config.AppDefaults;
 import app.util.MathUtil;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
 /** Layout values; positions are derived from AppDefaults. */
 public final class Layout {
 
-    public Vector2 positions = new Vector2();
+    public Vector3 positions = new Vector3();
 
     // Layout enabled flag
     public boolean enabledFlag = true;
@@ -26,7 +26,7 @@ public final class Layout {
 
     public boolean inverted;
     public boolean centered;
-    public boolean flipped;
+    public boolean visible;
 
     public float offset;
 
@@ -47,8 +47,8 @@ public final class Layout {
     }
 
     // Inverse of xOffset
-    public final float removeXOffset(float screenX, float right) {
-        // removeXOffset(xOffset(x, r), r) returns x, as long as right and the fields are unchanged
+    public final float xCentered(float screenX, float right) {
+        // xCentered(xOffset(x, r), r) returns x, as long as right and the fields are unchanged
         // between the two calls.
         float zoneX = (AppDefaults.maxRetries / 2) - (AppDefaults.defaultWidth / 2);
 

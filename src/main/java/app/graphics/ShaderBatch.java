@@ -97,7 +97,7 @@ public class ShaderBatch extends PolygonSpriteBatch {
                         + "}";
 
         shaderProgram = new ShaderProgram(vertexShader, fragmentShader);
-        if (shaderProgram.isCompiled) {
+        if (shaderProgram.isCompiled()) {
             setShader(shaderProgram);
             shaderProgram.begin();
             shaderProgram.setUniformi("u_mask", 1);
@@ -105,14 +105,14 @@ public class ShaderBatch extends PolygonSpriteBatch {
         } else {
             // A failed compile is only logged; the constructor continues and still creates the
             // frame buffers and the second shader.
-            com.badlogic.gdx.Gdx.app.K("Nimbus ShaderBatch", "Reflection shader is not compiled!" + shaderProgram.getLog());
+            com.badlogic.gdx.Gdx.app.log("Nimbus ShaderBatch", "Reflection shader is not compiled!" + shaderProgram.getLog());
         }
 
         frameBuffer = new OrthographicCamera();
 
         // Unused reads; they make sure AppDefaults is initialized before the fbos are created
-        int surfaceWidth = AppDefaults.surfaceWidth;
-        int surfaceHeight = AppDefaults.surfaceHeight;
+        int surfaceWidth = AppDefaults.minWidth;
+        int surfaceHeight = AppDefaults.minHeight;
         // Init fbos for reflections
         createFbos();
 
@@ -160,16 +160,16 @@ public class ShaderBatch extends PolygonSpriteBatch {
         activeShader = new ShaderProgram(vertexShader, fragmentShader);
         // When this is false, all three locations stay -1, so brightness, contrast and brScreen
         // are never set.
-        shaderCompiled = activeShader.isCompiled;
+        shaderCompiled = activeShader.isCompiled();
         if (shaderCompiled) {
             setShader(activeShader);
             activeShader.begin();
-            brightnessLocation = activeShader.c.b("brightness", -1);
-            contrastLocation = activeShader.c.b("contrast", -1);
-            brScreenLocation = activeShader.c.b("brScreen", -1);
+            brightnessLocation = activeShader.getUniformLocation("brightness");
+            contrastLocation = activeShader.getUniformLocation("contrast");
+            brScreenLocation = activeShader.getUniformLocation("brScreen");
             activeShader.end();
         } else {
-            com.badlogic.gdx.Gdx.app.K("Nimbus ShaderBatch", "shader is not compiled!" + activeShader.getLog());
+            com.badlogic.gdx.Gdx.app.log("Nimbus ShaderBatch", "shader is not compiled!" + activeShader.getLog());
         }
 
         tempBuffer = new SkeletonRenderer();
@@ -179,23 +179,9 @@ public class ShaderBatch extends PolygonSpriteBatch {
     /**
      * Begins drawing and resets brightness and contrast.
      */
-    public void C() {
-        if (OrthographicCamera) {
-            throw new IllegalStateException("PolygonSpriteBatch.end must be called before begin.");
-        }
-        renderCalls = 0;
-        // Depth writes stay off for everything drawn in this batch.
-        GLES20.glDepthMask(false);
-
-        ShaderProgram shader = customShader;
-        if (shader != null) {
-            shader.begin();
-        } else {
-            shader.begin();
-        }
-
-        setupMatrices();
-        OrthographicCamera = true;
+    @Override
+    public void begin() {
+        super.begin();
 
         // Reset brightness/contrast and push them to the active shader
         brightness = 0;
@@ -204,11 +190,11 @@ public class ShaderBatch extends PolygonSpriteBatch {
     }
 
     /** Finishes drawing into fboRgb565 and switches back to the brightness/contrast shader. */
-    public void flush() {
-        // Runs only after clearFrame has set finished. It clears the flag, so a second flush
+    public void flushFrame() {
+        // Runs only after clearFrame has set finished. It clears the flag, so a second flushFrame
         // without a new clearFrame does nothing.
         if (finished) {
-            if (OrthographicCamera) {
+            if (isDrawing()) {
                 end();
             }
             fboRgb565.end();
@@ -225,9 +211,9 @@ public class ShaderBatch extends PolygonSpriteBatch {
                 setColor(1, 1, 1, 1);
                 setBrightnessContrast(0, 1);
 
-                // C() resets brightness to 0 and contrast to 1 and pushes them to activeShader,
+                // begin() resets brightness to 0 and contrast to 1 and pushes them to activeShader,
                 // whatever was set just before.
-                C();
+                begin();
             }
         }
     }
@@ -272,9 +258,9 @@ public class ShaderBatch extends PolygonSpriteBatch {
             brightness = MathUtil.lerp(brightness, minBrightness, smoothing);
             contrast = MathUtil.lerp(contrast, maxContrast, smoothing);
         }
-        // When the values are unchanged or g is false, they are only stored. No flush happens and
-        // no uniform is sent until applyUniforms runs, for example from C().
-        if (this.brightness == brightness && this.contrast == contrast || !OrthographicCamera) {
+        // When the values are unchanged or the batch is not drawing, they are only stored. No flush happens and
+        // no uniform is sent until applyUniforms runs, for example from begin().
+        if (this.brightness == brightness && this.contrast == contrast || !isDrawing()) {
             this.brightness = brightness;
             this.contrast = contrast;
             return;
@@ -292,9 +278,9 @@ public class ShaderBatch extends PolygonSpriteBatch {
 
 	/** Starts drawing into fboRgb565 with the frame buffer camera. */
 	public void clearFrame() {
-		// finished stays true until flush clears it, so repeated calls within one pass do nothing.
+		// finished stays true until flushFrame clears it, so repeated calls within one pass do nothing.
 		if (!finished) {
-			if (OrthographicCamera) {
+			if (isDrawing()) {
 				end();
 			}
 
@@ -302,15 +288,15 @@ public class ShaderBatch extends PolygonSpriteBatch {
 
 			// Only the color buffer is cleared, to fully transparent black; depth is left as it
 			// was.
-			GLES20.glClearColor(0, 0, 0, 0);
-			GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+			com.badlogic.gdx.Gdx.gl.glClearColor(0, 0, 0, 0);
+			com.badlogic.gdx.Gdx.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
 			frameBuffer.update();
 			setProjectionMatrix(frameBuffer.combined);
 			setColor(1, 1, 1, 1);
 			setBrightnessContrast(0, 1);
 
-			C();
+			begin();
 			finished = true;
 		}
 	}

@@ -11,7 +11,7 @@ public final class PermissionsHolder {
     public final PermissionManager permissionsManager;
 
     public PermissionsHolder(PermissionManager permissionManager) {
-        Intrinsics.e(permissionManager, "permissionsManager");
+        Intrinsics.checkNotNullParameter(permissionManager, "permissionsManager");
         this.permissionsManager = permissionManager;
     }
 }

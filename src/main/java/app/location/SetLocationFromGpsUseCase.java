@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import weather.model.GeoCoordinates;
-import weather.model.Location;
+import weather.model.Location2;
 
 /**
- * Resolves the current GPS position to a Location and stores it as the user's location, with
+ * Resolves the current GPS position to a Location2 and stores it as the user's location, with
  * default units taken from its country.
  */
 public final class SetLocationFromGpsUseCase {
@@ -51,7 +51,7 @@ public final class SetLocationFromGpsUseCase {
      * timeout operator and are not limited by it. halfRadius is passed unchanged to
      * CurrentLocationCallable.
      */
-    public final Single<Location> fetchLocation(long timeoutMs, boolean halfRadius) {
+    public final Single<Location2> fetchLocation(long timeoutMs, boolean halfRadius) {
         LocationProvider locationProvider = this.gpsCoordinatesUseCase.gpsDataSource;
         Objects.requireNonNull(locationProvider);
         CurrentLocationCallable callable = new CurrentLocationCallable<>(locationProvider, halfRadius);
@@ -90,13 +90,13 @@ public final class SetLocationFromGpsUseCase {
         final class SetUserLocationFunction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                Location location = (Location) obj;
+                Location2 location = (Location2) obj;
                 UpdateLocationWithUnitsParams setUserLocationUseCase = SetLocationFromGpsUseCase.this.setUserLocationUseCase;
-                Intrinsics.d(location, "it");
+                Intrinsics.checkNotNullExpressionValue(location, "it");
                 Objects.requireNonNull(setUserLocationUseCase);
-                Intrinsics.e(location, "location");
+                Intrinsics.checkNotNullParameter(location, "location");
                 // The nearest-location update and the default units both come from this same
-                // Location; the units use its countryCode.
+                // Location2; the units use its countryCode.
                 Completable completable = setUserLocationUseCase.updateLocationInfoUseCase.execute(new SelectNearestLocationAction(setUserLocationUseCase, location)).c(setUserLocationUseCase.setDefaultUnitsUseCase.setDefaultUnits(location.countryCode));
                 Intrinsics.checkNotNullExpressionValue(completable, "updateLocationInfoUseCas…ts(location.countryCode))");
                 return completable;

@@ -10,11 +10,11 @@ public final class ActivityIntentFactoryProvider implements Provider {
     }
 
     /**
-     * Builds a new ActivityIntentFactory on each call from the injected IntentFactory.
+     * Builds a new ScreenIntents on each call from the injected IntentFactory.
      */
     @Override
     public Object get() {
         IntentFactory intentFactory = this.provider.get();
-        return new ActivityIntentFactory(intentFactory);
+        return new ScreenIntents(intentFactory);
     }
 }

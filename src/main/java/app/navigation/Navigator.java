@@ -11,15 +11,15 @@ import app.reporting.ToastDisplayer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Navigator {
-    public final ActivityIntentFactory activityIntentFactory;
+    public final ScreenIntents activityIntentFactory;
     public final Context context;
     public final ReportHolder dispatcher;
     public final ToastDisplayer toastReporter;
 
-    public Navigator(Context context2, ReportHolder reportHolder, ActivityIntentFactory activityIntent, ToastDisplayer toastDisplayer) {
+    public Navigator(Context context2, ReportHolder reportHolder, ScreenIntents activityIntent, ToastDisplayer toastDisplayer) {
         Intrinsics.checkNotNullParameter(context2, "appContext");
         Intrinsics.checkNotNullParameter(reportHolder, "navigationDispatcher");
-        Intrinsics.e(activityIntent, "activityIntentFactory");
+        Intrinsics.checkNotNullParameter(activityIntent, "activityIntentFactory");
         Intrinsics.checkNotNullParameter(toastDisplayer, "toastReporter");
         this.context = context2;
         this.dispatcher = reportHolder;

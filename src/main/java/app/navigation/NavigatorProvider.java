@@ -7,12 +7,12 @@ import app.reporting.ToastDisplayer;
 import javax.inject.Provider;
 
 public final class NavigatorProvider implements Provider {
-    public final Provider<ActivityIntentFactory> activityIntentFactoryProvider;
+    public final Provider<ScreenIntents> activityIntentFactoryProvider;
     public final Provider<Context> contextProvider;
     public final Provider<ReportHolder> dispatcherProvider;
     public final Provider<ToastDisplayer> toastReporterProvider;
 
-    public NavigatorProvider(Provider<Context> provider, Provider<ReportHolder> provider2, Provider<ActivityIntentFactory> provider3, Provider<ToastDisplayer> provider4) {
+    public NavigatorProvider(Provider<Context> provider, Provider<ReportHolder> provider2, Provider<ScreenIntents> provider3, Provider<ToastDisplayer> provider4) {
         this.contextProvider = provider;
         this.dispatcherProvider = provider2;
         this.activityIntentFactoryProvider = provider3;
@@ -27,7 +27,7 @@ public final class NavigatorProvider implements Provider {
     public Object get() {
         Context context = this.contextProvider.get();
         ReportHolder reportHolder = this.dispatcherProvider.get();
-        ActivityIntentFactory activityIntent = this.activityIntentFactoryProvider.get();
+        ScreenIntents activityIntent = this.activityIntentFactoryProvider.get();
         ToastDisplayer toastDisplayer = this.toastReporterProvider.get();
         return new Navigator(context, reportHolder, activityIntent, toastDisplayer);
     }

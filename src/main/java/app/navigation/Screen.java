@@ -1,7 +1,7 @@
 package app.navigation;
 
 /**
- * Navigator passes these values to ActivityIntentFactory and names them in the error message when
+ * Navigator passes these values to ScreenIntents and names them in the error message when
  * an intent cannot be resolved.
  */
 public enum Screen {

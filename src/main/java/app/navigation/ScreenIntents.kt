@@ -28,19 +28,19 @@ class ScreenIntents(
     fun createIntent(screen: Screen, context: Context, params: Any?): Intent {
         return when (screen) {
             // A non-Boolean or null params becomes null here rather than failing.
-            Screen.Scene -> DetailActivity.createIntent(context, params as? Boolean)
-            Screen.Settings -> Intent(context, SettingsActivity::class.java)
+            Screen.DETAIL -> DetailActivity.newIntent(context, params as? Boolean)
+            Screen.SETTINGS -> Intent(context, SettingsActivity::class.java)
             // Null params gives a null argument, not the text "null", because of the safe call.
-            Screen.Location -> Intent(
+            Screen.LOCATIONS -> Intent(
                 context,
                 LocationActivity::class.java
             ).putExtra("KEY_ARGUMENTS", LocationActivity.Arguments(params?.toString()))
-            Screen.ForecastSource -> Intent(context, WeatherSourceActivity::class.java)
-            Screen.Scenes -> Intent(context, ScenesActivity::class.java)
-            Screen.AnotherApp -> commonIntentsFactory.createViewIntent(params as String)
+            Screen.WEATHER_SOURCE -> Intent(context, WeatherSourceActivity::class.java)
+            Screen.SCENES -> Intent(context, ScenesActivity::class.java)
+            Screen.BROWSER -> commonIntentsFactory.createViewIntent(params as String)
             // Link strings are read through the factory's context, not the context passed in.
-            Screen.Market -> commonIntentsFactory.createViewIntent(commonIntentsFactory.context.getString(R.string.market_app_link))
-            Screen.SupportMail -> {
+            Screen.RATE -> commonIntentsFactory.createViewIntent(commonIntentsFactory.context.getString(R.string.market_app_link))
+            Screen.REPORT -> {
                 with(params as ReportScreenParams) {
                     // ACTION_SENDTO with a bare mailto URI offers only email apps; the recipient
                     // travels in EXTRA_EMAIL instead of the URI.
@@ -54,7 +54,7 @@ class ScreenIntents(
                 }
             }
             // Falls back to the generic live wallpaper chooser when the direct preview cannot be resolved
-            Screen.WallpaperChanger -> Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+            Screen.SET_WALLPAPER -> Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
                 .addFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK
                             or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -65,12 +65,12 @@ class ScreenIntents(
                 ).takeIf { it.resolveActivity(commonIntentsFactory.context.packageManager) != null }
                 ?: Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER)
-            Screen.SystemAlarm -> Intent(AlarmClock.ACTION_SHOW_ALARMS)
-            Screen.Calendar -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR)
-            Screen.FirstStart -> Intent(context, NorviVikActivity::class.java)
+            Screen.ALARMS -> Intent(AlarmClock.ACTION_SHOW_ALARMS)
+            Screen.CALENDAR -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR)
+            Screen.FREE_TUTORIAL -> Intent(context, NorviVikActivity::class.java)
             // Builds a "package:<this app's package>" URI so the settings screen opens on this
             // app's details page.
-            Screen.AppSettings ->
+            Screen.SYSTEM_APP_SETTINGS ->
                 Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 ).setData(
@@ -80,7 +80,7 @@ class ScreenIntents(
                         null
                     )
                 )
-            Screen.AnotherScenes -> commonIntentsFactory
+            Screen.ANOTHER_SCENES -> commonIntentsFactory
                 .createViewIntent(commonIntentsFactory.context.getString(R.string.another_scenes_market_app_link))
         }
     }

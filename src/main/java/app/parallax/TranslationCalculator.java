@@ -9,8 +9,7 @@ import app.parallax.sensor.AccelerometerModifier;
 import app.parallax.sensor.AccelerometerProvider;
 import app.scene.vo.SceneSizesInfo;
 import app.touch.TouchState;
-import com.badlogic.gdx.backends.android.AndroidInput;
-import j.p.Gdx;
+import com.badlogic.gdx.Gdx;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,9 +70,9 @@ public final class TranslationCalculator {
             smootherModifier.powerSmoother.target = 0;
             activeModifier = this.smootherModifier;
         }
-        int rotation = ((AndroidInput) Gdx.input).getRotation();
-        float gravityX = ((AndroidInput) Gdx.input).accelerometerValues[0];
-        float gravityY = ((AndroidInput) Gdx.input).accelerometerValues[1];
+        int rotation = Gdx.input.getRotation();
+        float gravityX = Gdx.input.getAccelerometerX();
+        float gravityY = Gdx.input.getAccelerometerY();
         // Remaps horizontal gravity to screen space by rotation; any other value, including 0,
         // keeps the raw x.
         switch (rotation) {

@@ -21,24 +21,18 @@ public final class PermissionFragment extends Fragment {
     public PermissionManager callback;
 
     @Override // androidx.fragment.app.Fragment
-    public void K0(Bundle bundle) {
-        super.K0(bundle);
-        this.D = true;
-        FragmentManager manager = this.u;
-        if (manager != null) {
-            manager.addRetainedFragment(this);
-        } else {
-            this.E = true;
-        }
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setRetainInstance(true);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void P0() {
-        this.G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void Z0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Only request code 21 is handled. Other codes are ignored, and so is every result while
@@ -51,10 +45,10 @@ public final class PermissionFragment extends Fragment {
                 for (String name : permissions) {
                     int next = index + 1;
                     // A grant result of 0 means GRANTED. Otherwise the result is DENIED only when
-                    // v_2 is non-null and v_2.k(name) returns true; every other case gives
+                    // shouldShowRequestPermissionRationale(name) returns true; every other case gives
                     // NEVER_ASK. grantResults must be at least as long as permissions, or this
                     // index throws.
-                    PermissionResult permissionResult = grantResults[index] == 0 ? PermissionResult.GRANTED : (this.v_2 == null || !this.v_2.k(name)) ? PermissionResult.NEVER_ASK : PermissionResult.DENIED;
+                    PermissionResult permissionResult = grantResults[index] == 0 ? PermissionResult.GRANTED : !shouldShowRequestPermissionRationale(name) ? PermissionResult.NEVER_ASK : PermissionResult.DENIED;
                     results.add(new Permission(name, permissionResult));
                     index = next;
                 }

@@ -28,10 +28,10 @@ class PermissionManager(
      * While non-empty, flushPendingRequests sends no new batch, so only one system request is open
      * at a time.
      */
-    val pendingPermissions = ArrayList<String>()
-    val permissionSubjects = HashMap<String, Subject<Permission>>()
+    @JvmField val pendingPermissions = ArrayList<String>()
+    @JvmField val permissionSubjects = HashMap<String, Subject<Permission>>()
 
-    var activity: AppCompatActivity? = null
+    @JvmField var activity: AppCompatActivity? = null
 
     fun checkPermission(permission: String): Permission {
         // Below API 23 permissions are granted at install, so they always report as granted.
@@ -52,7 +52,7 @@ class PermissionManager(
      * A PublishSubject keeps no value, so a result emitted before anyone subscribes is lost to
      * later subscribers.
      */
-    fun getSubject(permission: String): Subject<Permission> {
+    fun createPermissionSubject(permission: String): Subject<Permission> {
         return permissionSubjects[permission] ?: run {
             val subject: Subject<Permission> = PublishSubject.create()
             permissionSubjects[permission] = subject
@@ -81,14 +81,14 @@ class PermissionManager(
                     }
                     flushPendingRequests()
                     // firstElement ends the wait after the next result for this permission.
-                    getSubject(permission).subscribeOn(workerScheduler)
+                    createPermissionSubject(permission).subscribeOn(workerScheduler)
                         .firstElement()
-                        .flatMapCompletable(PermissionMapper(this))
+                        .flatMapCompletable(PermissionMapper(permission))
                 } else {
                     flushPendingRequests()
-                    getSubject(permission).subscribeOn(workerScheduler)
+                    createPermissionSubject(permission).subscribeOn(workerScheduler)
                         .firstElement()
-                        .flatMapCompletable(PermissionMapper(this))
+                        .flatMapCompletable(PermissionMapper(permission))
                 }
             })
     }
@@ -129,7 +129,7 @@ class PermissionManager(
                 }
             // This is the same list instance as pendingPermissions, not a copy.
             val permission = pendingPermissions
-            fragment.listener = this
+            fragment.callback = this
 
             // Location permissions are explained in a dialog before the system request is shown
             if (Manifest.permission.ACCESS_FINE_LOCATION in permission ||

@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a Permission to a completable. GRANTED returns m.a.d0.e.a.e_2.a. Otherwise a
- * PermissionDeniedException naming $source.permissionName is wrapped in m.a.d0.e.a.f.
+ * Maps a Permission to a completable. GRANTED completes. Otherwise a
+ * PermissionDeniedException naming the permission in $source is emitted as the error.
  */
-public final class PermissionMapper<T, R> implements Function {
-    public final PermissionRequest $source;
+public final class PermissionMapper implements Function<Permission, io.reactivex.CompletableSource> {
+    public final String $source;
 
-    public PermissionMapper(PermissionRequest permissionRequest) {
-        this.$source = permissionRequest;
+    public PermissionMapper(String permissionName) {
+        this.$source = permissionName;
     }
 
     @Override
-    public Object apply(Object it) {
+    public io.reactivex.CompletableSource apply(Permission it) {
         io.reactivex.Completable completable;
         PermissionDeniedException permissionDeniedException;
         Permission permission = (Permission) it;
@@ -31,21 +31,21 @@ public final class PermissionMapper<T, R> implements Function {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 StringBuilder message = new StringBuilder("Permission ");
-                message.append(this.$source.permissionName);
+                message.append(this.$source);
                 message.append(" is denied");
                 permissionDeniedException = new PermissionDeniedException(message.toString());
             } else if (ordinal == 2) {
                 StringBuilder message2 = new StringBuilder("Permission ");
-                message2.append(this.$source.permissionName);
+                message2.append(this.$source);
                 message2.append(" is never ask");
                 permissionDeniedException = new PermissionDeniedException(message2.toString());
             } else {
                 // Reached only if PermissionResult gains a fourth constant.
                 throw new NoWhenBranchMatchedException();
             }
-            completable = new io.reactivex.internal.operators.completable.CompletableError(permissionDeniedException);
+            completable = io.reactivex.Completable.error(permissionDeniedException);
         } else {
-            completable = io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
+            completable = io.reactivex.Completable.complete();
         }
         return completable;
     }

@@ -67,7 +67,7 @@ public final class AdapterPrefStore<T> {
                     optionalValue = Optional.ofNullable(load);
                     Intrinsics.checkNotNullExpressionValue(optionalValue, "Optional.ofNullable(value)");
                 } else {
-                    optionalValue = Optional.EMPTY;
+                    optionalValue = Optional.empty();
                     Intrinsics.checkNotNullExpressionValue(optionalValue, "Optional.empty()");
                 }
                 return optionalValue;
@@ -75,7 +75,7 @@ public final class AdapterPrefStore<T> {
         });
     }
 
-    public final Observable<Optional<T>> getValues() {
+    public final Observable<Optional<T>> asObservable() {
         Observable<Optional<T>> valuesStream = this.values;
         Intrinsics.checkNotNullExpressionValue(valuesStream, "valuesStream");
         return valuesStream;
@@ -85,7 +85,7 @@ public final class AdapterPrefStore<T> {
      * The adapter fills the editor while the lock is held, and apply makes all of its puts visible
      * together.
      */
-    public final void setValue(T v) {
+    public final void set(T v) {
         synchronized (this.lock) {
             SharedPreferences.Editor edit = this.preferences.edit();
             PrefAdapter<T> prefAdapter = this.adapter;

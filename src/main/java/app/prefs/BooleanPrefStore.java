@@ -44,7 +44,7 @@ public final class BooleanPrefStore {
                 boolean value;
                 OptionalBoolean optionalBoolean;
                 // contains and getBoolean are read under one lock so both come from the same write
-                // by setValue.
+                // by set.
                 synchronized (booleanPrefStore.lock) {
                     contains = booleanPrefStore.preferences.contains(booleanPrefStore.key);
                     value = booleanPrefStore.preferences.getBoolean(booleanPrefStore.key, false);
@@ -52,10 +52,10 @@ public final class BooleanPrefStore {
                 // getBoolean returns false both for a stored false and for a missing key, so
                 // contains tells them apart.
                 if (contains) {
-                    optionalBoolean = value ? OptionalBoolean.d : OptionalBoolean.e;
+                    optionalBoolean = value ? OptionalBoolean.of(true) : OptionalBoolean.of(false);
                     Intrinsics.checkNotNullExpressionValue(optionalBoolean, "OptionalBoolean.of(value)");
                 } else {
-                    optionalBoolean = OptionalBoolean.c;
+                    optionalBoolean = OptionalBoolean.empty();
                     Intrinsics.checkNotNullExpressionValue(optionalBoolean, "OptionalBoolean.empty()");
                 }
                 return optionalBoolean;
@@ -63,13 +63,13 @@ public final class BooleanPrefStore {
         });
     }
 
-    public final Observable<OptionalBoolean> getValues() {
+    public final Observable<OptionalBoolean> asObservable() {
         Observable<OptionalBoolean> valuesStream = this.values;
         Intrinsics.checkNotNullExpressionValue(valuesStream, "valuesStream");
         return valuesStream;
     }
 
-    public final void setValue(boolean value) {
+    public final void set(boolean value) {
         synchronized (this.lock) {
             this.preferences.edit().putBoolean(this.key, value).apply();
         }

@@ -57,10 +57,10 @@ public final class IntKeyedPrefStore {
                 }
                 // A stored 0 and a missing key differ only by the result of contains.
                 if (contains) {
-                    integer = new OptionalInt(value);
+                    integer = OptionalInt.of(value);
                     Intrinsics.checkNotNullExpressionValue(integer, "OptionalInt.of(value)");
                 } else {
-                    integer = OptionalInt.c;
+                    integer = OptionalInt.empty();
                     Intrinsics.checkNotNullExpressionValue(integer, "OptionalInt.empty()");
                 }
                 return integer;

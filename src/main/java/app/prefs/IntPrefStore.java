@@ -49,10 +49,10 @@ public final class IntPrefStore {
                 // getInt returns 0 for a missing key, so contains is what separates a stored 0
                 // from no value.
                 if (contains) {
-                    integer = new OptionalInt(value);
+                    integer = OptionalInt.of(value);
                     Intrinsics.checkNotNullExpressionValue(integer, "OptionalInt.of(value)");
                 } else {
-                    integer = OptionalInt.c;
+                    integer = OptionalInt.empty();
                     Intrinsics.checkNotNullExpressionValue(integer, "OptionalInt.empty()");
                 }
                 return integer;
@@ -60,7 +60,7 @@ public final class IntPrefStore {
         });
     }
 
-    public final Observable<OptionalInt> getValues() {
+    public final Observable<OptionalInt> asObservable() {
         Observable<OptionalInt> valuesStream = this.values;
         Intrinsics.checkNotNullExpressionValue(valuesStream, "valuesStream");
         return valuesStream;
@@ -70,7 +70,7 @@ public final class IntPrefStore {
      * Taken under the lock so a concurrent read cannot see contains and getInt straddle this
      * write.
      */
-    public final void setValue(int value) {
+    public final void set(int value) {
         synchronized (this.lock) {
             this.preferences.edit().putInt(this.key, value).apply();
         }

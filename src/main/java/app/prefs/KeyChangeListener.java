@@ -12,7 +12,7 @@ public final class KeyChangeListener implements SharedPreferences.OnSharedPrefer
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        ((io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) this.emitter).d(key);
+        this.emitter.onNext(key);
     }
 
     public KeyChangeListener(ObservableEmitter<String> emitter) {

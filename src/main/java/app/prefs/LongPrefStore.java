@@ -49,10 +49,10 @@ public final class LongPrefStore {
                 // getLong returns 0 for a missing key, so contains is what separates a stored 0
                 // from no value.
                 if (contains) {
-                    optionalLong = new OptionalLong(value);
+                    optionalLong = OptionalLong.of(value);
                     Intrinsics.checkNotNullExpressionValue(optionalLong, "OptionalLong.of(value)");
                 } else {
-                    optionalLong = OptionalLong.c;
+                    optionalLong = OptionalLong.empty();
                     Intrinsics.checkNotNullExpressionValue(optionalLong, "OptionalLong.empty()");
                 }
                 return optionalLong;
@@ -60,7 +60,7 @@ public final class LongPrefStore {
         });
     }
 
-    public final Observable<OptionalLong> getValues() {
+    public final Observable<OptionalLong> asObservable() {
         Observable<OptionalLong> valuesStream = this.values;
         Intrinsics.checkNotNullExpressionValue(valuesStream, "valuesStream");
         return valuesStream;
@@ -70,7 +70,7 @@ public final class LongPrefStore {
      * Taken under the lock so a concurrent read cannot see contains and getLong straddle this
      * write.
      */
-    public final void setValue(long value) {
+    public final void set(long value) {
         synchronized (this.lock) {
             this.preferences.edit().putLong(this.key, value).apply();
         }

@@ -38,7 +38,7 @@ public final class PrefStoreProvider {
                         PrefStoreProvider.this.preferences.unregisterOnSharedPreferenceChangeListener(listener);
                     }
                 };
-                ((io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) emitter).e(cancellable);
+                emitter.setCancellable(cancellable);
                 // Registration comes only after the cancellable that removes this listener is
                 // attached.
                 PrefStoreProvider.this.preferences.registerOnSharedPreferenceChangeListener(listener);

@@ -63,7 +63,7 @@ public final class PrefixedAdapterStore<T> {
                     optionalValue = Optional.ofNullable(load);
                     Intrinsics.checkNotNullExpressionValue(optionalValue, "Optional.ofNullable(value)");
                 } else {
-                    optionalValue = Optional.EMPTY;
+                    optionalValue = Optional.empty();
                     Intrinsics.checkNotNullExpressionValue(optionalValue, "Optional.empty()");
                 }
                 return optionalValue;

@@ -1,5 +1,7 @@
 package app.roundtrip;
 
+import com.instacart.library.truetime.SntpClient;
+
 import java.util.Comparator;
 
 public class FirstMetricComparator implements Comparator<long[]> {
@@ -8,13 +10,13 @@ public class FirstMetricComparator implements Comparator<long[]> {
     }
 
     /**
-     * Sorts ascending by SampleMetrics.firstMetric, so the smallest value comes first. Ties
+     * Sorts ascending by SntpClient.getClockOffset, so the smallest value comes first. Ties
      * compare equal.
      */
     @Override
     public int compare(long[] tuple, long[] other) {
-        final long d = SampleMetrics.firstMetric(tuple);
-        final long o = SampleMetrics.firstMetric(other);
+        final long d = SntpClient.getClockOffset(tuple);
+        final long o = SntpClient.getClockOffset(other);
 
         int compare = 0;
         if (compare == 0) {

@@ -33,7 +33,7 @@ public class RepeatRoundTrip implements Function<String, Flowable<long[]>> {
             throw new IllegalArgumentException("times >= 0 required but it was " + count);
         }
         // Emit the url `times` times and collect every measurement into a list
-        final Flowable measured = (count == 0L ? io.reactivex.internal.operators.flowable.FlowableEmpty.INSTANCE : new FlowableRepeat<>(just, count)).d(new MeasureRoundTrip(this));
+        final Flowable measured = ((Flowable) (count == 0L ? io.reactivex.internal.operators.flowable.FlowableEmpty.INSTANCE : new FlowableRepeat<>(just, count))).flatMap(new MeasureRoundTrip(this));
         final Callable listSupplier = io.reactivex.internal.util.ArrayListSupplier.asCallable();
         final Flowable collected = new FlowableToList<>(measured, listSupplier);
         // The tracker is checked here rather than in the constructor, so a null tracker only fails

@@ -1,5 +1,7 @@
 package app.roundtrip;
 
+import com.instacart.library.truetime.SntpClient;
+
 import java.util.Comparator;
 
 public class SecondMetricComparator implements Comparator<long[]> {
@@ -8,13 +10,13 @@ public class SecondMetricComparator implements Comparator<long[]> {
     }
 
     /**
-     * Sorts ascending by SampleMetrics.secondMetric, so the smallest value comes first. Ties
+     * Sorts ascending by SntpClient.getRoundTripDelay, so the smallest value comes first. Ties
      * compare equal.
      */
     @Override
     public int compare(long[] tuple, long[] other) {
-        final long d = SampleMetrics.secondMetric(tuple);
-        final long o = SampleMetrics.secondMetric(other);
+        final long d = SntpClient.getRoundTripDelay(tuple);
+        final long o = SntpClient.getRoundTripDelay(other);
 
         int compare = 0;
         if (compare == 0) {

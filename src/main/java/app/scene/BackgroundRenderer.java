@@ -1,17 +1,10 @@
 package app.scene;
 
-import android.opengl.GLES20;
-
 import com.badlogic.gdx.math.Matrix4;
 
 import app.detail.CollectionUtils;
-import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-
-import com.badlogic.gdx.Gdx;
-
-import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +24,7 @@ public final class BackgroundRenderer extends SceneBase {
 
     public BackgroundRenderer() {
         // builds the camera from the current screen size on first use
-        final class CameraFactory extends Lambda implements Function0<OrthographicCamera> {
+        final class CameraFactory extends Lambda<OrthographicCamera> implements Function0<OrthographicCamera> {
             @Override // kotlin.jvm.functions.Function0
             public OrthographicCamera invoke() {
                 OrthographicCamera camera = new OrthographicCamera();
@@ -71,13 +64,7 @@ public final class BackgroundRenderer extends SceneBase {
         getCamera().update();
         SpriteBatch projectionBatch = getBatch();
         Matrix4 combined = getCamera().combined;
-        if (projectionBatch.drawing) {
-            projectionBatch.flush();
-        }
-        projectionBatch.g.c(combined);
-        if (projectionBatch.drawing) {
-            projectionBatch.setupMatrices();
-        }
+        projectionBatch.setProjectionMatrix(combined);
         int textureWidth = getTexture().getWidth();
         int textureHeight = getTexture().getHeight();
         float width = this.width;
@@ -100,27 +87,13 @@ public final class BackgroundRenderer extends SceneBase {
         }
         // start drawing
         SpriteBatch beginBatch = getBatch();
-        // begin and end must alternate. If an earlier frame stopped between them, this check
+        // begin and end must alternate. If an earlier frame stopped between them, begin
         // throws on every later frame.
-        if (beginBatch.drawing) {
-            throw new IllegalStateException("SpriteBatch.end must be called before begin.");
-        }
-        beginBatch.renderCalls = 0;
-        Objects.requireNonNull((AndroidGL20) Gdx.gl);
-        GLES20.glDepthMask(false);
-        beginBatch.shader.begin();
-        beginBatch.setupMatrices();
-        beginBatch.drawing = true;
+        beginBatch.begin();
         SpriteBatch colorBatch = getBatch();
-        com.badlogic.gdx.graphics.Color color = colorBatch.color;
         // All four components are reset to 1.0 every frame, so a value left on the batch earlier
         // does not carry into these draws.
-        color.r = 1.0f;
-        color.b = 1.0f;
-        color.b = 1.0f;
-        color.a = 1.0f;
-        color.clamp();
-        colorBatch.colorPacked = colorBatch.color.toFloatBits();
+        colorBatch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
         SpriteBatch drawBatch = getBatch();
         com.badlogic.gdx.graphics.Texture background = getViewport();
         float screenWidth = this.width;
@@ -133,17 +106,6 @@ public final class BackgroundRenderer extends SceneBase {
         getBatch().draw(getTexture(), (this.width / divisor) - (textureWidth / 2), (this.height / divisor) - (textureHeight / 2), textureWidth, textureHeight);
         // finish drawing
         SpriteBatch endBatch = getBatch();
-        if (!endBatch.drawing) {
-            throw new IllegalStateException("SpriteBatch.begin must be called before end.");
-        }
-        if (endBatch.c > 0) {
-            endBatch.flush();
-        }
-        endBatch.lastTexture = null;
-        endBatch.drawing = false;
-        Objects.requireNonNull((AndroidGL20) Gdx.gl);
-        GLES20.glDepthMask(true);
-        GLES20.glDisable(3042);
-        endBatch.shader.end();
+        endBatch.end();
     }
 }

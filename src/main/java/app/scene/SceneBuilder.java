@@ -64,7 +64,7 @@ public final class SceneBuilder {
         EffectContext effectContext = new EffectContext();
         StartTime startTime = new StartTime();
 
-        SceneTheme location = sceneInfo.sceneId;
+        SceneTheme location = sceneInfo.id;
 
         boolean isInternal = sceneInfo.isInternal;
         String resourcesFolderPath = sceneInfo.resourcesFolderPath;
@@ -73,29 +73,29 @@ public final class SceneBuilder {
         boolean encoded = sceneInfo.encoded;
 
         effectContext.isInternal = isInternal;
-        effectContext.resourcesFolderPath = resourcesFolderPath;
-        effectContext.folderPath = resourcesFolderPath;
+        effectContext.baseName = resourcesFolderPath;
+        effectContext.dataPath = resourcesFolderPath;
 
         // replace the previous asset cache with one using the matching file resolver
-        com.badlogic.gdx.assets.AssetManager oldCache = effectContext.cache;
+        com.badlogic.gdx.assets.AssetManager oldCache = effectContext.resourceLoader;
         if (oldCache != null) {
             oldCache.dispose();
         }
         if (effectContext.isInternal) {
-            effectContext.cache = new com.badlogic.gdx.assets.AssetManager();
+            effectContext.resourceLoader = new com.badlogic.gdx.assets.AssetManager();
         } else {
             com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver resolver = new com.badlogic.gdx.assets.loaders.resolvers.LocalFileHandleResolver();
-            effectContext.cache = new com.badlogic.gdx.assets.AssetManager(resolver);
+            effectContext.resourceLoader = new com.badlogic.gdx.assets.AssetManager(resolver);
         }
 
         String file;
         if (encoded) {
-            byte[] enc = effectContext.load(zipPath).k();
+            byte[] enc = effectContext.load(zipPath).readBytes();
             Random random = MathUtil.random;
             file = MathUtil.decode(enc, key + "");
             int sceneWidth = AppDefaults.defaultWidth;
         } else {
-            file = effectContext.load(zipPath).l();
+            file = effectContext.load(zipPath).readString();
         }
 
         int start = file.indexOf("\n", file.indexOf("config")) + 1;
@@ -144,7 +144,7 @@ public final class SceneBuilder {
         }
         AppDefaults.lastUpdateId = timingLines.length;
 
-        effectContext.colorsByName.clear();
+        effectContext.styleMap.clear();
         if (styles.length() >= 2) {
             String[] lines = styles.split("\n");
             for (int i = 0; i < lines.length; i++) {
@@ -158,11 +158,11 @@ public final class SceneBuilder {
                     String c = args[j];
                     color4s[j] = new Color2(c);
                 }
-                effectContext.colorsByName.put(name, color4s);
+                effectContext.styleMap.put(name, color4s);
             }
         }
 
-        effectContext.stringsByName.clear();
+        effectContext.rowCache.clear();
         if (sources.length() >= 2) {
             String[] lines = sources.split("\n");
             for (int i = 0; i < lines.length; i++) {
@@ -170,7 +170,7 @@ public final class SceneBuilder {
                 String[] chunks = line.split("\t");
                 String name = chunks[1];
                 String[] value = MathUtil.copyFrom(chunks, 2);
-                effectContext.stringsByName.put(name, value);
+                effectContext.rowCache.put(name, value);
             }
         }
 
@@ -198,7 +198,7 @@ public final class SceneBuilder {
         com.badlogic.gdx.utils.Array<Future<com.badlogic.gdx.utils.Array<Element>>> futures = new com.badlogic.gdx.utils.Array<>();
         for (int i = 0; i < batches.size(); i++) {
             ArrayList<String> strings = (ArrayList) batches.get(i);
-            futures.b(executor.submit(effectContext.new ObjectParseTask(strings, threadCount)));
+            futures.add(executor.submit(effectContext.new ObjectParseTask(strings, threadCount)));
         }
 
         com.badlogic.gdx.utils.Array allObjects = null;
@@ -216,7 +216,7 @@ public final class SceneBuilder {
 
         ItemList imageDirector = new ItemList(allObjects, timingArray);
 
-        DayPhase[] timings = imageDirector.timings;
+        DayPhase[] timings = imageDirector.widgets;
 
         int len = timings.length;
         ArrayList<SceneTimeOfDay> timeOfDays = new ArrayList<SceneTimeOfDay>(len);
@@ -255,8 +255,8 @@ public final class SceneBuilder {
 
         SceneDependencies sceneDependencies = new SceneDependencies(environmentProvider, sceneFormatters, touchProcessor, renderDeltaTimeProvider, translationCalculator, configProvider, sizesInfoProvider, rewindSpeedProvider);
 
-        SceneTheme sceneId = sceneInfo.sceneId;
-        com.badlogic.gdx.utils.Array<Element> sceneObjects = ItemList.objects;
+        SceneTheme sceneId = sceneInfo.id;
+        com.badlogic.gdx.utils.Array<Element> sceneObjects = ItemList.elements;
 
         List objectElements = kotlin.collections.CollectionsKt.toList(sceneObjects);
 

@@ -14,7 +14,7 @@ import app.geometry.Percent;
 import app.graphics.EffectContext;
 import app.graphics.Flags;
 import app.graphics.Layout;
-import app.graphics.SceneBatch;
+import app.graphics.ShaderBatch;
 import app.error.ErrorReporting;
 import com.app.main.scene.holder.ScenePlaceholder;
 import com.app.main.scene.holder.SceneStore;
@@ -24,7 +24,7 @@ import app.parallax.TranslationState;
 import app.scene.effects.EffectCache;
 import app.scene.effects.Flicker;
 import app.scene.effects.WindNoise;
-import app.scene.format.SceneEnvironmentFormatter;
+import app.scene.format.SceneFormatters;
 import app.scene.format.SceneSeasonFormatter;
 import app.scene.format.SceneTimeOfDayFormatter;
 import app.scene.format.SceneWeatherFormatter;
@@ -71,8 +71,8 @@ public final class SceneScreen extends SceneBase {
     public final SceneStore translationMapper;
     public final ScenePlaceholder configMapper;
     public final Lazy<OrthographicCamera> cameraLazy;
-    public final Lazy<SceneBatch> rendererLazy;
-    public final Lazy<SceneBatch> rendererProvider;
+    public final Lazy<ShaderBatch> rendererLazy;
+    public final Lazy<ShaderBatch> rendererProvider;
 
     @SuppressWarnings("unchecked")
     public SceneScreen(SceneTheme id, List<? extends Element> objects,
@@ -103,9 +103,9 @@ public final class SceneScreen extends SceneBase {
         });
         // Building the batch calls getCamera, so the camera always exists before the renderer.
         this.rendererLazy = CollectionUtils.lazy(() -> {
-            SceneBatch batch = new SceneBatch(5000, getCamera());
+            ShaderBatch batch = new ShaderBatch(5000, getCamera());
             float applicationWidth = this.sceneSizesInfoProvider.getSceneSizes().applicationWidth;
-            batch.prepare();
+            batch.createFbos();
             return batch;
         });
         // Both fields share one lazy value, so the isInitialized check in dispose covers
@@ -142,11 +142,11 @@ public final class SceneScreen extends SceneBase {
         }
         LwpConfig config = sceneDependencies.configProvider.getConfig();
         SceneSizesInfo sceneSizesInfo = sceneDependencies.sceneSizesInfoProvider.getSceneSizes();
-        TranslationState move = sceneDependencies.translationManager.computeTranslation(touchState, sceneSizesInfo,
+        TranslationState move = sceneDependencies.translationManager.computeState(touchState, sceneSizesInfo,
                 sceneDependencies.configProvider.getConfig().cameraConfig, renderDeltaTime);
-        EnvironmentState environment = sceneDependencies.environmentProvider.getEnvironment(
+        EnvironmentState environment = sceneDependencies.environmentProvider.updateEnvironment(
                 sceneDependencies.renderDeltaTimeProvider.getRenderDeltaTime());
-        SceneEnvironmentFormatter sceneEnvironmentFormatter = sceneDependencies.sceneEnvironmentFormatter;
+        SceneFormatters sceneEnvironmentFormatter = sceneDependencies.sceneEnvironmentFormatter;
 
         // Time of day: either a fixed time matching the sun, or a shift between the previous and the next one
         SceneTimeOfDayFormatter sceneTimeOfDayFormatter = sceneEnvironmentFormatter.timeOfDayFormatter;
@@ -170,16 +170,16 @@ public final class SceneScreen extends SceneBase {
             int previousIndex = 0;
             int index = 0;
             for (SceneTimeOfDay timeOfDay : timesOfDay) {
-                float endAngle = timeOfDay.endAngle;
+                float endAngle = timeOfDay.fGrad;
                 float maxAngle = sunPosition.sunMaxAngle;
                 // Only times of day whose end angle lies within the sun's min..max angles are
                 // considered.
                 if (!(endAngle > maxAngle)) {
                     float minAngle = sunPosition.sunMinAngle;
                     if (!(endAngle < minAngle)) {
-                        SceneTimeOfDay.Direction direction = timeOfDay.direction;
-                        boolean rising = direction == SceneTimeOfDay.Direction.UP
-                                || direction == SceneTimeOfDay.Direction.NIGHT;
+                        SceneTimeOfDay.TimeOfDayType direction = timeOfDay.type;
+                        boolean rising = direction == SceneTimeOfDay.TimeOfDayType.UP
+                                || direction == SceneTimeOfDay.TimeOfDayType.NIGHT;
                         float previousBest = sincePrevious;
                         // End angles are placed on the cycle as rising for UP and NIGHT. Start
                         // angles below are rising for UP and DAY instead.
@@ -204,14 +204,14 @@ public final class SceneScreen extends SceneBase {
             index = 0;
             float untilNext = -1.0F;
             for (SceneTimeOfDay timeOfDay : timesOfDay) {
-                float startAngle = timeOfDay.startAngle;
+                float startAngle = timeOfDay.sGrad;
                 float maxAngle = sunPosition.sunMaxAngle;
                 if (!(startAngle > maxAngle)) {
                     float minAngle = sunPosition.sunMinAngle;
                     if (!(startAngle < minAngle)) {
-                        SceneTimeOfDay.Direction direction = timeOfDay.direction;
+                        SceneTimeOfDay.TimeOfDayType direction = timeOfDay.type;
                         float position = sceneTimeOfDayFormatter.interpolate(startAngle, range, minAngle, maxAngle,
-                                direction == SceneTimeOfDay.Direction.UP || direction == SceneTimeOfDay.Direction.DAY);
+                                direction == SceneTimeOfDay.TimeOfDayType.UP || direction == SceneTimeOfDay.TimeOfDayType.DAY);
                         // Forward distance from the current position to this start, wrapping
                         // around 2 * range the same way. With range 90, current 170 and position
                         // 10: 10 - 170 + 180 = 20.
@@ -237,7 +237,7 @@ public final class SceneScreen extends SceneBase {
         // null means between the thresholds, so the weather is shifting.
         Integer cloudinessIndex = 0;
         if (sceneWeatherFormatter.enabled) {
-            float cloudiness = weatherState.cloudiness.rawValue;
+            float cloudiness = weatherState.cloudiness.value;
             if (!(cloudiness < 0.01F)) {
                 if (cloudiness > 0.99F) {
                     cloudinessIndex = 1;
@@ -293,14 +293,14 @@ public final class SceneScreen extends SceneBase {
         }
 
         RenderDeltaTimeProvider renderDeltaTimeProvider = sceneDependencies.renderDeltaTimeProvider;
-        RewindSpeed rewindSpeed = sceneDependencies.rewindSpeedProvider.getRewindSpeed();
+        RewindSpeed rewindSpeed = sceneDependencies.rewindSpeedProvider.getSpeed();
         float scaledDeltaTime = renderDeltaTimeProvider.getRenderDeltaTime() * rewindSpeed.speed;
-        RewindSpeed currentRewindSpeed = sceneDependencies.rewindSpeedProvider.getRewindSpeed();
+        RewindSpeed currentRewindSpeed = sceneDependencies.rewindSpeedProvider.getSpeed();
 
         // Scene state shared with the elements
         Weather cacheStats = this.stateMapper.cacheStats;
         WeatherState weather = environment.weather;
-        cacheStats.cloudiness = weather.cloudiness.rawValue;
+        cacheStats.ambientTemp = weather.cloudiness.value;
         int precipitationOrdinal = weather.precipitationType.ordinal();
         int precipitationType;
         if (precipitationOrdinal == 0) {
@@ -316,12 +316,12 @@ public final class SceneScreen extends SceneBase {
         }
         cacheStats.cloudCover = precipitationType;
         WeatherState currentWeather = environment.weather;
-        cacheStats.windSpeed = currentWeather.precipitationPower.rawValue;
+        cacheStats.windSpeed = currentWeather.precipitationPower.value;
         cacheStats.raining = currentWeather.thunder;
         // The wind speed is stored in humidity, scaled by 15. The wind noise below reads it back,
         // clamped to 0..13.
-        cacheStats.humidity = currentWeather.windSpeed.rawValue * 15.0F;
-        cacheStats.pressure = currentWeather.fog.rawValue;
+        cacheStats.humidity = currentWeather.windSpeed.value * 15.0F;
+        cacheStats.pressure = currentWeather.fog.value;
         cacheStats.cellX = seasonIndex;
         cacheStats.cellY = sceneTimeVo.getTime();
         // dirty, cellZ and fractionY are set only while shifting; otherwise they are false, 0 and
@@ -332,7 +332,7 @@ public final class SceneScreen extends SceneBase {
         Percent timeShiftPercent;
         float shiftValue;
         if (sceneShiftTimeVo != null && (timeShiftPercent = sceneShiftTimeVo.timeShiftPercent) != null) {
-            shiftValue = timeShiftPercent.rawValue;
+            shiftValue = timeShiftPercent.value;
         } else {
             shiftValue = 0.0F;
         }
@@ -351,22 +351,22 @@ public final class SceneScreen extends SceneBase {
         float dayEnd = 180 + horizonAngle;
         // A null result means the day angle is outside the day interval. It is then measured in
         // the night interval from dayEnd back round to dayStart, over 360°.
-        Percent dayProgress = CollectionUtils.progressInCycle(dayNight.dayAngle.rawValue, dayStart, dayEnd, 360.0F);
+        Percent dayProgress = CollectionUtils.progressInCycle(dayNight.dayAngle.value, dayStart, dayEnd, 360.0F);
         DayNightProgress dayNightProgress;
         if (dayProgress != null) {
             dayNightProgress = new DayNightProgress(dayProgress, DayNightProgress.TimeOfDay.DAY);
         } else {
-            Percent nightProgress = CollectionUtils.progressInCycle(dayNight.dayAngle.rawValue, dayEnd, dayStart, 360.0F);
+            Percent nightProgress = CollectionUtils.progressInCycle(dayNight.dayAngle.value, dayEnd, dayStart, 360.0F);
             dayNightProgress = new DayNightProgress(nightProgress, DayNightProgress.TimeOfDay.NIGHT);
         }
         // fogStart holds signed progress: positive during the day and negative at night.
         cacheStats.fogStart = dayNightProgress.timeOfDay == DayNightProgress.TimeOfDay.DAY
-                ? dayNightProgress.progress.rawValue
-                : -dayNightProgress.progress.rawValue;
-        cacheStats.lightLevel = environment.moon.rawValue;
-        cacheStats.dayIndex = sceneWeatherVo.cloudinessIndex;
+                ? dayNightProgress.progress.value
+                : -dayNightProgress.progress.value;
+        cacheStats.lightLevel = environment.moon.value;
+        cacheStats.dayIndex = sceneWeatherVo.cloudinessLevel;
         cacheStats.extraDay = sceneWeatherVo.cloudinessShift;
-        cacheStats.cloudinessLevel = sceneWeatherVo.cloudinessPercent.rawValue;
+        cacheStats.fractionX = sceneWeatherVo.cloudinessPercent.value;
         cacheStats.active = true;
 
         // Touch and parallax input for the elements
@@ -412,42 +412,42 @@ public final class SceneScreen extends SceneBase {
         // even when no time has passed.
         resize.margin = moveDelta;
         resize.enabledFlag = true;
-        resize.scale = rewind;
+        resize.offset = rewind;
         // An offset of 0.5 is centred. With scaledWidth 1200 and width 800, offset 0 shifts by
         // +200 and offset 1 shifts by -200.
-        float parallaxShift = (offset - 0.5F) * -(AppDefaults.scaledWidth - AppDefaults.width);
-        int scaledWidth = AppDefaults.scaledWidth;
+        float parallaxShift = (offset - 0.5F) * -(AppDefaults.defaultWidth - AppDefaults.maxRetries);
+        int scaledWidth = AppDefaults.defaultWidth;
         resize.spacing = (1 - 0.0F) * parallaxShift;
         resize.width = accelerometer;
         // With the same widths, an accelerometerOffset of 1 gives 200.
-        resize.height = (AppDefaults.scaledWidth - AppDefaults.width) * 0.5F * accelerometerOffset;
+        resize.height = (AppDefaults.defaultWidth - AppDefaults.maxRetries) * 0.5F * accelerometerOffset;
 
         Layout stepLayout = sceneStore.locationStore;
         ObjectsConfig objectsConfig = config.objectsConfig;
         // These statics are refreshed every frame before the elements update, so they always see
         // the current config.
-        AppDefaults.hideSunGlare = objectsConfig.hideSunGlare;
-        AppDefaults.rainbowEnabled = objectsConfig.isRainbowEnabled;
-        AppDefaults.garlandMode = objectsConfig.garlandMode;
-        AppDefaults.carsEnabled = objectsConfig.isCarsEnabled;
-        AppDefaults.birdsEnabled = objectsConfig.isBirdsEnabled;
-        AppDefaults.tempType = objectsConfig.tempType;
-        AppDefaults.leavesIntensity = objectsConfig.leavesIntensity.value;
-        AppDefaults.lwpBought = config.currentLwpBought;
-        AppDefaults.settingsFlags = config.settingsFlags;
+        AppDefaults.isOfflineMode = objectsConfig.hideSunGlare;
+        AppDefaults.isPressureVisible = objectsConfig.isRainbowEnabled;
+        AppDefaults.themeMode = objectsConfig.garlandMode;
+        AppDefaults.isUvVisible = objectsConfig.isCarsEnabled;
+        AppDefaults.isHumidityVisible = objectsConfig.isBirdsEnabled;
+        AppDefaults.isTemperatureVisible = objectsConfig.isBalloonEnabled;
+        AppDefaults.titleScale = objectsConfig.leavesIntensity.value;
+        AppDefaults.isDebugEnabled = config.currentLwpBought;
+        AppDefaults.supportedLanguages = config.settingsFlags;
 
         // Simulate in steps of at most 250 ms, at least once per frame
         while (true) {
             float pendingTime = stepLayout.margin;
             if (pendingTime > 250.0F) {
-                stepLayout.stepTime = 250.0F;
+                stepLayout.scale = 250.0F;
                 stepLayout.margin = pendingTime - 250.0F;
             } else {
-                stepLayout.stepTime = pendingTime;
+                stepLayout.scale = pendingTime;
                 stepLayout.margin = 0.0F;
             }
             // Elements get the step in seconds as well as milliseconds.
-            stepLayout.stepSeconds = stepLayout.stepTime / 1000.0F;
+            stepLayout.baseline = stepLayout.scale / 1000.0F;
             // enabledFlag is cleared after the first pass. Later passes run only while margin is
             // still left after the slice just taken.
             boolean hasStep = stepLayout.margin > 0 || stepLayout.enabledFlag;
@@ -478,21 +478,21 @@ public final class SceneScreen extends SceneBase {
             }
             // The target level is 2..15, and strength is level / 15. For example, humidity 4.5
             // gives a target of 6.5.
-            float strength = WindNoise.strength = (WindNoise.level = MathUtil.approach(WindNoise.level,
+            float strength = WindNoise.strength = (WindNoise.offset = MathUtil.approach(WindNoise.offset,
                     MathUtil.clamp(cacheStats.humidity, 0.0F, 13.0F) + 2.0F, 15.0F)) / 15.0F;
             float clock = WindNoise.clock;
-            float stepTime = stepLayout.stepTime;
+            float stepTime = stepLayout.scale;
             // The clock advances by the step time, scaled between 0.7 and 1.5 by strength. speed
             // goes from 3000 towards 1000 as strength rises.
             WindNoise.clock = (long) (MathUtil.lerp(0.7F, 1.5F, strength) * stepTime + clock);
             WindNoise.speed = MathUtil.lerp(3000.0F, 1000.0F, WindNoise.strength);
             if (!EffectCache.loaded) {
-                EffectCache.noise = new float[64];
-                for (int i = 0; i < EffectCache.noise.length; i++) {
-                    EffectCache.noise[i] = MathUtil.random(0.0F, 1.0F);
+                EffectCache.frameTable = new float[64];
+                for (int i = 0; i < EffectCache.frameTable.length; i++) {
+                    EffectCache.frameTable[i] = MathUtil.random(0.0F, 1.0F);
                 }
-                for (int i = 1; i < EffectCache.noise.length; i += 2) {
-                    float[] noise = EffectCache.noise;
+                for (int i = 1; i < EffectCache.frameTable.length; i += 2) {
+                    float[] noise = EffectCache.frameTable;
                     int previous = i - 1;
                     int next = i + 1;
                     if (next >= noise.length) {
@@ -504,11 +504,11 @@ public final class SceneScreen extends SceneBase {
                 EffectCache.lastUpdate = 50000L;
                 EffectCache.loaded = true;
             }
-            EffectCache.lastUpdate = (long) (EffectCache.lastUpdate + stepLayout.stepTime);
+            EffectCache.lastUpdate = (long) (EffectCache.lastUpdate + stepLayout.scale);
             // Every enabled element updates before any is positioned, once per step.
             for (Element update : this.gameObjects) {
                 if (update.enabled) {
-                    update.update(stepLayout, cacheStats);
+                    update.updateVisibility(stepLayout, cacheStats);
                 }
             }
             for (Element position : this.gameObjects) {
@@ -521,7 +521,7 @@ public final class SceneScreen extends SceneBase {
         getCamera().update();
         getRenderer().setProjectionMatrix(getCamera().combined);
         getRenderer().begin();
-        SceneBatch renderer = getRenderer();
+        ShaderBatch renderer = getRenderer();
         for (Element draw : this.gameObjects) {
             if (draw.enabled) {
                 draw.draw(renderer);
@@ -560,15 +560,15 @@ public final class SceneScreen extends SceneBase {
                 getRenderer().dispose();
             }
             EffectContext effectContext = this.resources;
-            effectContext.itemCache.clear();
-            effectContext.secondaryCache.clear();
-            com.badlogic.gdx.assets.AssetManager optionalResource = effectContext.optionalResource;
+            effectContext.styleMap.clear();
+            effectContext.rowCache.clear();
+            com.badlogic.gdx.assets.AssetManager optionalResource = effectContext.resourceLoader;
             if (optionalResource != null) {
                 optionalResource.dispose();
             }
-            effectContext.primaryResource.dispose();
-            effectContext.secondaryResource.dispose();
-            effectContext.baseResource.dispose();
+            effectContext.logoImage.dispose();
+            effectContext.previewImage.dispose();
+            effectContext.assets.dispose();
         } catch (Exception e2) {
             ErrorReporting.report(e2, null);
         }
@@ -584,15 +584,15 @@ public final class SceneScreen extends SceneBase {
         Vector3 position = camera.position;
         float sceneHeight = sceneSizesInfo.sceneHeight;
         position.y = sceneHeight / 2.0F;
-        AppDefaults.width = (int) sceneSizesInfo.cameraWidth;
-        AppDefaults.height = (int) sceneSizesInfo.cameraHeight;
-        AppDefaults.scaledWidth = (int) sceneSizesInfo.sceneWidth;
-        AppDefaults.scaledHeight = (int) sceneHeight;
-        AppDefaults.defaultWidth = (int) sceneSizesInfo.applicationWidth;
-        AppDefaults.defaultHeight = (int) sceneSizesInfo.applicationHeight;
+        AppDefaults.maxRetries = (int) sceneSizesInfo.cameraWidth;
+        AppDefaults.retryCount = (int) sceneSizesInfo.cameraHeight;
+        AppDefaults.defaultWidth = (int) sceneSizesInfo.sceneWidth;
+        AppDefaults.defaultHeight = (int) sceneHeight;
+        AppDefaults.minWidth = (int) sceneSizesInfo.applicationWidth;
+        AppDefaults.minHeight = (int) sceneSizesInfo.applicationHeight;
     }
 
-    public final SceneBatch getRenderer() {
+    public final ShaderBatch getRenderer() {
         return this.rendererProvider.getValue();
     }
 

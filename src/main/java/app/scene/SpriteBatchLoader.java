@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * A single shared instance. Each invoke builds a new batch, so every lazy holder using it gets its
  * own.
  */
-public final class SpriteBatchLoader extends Lambda implements Function0<SpriteBatch> {
+public final class SpriteBatchLoader extends Lambda<SpriteBatch> implements Function0<SpriteBatch> {
     public static final SpriteBatchLoader INSTANCE = new SpriteBatchLoader();
 
     public SpriteBatchLoader() {

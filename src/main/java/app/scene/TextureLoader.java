@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Variant 0 (LOGO) loads logo.png and variant 1 (PREVIEW) loads preview.jpg, both with Linear
  * passed twice. Any other variant throws instead of returning.
  */
-public final class TextureLoader extends Lambda implements Function0<Texture> {
+public final class TextureLoader extends Lambda<Texture> implements Function0<Texture> {
     public static final TextureLoader LOGO = new TextureLoader(0);
     public static final TextureLoader PREVIEW = new TextureLoader(1);
     public final int variant;
@@ -27,13 +27,13 @@ public final class TextureLoader extends Lambda implements Function0<Texture> {
                 throw null;
             }
             Texture texture = new Texture("preview.jpg");
-            j_2.a filter = j_2.a.Linear;
-            texture.w(filter, filter);
+            Texture.TextureFilter filter = Texture.TextureFilter.Linear;
+            texture.setFilter(filter, filter);
             return texture;
         }
         Texture texture = new Texture("logo.png");
-        j_2.a filter = j_2.a.Linear;
-        texture.w(filter, filter);
+        Texture.TextureFilter filter = Texture.TextureFilter.Linear;
+        texture.setFilter(filter, filter);
         return texture;
     }
 }

@@ -1,9 +1,12 @@
 package app.util;
 
 import app.config.AppDefaults;
+import app.graphics.EffectContext;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.MathUtils;
@@ -249,6 +252,24 @@ public final class MathUtil {
         } else if (!key.isEmpty()) {
             assets.load(folder + key, Texture.class);
         }
+    }
+
+    /** Whether a frame's file is there: the region key in the atlas name, else the key as a standalone file. */
+    public static boolean exists(String name, String key, EffectContext source) {
+        FileHandleResolver resolver = source.resourceLoader.getFileHandleResolver();
+        if (name.isEmpty()) {
+            return resolver.resolve(source.dataPath + key).exists();
+        }
+        FileHandle atlas = resolver.resolve(source.dataPath + name);
+        if (!atlas.exists()) {
+            return false;
+        }
+        for (TextureAtlas.TextureAtlasData.Region region : new TextureAtlas.TextureAtlasData(atlas, atlas.parent(), false).getRegions()) {
+            if (region.name.equals(key)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.velvazo.livewallpapers.road.R;
 
-import app.common.FilteringIterator;
+import com.annimon.stream.Stream;
 import app.mvp.fragment.FragmentUtils;
 
 import java.util.HashMap;
@@ -32,8 +32,8 @@ public final class VolumeFragment extends Fragment {
      * Clears cached views, so later findCachedViewById calls search the view tree again.
      */
     @Override
-    public void P0() {
-        this.G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = viewCache;
         if (cache != null) {
             cache.clear();
@@ -49,11 +49,11 @@ public final class VolumeFragment extends Fragment {
                     public final void onClick(View view) {
                         // Every matching parent is notified; if there are none, the click does
                         // nothing.
-                        FilteringIterator listeners = FragmentUtils.Companion
+                        Stream listeners = FragmentUtils.companion
                                 .selectParentListeners(VolumeFragment.this,
                                         VolumeListener.class);
-                        while (listeners.iterator.hasNext()) {
-                            ((VolumeListener) listeners.iterator.next()).onVolumeOnClick();
+                        while (listeners.iterator().hasNext()) {
+                            ((VolumeListener) listeners.iterator().next()).onVolumeOnClick();
                         }
                     }
                 });
@@ -61,11 +61,11 @@ public final class VolumeFragment extends Fragment {
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        FilteringIterator listeners = FragmentUtils.Companion
+                        Stream listeners = FragmentUtils.companion
                                 .selectParentListeners(VolumeFragment.this,
                                         VolumeListener.class);
-                        while (listeners.iterator.hasNext()) {
-                            ((VolumeListener) listeners.iterator.next()).onCloseVolumeClick();
+                        while (listeners.iterator().hasNext()) {
+                            ((VolumeListener) listeners.iterator().next()).onCloseVolumeClick();
                         }
                     }
                 });
@@ -85,7 +85,7 @@ public final class VolumeFragment extends Fragment {
         if (view == null) {
             // With no root view there is nothing to search, so this returns null and caches
             // nothing.
-            View view2 = this.I;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }

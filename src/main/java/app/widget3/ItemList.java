@@ -1,7 +1,7 @@
 package app.widget3;
 
 import app.widget.element.Element;
-import engine.collections.ObjectList;
+import com.badlogic.gdx.utils.Array;
 import engine.world.weather.DayPhase;
 
 import java.util.Comparator;
@@ -13,7 +13,7 @@ public class ItemList {
      * Parses every element once, then drops its params and marks it initialized so later parameter
      * fallbacks stop reporting.
      */
-    public ItemList(ObjectList<Element> elementList, DayPhase[] dayPhases) {
+    public ItemList(Array<Element> elementList, DayPhase[] dayPhases) {
         elements = elementList;
         widgets = dayPhases;
 
@@ -55,7 +55,7 @@ public class ItemList {
     /**
      * Static, so every ItemList replaces the list that findByName searches.
      */
-    public static ObjectList<Element> elements;
+    public static Array<Element> elements;
     public DayPhase[] widgets;
     public static class OrderComparator implements Comparator {
         public int compare(Object o1, Object o2) {

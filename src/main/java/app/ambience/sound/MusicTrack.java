@@ -1,6 +1,6 @@
 package app.ambience.sound;
 
-import app.ambience.EffectContext;
+import app.graphics.EffectContext;
 
 import com.badlogic.gdx.audio.Music;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,12 +86,12 @@ public final class MusicTrack implements AmbientSound {
      */
     public final void load() {
         if (!this.loaded) {
-            this.assetManager.assets.E(this.fileName, Music.class);
+            this.assetManager.assets.load(this.fileName, Music.class);
             this.loaded = true;
         }
 
-        if (this.assetManager.assets.K()) {
-            this.music = this.assetManager.assets.x(this.fileName, Music.class);
+        if (this.assetManager.assets.update()) {
+            this.music = this.assetManager.assets.get(this.fileName, Music.class);
             if (this.playRequested && this.looping) { // loop
                 this.playRequested = true;
                 this.looping = true;

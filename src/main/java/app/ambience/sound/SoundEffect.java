@@ -1,6 +1,6 @@
 package app.ambience.sound;
 
-import app.ambience.EffectContext;
+import app.graphics.EffectContext;
 
 import com.badlogic.gdx.audio.Sound;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,12 +91,12 @@ public final class SoundEffect implements AmbientSound {
 
     public final void load() {
         if (!this.loaded) {
-            this.assetManager.assets.E(this.fileName, Sound.class);
+            this.assetManager.assets.load(this.fileName, Sound.class);
             this.loaded = true;
         }
 
-        if (this.assetManager.assets.K()) {
-            this.sound = this.assetManager.assets.x(this.fileName, Sound.class);
+        if (this.assetManager.assets.update()) {
+            this.sound = this.assetManager.assets.get(this.fileName, Sound.class);
             this.resumeIfReady();
         }
     }

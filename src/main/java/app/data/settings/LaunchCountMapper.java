@@ -10,6 +10,6 @@ public final class LaunchCountMapper<T, R> implements Function {
    @Override
    public Object apply(Object value) {
       OptionalInt optional = (OptionalInt) value;
-      return optional.isPresent ? optional.value : 0;
+      return optional.isPresent() ? optional.getAsInt() : 0;
    }
 }

@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
  * Case-insensitive lookup of a PressureUnit by enum name. Returns null when nothing matches,
  * including for null text; the first match wins.
  */
-public final class PressureUnitParser extends Lambda implements Function1<String, PressureUnit> {
+public final class PressureUnitParser extends Lambda<PressureUnit> implements Function1<String, PressureUnit> {
    public static final PressureUnitParser INSTANCE = new PressureUnitParser();
 
    @Override

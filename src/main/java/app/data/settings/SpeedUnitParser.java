@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
  * Finds the SpeedUnit whose name() equals the text, ignoring case. Unmatched or null text gives
  * null.
  */
-public final class SpeedUnitParser extends Lambda implements Function1<String, SpeedUnit> {
+public final class SpeedUnitParser extends Lambda<SpeedUnit> implements Function1<String, SpeedUnit> {
    public static final SpeedUnitParser INSTANCE = new SpeedUnitParser();
 
    @Override

@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
  * Maps stored text to a TemperatureUnit by case-insensitive name comparison. Returns null rather
  * than throwing when no constant matches.
  */
-public final class TemperatureUnitParser extends Lambda implements Function1<String, TemperatureUnit> {
+public final class TemperatureUnitParser extends Lambda<TemperatureUnit> implements Function1<String, TemperatureUnit> {
    public static final TemperatureUnitParser INSTANCE = new TemperatureUnitParser();
 
    @Override

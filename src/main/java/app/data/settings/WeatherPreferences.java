@@ -23,7 +23,7 @@ import java.lang.reflect.Type;
  * Holds one typed store per preference key. The key strings are what SharedPreferences persists,
  * so renaming one loses the values already saved under it.
  */
-public final class WeatherPreferences extends DetailUseCases {
+public final class WeatherPreferences {
    public final PrefStoreProvider store;
    public final AdapterPrefStore<LocationInfoDto> locationInfo;
    public final AdapterPrefStore<LocationTimeZonesDto> locationTimeZones;
@@ -53,13 +53,11 @@ public final class WeatherPreferences extends DetailUseCases {
     * Emits the stored launch count, or 0 while nothing has been saved yet.
     */
    public final Observable<Integer> observeLaunchCount() {
-      Observable launchCounts = this.launchCount.getValues().map(LaunchCountMapper.INSTANCE);
+      Observable launchCounts = this.launchCount.asObservable().map(LaunchCountMapper.INSTANCE);
       return launchCounts;
    }
 
    public WeatherPreferences(SharedPreferences sharedPreferences, Gson gson) {
-      // The superclass gets the same SharedPreferences, so both work on one preferences instance.
-      super(sharedPreferences);
       // Every store below is made through this provider or shares its sharedPreferences and
       // keyChanges.
       this.store = new PrefStoreProvider(sharedPreferences);
@@ -89,10 +87,10 @@ public final class WeatherPreferences extends DetailUseCases {
       this.openSettingsMode = this.store.getStringStore("open_settings_mode_key");
       // Built directly rather than through a getter, but with the same preferences, string adapter
       // and keyChanges as the getter-made stores.
-      this.widgetLocation = new PrefixedAdapterStore<>(this.store.sharedPreferences, "widget_location_", this.store.stringAdapter, this.store.keyChanges);
-      this.widgetBackgroundColor = new IntKeyedPrefStore(this.store.sharedPreferences, "widget_background_color_key", this.store.keyChanges);
-      this.widgetFontColor = new IntKeyedPrefStore(this.store.sharedPreferences, "widget_font_color_key", this.store.keyChanges);
-      this.widgetForecastType = new PrefixedAdapterStore<>(this.store.sharedPreferences, "widget_forecast_type_key", this.store.stringAdapter, this.store.keyChanges);
+      this.widgetLocation = new PrefixedAdapterStore<>(this.store.preferences, "widget_location_", this.store.stringAdapter, this.store.keyChanges);
+      this.widgetBackgroundColor = new IntKeyedPrefStore(this.store.preferences, "widget_background_color_key", this.store.keyChanges);
+      this.widgetFontColor = new IntKeyedPrefStore(this.store.preferences, "widget_font_color_key", this.store.keyChanges);
+      this.widgetForecastType = new PrefixedAdapterStore<>(this.store.preferences, "widget_forecast_type_key", this.store.stringAdapter, this.store.keyChanges);
       this.showMainNotification = this.store.getBooleanStore("show_main_notification_key");
       this.additionalVolumeChanged = this.store.getBooleanStore("additional_volume_changed");
       // Read by observeLaunchCount and written by LaunchCountIncrementer.

@@ -21,7 +21,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -41,7 +41,7 @@ public final class WeatherSettingsRepository implements PreferencesStore {
    static {
       // Defaults that orElse substitutes when the stored value is absent: DTOs with empty maps
       // and, for location info, null fields.
-      Map empty = EmptyMap.INSTANCE;
+      Map empty = MapsKt.emptyMap();
       defaultLocationInfo = new LocationInfoDto(null, null, null, empty);
       defaultLocationTimeZones = new LocationTimeZonesDto(empty);
       defaultLocationsAirports = new LocationsAirportsDto(empty);
@@ -69,28 +69,28 @@ public final class WeatherSettingsRepository implements PreferencesStore {
    }
 
    @Override
-   public Completable saveForecasts(SpeedUnit value) {
+   public Completable saveDetails(SpeedUnit value) {
       // Nothing is written until the Completable is subscribed, because CompletableFromAction runs
       // its action on each subscription.
-      Completable completable = new CompletableFromAction(new SaveSpeedUnitAction(this.prefs, value.toString()));
+      Completable completable = new CompletableFromAction(new ClearCacheAction(this.prefs, value.toString()));
       return completable;
    }
 
    @Override
-   public Completable saveCachedWeather(PressureUnit value) {
-      Completable completable = new CompletableFromAction(new SavePressureUnitAction(this.prefs, value.toString()));
+   public Completable saveCurrentWeather(PressureUnit value) {
+      Completable completable = new CompletableFromAction(new RemoveLocationAction(this.prefs, value.toString()));
       return completable;
    }
 
    @Override
    public Completable saveSettings(LocationTimeZonesDto value) {
-      Completable completable = new CompletableFromAction(new SaveLocationTimeZonesAction(this.prefs, value));
+      Completable completable = new CompletableFromAction(new MapperAction(this.prefs, value));
       return completable;
    }
 
    @Override
    public Completable saveUnits(LocationsAirportsDto value) {
-      Completable completable = new CompletableFromAction(new SaveLocationsAirportsAction(this.prefs, value));
+      Completable completable = new CompletableFromAction(new FetchAction(this.prefs, value));
       return completable;
    }
 
@@ -101,12 +101,12 @@ public final class WeatherSettingsRepository implements PreferencesStore {
 
    @Override
    public Completable saveLocation(TemperatureUnit value) {
-      Completable completable = new CompletableFromAction(new SaveTemperatureUnitAction(this.prefs, value.toString()));
+      Completable completable = new CompletableFromAction(new StoreStringAction(this.prefs, value.toString()));
       return completable;
    }
 
    @Override
-   public Observable<Boolean> observeFirstLaunch() {
+   public Observable<Boolean> observeCacheEnabled() {
       Observable values = this.prefs.useDefaultTimezone.asObservable();
       // An unset flag reads as false.
       Observable enabled = values.map(new OptionalDefaultOperator<>(false));
@@ -115,7 +115,7 @@ public final class WeatherSettingsRepository implements PreferencesStore {
 
    @Override
    public Completable saveDarkSkyKey(String value) {
-      Completable completable = new CompletableFromAction(new SaveDarkSkyKeyAction(this.prefs, value));
+      Completable completable = new CompletableFromAction(new ClearKeyAction(this.prefs, value));
       return completable;
    }
 
@@ -141,25 +141,25 @@ public final class WeatherSettingsRepository implements PreferencesStore {
 
    @Override
    public Completable saveWeatherSource(WeatherSource value) {
-      Completable completable = new CompletableFromAction(new SaveWeatherSourceAction(this.prefs, value.toString()));
+      Completable completable = new CompletableFromAction(new StoreKeyAction(this.prefs, value.toString()));
       return completable;
    }
 
    @Override
    public Completable saveCacheTime(long value) {
       // Stores the value as a long in trueTimeClockOffset.
-      Completable completable = new CompletableFromAction(new SaveTrueTimeClockOffsetAction(this.prefs, value));
+      Completable completable = new CompletableFromAction(new StoreLongAction(this.prefs, value));
       return completable;
    }
 
    @Override
    public Completable saveOpenWeatherMapKey(String value) {
-      Completable completable = new CompletableFromAction(new SaveOpenWeatherMapKeyAction(this.prefs, value));
+      Completable completable = new CompletableFromAction(new ClearLocationAction(this.prefs, value));
       return completable;
    }
 
    @Override
-   public Single<Optional<String>> observeFirstLocationName() {
+   public Single<Optional<String>> getOpenWeatherMapKey() {
       // Takes only the current stored key. firstOrError signals an error if the source completes
       // without emitting.
       Single<Optional<String>> key = this.prefs.openWeatherMapApiKey.asObservable().firstOrError();
@@ -172,7 +172,7 @@ public final class WeatherSettingsRepository implements PreferencesStore {
    }
 
    @Override
-   public Single<Optional<String>> observeFirstLocationId() {
+   public Single<Optional<String>> getDarkSkyKey() {
       Single<Optional<String>> key = this.prefs.darkSkyApiKey.asObservable().firstOrError();
       return key;
    }
@@ -186,7 +186,7 @@ public final class WeatherSettingsRepository implements PreferencesStore {
 
    @Override
    public Completable saveLocations(LocationInfoDto value) {
-      Completable completable = new CompletableFromAction(new SaveLocationInfoAction(this.prefs, value));
+      Completable completable = new CompletableFromAction(new ReportAction(this.prefs, value));
       return completable;
    }
 

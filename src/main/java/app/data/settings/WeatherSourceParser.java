@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
  * Case-insensitive match on WeatherSource name. Text matching nothing returns the repository
  * default, never null.
  */
-public final class WeatherSourceParser extends Lambda implements Function1<String, WeatherSource> {
+public final class WeatherSourceParser extends Lambda<WeatherSource> implements Function1<String, WeatherSource> {
    public static final WeatherSourceParser INSTANCE = new WeatherSourceParser();
 
    @Override

@@ -2,7 +2,7 @@ package app.effects.base;
 
 import app.graphics.EffectContext;
 import app.graphics.Layout;
-import app.graphics.PolygonSpriteBatch;
+import app.graphics.ShaderBatch;
 import game.render.animation.RandomFrameAnimation;
 import engine.render.color.Color2;
 import engine.render.color.ColorGrid;
@@ -37,11 +37,11 @@ public abstract class ParticleLayer extends Element {
 	}
 
 	@Override
-	public void draw(PolygonSpriteBatch render) {
+	public void draw(ShaderBatch render) {
 		if(layerVisible) {
 			// region is set only by updateVisibility, so a draw before a visible update finds it
 			// null.
-			render.setOffsetAndScale(region.offset, region.scale);
+			render.setBrightnessContrast(region.offset, region.scale);
 
 			render.setColor(region.red, region.green, region.blue, region.alpha);
 
@@ -57,7 +57,7 @@ public abstract class ParticleLayer extends Element {
 		// skips clearing.
 		if(particles != null) {
 			particles.clear();
-			pool.freeObjects.clear();
+			pool.clear();
 		}
 	}
 
@@ -69,7 +69,7 @@ public abstract class ParticleLayer extends Element {
 			for(Particle p : particles)
 				p.assignRegion(layout, w, physics);
 
-			region = physics.frame.color;
+			region = physics.frame.tint;
 		}
 	}
 

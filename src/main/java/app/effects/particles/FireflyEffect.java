@@ -174,7 +174,7 @@ public class FireflyEffect extends ParticleLayer {
             // The int cast truncates, so a small product leaves no active fireflies.
             this.activeCount = (int) (AppDefaults.iconScale * this.fireflyCount * AppDefaults.maxRetries / AppDefaults.defaultWidth);
         } else {
-            this.visible = false;
+            this.layerVisible = false;
             return;
         }
 

@@ -10,8 +10,8 @@ import app.util.MathUtil;
 import app.widget.element.Element;
 import com.badlogic.gdx.math.MathUtils;
 import engine.render.color.TintedSprite;
-import engine.util.ObjectFactory;
-import engine.util.ObjectList;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pool;
 import engine.world.weather.Weather;
 import game.render.animation.IndexedAnimation;
 import game.render.animation.RandomFrameAnimation;
@@ -67,10 +67,10 @@ public class FlockActor extends ParticleLayer {
 
     public FlockActor(final String[] params, EffectContext context) {
         super(params, context);
-        particles = new ObjectList<>();
-        pool = new ObjectFactory() {
+        particles = new Array<>();
+        pool = new Pool() {
             @Override
-            public Object create() {
+            public Object newObject() {
                 return new Bird(
                     new IndexedAnimation(physics.config, physics.options, physics.factory),
                     0, 0, order, context
@@ -137,7 +137,7 @@ public class FlockActor extends ParticleLayer {
                 }
                 int count = MathUtil.randomInt(minCount, maxCount);
                 for (int i = 0; i < count; i++) {
-                    spawnParticle(layout, weather, i, yOffset, 1);
+                    spawnParticlesAt(layout, weather, i, yOffset, 1);
                 }
 
                 switchTimer = waitDuration *
@@ -258,15 +258,15 @@ public class FlockActor extends ParticleLayer {
             // The frame index is the phase within the cycle times frameCount. For example, elapsed
             // 0.25 with cycleLength 0.1 and 4 frames gives index 2.
             int index = (int) (elapsed % cycleLength / cycleLength * frameCount);
-            if (index != flock.frameIndex && index < flock.options.length && index >= 0) {
-                flock.frameIndex = index;
-                flock.updateFrame(layout);
+            if (index != flock.index && index < flock.frames2.length && index >= 0) {
+                flock.index = index;
+                flock.prepare(layout);
             }
 
             visible = body.update(weather, layout);
             TintedSprite current = ((IndexedAnimation) body).frame;
             if (current != null) {
-                current.setRegion(FlockActor.this.region);
+                current.setTint(FlockActor.this.region);
             }
         }
 

@@ -89,7 +89,7 @@ public class ParticleFlow extends ParticleLayer {
 				target.x = l.xCentered(l.positions.x, depth);
 				target.y  = l.invertX(l.positions.y);
 			} else target = null;
-		} else visible = false;
+		} else layerVisible = false;
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class ParticleFlow extends ParticleLayer {
 		@Override
 		public boolean isAlive() {return true;}
 		@Override
-		public void assignRegion(Layout l, Weather w, RandomFrameAnimation i) {visible = body.isVisible(w, l);}
+		public void assignRegion(Layout l, Weather w, RandomFrameAnimation i) {visible = body.update(w, l);}
 		@Override
 		public void position(Layout l, Weather w) {
 			phase = (phase+l.baseline) % period;
@@ -147,14 +147,14 @@ public class ParticleFlow extends ParticleLayer {
 			// Each new glow, from exactly 0 to lit, rolls a new colour and size.
 			if (lastBrightness == 0 && brightness > 0) {
 				pickColor();
-				TintedSprite tint = ((StaticAnimation) body).tint;
+				TintedSprite tint = ((StaticAnimation) body).frame;
 				if (tint != null) {
-					Color2 color = tint.color;
+					Color2 color = tint.tint;
 					if (color != null) {
 						color.red = red;
 						color.green = green;
 						color.blue = blue;
-						tint.setColor(color);
+						tint.setTint(color);
 					}
 				}
 			}
@@ -163,7 +163,7 @@ public class ParticleFlow extends ParticleLayer {
 			// alpha is the sprite size here. Moving by half keeps the sprite centred on the
 			// particle point.
 			baseX -=  alpha/2; baseY-= alpha/2;
-			body.setAlpha(brightness);
+			body.setOpacity(brightness);
 			lastBrightness = brightness;
 			// The base position uses baseX and baseY, so this call must come last.
 			super.position(l, w);
@@ -182,14 +182,14 @@ public class ParticleFlow extends ParticleLayer {
 			// The start phase is cut to a whole number. For example, period 5.4 times 0.5 gives
 			// 2.7, which becomes 2, so particles start out of step.
 			phase = (long) ((period = MathUtil.random(3, 7)) * MathUtil.random(0, 1));
-			TintedSprite tint = ((StaticAnimation) body).tint;
+			TintedSprite tint = ((StaticAnimation) body).frame;
 			if (tint != null) {
-				Color2 color = tint.color;
+				Color2 color = tint.tint;
 				if (color != null) {
 					color.red = red;
 					color.green = green;
 					color.blue = blue;
-					tint.setColor(color);
+					tint.setTint(color);
 				}
 			}
 		}

@@ -186,8 +186,8 @@ public class RainEffect extends ParticleLayer {
             float minFall = 0.9f;
             float maxFall = 1.2f;
             float t = depthFactor;
-            // Example: with depthFactor 0.5 the drop fades out at 1.05 × DEFAULT_HEIGHT.
-            fallRange = AppDefaults.DEFAULT_HEIGHT * MathUtil.lerp(minFall, maxFall, t);
+            // Example: with depthFactor 0.5 the drop fades out at 1.05 × defaultHeight.
+            fallRange = AppDefaults.defaultHeight * MathUtil.lerp(minFall, maxFall, t);
             alpha = MathUtil.clamp01(MathUtil.lerp(0.4f, 1f, depthFactor) + MathUtil.random(-0.2f, 0.2f));
 
             // Скорость: крупные (ближние) капли быстрее

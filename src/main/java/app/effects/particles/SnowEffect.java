@@ -120,7 +120,7 @@ public class SnowEffect extends ParticleLayer {
         // This returns before super, so while hidden nothing is updated and windPhase and
         // intensity keep their last values.
         if (!AppDefaults.isWindVisible) {
-            visible = false;
+            layerVisible = false;
             return;
         }
         super.updateVisibility(out, state);
@@ -225,15 +225,15 @@ public class SnowEffect extends ParticleLayer {
                 }
             }
 
-            // baseY grows downward, so Y is flipped against DEFAULT_HEIGHT and the size.
-            body.translate(baseX, AppDefaults.DEFAULT_HEIGHT - size - baseY);
+            // baseY grows downward, so Y is flipped against defaultHeight and the size.
+            body.translate(baseX, AppDefaults.defaultHeight - size - baseY);
         }
 
         @Override
         public boolean isAlive() {
-            // A flake dies past DEFAULT_HEIGHT, when fully faded, or when shrunk to size 1 or
+            // A flake dies past defaultHeight, when fully faded, or when shrunk to size 1 or
             // below.
-            return baseY <= AppDefaults.DEFAULT_HEIGHT && alpha > 0 && size > 1;
+            return baseY <= AppDefaults.defaultHeight && alpha > 0 && size > 1;
         }
 
         @Override
@@ -242,7 +242,7 @@ public class SnowEffect extends ParticleLayer {
             depth = 0f;
             baseX = MathUtil.random(-size, AppDefaults.maxRetries);
             // Flakes appear anywhere over the full height, not only at the top.
-            baseY = MathUtil.random(0, AppDefaults.DEFAULT_HEIGHT);
+            baseY = MathUtil.random(0, AppDefaults.defaultHeight);
             // fallSpeed ranges over 15..30.
             fallSpeed = MathUtil.random(0f, 15f) + 15f;
             period = MathUtil.random(2000f, 7000f);

@@ -52,7 +52,7 @@ public class SnowFall extends ParticleLayer {
 
 	@Override
 	public void updateVisibility(Layout l, Weather w) {
-		if (AppDefaults.titleScale <= 0) visible = false;
+		if (AppDefaults.titleScale <= 0) layerVisible = false;
 		else {
 			super.updateVisibility(l, w);
 			windForce = MathUtil.approach(windForce, WindNoise.windAt(l.xCentered(0, 1))*windStrength, 50);
@@ -89,8 +89,8 @@ public class SnowFall extends ParticleLayer {
 
 		@Override
 		public void assignRegion(Layout l, Weather w, RandomFrameAnimation i) {
-			visible = body.isVisible(w, l);
-			((StaticAnimation) body).setRegion(i.frame.region);
+			visible = body.update(w, l);
+			((StaticAnimation) body).applyPose(i.frame.tint);
 		}
 
 		@Override
@@ -111,11 +111,11 @@ public class SnowFall extends ParticleLayer {
 			if (!landed && baseY > 0.85f && baseY > MathUtil.mapRange(AppDefaults.defaultHeight*0.85f, AppDefaults.defaultHeight*2f, depth, 0.7f, 2.5f)) landed = true;
 			if (landed) {
 				// Starting from 1, this takes about 19 frames to reach the isAlive cutoff.
-				body.setAlpha(fade -= 0.05);
+				body.setOpacity(fade -= 0.05);
 			}
 			screenY = l.invertY(baseY, body.getHeight());
 			angle = (angle+spin*l.scale) % 360;
-			body.setPosition(screenX, screenY);
+			body.translate(screenX, screenY);
 			body.setRotation(angle);
 		}
 
@@ -154,7 +154,7 @@ public class SnowFall extends ParticleLayer {
 			// At speed 0, swayPeriod is Infinity, so ticks / swayPeriod stays 0.
 			swayPeriod = MathUtil.random(1400, 2600)/speed;
 			fade = 1;
-			body.setAlpha(1);
+			body.setOpacity(1);
 			ticks = 0;
 			landed = false;
 			body.setSize(scale, scale);

@@ -50,7 +50,7 @@ public class SparkleEffect extends ParticleLayer {
         pool = new Pool(){
             @Override
             public Object newObject() {
-                return new SparkleParticle(physics.copy(), 0,0, order, context);
+                return new SparkleParticle(physics.createAnimation(), 0,0, order, context);
             }
         };
     }
@@ -75,7 +75,7 @@ public class SparkleEffect extends ParticleLayer {
         super.updateVisibility(layout, weather);
         if (AppDefaults.iconScale > 0) {
             // ветер плавно подтягивается к значению в текущей точке
-            wind = MathUtil.approach(wind, WindNoise.sample(layout.xCentered(0, 1)) * windInfluence, 50);
+            wind = MathUtil.approach(wind, WindNoise.windAt(layout.xCentered(0, 1)) * windInfluence, 50);
             // The count scales with width. For example, 1 × 150 × 2048 / 1024 gives 300.
             visibleCount = (int) (AppDefaults.iconScale * sparkleCount * AppDefaults.maxRetries / AppDefaults.defaultWidth);
             // Any cloud cover, or a sun above the angle limit, hides them all.
@@ -94,7 +94,7 @@ public class SparkleEffect extends ParticleLayer {
             }
         } else {
             // A non-positive icon scale switches the whole layer off.
-            active = false;
+            layerVisible = false;
         }
     }
 
@@ -103,7 +103,7 @@ public class SparkleEffect extends ParticleLayer {
         if (visibleCount > 0){
             // Only one particle is added per call, so the count fills in gradually.
             if (spawnedThisFrame < visibleCount) spawnParticles(layout, weather, 1);
-            if (layout.centered) spawnAt(layout, weather, layout.positions.x,layout.positions.y,
+            if (layout.centered) spawnParticlesAt(layout, weather, layout.positions.x,layout.positions.y,
                     (int) (AppDefaults.iconScale * 7));
         }
         // The count is reset here, so every emit starts a fresh count.
@@ -194,7 +194,7 @@ public class SparkleEffect extends ParticleLayer {
         @Override
         public void assignRegion(Layout layout, Weather weather, RandomFrameAnimation r) {
             visible = physics.update(weather, layout);
-            ((StaticAnimation) physics).applyPose(region);
+            ((StaticAnimation) body).applyPose(region);
         }
 
         public final float sway(float age, float period, float amplitude) {

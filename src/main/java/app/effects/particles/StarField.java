@@ -46,7 +46,7 @@ public class StarField extends ParticleLayer {
     public float   maxSpeed;
 
     /** Tracked position; null while the star opacity is zero. */
-    public com.badlogic.gdx.math.Vector2 viewport;
+    public com.badlogic.gdx.math.Vector3 viewport;
     /** Star opacity taken from the tinted sprite; 0 when there is none. */
     public float playerSpeed;
     /** Range passed to the brightness falloff around the tracked position. */
@@ -95,7 +95,7 @@ public class StarField extends ParticleLayer {
     @Override
     public void updateVisibility(Layout layout, Weather weather) {
         super.updateVisibility(layout, weather);
-        TintedSprite sprite = physics.tintedSprite;
+        TintedSprite sprite = physics.frame;
         // Every star shares this one opacity, taken as the tint alpha times the sprite scale.
         playerSpeed = (sprite != null) ? sprite.tint.alpha * sprite.scale : 0f;
         viewport    = playerSpeed > 0 ? layout.positions : null;

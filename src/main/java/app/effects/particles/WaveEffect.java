@@ -6,7 +6,7 @@ import app.effects.base.ParticleLayer;
 import app.effects.registry.ObjectType;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
-import app.graphics.PolygonSpriteBatch;
+import app.graphics.ShaderBatch;
 import app.util.MathUtil;
 import app.widget.element.Element;
 import com.badlogic.gdx.math.MathUtils;
@@ -61,18 +61,18 @@ public class WaveEffect extends ParticleLayer {
         pool = new Pool(){
             @Override
             public Object newObject() {
-                return new WaveParticle(physics.copy(), 0,0,order, context);
+                return new WaveParticle(physics.createAnimation(), 0,0,order, context);
             }
         };
     }
 
     @Override
-    public void draw(PolygonSpriteBatch batch) {
+    public void draw(ShaderBatch batch) {
         if (AppDefaults.isAnimated) {
             if (useShader) {
                 batch.clearFrame();
                 super.draw(batch);
-                batch.flush();
+                batch.flushFrame();
             } else {
                 super.draw(batch);
             }

@@ -6,7 +6,7 @@ import app.effects.registry.ObjectType;
 import app.widget.element.Element;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
-import app.graphics.PolygonSpriteBatch;
+import app.graphics.ShaderBatch;
 import app.graphics.Timer;
 import app.util.MathUtil;
 import engine.world.weather.Weather;
@@ -23,13 +23,13 @@ public class WaveSpawnerEmitter extends ParticleLayer {
         }
 
         @Override
-        public void draw(PolygonSpriteBatch polygonSpriteBatch) {
+        public void draw(ShaderBatch polygonSpriteBatch) {
             super.draw(polygonSpriteBatch);
         }
 
         @Override
         public void position(Layout t, Weather weatherSystem) {
-            float progress = wave.advance(t.baseline);
+            float progress = wave.update(t.baseline);
             // Negative progress hides the wave and skips positioning for this frame.
             if (progress < 0f) {
                 visible = false;
@@ -70,7 +70,7 @@ public class WaveSpawnerEmitter extends ParticleLayer {
         public void assignRegion(Layout t, Weather weatherSystem,
                                     RandomFrameAnimation p) {
             this.visible = body.update(weatherSystem, t);
-            ((StaticAnimation) this.body).applyPose(p.frame.pose);
+            ((StaticAnimation) this.body).applyPose(p.frame.tint);
         }
 
         public final void spawnWave() {
@@ -87,7 +87,7 @@ public class WaveSpawnerEmitter extends ParticleLayer {
                 }
             };
             // start each wave at a random point of its cycle
-            wave.advance(MathUtil.randomBetween(0, waitDuration + moveDuration));
+            wave.update(MathUtil.randomBetween(0, waitDuration + moveDuration));
         }
 
         public Timer wave;

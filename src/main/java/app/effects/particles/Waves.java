@@ -3,7 +3,7 @@ package app.effects.particles;
 import app.config.AppDefaults;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
-import app.graphics.PolygonSpriteBatch;
+import app.graphics.ShaderBatch;
 import game.render.animation.RandomFrameAnimation;
 import game.render.animation.StaticAnimation;
 import app.widget.element.Element;
@@ -41,12 +41,12 @@ public class Waves extends ParticleLayer {
 	public int initialCount = 300;
 
 	@Override
-	public void draw(PolygonSpriteBatch render) {
+	public void draw(ShaderBatch render) {
 		if(AppDefaults.isAnimated) {
 			if(batched) {
 				render.clearFrame();
 				super.draw(render);
-				render.flush();
+				render.flushFrame();
 			} else
 				super.draw(render);
 		}
@@ -91,7 +91,7 @@ public class Waves extends ParticleLayer {
 		pool = new Pool<Particle>() {
 			@Override
 			public Particle newObject() {
-				return new WaveParticle(physics.pickRandomFrame(), 0, 0, order, context);
+				return new WaveParticle(physics.createAnimation(), 0, 0, order, context);
 			}
 		};
 	}
@@ -203,7 +203,7 @@ public class Waves extends ParticleLayer {
 			// Alpha runs from 30% of the swing at t = 0 to all of it at t = 1. Swing 0.8 at t =
 			// 0.5 gives 0.52.
 			float y = swing * MathUtil.lerp(0.3f, 1f, t);
-			body.setAlpha(y);
+			body.setOpacity(y);
 			// Size 2, amplitude 3 and t 0.5 give a 150 by 30 body.
 			body.setSize(size * 150 * t, amplitude * 20 * t);
 

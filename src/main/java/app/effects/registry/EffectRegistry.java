@@ -95,7 +95,6 @@ public class EffectRegistry {
 			tempRegistry.add(new EffectRegistry("Light", LampGroup.class, LampGroup.DESCRIPTOR));
 			tempRegistry.add(new EffectRegistry("LightWall", LeftLampGroup.class, LeftLampGroup.DESCRIPTOR4));
 			tempRegistry.add(new EffectRegistry("DependetLight", FollowObject.class, FollowObject.DESCRIPTOR2));
-			MainObjectLink instance = MainObjectLink.INSTANCE;
 			tempRegistry.add(new EffectRegistry("DuplicateLight", MainObjectLink.class, MainObjectLink.DESCRIPTOR3));
 
 			tempRegistry.add(new EffectRegistry("FallingStar", SlideMotion.class, SlideMotion.DESCRIPTOR));
@@ -112,18 +111,18 @@ public class EffectRegistry {
 			tempRegistry.add(new EffectRegistry("PointMovingObject", ShineEffect.class, ShineEffect.descriptor7));
 			tempRegistry.add(new EffectRegistry("Skydiver", ConditionalLayer.class, ConditionalLayer.TYPE));
 			tempRegistry.add(new EffectRegistry("Santa", SantaActor.class, SantaActor.DESCRIPTOR));
-			tempRegistry.add(new EffectRegistry("Stars", StarField.class, StarField.DEFINITION));
+			tempRegistry.add(new EffectRegistry("Stars", StarField.class, StarField.definition));
 			tempRegistry.add(new EffectRegistry("Rain", RainEffect.class, RainEffect.descriptor));
 			tempRegistry.add(new EffectRegistry("Raindrop", SnowEffect.class, SnowEffect.descriptor));
 			tempRegistry.add(new EffectRegistry("Snow", SnowFall2.class, SnowFall2.definition));
-			tempRegistry.add(new EffectRegistry("Leaves", SnowFall.class, SnowFall.DESCRIPTOR));
+			tempRegistry.add(new EffectRegistry("Leaves", SnowFall.class, SnowFall.settings));
 			// Reading Waves.descriptor initializes Waves, which builds its items from
 			// ParticleLayer.baseDescriptor.
 			tempRegistry.add(new EffectRegistry("Waves", Waves.class, Waves.descriptor));
 			tempRegistry.add(new EffectRegistry("CustomWaves", WaveEffect.class, WaveEffect.PARAMS));
 			tempRegistry.add(new EffectRegistry("Fluff", WindParticleEmitter.class, WindParticleEmitter.WIND_DESCRIPTOR));
 			tempRegistry.add(new EffectRegistry("Foam", WaveSpawnerEmitter.class, WaveSpawnerEmitter.WAVE_DESCRIPTOR));
-			tempRegistry.add(new EffectRegistry("Fireflies", SparkleEffect.class, SparkleEffect.DESCRIPTOR));
+			tempRegistry.add(new EffectRegistry("Fireflies", SparkleEffect.class, SparkleEffect.SPARKLE_DESCRIPTOR));
 			tempRegistry.add(new EffectRegistry("PointFireflies", FireflyEffect.class, FireflyEffect.descriptor));
 			tempRegistry.add(new EffectRegistry("Birds", FlockActor.class, FlockActor.DESCRIPTOR));
 			tempRegistry.add(new EffectRegistry("Garland", ParticleFlow.class, ParticleFlow.settings));

@@ -34,7 +34,7 @@ public final class AirportCacheLoader<V> implements Callable {
             // The garbage collector may clear the reference at any time. In that case the list is
             // read again and cached afresh.
             if (weakReference == null || (list = weakReference.get()) == null) {
-                list = airportsRepository.airportsDataStore.getAirports();
+                list = airportsRepository.airportsDataStore.loadAirports();
                 airportsRepository.cachedAirports = new WeakReference<>(list);
             } else {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -7,7 +7,7 @@ import weather.model.Airport;
  * Pairs each airport with its distance to the callable's location. Filtering and sorting then
  * reuse that single computed value.
  */
-public final class AirportDistanceMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Airport, kotlin.Pair<? extends Airport, ? extends Float>> {
+public final class AirportDistanceMapper extends kotlin.jvm.internal.Lambda<kotlin.Pair<? extends Airport, ? extends Float>> implements kotlin.jvm.functions.Function1<Airport, kotlin.Pair<? extends Airport, ? extends Float>> {
     public final NearestAirportsCallable callable;
 
     public AirportDistanceMapper(NearestAirportsCallable nearestAirportsCallable) {

@@ -11,7 +11,7 @@ import java.util.Objects;
  * Takes the nearby airports and returns the work that records them under this location. It then
  * stores the updated locations-to-airports data in preferences.
  */
-public final class AirportSaveFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Airport>, io.reactivex.Completable> {
+public final class AirportSaveFunction extends kotlin.jvm.internal.Lambda<io.reactivex.Completable> implements kotlin.jvm.functions.Function1<List<? extends Airport>, io.reactivex.Completable> {
     public final LocationsAirportsDto locationsAirportsDto;
     public final Location2 location;
     public final AirportsRepository repository;

@@ -32,7 +32,7 @@ public final class AirportsMapBuilder<V> implements Callable {
 
     @Override
     public Object call() {
-        Map map = kotlin.collections.CollectionsKt.K(this.locationsAirportsDto.getLocationsAirports());
+        Map map = kotlin.collections.MapsKt.toMutableMap(this.locationsAirportsDto.getLocationsAirports());
         // The capacity is the airport count, or 10 when no count is known.
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(this.airports, 10));
         for (Airport airport : (Iterable<Airport>) this.airports) {
@@ -40,7 +40,7 @@ public final class AirportsMapBuilder<V> implements Callable {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(airport, "airport");
             // Each airport is kept only as its ICAO code plus latitude and longitude, boxed as
             // Float.
-            arrayList.add(new AirportDto(airport.icaoCode, new GeoCoordinatesDto(Float.valueOf(airport.geoCoordinates.latitude), Float.valueOf(airport.geoCoordinates.longitude))));
+            arrayList.add(new AirportDto(airport.icaoCode, new GeoCoordinatesDto(Float.valueOf(airport.geoCoordinates.lat), Float.valueOf(airport.geoCoordinates.lng))));
         }
         // This entry is keyed by the location's id, so it replaces any entry already stored for
         // that id.

@@ -28,7 +28,7 @@ public final class AirportsRepository {
 
     public AirportsRepository(PreferencesStore preferencesStore, MetarReader metarReader, Sentinel sentinel, Placeholder placeholder, io.reactivex.Scheduler scheduler) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesStore, "preferencesDataStore");
-        kotlin.jvm.internal.Intrinsics.e(metarReader, "airportsDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metarReader, "airportsDataStore");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentinel, "airportsMapper");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeholder, "airportDtoMapper");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "workerScheduler");

@@ -17,6 +17,6 @@ public final class AirportsTransformer<T, R> implements io.reactivex.functions.F
     public Object apply(Object obj) {
         LocationsAirportsDto locationsAirportsDto2 = (LocationsAirportsDto) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationsAirportsDto2, "it");
-        return this.repository.preferencesDataStore.saveLocationsAirports(locationsAirportsDto2);
+        return this.repository.preferencesDataStore.saveUnits(locationsAirportsDto2);
     }
 }

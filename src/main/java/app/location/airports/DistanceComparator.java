@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class DistanceComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return CollectionUtils.compareValues((Float) ((kotlin.Pair) t).second, (Float) ((kotlin.Pair) t2).second);
+        return CollectionUtils.compareValues((Float) ((kotlin.Pair) t).getSecond(), (Float) ((kotlin.Pair) t2).getSecond());
     }
 }

@@ -6,7 +6,7 @@ import weather.model.Airport;
  * Keeps pairs whose distance is under 30000. This is stricter than the 70000 range used when
  * loading airports.
  */
-public final class DistanceFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<kotlin.Pair<? extends Airport, ? extends Float>, Boolean> {
+public final class DistanceFilter extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<kotlin.Pair<? extends Airport, ? extends Float>, Boolean> {
     public static final DistanceFilter INSTANCE = new DistanceFilter();
 
     public DistanceFilter() {
@@ -17,6 +17,6 @@ public final class DistanceFilter extends kotlin.jvm.internal.Lambda implements 
     public Boolean invoke(kotlin.Pair<? extends Airport, ? extends Float> pair) {
         kotlin.Pair<? extends Airport, ? extends Float> pair2 = pair;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair2, "it");
-        return Boolean.valueOf(((Number) pair2.second).floatValue() < 30000);
+        return Boolean.valueOf(((Number) pair2.getSecond()).floatValue() < 30000);
     }
 }

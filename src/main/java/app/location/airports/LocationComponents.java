@@ -19,8 +19,8 @@ public final class LocationComponents {
 
     public LocationComponents(PreferencesStore preferencesDataStore, LocationInfoDtoMapper locationInfoDtoMapper, LocationInfoMapper locationInfoMapper, EventsHandler eventsHandler) {
         Intrinsics.checkNotNullParameter(preferencesDataStore, "preferencesDataStore");
-        Intrinsics.e(locationInfoDtoMapper, "locationInfoDtoMapper");
-        Intrinsics.e(locationInfoMapper, "locationInfoMapper");
+        Intrinsics.checkNotNullParameter(locationInfoDtoMapper, "locationInfoDtoMapper");
+        Intrinsics.checkNotNullParameter(locationInfoMapper, "locationInfoMapper");
         Intrinsics.checkNotNullParameter(eventsHandler, "eventsHandler");
         this.preferencesDataStore = preferencesDataStore;
         this.locationInfoDtoMapper = locationInfoDtoMapper;

@@ -49,49 +49,49 @@ public final class LocationDtoMapper<T, R> implements io.reactivex.functions.Fun
                     if (locationDto.getId() == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    if (locationDto.getCoordinates() == null) {
+                    if (locationDto.getGeoCoordinates() == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    if (locationDto.getCoordinates().getLatitude() == null) {
+                    if (locationDto.getGeoCoordinates().getLat() == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    if (locationDto.getCoordinates().getLongitude() == null) {
+                    if (locationDto.getGeoCoordinates().getLng() == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    if (locationDto.getCreatedAt() == null) {
+                    if (locationDto.getCreated() == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     if (locationDto.getName() == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    if (locationDto.getTimeZone() == null) {
+                    if (locationDto.getFullName() == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     String id = locationDto.getId();
                     // Latitude and longitude are unboxed here. The null checks above are what stop
                     // this from throwing.
-                    float latitude = locationDto.getCoordinates().getLatitude();
-                    float longitude = locationDto.getCoordinates().getLongitude();
+                    float latitude = locationDto.getGeoCoordinates().getLat();
+                    float longitude = locationDto.getGeoCoordinates().getLng();
                     GeoCoordinates geoCoordinates = new GeoCoordinates(latitude, longitude);
-                    long createdAt = locationDto.getCreatedAt();
+                    long createdAt = locationDto.getCreated();
                     String name = locationDto.getName();
-                    String timeZone = locationDto.getTimeZone();
-                    String address = locationDto.getAddress();
+                    String timeZone = locationDto.getFullName();
+                    String address = locationDto.getCountryCode();
                     // Address is optional, unlike the fields checked above. A missing address
                     // becomes an empty string.
                     if (address == null) {
                         address = "";
                     }
-                    Boolean userLocation = locationDto.getUserLocation();
+                    Boolean userLocation = locationDto.getFavorite();
                     // A missing userLocation flag means the location is not a user location.
                     boolean isUserLocation = userLocation != null ? userLocation.booleanValue() : false;
                     Location2 mapped = new Location2(id, geoCoordinates, createdAt, name, timeZone, address, isUserLocation);
-                    locationExceptional = new com.annimon.stream.Exceptional<>(mapped, null);
+                    locationExceptional = com.annimon.stream.Exceptional.of(() -> mapped);
                 } catch (Throwable throwable) {
                     locationExceptional = com.annimon.stream.Exceptional.of(throwable);
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationExceptional, "locationExceptional");
-                Location2 location2 = (Location2) ExtensionsKt.unwrapWithConsumer(locationExceptional, null, 1);
+                Location2 location2 = (Location2) ExtensionsKt.unwrapWithConsumer$default(locationExceptional, null, 1);
                 if (location2 != null) {
                     arrayList.add(location2);
                 }
@@ -104,9 +104,9 @@ public final class LocationDtoMapper<T, R> implements io.reactivex.functions.Fun
                 String id = location2.id;
                 pairs.add(new kotlin.Pair(id, location2));
             }
-            locationsById = kotlin.collections.CollectionsKt.F(pairs);
+            locationsById = kotlin.collections.MapsKt.toMap((Iterable) pairs);
         } else {
-            locationsById = kotlin.collections.EmptyMap.e;
+            locationsById = kotlin.collections.MapsKt.emptyMap();
         }
         return new LocationInfo(userLocationId, currentLocationId, active, locationsById);
     }

@@ -36,23 +36,23 @@ public final class LocationsMapper<T, R> implements io.reactivex.functions.Funct
                 try {
                     // Each missing field throws here and is caught below as a failed entry, so the
                     // loop carries on.
-                    if (dto.getName() == null) {
+                    if (dto.getIcaoCode() == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    if (dto.getLocation() == null) {
+                    if (dto.getGeoCoordinates() == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    if (dto.getLocation().getLat() == null) {
+                    if (dto.getGeoCoordinates().getLat() == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    if (dto.getLocation().getLon() == null) {
+                    if (dto.getGeoCoordinates().getLng() == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    String name = dto.getName();
-                    float lat = dto.getLocation().getLat();
-                    float lon = dto.getLocation().getLon();
+                    String name = dto.getIcaoCode();
+                    float lat = dto.getGeoCoordinates().getLat();
+                    float lon = dto.getGeoCoordinates().getLng();
                     GeoCoordinates coordinates = new GeoCoordinates(lat, lon);
-                    airport = new com.annimon.stream.Exceptional<>(new Airport(name, coordinates), null);
+                    airport = com.annimon.stream.Exceptional.of(() -> new Airport(name, coordinates));
                 } catch (Throwable error) {
                     // Caught errors become failed entries; the check after the loop decides what
                     // to return.
@@ -79,13 +79,13 @@ public final class LocationsMapper<T, R> implements io.reactivex.functions.Funct
 
             if (anyFailed) {
                 // A failed mapping also replaces the response object, not only the list.
-                LocationsAirportsDto emptyDto = new LocationsAirportsDto(kotlin.collections.EmptyMap.e);
+                LocationsAirportsDto emptyDto = new LocationsAirportsDto(kotlin.collections.MapsKt.emptyMap());
                 result = new kotlin.Pair<>(null, emptyDto);
             } else {
                 List<Airport> values = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(airports, 10));
                 for (com.annimon.stream.Exceptional airport : airports) {
                     // Every entry succeeded at this point, so each holds an Airport value.
-                    values.add((Airport) airport.value);
+                    values.add((Airport) airport.get());
                 }
                 result = new kotlin.Pair<>(values, locationsDto);
             }

@@ -24,8 +24,8 @@ public final class NearbyAirportsFunction<T, R> implements io.reactivex.function
     public Object apply(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        List list = (List) pair.first;
-        LocationsAirportsDto locationsAirportsDto = (LocationsAirportsDto) pair.second;
+        List list = (List) pair.getFirst();
+        LocationsAirportsDto locationsAirportsDto = (LocationsAirportsDto) pair.getSecond();
         if (list != null) {
             // Airports are already known: pick the nearest ones from them.
             AirportsRepository airportsRepository = this.repository;
@@ -51,7 +51,7 @@ public final class NearbyAirportsFunction<T, R> implements io.reactivex.function
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribed, "Single.fromCallable {\n  \u2026scribeOn(workerScheduler)");
         // The saved airports go through SunMoonListMapper, with ErrorLogger attached to the same
         // chain.
-        io.reactivex.Single result = subscribed.flatMap(new SunMoonListMapper<>(this)).doOnError(ErrorLogger.INSTANCE).onErrorReturnItem(kotlin.collections.EmptyList.INSTANCE);
+        io.reactivex.Single result = subscribed.flatMap(new SunMoonListMapper<>(this)).doOnError(ErrorLogger.INSTANCE).onErrorReturnItem(kotlin.collections.CollectionsKt.emptyList());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "loadAirportForLocation(l\u2026orReturnItem(emptyList())");
         return result;
     }

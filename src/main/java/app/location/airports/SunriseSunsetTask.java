@@ -52,8 +52,8 @@ public final class SunriseSunsetTask<V> implements Callable {
                     kotlin.Pair cachedTimestamps = dataSource.cachedTimestamps;
                     // A cache hit needs equal coordinates and a time less than 8 hours from the
                     // cached one.
-                    if (Objects.equals(cachedTimestamps != null ? (GeoCoordinates) cachedTimestamps.first : null, coordinates)
-                            && Math.abs(((Number) cachedTimestamps.second).longValue() - time) < 28800000L) {
+                    if (Objects.equals(cachedTimestamps != null ? (GeoCoordinates) cachedTimestamps.getFirst() : null, coordinates)
+                            && Math.abs(((Number) cachedTimestamps.getSecond()).longValue() - time) < 28800000L) {
                         info = dataSource.cachedInfo;
                         break calculation;
                     }
@@ -70,9 +70,9 @@ public final class SunriseSunsetTask<V> implements Callable {
             double longitude = coordinates.lng;
             Location location = new Location(latitude, longitude);
             com.luckycatlabs.sunrisesunset.calculator.SolarEventCalculator calculator = new com.luckycatlabs.sunrisesunset.calculator.SolarEventCalculator(location, calendar.getTimeZone());
-            com.luckycatlabs.sunrisesunset.Zenith zenith = com.luckycatlabs.sunrisesunset.Zenith.probably;
-            Calendar sunrise = calculator.e(calculator.a(zenith, calendar, true), calendar);
-            Calendar sunset = calculator.e(calculator.a(zenith, calendar, false), calendar);
+            com.luckycatlabs.sunrisesunset.Zenith zenith = com.luckycatlabs.sunrisesunset.Zenith.OFFICIAL;
+            Calendar sunrise = calculator.computeSunriseCalendar(zenith, calendar);
+            Calendar sunset = calculator.computeSunsetCalendar(zenith, calendar);
 
             // Near the poles the sun may not rise or set; move toward the equator one degree at a time
             int shift = 0;
@@ -89,12 +89,11 @@ public final class SunriseSunsetTask<V> implements Callable {
                 }
                 double shiftedLongitude = coordinates.lng;
                 // The location object is changed in place for each retry.
-                location.a = new BigDecimal(latitude);
-                location.longitude = new BigDecimal(shiftedLongitude);
+                location.setLocation(latitude, shiftedLongitude);
                 calculator = new com.luckycatlabs.sunrisesunset.calculator.SolarEventCalculator(location, calendar.getTimeZone());
-                zenith = com.luckycatlabs.sunrisesunset.Zenith.probably;
-                sunrise = calculator.e(calculator.a(zenith, calendar, true), calendar);
-                sunset = calculator.e(calculator.a(zenith, calendar, false), calendar);
+                zenith = com.luckycatlabs.sunrisesunset.Zenith.OFFICIAL;
+                sunrise = calculator.computeSunriseCalendar(zenith, calendar);
+                sunset = calculator.computeSunsetCalendar(zenith, calendar);
             }
 
             if (sunrise == null) {
@@ -128,11 +127,11 @@ public final class SunriseSunsetTask<V> implements Callable {
             DayMillis sunset = ExtensionsKt.toDayCount(trueInfo.sunset);
             float sunRadius = trueInfo.sunRadius;
             Angle fullAngle = dataStore.calculateFullAngle(sunrise, sunset);
-            DayNightProgress progress = dataStore.progressCalculator.calculateSunProgress(ExtensionsKt.toDayCount(this.timeMillis), sunrise, sunset);
+            DayNightProgress progress = dataStore.sunPhaseClassifier.calculateSunProgress(ExtensionsKt.toDayCount(this.timeMillis), sunrise, sunset);
             Angle currentAngle = dataStore.calculateCurrentAngle(progress, fullAngle);
             float sunAngle = dataStore.calculateSunAngle(currentAngle, fullAngle, sunRadius, 0);
-            float maxSunAngle = dataStore.calculateSunAngle(Angle.MAX, fullAngle, sunRadius, 0);
-            float minSunAngle = dataStore.calculateSunAngle(Angle.MIN, fullAngle, sunRadius, 0);
+            float maxSunAngle = dataStore.calculateSunAngle(Angle.DEG_90, fullAngle, sunRadius, 0);
+            float minSunAngle = dataStore.calculateSunAngle(Angle.DEG_270, fullAngle, sunRadius, 0);
             sunState = new SunState(sunrise, sunset, maxSunAngle, minSunAngle, currentAngle, progress, sunAngle);
         } else {
             if (info instanceof SunriseSunsetShiftedInfo) {
@@ -143,11 +142,11 @@ public final class SunriseSunsetTask<V> implements Callable {
                 float sunRadius = shiftedInfo.sunRadius;
                 int sunShift = shiftedInfo.sunShift;
                 Angle fullAngle = dataStore.calculateFullAngle(sunrise, sunset);
-                DayNightProgress progress = dataStore.progressCalculator.calculateSunProgress(ExtensionsKt.toDayCount(this.timeMillis), sunrise, sunset);
+                DayNightProgress progress = dataStore.sunPhaseClassifier.calculateSunProgress(ExtensionsKt.toDayCount(this.timeMillis), sunrise, sunset);
                 Angle currentAngle = dataStore.calculateCurrentAngle(progress, fullAngle);
                 float sunAngle = dataStore.calculateSunAngle(currentAngle, fullAngle, sunRadius, sunShift);
-                float maxSunAngle = dataStore.calculateSunAngle(Angle.MAX, fullAngle, sunRadius, sunShift);
-                float minSunAngle = dataStore.calculateSunAngle(Angle.MIN, fullAngle, sunRadius, sunShift);
+                float maxSunAngle = dataStore.calculateSunAngle(Angle.DEG_90, fullAngle, sunRadius, sunShift);
+                float minSunAngle = dataStore.calculateSunAngle(Angle.DEG_270, fullAngle, sunRadius, sunShift);
                 // Shifted times do not belong to this location, so sunrise and sunset are left
                 // out. The angles still account for the shift.
                 sunState = new SunState(null, null, maxSunAngle, minSunAngle, currentAngle, progress, sunAngle);

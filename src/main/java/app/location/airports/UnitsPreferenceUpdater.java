@@ -25,18 +25,18 @@ public final class UnitsPreferenceUpdater<V> implements Callable {
         // that moment.
         WeatherUnitsPreferences weatherUnitsPreferences = this.unitsPreferences;
         String str = this.countryCode;
-        io.reactivex.Completable temperatureDefault = weatherUnitsPreferences.preferencesDataStore.observeWeatherLocation().r().h(new TemperatureUnitMapper<>(weatherUnitsPreferences, str));
+        io.reactivex.Completable temperatureDefault = weatherUnitsPreferences.preferencesDataStore.observeWeatherLocation().firstOrError().flatMapCompletable(new TemperatureUnitMapper<>(weatherUnitsPreferences, str));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(temperatureDefault, "preferencesDataStore.get\u2026      }\n                }");
         WeatherUnitsPreferences weatherUnitsPreferences2 = this.unitsPreferences;
         String str2 = this.countryCode;
-        io.reactivex.Completable speedDefault = weatherUnitsPreferences2.preferencesDataStore.observeForecasts().r().h(new WindSpeedUnitMapper<>(weatherUnitsPreferences2, str2));
+        io.reactivex.Completable speedDefault = weatherUnitsPreferences2.preferencesDataStore.observeForecasts().firstOrError().flatMapCompletable(new WindSpeedUnitMapper<>(weatherUnitsPreferences2, str2));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(speedDefault, "preferencesDataStore.get\u2026      }\n                }");
         // Temperature and speed are joined first, then pressure. Each update reads its current
         // stored value and hands it to a mapper that writes only when the value is absent.
         io.reactivex.Completable temperatureAndSpeed = temperatureDefault.andThen(speedDefault);
         WeatherUnitsPreferences weatherUnitsPreferences3 = this.unitsPreferences;
         String str3 = this.countryCode;
-        io.reactivex.Completable pressureDefault = weatherUnitsPreferences3.preferencesDataStore.observeCachedWeather().r().h(new PressureUnitMapper<>(weatherUnitsPreferences3, str3));
+        io.reactivex.Completable pressureDefault = weatherUnitsPreferences3.preferencesDataStore.observeCachedWeather().firstOrError().flatMapCompletable(new PressureUnitMapper<>(weatherUnitsPreferences3, str3));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pressureDefault, "preferencesDataStore.get\u2026      }\n                }");
         return temperatureAndSpeed.andThen(pressureDefault);
     }

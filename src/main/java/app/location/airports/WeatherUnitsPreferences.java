@@ -26,7 +26,7 @@ public final class WeatherUnitsPreferences {
      * temperature, speed, pressure to match UnitsCombiner's parameters.
      */
     public final io.reactivex.Observable<Units> observeUnits() {
-        io.reactivex.Observable i2 = io.reactivex.Observable.i(this.preferencesDataStore.observeWeatherLocation(), this.preferencesDataStore.observeForecasts(), this.preferencesDataStore.observeCachedWeather(), new UnitsCombiner<>());
+        io.reactivex.Observable i2 = io.reactivex.Observable.combineLatest(this.preferencesDataStore.observeWeatherLocation(), this.preferencesDataStore.observeForecasts(), this.preferencesDataStore.observeCachedWeather(), new UnitsCombiner<>());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(i2, "Observable.combineLatest\u2026ction(t1, t2, t3) }\n    )");
         return i2;
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * After a zone is resolved, writes its id under the location's id into the stored map of zones.
  */
-public final class CacheZoneStore extends Lambda implements Function1<TimeZone, Completable> {
+public final class CacheZoneStore extends Lambda<Completable> implements Function1<TimeZone, Completable> {
     public final TimeZoneResolver resolver;
     public final Location2 location;
 
@@ -32,11 +32,11 @@ public final class CacheZoneStore extends Lambda implements Function1<TimeZone, 
         Intrinsics.checkNotNullExpressionValue(timeZone, "it");
         String id = timeZone.getID();
         Intrinsics.checkNotNullExpressionValue(id, "it.id");
-        Observable zones = timeZoneResolver.preferencesDataStore.getLocationTimeZones();
+        Observable zones = timeZoneResolver.preferencesDataStore.observeSettings().take(1);
         ZoneCacheUpdater updater = new ZoneCacheUpdater<>(timeZoneResolver, locationId, id);
         Objects.requireNonNull(zones);
-        // Each emission of getLocationTimeZones goes to ZoneCacheUpdater, which saves the whole
-        // map. The Completable finishes only when the zones Observable and every save complete.
+        // The stored zones as they are now go to ZoneCacheUpdater, which saves the whole map. The
+        // Completable finishes once that save completes.
         // With delayErrors false, the first error ends it.
         ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(zones, updater, false);
         Intrinsics.checkNotNullExpressionValue(completable, "preferencesDataStore.get…leMap))\n                }");

@@ -15,7 +15,7 @@ public final class FilterDeadlineCallable<V> implements Callable<Long> {
         synchronized (this.timeFilter.lock) {
             // Adds the smoothed offset, converted from seconds to ms. For example, current 2.5
             // gives now + 2500. The cast truncates toward zero.
-            deadline = this.timeFilter.timeDataStore.currentTimeMillis() + (long) (this.timeFilter.filter.current * 1000);
+            deadline = this.timeFilter.timeDataStore.getCurrentTime() + (long) (this.timeFilter.filter.current * 1000);
         }
         return deadline;
     }

@@ -4,7 +4,7 @@ import app.anim.Smoother;
 import app.rx.extensions.ExtensionsKt;
 import app.weather.cache.SunDataRepository;
 import app.weather.cache.WeatherTimeCache;
-import app.replay.ReplayingShare;
+import com.jakewharton.rx.ReplayingShare;
 import weather.model.SmoothingSpeed;
 
 import java.util.Objects;
@@ -68,7 +68,7 @@ public final class TimeFilter {
         Intrinsics.checkNotNullExpressionValue(source, "filterTimeDataSource.res…SECONDS, timerScheduler))");
 
         // Advances the smoothing filter on every timer tick.
-        final class UpdateFilterLambda extends Lambda implements Function1<Long, Completable> {
+        final class UpdateFilterLambda extends Lambda<Completable> implements Function1<Long, Completable> {
             UpdateFilterLambda() {
                 super(1);
             }
@@ -91,7 +91,7 @@ public final class TimeFilter {
         Intrinsics.checkNotNullParameter(stream, "$this$replayingShare");
         // ReplayingShare lets subscribers share one upstream timer and replays the last value to
         // late subscribers.
-        Observable shared = stream.compose(ReplayingShare.INSTANCE);
+        Observable shared = stream.compose(ReplayingShare.instance());
         Intrinsics.checkNotNullExpressionValue(shared, "compose(ReplayingShare.instance())");
         this.timeStream = shared;
     }
@@ -119,7 +119,7 @@ public final class TimeFilter {
                 }
                 Long time = (Long) obj;
                 Intrinsics.checkNotNullParameter(time, "it");
-                return ((TimeFilter) this.timeFilter).filterTimeDataSource.filterTimeStream(time);
+                return ((TimeFilter) this.timeFilter).filterTimeDataSource.findCachedTimestamp(time);
             }
             Intrinsics.checkNotNullParameter((Long) obj, "it");
             TimeFilter filter = (TimeFilter) this.timeFilter;

@@ -11,7 +11,6 @@ import java.util.TimeZone;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.TransformingSequence;
 import kotlin.sequences.SequencesKt;
 
 /**
@@ -51,16 +50,16 @@ public final class TimeZoneDbResponseMapper<T, R> implements Function {
                 if (Intrinsics.areEqual(findTimeZone.getID(), "GMT") && (!Intrinsics.areEqual(zoneName, "GMT"))) {
                     String[] availableIDs = TimeZone.getAvailableIDs();
                     Intrinsics.checkNotNullExpressionValue(availableIDs, "TimeZone.getAvailableIDs()");
-                    TransformingSequence zones = (TransformingSequence) SequencesKt.d(CollectionUtils.asSequence(availableIDs), TimeZoneParser.INSTANCE);
+                    kotlin.sequences.Sequence zones = SequencesKt.map(CollectionUtils.asSequence(availableIDs), TimeZoneParser.INSTANCE);
                     // first known zone whose current offset matches the reported one
-                    Iterator iterator = zones.sequence.iterator();
+                    Iterator iterator = zones.iterator();
                     Object next;
                     do {
                         if (!iterator.hasNext()) {
                             next = null;
                             break;
                         }
-                        next = zones.transformer.invoke(iterator.next());
+                        next = iterator.next();
                     } while (((TimeZone) next).getOffset(System.currentTimeMillis()) != offsetMillis);
                     findTimeZone = (TimeZone) next;
                     if (findTimeZone == null) {

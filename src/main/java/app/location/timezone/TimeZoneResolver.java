@@ -64,10 +64,10 @@ public final class TimeZoneResolver {
                 GeoCoordinates geoCoordinates = location2.geoCoordinates;
                 // Communication failures are remapped first. TimeZoneDbResponseMapper then builds
                 // the TimeZone and throws on a non-OK status or a missing offset.
-                Single mapped = ExtensionsKt.mapCommunicateException(weatherApi2.downloadTimeZone(str, geoCoordinates.lat, geoCoordinates.lng)).j(new TimeZoneDbResponseMapper<>(resolver));
+                Single mapped = ExtensionsKt.mapCommunicateException(weatherApi2.downloadTimeZone(str, geoCoordinates.lat, geoCoordinates.lng)).map(new TimeZoneDbResponseMapper<>(resolver));
                 Intrinsics.checkNotNullExpressionValue(mapped, "weatherApi.downloadTimeZ… timeZoneMapper.map(it) }");
                 // Once resolved, CacheZoneStore persists the zone id under this location's id.
-                return ExtensionsKt.executeSingleCompletable(mapped, new CacheZoneStore(resolver, location2)).p();
+                return ExtensionsKt.executeCompletable(mapped, new CacheZoneStore(resolver, location2)).toObservable();
             }
         });
     }

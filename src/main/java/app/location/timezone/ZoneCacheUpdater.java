@@ -25,7 +25,7 @@ public final class ZoneCacheUpdater<T, R> implements Function {
     public Object apply(Object obj) {
         LocationTimeZonesDto locationTimeZonesDto = (LocationTimeZonesDto) obj;
         Intrinsics.checkNotNullParameter(locationTimeZonesDto, "zones");
-        Map zones = kotlin.collections.CollectionsKt.K(locationTimeZonesDto.getMap());
+        Map zones = kotlin.collections.MapsKt.toMutableMap(locationTimeZonesDto.getMap());
         String locationKey = this.locationKey;
         WeatherTimeCache weatherTimeCache = this.resolver.timeDataStore;
         Objects.requireNonNull(weatherTimeCache);
@@ -34,6 +34,6 @@ public final class ZoneCacheUpdater<T, R> implements Function {
         zones.put(locationKey, new DownloadTimeZoneDto(System.currentTimeMillis(), this.timeZoneId));
         // Saves the whole map back, so the entries of all other locations are written again
         // unchanged.
-        return this.resolver.preferencesDataStore.saveLocationTimeZones(new LocationTimeZonesDto(zones));
+        return this.resolver.preferencesDataStore.saveSettings(new LocationTimeZonesDto(zones));
     }
 }

@@ -8,7 +8,7 @@ import weather.model.Location2;
  * Inserts the default only when the id has no entry. An existing entry is kept, so the map
  * instance stays the same.
  */
-public final class DefaultLocationAction extends Lambda implements Function1<Location2, Location2> {
+public final class DefaultLocationAction extends Lambda<Location2> implements Function1<Location2, Location2> {
     public final Location2 defaultLocation;
 
     public DefaultLocationAction(Location2 defaultLocation2) {

@@ -10,7 +10,7 @@ import weather.model.Location2;
 /**
  * Pairs each candidate with its distance to the target location for sorting and filtering.
  */
-public final class DistanceToLocationMapper extends Lambda implements Function1<Location2, Pair<? extends Location2, ? extends Float>> {
+public final class DistanceToLocationMapper extends Lambda<Pair<? extends Location2, ? extends Float>> implements Function1<Location2, Pair<? extends Location2, ? extends Float>> {
     public final Location2 location;
 
     public DistanceToLocationMapper(Location2 location2) {

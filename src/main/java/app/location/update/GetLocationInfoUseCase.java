@@ -21,7 +21,7 @@ public final class GetLocationInfoUseCase {
         LocationComponents repository = this.locationInfoRepository;
         // Every emission from the preferences store passes through LocationDtoMapper. Subscribers
         // therefore never see the stored form directly.
-        Observable observable = repository.preferencesDataStore.getLocationInfo().map(new LocationDtoMapper<>(repository));
+        Observable observable = repository.preferencesDataStore.observeLocations().map(new LocationDtoMapper<>(repository));
         Intrinsics.checkNotNullExpressionValue(observable, "preferencesDataStore.get\u2026ationInfoMapper.map(it) }");
         return observable;
     }

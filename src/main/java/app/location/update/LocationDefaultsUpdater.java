@@ -8,7 +8,7 @@ import weather.model.Location2;
  * Sets the default flag on one location. If there is no entry for the id, the stored location is
  * inserted with the flag instead.
  */
-public final class LocationDefaultsUpdater extends Lambda implements Function1<Location2, Location2> {
+public final class LocationDefaultsUpdater extends Lambda<Location2> implements Function1<Location2, Location2> {
     public final boolean isDefault;
     public final Location2 location;
 

@@ -8,7 +8,7 @@ import weather.model.Location2;
  * Sets the coordinates of an existing entry from unitLocation. If there is no entry, unitLocation
  * is inserted whole.
  */
-public final class LocationNameAction extends Lambda implements Function1<Location2, Location2> {
+public final class LocationNameAction extends Lambda<Location2> implements Function1<Location2, Location2> {
     public final Location2 unitLocation;
 
     public LocationNameAction(Location2 unitLocation2) {

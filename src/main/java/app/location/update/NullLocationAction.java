@@ -7,7 +7,7 @@ import weather.model.Location2;
 /**
  * Returning null makes updateLocations remove the entry. An absent id is left unchanged.
  */
-public final class NullLocationAction extends Lambda implements Function1<Location2, Location2> {
+public final class NullLocationAction extends Lambda<Location2> implements Function1<Location2, Location2> {
     public static final NullLocationAction INSTANCE = new NullLocationAction();
 
     public NullLocationAction() {

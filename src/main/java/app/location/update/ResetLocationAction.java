@@ -8,7 +8,7 @@ import weather.model.Location2;
  * Replaces an existing entry with the new location but keeps that entry's favorite value. An
  * absent entry gets the new location as-is.
  */
-public final class ResetLocationAction extends Lambda implements Function1<Location2, Location2> {
+public final class ResetLocationAction extends Lambda<Location2> implements Function1<Location2, Location2> {
     public final UpdateLocationInfoAction updateAction;
 
     public ResetLocationAction(UpdateLocationInfoAction updateLocationInfoAction) {

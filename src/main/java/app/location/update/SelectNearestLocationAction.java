@@ -17,7 +17,7 @@ import weather.model.LocationInfo;
  * Stores a location, first swapping an incomplete one for the nearest stored complete location
  * within range.
  */
-public final class SelectNearestLocationAction extends Lambda implements Function1<LocationInfo, LocationInfo> {
+public final class SelectNearestLocationAction extends Lambda<LocationInfo> implements Function1<LocationInfo, LocationInfo> {
     public final UpdateLocationWithUnitsParams dependencies;
     public final Location2 location;
 

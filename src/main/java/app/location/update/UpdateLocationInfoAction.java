@@ -11,7 +11,7 @@ import weather.model.LocationInfo;
  * Stores the given location under its own id and points the LocationInfo at that id, with
  * setCurrent applied.
  */
-public final class UpdateLocationInfoAction extends Lambda implements Function1<LocationInfo, LocationInfo> {
+public final class UpdateLocationInfoAction extends Lambda<LocationInfo> implements Function1<LocationInfo, LocationInfo> {
     public final Location2 location;
     public final boolean setCurrent;
     public final UpdateLocationWithUnitsHolder updateDependencies;

@@ -63,7 +63,7 @@ public final class UpdateLocationInfoUseCase {
     public final Completable updateLocation(String str, Function1<? super Location2, Location2> updateAction) {
         Intrinsics.checkNotNullParameter(str, "locationId");
         Intrinsics.checkNotNullParameter(updateAction, "updateAction");
-        final class LocationsUpdate extends Lambda implements Function1<LocationInfo, LocationInfo> {
+        final class LocationsUpdate extends Lambda<LocationInfo> implements Function1<LocationInfo, LocationInfo> {
             public Object invoke(Object obj) {
                 LocationInfo locationInfo = (LocationInfo) obj;
                 Intrinsics.checkNotNullParameter(locationInfo, "locationInfo");

@@ -10,7 +10,7 @@ import weather.model.Location2;
 /**
  * Keeps candidates that are complete and strictly closer than 5000.
  */
-public final class WithinRangeFilter extends Lambda implements Function1<Pair<? extends Location2, ? extends Float>, Boolean> {
+public final class WithinRangeFilter extends Lambda<Boolean> implements Function1<Pair<? extends Location2, ? extends Float>, Boolean> {
     public static final WithinRangeFilter INSTANCE = new WithinRangeFilter();
 
     public WithinRangeFilter() {

@@ -29,12 +29,12 @@ public abstract class BaseMvpActivity extends androidx.appcompat.app.AppCompatAc
 
     @Override
     public void onResumeFragments() {
-        super.U();
+        super.onResumeFragments();
         mvpDelegate.attachView();
     }
 
     @Override
-    public dagger.android.AndroidInjector<Object> j() { return childFragmentInjector; }
+    public dagger.android.AndroidInjector<Object> androidInjector() { return childFragmentInjector; }
 
     public final void checkAdDelegate() {
     }
@@ -42,7 +42,7 @@ public abstract class BaseMvpActivity extends androidx.appcompat.app.AppCompatAc
     @Override
     public void onCreate(Bundle bundle) {
 
-        // Injection requires the application to implement k.a.d. Otherwise this fails fast, naming
+        // Injection requires the application to implement HasAndroidInjector. Otherwise this fails fast, naming
         // both classes.
         if (!(getApplication() instanceof dagger.android.HasAndroidInjector)) {
             throw new RuntimeException(String.format("%s does not implement %s", getApplication().getClass().getCanonicalName(), dagger.android.HasAndroidInjector.class.getCanonicalName()));
@@ -120,11 +120,11 @@ public abstract class BaseMvpActivity extends androidx.appcompat.app.AppCompatAc
     @Override
     public void onStart() {
         super.onStart();
-        // attachView also runs from U. It skips presenters already attached, so calling it twice
+        // attachView also runs from onResumeFragments. It skips presenters already attached, so calling it twice
         // is harmless.
         mvpDelegate.attachView();
         permissionsManager.activity = this;
-        permissionsManager.onActivityAttached();
+        permissionsManager.flushPendingRequests();
     }
 
     @CallSuper

@@ -25,7 +25,7 @@ public final class DisposableConsumer<T> implements io.reactivex.functions.Consu
                     }
                 }
                 io.reactivex.disposables.SerialDisposable composite1 = composite;
-                io.reactivex.internal.disposables.DisposableHelper.set(composite1.resource, (io.reactivex.disposables.Disposable) it);
+                composite1.set((io.reactivex.disposables.Disposable) it);
             }
         } else {
             store.dispose(requestId);

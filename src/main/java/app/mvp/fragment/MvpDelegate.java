@@ -253,7 +253,7 @@ public final class MvpDelegate<T extends MvpView> {
         presenters.stream()
                 .filter((v) -> {
                     // Once this delegate is marked attached, presenters that already hold the
-                    // owner are skipped. Repeated calls, such as from onStart and U, therefore
+                    // owner are skipped. Repeated calls, such as from onStart and onResumeFragments, therefore
                     // attach only once.
                     if (MvpDelegate.this.attached) {
 

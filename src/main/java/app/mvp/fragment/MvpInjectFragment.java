@@ -157,8 +157,8 @@ public abstract class MvpInjectFragment extends PreferenceFragmentCompat impleme
         super.onDestroyView();
         // The view is detached before it is destroyed, matching the order used in onStop and
         // MvpItem.
-        mvpDelegate.detachView2();
-        mvpDelegate.destroyView2();
+        mvpDelegate.detachView();
+        mvpDelegate.destroyView();
         FragmentUtils.companion.fixPossibleRecyclerViewLeaks(getView());
         this.onDestroyViewHook();
     }
@@ -169,7 +169,7 @@ public abstract class MvpInjectFragment extends PreferenceFragmentCompat impleme
         super.onResume();
         // A fragment that comes back to the foreground is no longer waiting to be recreated.
         stateSaved = false;
-        mvpDelegate.attachView2();
+        mvpDelegate.attachView();
     }
 
     @Override
@@ -180,7 +180,7 @@ public abstract class MvpInjectFragment extends PreferenceFragmentCompat impleme
         mvpDelegate.saveState(outState);
         // State is written before the view is detached, so nothing reaches the view after its
         // state has been captured.
-        mvpDelegate.detachView2();
+        mvpDelegate.detachView();
     }
 
     @Override
@@ -188,14 +188,14 @@ public abstract class MvpInjectFragment extends PreferenceFragmentCompat impleme
     {
         super.onStart();
         stateSaved = false;
-        mvpDelegate.attachView2();
+        mvpDelegate.attachView();
     }
 
     @Override
     public void onStop()
     {
         super.onStop();
-        mvpDelegate.detachView2();
+        mvpDelegate.detachView();
     }
 
     @Override

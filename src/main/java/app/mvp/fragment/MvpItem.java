@@ -18,22 +18,22 @@ public abstract class MvpItem<VH extends RecyclerView.ViewHolder> extends com.mi
     @Override
     public void bindView(VH holder, List<Object> payloads)
     {
-        super.j(holder, payloads);
-        // The holder is stored before attaching, so view callbacks fired by attachView2 can reach
+        super.bindView(holder, payloads);
+        // The holder is stored before attaching, so view callbacks fired by attachView can reach
         // it.
         this.viewHolder = holder;
         this.mvpDelegate.restoreState(null);
         this.mvpDelegate.stateSaved = false;
-        // readyForAttach is true only between attach here and detach in k.
+        // readyForAttach is true only between attach here and detach in unbindView.
         this.mvpDelegate.readyForAttach = true;
-        this.mvpDelegate.attachView2();
+        this.mvpDelegate.attachView();
     }
 
     @Override
     public void unbindView(VH holder)
     {
-        mvpDelegate.detachView2();
-        mvpDelegate.destroyView2();
+        mvpDelegate.detachView();
+        mvpDelegate.destroyView();
         mvpDelegate.readyForAttach = false;
         this.viewHolder = null;
         // viewHolder is already null here; the holder arrives only as a parameter.

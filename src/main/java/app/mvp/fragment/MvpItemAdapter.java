@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class MvpItemAdapter<Item extends com.mikepenz.fastadapter.IItem<? extends RecyclerView.ViewHolder>> extends com.mikepenz.fastadapter.FastAdapter<Item>
 {
     @Override
-    public void w(int position, int itemCount)
+    public void notifyAdapterItemRangeRemoved(int position, int itemCount)
     {
-        super.w(position, itemCount);
+        super.notifyAdapterItemRangeRemoved(position, itemCount);
         int index = position;
 
-        // Example: position 3 and itemCount 4 visit indices 3 to 6, stopping earlier if f_3 is
+        // Example: position 3 and itemCount 4 visit indices 3 to 6, stopping earlier if the item count is
         // reached.
-        for (int end = position + itemCount; index < end && index < this.f_3; ++index)
+        for (int end = position + itemCount; index < end && index < this.getItemCount(); ++index)
         {
-            Item item = this.r(index);
+            Item item = this.getItem(index);
             if (item instanceof MvpItem)
             {
                 MvpItem<?> mvpItem = (MvpItem<?>) item;
@@ -27,9 +27,9 @@ public final class MvpItemAdapter<Item extends com.mikepenz.fastadapter.IItem<? 
                 {
                     mvpItem.mvpDelegate.restoreState(null);
                     mvpItem.mvpDelegate.stateSaved = false;
-                    mvpItem.mvpDelegate.attachView2();
-                    mvpItem.mvpDelegate.detachView2();
-                    mvpItem.mvpDelegate.destroyView2();
+                    mvpItem.mvpDelegate.attachView();
+                    mvpItem.mvpDelegate.detachView();
+                    mvpItem.mvpDelegate.destroyView();
                     mvpItem.presenterReleased = true;
                 }
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fixed message supplier. It holds no state, so the single INSTANCE is shared.
  */
-public final class StringSupplier extends Lambda implements Function0<String>
+public final class StringSupplier extends Lambda<String> implements Function0<String>
 {
     public static final StringSupplier INSTANCE = new StringSupplier();
 

@@ -4,8 +4,6 @@ import kotlin.jvm.JvmClassMappingKt;
 import app.network.di.marker.ReactiveCall;
 import app.network.di.marker.SyncCall;
 
-import e.g.c.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -14,10 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import r.Converter;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
-import r.i0.a.GsonConverterFactory;
-import r.i0.a.GsonResponseBodyConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
@@ -41,16 +38,14 @@ public final class AnnotatedCallAdapterFactory extends Converter.Factory {
         // A fresh Gson is made for each converter lookup, separate from the one GsonProvider
         // builds.
         GsonConverterFactory rxFactory = GsonConverterFactory.create();
-        TypeAdapter adapter = rxFactory.gson.getAdapter(new TypeToken<>(type));
-        return new GsonResponseBodyConverter<>(rxFactory.gson, adapter);
+        return rxFactory.responseBodyConverter(type, annotations, retrofit);
       } else if (Intrinsics.areEqual(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation)), SyncCall.class)) {
-        return new ScalarsConverterFactory().responseBodyConverter(type, annotations, retrofit);
+        return ScalarsConverterFactory.create().responseBodyConverter(type, annotations, retrofit);
       }
     }
     // With no marker, or an empty annotation array, the same Gson conversion as ReactiveCall is
     // used.
     GsonConverterFactory rxFactory = GsonConverterFactory.create();
-    TypeAdapter adapter = rxFactory.gson.getAdapter(new TypeToken<>(type));
-    return new GsonResponseBodyConverter<>(rxFactory.gson, adapter);
+    return rxFactory.responseBodyConverter(type, annotations, retrofit);
   }
 }

@@ -12,7 +12,7 @@ public final class IoSchedulerProvider implements Provider {
   public Object get() {
     // Reads a different static scheduler field than SchedulerProvider and ThreadSchedulerProvider
     // do.
-    Scheduler scheduler = io.reactivex.schedulers.Schedulers.COMPUTATION;
+    Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
     Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
     return scheduler;
   }

@@ -10,7 +10,7 @@ public final class LoggingInterceptorProvider implements Provider {
   public Object get() {
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
     // BASIC logs only request and response lines, not headers or bodies.
-    interceptor.level(HttpLoggingInterceptor.Level.BASIC);
+    interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     return interceptor;
   }
   

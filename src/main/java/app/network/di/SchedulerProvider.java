@@ -10,7 +10,7 @@ public final class SchedulerProvider implements Provider {
   
   @Override
   public Object get() {
-    Scheduler scheduler = io.reactivex.schedulers.Schedulers.IO;
+    Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
     // A null scheduler fails here, not later where it is injected.
     Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
     return scheduler;

@@ -12,7 +12,7 @@ public final class ThreadSchedulerProvider implements Provider {
    * Returns the same field as SchedulerProvider; static so callers need no provider instance.
    */
   public static Scheduler provide() {
-    Scheduler scheduler = io.reactivex.schedulers.Schedulers.IO;
+    Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
     Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
     return scheduler;
   }

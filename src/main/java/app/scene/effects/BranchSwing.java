@@ -85,7 +85,7 @@ public class BranchSwing extends SpriteElement
 				float baseVertex[] = first.getVertices();
 				// indices 5 and 10: x of the second and third vertex
 				baseVertex[5] = layout.xOffset(baseX, tipTarget);
-				baseVertex[10] = baseVertex[5] + first.l;
+				baseVertex[10] = baseVertex[5] + first.getWidth();
 				for(int i = 1; i < frames.size; i++)
 					{
 					float currentVertex[] = frames.get(i).getVertices();

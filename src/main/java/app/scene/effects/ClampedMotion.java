@@ -6,10 +6,10 @@ import app.effects.registry.ObjectType;
 import app.util.MathUtil;
 
 /** Движение с ограничением угла */
-public class ClampedMotion extends BaseMotion {
+public class ClampedMotion extends SkeletonActor {
 
   public static ObjectType descriptor6 =
-      new ObjectType(ClampedMotion.class, BaseMotion.TYPE, "") {
+      new ObjectType(ClampedMotion.class, SkeletonActor.TYPE, "") {
         @Override
         public Element create(String[] params, EffectContext resources) {
           // Registered instances are always built with loop set to false.
@@ -21,11 +21,11 @@ public class ClampedMotion extends BaseMotion {
     super(params, loop, resources);
   }
 
-  /** Пересчитываем угол с учётом ограничений angleRange и angleLimit */
+  /** Пересчитываем угол с учётом ограничений duration2 и maxAngle */
   @Override
   public float interpolateAngle(float angle) {
-    // The input span stops 0.01 short of half the range. For example, angleRange 90 maps 0 to
-    // 44.99 onto angleLimit through -angleLimit.
-    return MathUtil.mapRange(0, angleRange / 2f - 0.01f, angle, angleLimit, -angleLimit);
+    // The input span stops 0.01 short of half the track end. For example, duration2 45 maps 0 to
+    // 44.99 onto maxAngle through -maxAngle.
+    return MathUtil.mapRange(0, duration2 - 0.01f, angle, maxAngle, -maxAngle);
   }
 }

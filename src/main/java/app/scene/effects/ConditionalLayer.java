@@ -9,10 +9,10 @@ import engine.world.weather.Weather;
 /**
  * Shown only with enough sun, a low ambient value, no rain and no cloud cover.
  */
-public class ConditionalLayer extends WeatherSourceState
+public class ConditionalLayer extends WaveMotion
 	{
 	@SuppressWarnings("JavaDoc")
-	public static ObjectType TYPE = new ObjectType(ConditionalLayer.class, WeatherSourceState.descriptor2, "") {
+	public static ObjectType TYPE = new ObjectType(ConditionalLayer.class, WaveMotion.descriptor2, "") {
 		@Override
 		public Element create(String params[], EffectContext context)
 			{

@@ -17,7 +17,7 @@ import game.render.animation.AnimationBase;
 public final class CornerZone extends SpriteElement {
 
 	public static final ObjectType DESCRIPTOR =
-			new ObjectType(CornerZone.class, SpriteElement.BASE_TYPE,
+			new ObjectType(CornerZone.class, SpriteElement.descriptor,
 					"5, Нижнее левое z, slider, 1;" +
 							"7, Верхнее левое z, slider, 1;" +
 							"8, Верхнее правое z, slider, 1;" +
@@ -67,15 +67,15 @@ public final class CornerZone extends SpriteElement {
 					mTranslation.xOffset(baseX, lowerLeftZ);
 			sprite.getVertices()[5] =
 					mTranslation.xOffset(baseX, upperLeftZ);
-			// The right corners start from baseX + sprite.l instead of baseX before the offset for
+			// The right corners start from baseX + sprite.getWidth() instead of baseX before the offset for
 			// their z is applied.
 			sprite.getVertices()[10] =
 					mTranslation.xOffset(
-							baseX + sprite.l,
+							baseX + sprite.getWidth(),
 							upperRightZ);
 			sprite.getVertices()[15] =
 					mTranslation.xOffset(
-							baseX + sprite.l,
+							baseX + sprite.getWidth(),
 							lowerRightZ);
 			CollectionUtils.moveToEnd(
 					frames, sprite);

@@ -3,7 +3,7 @@ package app.scene.effects;
 import app.effects.registry.ObjectType;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
-import app.graphics.PolygonSpriteBatch;
+import app.graphics.ShaderBatch;
 import app.util.MathUtil;
 import app.widget.element.Element;
 import app.widget.element.SpriteElement;
@@ -44,7 +44,7 @@ public class FadeInLayer extends SpriteElement
 		}
 	
 	@Override
-	public void draw(PolygonSpriteBatch batch)
+	public void draw(ShaderBatch batch)
 		{
 		// Flash settings apply only when a brightness is configured and Flicker.peakIntensity is
 		// nonzero.
@@ -87,7 +87,7 @@ public class FadeInLayer extends SpriteElement
 			float baseVertex[] = first.getVertices();
 			// indices 5 and 10: x of the second and third vertex
 			baseVertex[5] = layout.xOffset(baseX, topZ);
-			baseVertex[10] = baseVertex[5] + first.l;
+			baseVertex[10] = baseVertex[5] + first.getWidth();
 			// Starts at 1 because frame 0 is the source; every frame gets the same skew.
 			for(int i = 1; i < layers.size; i++)
 				{

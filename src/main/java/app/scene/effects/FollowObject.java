@@ -122,7 +122,7 @@ public class FollowObject extends LampGroup {
         if (!t.inverted) return;
         // A tap area with zero width or height never toggles.
         if (xStart == xEnd || yStart == yEnd) return;
-        com.badlogic.gdx.math.Vector2 pointer = t.positions;
+        com.badlogic.gdx.math.Vector3 pointer = t.positions;
         float screenX = t.xCentered(pointer.x, depth);
         float screenY = t.invertX(pointer.y);
         // The comparisons are strict, so a tap exactly on the border is ignored.

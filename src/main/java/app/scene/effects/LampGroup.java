@@ -25,7 +25,7 @@ import java.util.HashMap;
  */
 public class LampGroup extends SpriteElement {
 
-	public static ObjectType DESCRIPTOR = new ObjectType(LampGroup.class, SpriteElement.BASE_TYPE,
+	public static ObjectType DESCRIPTOR = new ObjectType(LampGroup.class, SpriteElement.descriptor,
 			"7, Номер группы лампочек (отключается вся группа), numeric, 0;" +
 					"8, Начальное x зоны нажатия, numeric, 0;" +
 					"9, Конечное x зоны нажатия, numeric, 0;" +
@@ -162,7 +162,7 @@ public class LampGroup extends SpriteElement {
 				float x = translation.xOffset(
 						baseX, offsetY);
 				v[5] = x;
-				v[10] = v[5] + sprite.l;
+				v[10] = v[5] + sprite.getWidth();
 				for (int i = 1;
 					 i < frames.size; i++) {
 					TintedSprite other =
@@ -232,7 +232,7 @@ public class LampGroup extends SpriteElement {
 			return;
 		}
 
-		com.badlogic.gdx.math.Vector2 magnet = translation.positions;
+		com.badlogic.gdx.math.Vector3 magnet = translation.positions;
 
 		float pointX = translation.xCentered(
 				magnet.x, depth);

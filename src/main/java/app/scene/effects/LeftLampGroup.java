@@ -15,7 +15,7 @@ import engine.world.weather.Weather;
  */
 public class LeftLampGroup extends LampGroup {
 
-    public static ObjectType DESCRIPTOR4 = new ObjectType(LeftLampGroup.class, SpriteElement.BASE_TYPE,
+    public static ObjectType DESCRIPTOR4 = new ObjectType(LeftLampGroup.class, SpriteElement.descriptor,
             "7, Номер группы лампочек (отключается вся группа), numeric, 0;" +
             "8, Начальное x зоны нажатия, numeric, 0;" +
             "9, Конечное x зоны нажатия, numeric, 0;" +

@@ -3,7 +3,7 @@ package app.scene.effects;
 import com.badlogic.gdx.utils.Array;
 import app.detail.CollectionUtils;
 import app.graphics.EffectContext;
-import com.scenery.app.graphics.SceneBatch;
+import app.graphics.ShaderBatch;
 import app.widget3.ItemList;
 import app.widget.element.Element;
 import app.widget.element.SpriteElement;
@@ -36,7 +36,7 @@ public MainObjectLink(String[] params, EffectContext resources)
 	}
 
 @Override
-public void draw(SceneBatch sb)
+public void draw(ShaderBatch sb)
 	{
 	if(visible)
 		{

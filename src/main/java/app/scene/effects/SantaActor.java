@@ -4,21 +4,21 @@ import app.config.AppDefaults;
 import app.error.ErrorReporting;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
-import app.graphics.PolygonSpriteBatch;
+import app.graphics.ShaderBatch;
 import app.graphics.Timer;
-import app.log.Log;
 import app.util.MathUtil;
 import app.widget.element.Element;
 import app.widget.element.SpriteElement;
 import app.effects.registry.ObjectType;
-import engine.assets.AssetManager;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
 import engine.render.color.ColorGrid;
-import engine.render.sprite.TextureAtlas;
-import engine.skeleton.AnimationState;
-import engine.skeleton.AnimationStateData;
-import engine.skeleton.Skeleton;
-import engine.skeleton.SkeletonData;
-import engine.skeleton.SkeletonJson;
 import engine.util.math.Scaling;
 import engine.world.weather.Weather;
 import game.render.animation.SpriteAnimation;
@@ -45,7 +45,7 @@ public class SantaActor extends SpriteElement {
     };
 
     /**
-     * The code loads the field named santaJsonPath as a TextureAtlas and passes it to getAtlas.
+     * The code loads the field named santaJsonPath as a TextureAtlas and passes it to loadTextureRegion.
      * santaAtlasPath is the file that SkeletonJson reads. The sleigh pair follows the same rule.
      */
     public String santaJsonPath;
@@ -71,23 +71,23 @@ public class SantaActor extends SpriteElement {
     }
 
     @Override
-    public void draw(final PolygonSpriteBatch batch) {
+    public void draw(final ShaderBatch batch) {
         // Later draws land on top, so Santa sits under reindeer one, two and three in that order.
         // Each reindeer is offset by 110*scale and 45*scale from the one before it, which is about
         // 73.7 and 30.2 at scale 0.67.
         if (visible) {
             batch.setBrightnessContrast(0, 1);
-            santaSkeleton.x = Scaling.offset(1, scale, 135, screenX);
-            santaSkeleton.y = Scaling.offset(1, scale, 60, screenY);
+            santaSkeleton.setX(Scaling.offset(1, scale, 135, screenX));
+            santaSkeleton.setY(Scaling.offset(1, scale, 60, screenY));
             batch.tempBuffer.draw(batch, santaSkeleton);
-            reindeerOne.x = screenX;
-            reindeerOne.y = screenY;
+            reindeerOne.setX(screenX);
+            reindeerOne.setY(screenY);
             batch.tempBuffer.draw(batch, reindeerOne);
-            reindeerTwo.x = scale * 110 + screenX;
-            reindeerTwo.y = scale * 45 + screenY;
+            reindeerTwo.setX(scale * 110 + screenX);
+            reindeerTwo.setY(scale * 45 + screenY);
             batch.tempBuffer.draw(batch, reindeerTwo);
-            reindeerThree.x = scale * 220 + screenX;
-            reindeerThree.y = scale * 90 + screenY;
+            reindeerThree.setX(scale * 220 + screenX);
+            reindeerThree.setY(scale * 90 + screenY);
             batch.tempBuffer.draw(batch, reindeerThree);
         }
     }
@@ -115,13 +115,13 @@ public class SantaActor extends SpriteElement {
             }
         };
 
-        AssetManager assets = reporter.assets;
+        AssetManager assets = reporter.resourceLoader;
         // A null or empty path is skipped, so nothing is queued for it.
         if (santaJsonPath != null && !santaJsonPath.equals("")) {
-            assets.load(reporter.assetPrefix + santaJsonPath, TextureAtlas.class);
+            assets.load(reporter.dataPath + santaJsonPath, TextureAtlas.class);
         }
         if (sleighJsonPath != null && !sleighJsonPath.equals("")) {
-            assets.load(reporter.assetPrefix + sleighJsonPath, TextureAtlas.class);
+            assets.load(reporter.dataPath + sleighJsonPath, TextureAtlas.class);
         }
     }
 
@@ -148,8 +148,8 @@ public class SantaActor extends SpriteElement {
         if (!loaded) {
             try {
                 SkeletonData sleighSkeletonData
-                    = new SkeletonJson(reporter.getAtlas(sleighJsonPath)).readSkeletonData(
-                        reporter.resolveFile(sleighAtlasPath));
+                    = new SkeletonJson(reporter.loadTextureRegion(sleighJsonPath)).readSkeletonData(
+                        reporter.load(sleighAtlasPath));
                 AnimationStateData asd = new AnimationStateData(sleighSkeletonData);
                 // All three reindeer share one SkeletonData and one AnimationState, so they
                 // animate in step.
@@ -159,8 +159,8 @@ public class SantaActor extends SpriteElement {
                 sleighState = new AnimationState(asd);
                 sleighState.setAnimation(0, "animation", true);
 
-                SkeletonData sd = new SkeletonJson(reporter.getAtlas(santaJsonPath)).readSkeletonData(
-                    reporter.resolveFile(santaAtlasPath));
+                SkeletonData sd = new SkeletonJson(reporter.loadTextureRegion(santaJsonPath)).readSkeletonData(
+                    reporter.load(santaAtlasPath));
                 AnimationStateData animationStateData = new AnimationStateData(
                     sd);
                 santaSkeleton = new Skeleton(sd);
@@ -168,11 +168,11 @@ public class SantaActor extends SpriteElement {
                 santaState.setAnimation(0, "animation", true);
 
                 // Scaling the root bone scales the whole skeleton.
-                reindeerOne.getRootBone().scaleX = reindeerOne.getRootBone().scaleY = scale;
-                reindeerTwo.getRootBone().scaleX = reindeerTwo.getRootBone().scaleY = scale;
-                reindeerThree.getRootBone().scaleX = reindeerThree.getRootBone().scaleY = scale;
+                reindeerOne.getRootBone().setScale(scale);
+                reindeerTwo.getRootBone().setScale(scale);
+                reindeerThree.getRootBone().setScale(scale);
 
-                santaSkeleton.getRootBone().scaleX = santaSkeleton.getRootBone().scaleY = scale;
+                santaSkeleton.getRootBone().setScale(scale);
 
                 loaded = true;
                 loadFailed = false;
@@ -182,7 +182,7 @@ public class SantaActor extends SpriteElement {
                 loaded = true;
                 loadFailed = true;
 
-                Log.main.output.error("santa", "santa load FAIL");
+                Gdx.app.error("santa", "santa load FAIL");
             }
         }
 

@@ -4,17 +4,17 @@ import app.config.AppDefaults;
 import app.effects.registry.ObjectType;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
-import app.graphics.PolygonSpriteBatch;
+import app.graphics.ShaderBatch;
 import app.error.ErrorReporting;
 import app.util.MathUtil;
 import app.widget.element.Element;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SkeletonJson;
-import core.log.EventLog;
 import engine.render.color.Color2;
 import engine.render.color.ColorGrid;
 import engine.world.weather.Weather;
@@ -64,29 +64,27 @@ public class SkeletonActor extends SwayingBranch
 		}
 	
 	@Override
-	public void draw(PolygonSpriteBatch batch)
+	public void draw(ShaderBatch batch)
 		{
 		if(visible)
 			{
 			if(AppDefaults.isLocationEnabled)
 				{
-				// k and l hold screenX and screenY, set in position(); a skeleton lying wholly
+				// x and y hold screenX and screenY, set in position(); a skeleton lying wholly
 				// outside the default screen is not drawn.
-				if(skeleton.k + width < 0 || skeleton.k > AppDefaults.defaultWidth || skeleton.l > AppDefaults.defaultHeight || skeleton.l + height < 0)
+				if(skeleton.getX() + width < 0 || skeleton.getX() > AppDefaults.defaultWidth || skeleton.getY() > AppDefaults.defaultHeight || skeleton.getY() + height < 0)
 					return;
-				animationState.l(0f);
+				animationState.update(0f);
 				animationState.apply(skeleton);
-				// track.h receives the sway angle mapped to a track time by interpolateAngle.
-				track.h = interpolateAngle(angle);
-				skeleton.h();
+				// the track time receives the sway angle mapped to a track time by interpolateAngle.
+				track.setTrackTime(interpolateAngle(angle));
+				skeleton.updateWorldTransform();
 				Color2 tint = ((SpriteAnimation) body).frame.tint;
 				// RGB are scaled by AppDefaults.scaleFactor; alpha is left unscaled.
-				color.b(tint.red * AppDefaults.scaleFactor, tint.green * AppDefaults.scaleFactor, tint.blue * AppDefaults.scaleFactor, tint.alpha);
-				if(color == null)
-					throw new IllegalArgumentException("color cannot be null.");
-				skeleton.j.c(color);
+				color.set(tint.red * AppDefaults.scaleFactor, tint.green * AppDefaults.scaleFactor, tint.blue * AppDefaults.scaleFactor, tint.alpha);
+				skeleton.setColor(color);
 				batch.setBrightnessContrast(tint.offset, tint.scale);
-				batch.skeletonRenderer.draw(batch, skeleton);
+				batch.tempBuffer.draw(batch, skeleton);
 				}
 			else
 				super.draw(batch);
@@ -124,14 +122,14 @@ public class SkeletonActor extends SwayingBranch
 			if(!loaded)
 				try
 					{
-					SkeletonData data = new SkeletonJson(reporter.loadAtlas(body.config.root)).readSkeletonData(reporter.getFile(jsonPath));
+					SkeletonData data = new SkeletonJson(reporter.loadTextureRegion(body.config.firstName)).readSkeletonData(reporter.load(jsonPath));
 					AnimationStateData stateData = new AnimationStateData(data);
 					skeleton = new Skeleton(data);
 					animationState = new AnimationState(stateData);
 					animationState.setAnimation(0, "animation", true);
 					track = animationState.setAnimation(0, "animation", true);
-					// If track.d is 2, duration2 is 1.
-					duration2 = track.d / 2f;
+					// If the animation end is 2, duration2 is 1.
+					duration2 = track.getAnimationEnd() / 2f;
 					loaded = true;
 					loadFailed = false;
 					}
@@ -142,7 +140,7 @@ public class SkeletonActor extends SwayingBranch
 					// only a new path clears it.
 					loaded = true;
 					loadFailed = true;
-					EventLog.instance.log("skeleton", "skeleton load FAIL");
+					Gdx.app.log("skeleton", "skeleton load FAIL");
 					}
 			// A failed load keeps the element hidden on every call.
 			if(loadFailed)
@@ -151,8 +149,8 @@ public class SkeletonActor extends SwayingBranch
 				{
 				delta = layout.baseline;
 				elapsed += delta;
-				skeleton.k = screenX;
-				skeleton.l = screenY;
+				skeleton.setX(screenX);
+				skeleton.setY(screenY);
 				}
 			}
 		}

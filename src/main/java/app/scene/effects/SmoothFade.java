@@ -29,7 +29,7 @@ public class SmoothFade extends SpriteElement {
   @Override
   public void updateVisibility(Layout translation, Weather state) {
     // When effects are off, visible and opacity keep their last values.
-    if (!AppDefaults.effectsEnabled) {
+    if (!AppDefaults.isPressureVisible) {
       return;
     }
 

@@ -71,7 +71,7 @@ public final class SpriteTrail extends SpriteElement {
         final float x = translation.xOffset(baseX, fadeStart);
         final float[] vertices = sprite.getVertices();
         vertices[5] = x;
-        vertices[10] = x + sprite.l;
+        vertices[10] = x + sprite.getWidth();
       }
 
       // Сдвигаем треугольники остальных спрайтов

@@ -31,7 +31,7 @@ public class SunGlow extends SpriteElement {
 	 * Param 11 is a switchSlider with no default. When it is unset, parseParams falls back to
 	 * depth, and position then leaves the sprites alone.
 	 */
-	public static ObjectType DESCRIPTOR = new ObjectType(SunGlow.class, SpriteElement.BASE_TYPE,
+	public static ObjectType DESCRIPTOR = new ObjectType(SunGlow.class, SpriteElement.descriptor,
 			"7, Максимальный процент тумана при осадках, slider, 0.2,0,1;"
 			+ "8, Масштаб высоты при максимальной пасмурности, slider, 1,0,2;"
 			+ "9, Масштаб высоты при максимальных осадках, slider, 1,0,2;"
@@ -155,7 +155,7 @@ public class SunGlow extends SpriteElement {
 				TintedSprite sprite = frames.get(0);
 				float[] vertices = sprite.getVertices();
 				vertices[5] = upperX;
-				vertices[10] = upperX + sprite.l;
+				vertices[10] = upperX + sprite.getWidth();
 				// Every frame gets the same entries 5 and 10 as the first frame, so the upper edge
 				// does not shift when frames change.
 				for (TintedSprite other : frames) {
@@ -175,14 +175,14 @@ public class SunGlow extends SpriteElement {
 			reflectionSprite.update(state, translation);
 			Color2 baseTint = mainSprite.frame.tint;
 			Color2 reflectionTint = reflectionSprite.frame.tint;
-			blendedTint.blend(alpha, baseTint, reflectionTint);
+			blendedTint.interpolate(alpha, baseTint, reflectionTint);
 			SpriteAnimation animation = (SpriteAnimation) body;
-			animation.currentTint.set(blendedTint);
-			animation.frame.setTint(animation.currentTint);
+			animation.pose.copyFrom(blendedTint);
+			animation.frame.setTint(animation.pose);
 		} else {
 			SpriteAnimation animation = (SpriteAnimation) body;
-			animation.currentTint.set(mainSprite.frame.tint);
-			animation.frame.setTint(animation.currentTint);
+			animation.pose.copyFrom(mainSprite.frame.tint);
+			animation.frame.setTint(animation.pose);
 		}
 
 		// ── 2. Читаем размеры спрайта – только один раз ────────────────────────

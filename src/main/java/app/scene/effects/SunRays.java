@@ -4,7 +4,7 @@ import app.config.AppDefaults;
 import app.effects.registry.ObjectType;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
-import app.graphics.PolygonSpriteBatch;
+import app.graphics.ShaderBatch;
 import app.util.MathUtil;
 import app.widget.element.Element;
 import app.widget.element.SpriteElement;
@@ -58,7 +58,7 @@ public class SunRays extends SpriteElement {
     }
 
     @Override
-    public void draw(PolygonSpriteBatch pb) {
+    public void draw(ShaderBatch pb) {
         // Запоминаем центр лучей для других объектов сцены
         centerX = screenX + body.getHeight() / 2f;
         centerY = screenY + body.getWidth() / 2f;

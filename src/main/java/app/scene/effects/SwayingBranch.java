@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Array;
 import app.config.AppDefaults;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
-import com.scenery.app.graphics.SceneBatch;
+import app.graphics.ShaderBatch;
 import app.graphics.Timer;
 import app.widget3.ItemList;
 import app.widget.element.Element;
@@ -67,7 +67,7 @@ public SwayingBranch(String[] params, EffectContext resources)
 	}	
 
 @Override
-public void draw(SceneBatch sb)
+public void draw(ShaderBatch sb)
 	{
 	// Indices 0/1, 5/6, 10/11 and 15/16 are the x/y of the four corners. While linked, every frame
 	// takes them from the main branch's sprite 0 as computed in its prepare.
@@ -134,14 +134,14 @@ public void parseParams()
 		if(!linked) resetToSelf();
 	
 	// Only the exact value "!" sets hidden. With it, the branch is invisible whenever
-	// AppDefaults.shortSide is negative.
+	// AppDefaults.themeMode is negative.
 	hidden=params[NO_HIDE].equals("!");
 	}
 
 @Override
 public void updateVisibility(Layout mTranslation, Weather weather)
 	{ 
-	if(hidden && AppDefaults.shortSide<0)
+	if(hidden && AppDefaults.themeMode<0)
 		visible=false; else
 		visible=body.update(weather, mTranslation);
 	}
@@ -188,34 +188,34 @@ public void prepare(Layout mTranslation, Weather weather)
 			// and x+2*anchor and y becomes y+width, so the sprite is unchanged.
 			if(side==0)		// Вверх
 				{
-				vertices[5]=sprite0.x + anchor + width*angleSin - anchor*angleCos;
-				vertices[10]=sprite0.x + anchor + width*angleSin + anchor*angleCos;
-				vertices[6]=sprite0.y + width*angleCos + anchor*angleSin;
-				vertices[11]=sprite0.y + width*angleCos - anchor*angleSin;
+				vertices[5]=sprite0.getX() + anchor + width*angleSin - anchor*angleCos;
+				vertices[10]=sprite0.getX() + anchor + width*angleSin + anchor*angleCos;
+				vertices[6]=sprite0.getY() + width*angleCos + anchor*angleSin;
+				vertices[11]=sprite0.getY() + width*angleCos - anchor*angleSin;
 				}
 			else
 			if(side==2)		// Вниз
 				{
-				vertices[0]=sprite0.x + anchor + width*angleSin - anchor*angleCos;
-				vertices[15]=sprite0.x + anchor + width*angleSin + anchor*angleCos;
-				vertices[1]=sprite0.y + width - (width*angleCos + anchor*angleSin);
-				vertices[16]=sprite0.y + width - (width*angleCos - anchor*angleSin);
+				vertices[0]=sprite0.getX() + anchor + width*angleSin - anchor*angleCos;
+				vertices[15]=sprite0.getX() + anchor + width*angleSin + anchor*angleCos;
+				vertices[1]=sprite0.getY() + width - (width*angleCos + anchor*angleSin);
+				vertices[16]=sprite0.getY() + width - (width*angleCos - anchor*angleSin);
 				}
 			else
 			if(side==1)		// Вправо
 				{
-				vertices[10]=sprite0.x + width*angleCos - anchor*angleSin;
-				vertices[15]=sprite0.x + width*angleCos + anchor*angleSin;
-				vertices[11]=sprite0.y + anchor + width*angleSin + anchor*angleCos;
-				vertices[16]=sprite0.y + anchor + width*angleSin - anchor*angleCos;
+				vertices[10]=sprite0.getX() + width*angleCos - anchor*angleSin;
+				vertices[15]=sprite0.getX() + width*angleCos + anchor*angleSin;
+				vertices[11]=sprite0.getY() + anchor + width*angleSin + anchor*angleCos;
+				vertices[16]=sprite0.getY() + anchor + width*angleSin - anchor*angleCos;
 				}
 			else
 			if(side==3)		// Влево
 				{
-				vertices[0]=sprite0.x + width - (width*angleCos - anchor*angleSin);
-				vertices[5]=sprite0.x + width - (width*angleCos + anchor*angleSin);
-				vertices[1]=sprite0.y + anchor - width*angleSin - anchor*angleCos;
-				vertices[6]=sprite0.y + anchor - width*angleSin + anchor*angleCos;
+				vertices[0]=sprite0.getX() + width - (width*angleCos - anchor*angleSin);
+				vertices[5]=sprite0.getX() + width - (width*angleCos + anchor*angleSin);
+				vertices[1]=sprite0.getY() + anchor - width*angleSin - anchor*angleCos;
+				vertices[6]=sprite0.getY() + anchor - width*angleSin + anchor*angleCos;
 				}
 			else
 			if(side==4)			// Лес: верхний край сдвигается на tan(угла)*высоту
@@ -223,8 +223,8 @@ public void prepare(Layout mTranslation, Weather weather)
 				// Angle 0.1 and height 100 shift the top edge by about 10.
 				float offsetX=(float)(Math.tan(angle)*sprite0.height);
 
-				vertices[5]=sprite0.x + offsetX;
-				vertices[10]=sprite0.x + sprite0.width + offsetX;
+				vertices[5]=sprite0.getX() + offsetX;
+				vertices[10]=sprite0.getX() + sprite0.width + offsetX;
 				}
 				
 		// * копируем координаты остальным спрайтам

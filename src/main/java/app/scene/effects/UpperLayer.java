@@ -50,7 +50,7 @@ public float topZ;
             float[] v0 = first.getVertices();
             // Верхняя кромка смещается по глубине topZ
             v0[5] = mTranslation.xOffset(baseX, topZ);
-            v0[10] = v0[5] + first.l;
+            v0[10] = v0[5] + first.getWidth();
             // Обновляем остальные текстуры: они дублируют координаты первой
             for (int i = 1, n = tex.size; i < n; i++) {
                 float[] vi = ((TintedSprite) tex.get(i)).getVertices();

@@ -49,8 +49,8 @@ public class WindSpinner extends SpriteElement
 		boolean isVisible = false;
 		if(layout.visible)
 			{
-			float overlayX = layout.xCentered(layout.positions.params, depth);
-			float overlayY = layout.invertX(layout.positions.offset);
+			float overlayX = layout.xCentered(layout.positions.x, depth);
+			float overlayY = layout.invertX(layout.positions.y);
 			// Hit test of the tracked position against the body's box at baseX, baseY.
 			if(overlayX >= baseX && overlayX <= baseX + body.getWidth() && //
 					overlayY >= baseY && overlayY <= baseY + body.getHeight())

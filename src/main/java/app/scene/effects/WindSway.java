@@ -130,10 +130,10 @@ public class WindSway extends SpriteElement
 			{
 			baseY = MathUtil.lerp(baseY2, floorY, progress);
 			// The drift target scales with windScale, so smaller, farther instances drift less.
-			velocity = MathUtil.approach(velocity, damping * windScale * WindField.windAt(baseX), 200);
+			velocity = MathUtil.approach(velocity, damping * windScale * WindNoise.windAt(baseX), 200);
 			baseX += velocity;
 			// Hidden once it is fully off either side of the screen.
-			if(baseX > AppDefaults.screenWidth || baseX < -body.getWidth())
+			if(baseX > AppDefaults.defaultWidth || baseX < -body.getWidth())
 				visible = false;
 			}
 		else

@@ -4,7 +4,7 @@ import app.config.AppDefaults;
 import app.effects.registry.ObjectType;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
-import app.graphics.PolygonSpriteBatch;
+import app.graphics.ShaderBatch;
 import app.util.MathUtil;
 import app.widget.element.Element;
 import app.widget.element.SpriteElement;
@@ -50,7 +50,7 @@ public class WindSway2 extends SpriteElement {
     }
 
     @Override
-    public void draw(PolygonSpriteBatch pb) {
+    public void draw(ShaderBatch pb) {
         // Both values must be nonzero, and the default lightningBrightness of 0 turns this off.
         if (lightningBrightness != 0 && Flicker.peakIntensity != 0) {
             pb.minBrightness= lightningBrightness;
@@ -92,7 +92,7 @@ public class WindSway2 extends SpriteElement {
             float[] v0 = first.getVertices();
             // Верхняя кромка смещается по глубине topZ
             v0[5] = mTranslation.xOffset(baseX, topZ);
-            v0[10] = v0[5] + first.l;
+            v0[10] = v0[5] + first.getWidth();
             // Обновляем остальные текстуры: они дублируют координаты первой
             for (int i = 1, n = tex.size; i < n; i++) {
                 float[] vi = ((TintedSprite) tex.get(i)).getVertices();

@@ -15,7 +15,7 @@ import engine.world.weather.Weather;
  */
 public class ZoneFade extends SpriteElement {
 
-	public static ObjectType DESCRIPTOR = new ObjectType(ZoneFade.class, SpriteElement.BASE_TYPE,
+	public static ObjectType DESCRIPTOR = new ObjectType(ZoneFade.class, SpriteElement.descriptor,
 			"7, Имя главного объекта, string,;" +
 					"8, x начала зоны исчезания, numeric, 0;" +
 					"9, x конца зоны исчезания, numeric, 0;" +

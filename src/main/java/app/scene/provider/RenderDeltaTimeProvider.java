@@ -1,6 +1,5 @@
 package app.scene.provider;
 
-import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.Gdx;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -14,11 +13,8 @@ public final class RenderDeltaTimeProvider {
     public final float getRenderDeltaTime() {
         com.badlogic.gdx.Graphics graphics = Gdx.graphics;
         Intrinsics.checkNotNullExpressionValue(graphics, "Gdx.graphics");
-        AndroidGraphics itsGraphics;
 
-        itsGraphics = (AndroidGraphics) graphics;
-
-        // Falls back to the other delta value when the first one is zero, clamped to [0.001, 1].
-        return RangesKt.coerceIn(itsGraphics.mean.b() == 0.0F ? itsGraphics.deltaTime : itsGraphics.mean.b(), 0.001F, 1.0F);
+        // Clamped to [0.001, 1].
+        return RangesKt.coerceIn(graphics.getDeltaTime(), 0.001F, 1.0F);
     }
 }

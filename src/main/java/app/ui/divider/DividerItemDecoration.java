@@ -15,7 +15,7 @@ import java.util.Set;
  * Item decoration for a list laid out by a {@link LinearLayoutManager}: adds spacing
  * around the items and draws a divider at the selected positions.
  */
-public class DividerItemDecoration extends RecyclerView.l_2 {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final DividerStyle style;
     public final LinearLayoutManager layoutManager;
     public final Drawable divider;
@@ -41,7 +41,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
         int s = 0;
 
         // Sets one bit per ordinal: START 1, MIDDLE 2, END 4, so {START, END} gives 5. An empty
-        // set gives 0, and i then draws nothing.
+        // set gives 0, and onDraw then draws nothing.
         for (DividerPosition position : positions) {
             s |= 1 << position.ordinal();
         }
@@ -55,18 +55,18 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // With no spacing and no insets, every item gets zero offsets and no position lookup is
         // made.
         if (this.halfSpacing == 0 && this.endInset == 0 && this.startInset == 0) {
             outRect.set(0, 0, 0, 0);
         } else {
-            int position = this.layoutManager.T(view);
-            int count = state.b();
+            int position = this.layoutManager.getPosition(view);
+            int count = state.getItemCount();
             // Inner items get halfSpacing on both sides, so adjacent items sum to the spacing. It
-            // goes on left and right when r is 0, and on top and bottom otherwise.
+            // goes on left and right when the orientation is 0, and on top and bottom otherwise.
             if (position != 0 && position != count - 1) {
-                if (this.layoutManager.r == 0) {
+                if (this.layoutManager.getOrientation() == 0) {
                     outRect.set(this.halfSpacing, 0, this.halfSpacing, 0);
                 } else {
                     outRect.set(0, this.halfSpacing, 0, this.halfSpacing);
@@ -74,7 +74,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
             } else {
                 int left;
                 // The first item gets startInset on its outer side. Its other side gets
-                // halfSpacing if more items follow, or endInset when it is the only item. The v
+                // halfSpacing if more items follow, or endInset when it is the only item. The reverse-layout
                 // flag swaps which side is outer.
                 if (position == 0) {
                     if (count > 1) {
@@ -83,25 +83,25 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
                         left = this.endInset;
                     }
 
-                    if (this.layoutManager.r == 0) {
-                        if (this.layoutManager.v) {
+                    if (this.layoutManager.getOrientation() == 0) {
+                        if (this.layoutManager.getReverseLayout()) {
                             outRect.set(left, 0, this.startInset, 0);
                         } else {
                             outRect.set(this.startInset, 0, left, 0);
                         }
-                    } else if (this.layoutManager.v) {
+                    } else if (this.layoutManager.getReverseLayout()) {
                         outRect.set(0, left, 0, this.startInset);
                     } else {
                         outRect.set(0, this.startInset, 0, left);
                     }
                 } else if (position == count - 1) {
-                    if (this.layoutManager.r == 0) {
-                        if (this.layoutManager.v) {
+                    if (this.layoutManager.getOrientation() == 0) {
+                        if (this.layoutManager.getReverseLayout()) {
                             outRect.set(this.endInset, 0, this.halfSpacing, 0);
                         } else {
                             outRect.set(this.halfSpacing, 0, this.endInset, 0);
                         }
-                    } else if (this.layoutManager.v) {
+                    } else if (this.layoutManager.getReverseLayout()) {
                         outRect.set(0, this.endInset, 0, this.halfSpacing);
                     } else {
                         outRect.set(0, this.halfSpacing, 0, this.endInset);
@@ -113,16 +113,16 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void i(Canvas canvas, RecyclerView parent, RecyclerView.y state) {
-        // Nothing is drawn without a drawable. When skipFirstItem is set, the count from state.b()
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        // Nothing is drawn without a drawable. When skipFirstItem is set, the count from state.getItemCount()
         // must exceed 1.
-        if (this.divider != null && state.b() > (this.skipFirstItem ? 1 : 0)) {
+        if (this.divider != null && state.getItemCount() > (this.skipFirstItem ? 1 : 0)) {
             int position;
             View child;
             int y;
 
-            if (this.layoutManager.r == 0) {
-                int childCount = state.b();
+            if (this.layoutManager.getOrientation() == 0) {
+                int childCount = state.getItemCount();
                 if (this.divider != null && this.positionMask != 0 && childCount != 0) {
                     // Example: height 200, paddings 10, offsets 4 gives top 14 and bottom 186.
                     int top = parent.getPaddingTop() + this.offsetStart;
@@ -134,13 +134,13 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
                         if (child == null) {
                             return;
                         }
-                        y = this.layoutManager.F(child);
+                        y = this.layoutManager.getDecoratedLeft(child);
                         this.divider.setBounds(y, top, y + this.divider.getIntrinsicWidth(), bottom);
                         this.divider.draw(canvas);
                     }
 
                     if (childCount > 1 && this.isDividerAt(DividerPosition.MIDDLE)) {
-                        // The count comes from state.b(), not from the attached children.
+                        // The count comes from state.getItemCount(), not from the attached children.
                         // getChildAt returns null past the last child, and the first null ends the
                         // pass. n children give n-1 dividers.
                         for (position = 0; position < childCount - 1; ++position) {
@@ -152,7 +152,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
                             // Throws when style is null, so selecting MIDDLE requires a non-null
                             // style.
                             Objects.requireNonNull(this.style);
-                            y = this.layoutManager.I(child);
+                            y = this.layoutManager.getDecoratedRight(child);
                             this.divider.setBounds(y, top, y + this.divider.getIntrinsicWidth(), bottom);
                             this.divider.draw(canvas);
                         }
@@ -161,14 +161,14 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
                     if (this.isDividerAt(DividerPosition.END)) {
                         child = parent.getChildAt(childCount - 1);
                         if (child != null) {
-                            y = this.layoutManager.I(child);
+                            y = this.layoutManager.getDecoratedRight(child);
                             this.divider.setBounds(y, top, y + this.divider.getIntrinsicWidth(), bottom);
                             this.divider.draw(canvas);
                         }
                     }
                 }
             } else {
-                int childCount = state.b();
+                int childCount = state.getItemCount();
                 if (this.divider != null && this.positionMask != 0 && childCount != 0) {
                     int left = parent.getPaddingLeft() + this.offsetStart;
                     int right = parent.getWidth() - parent.getPaddingRight() - this.offsetEnd;
@@ -177,7 +177,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
                         if (child == null) {
                             return;
                         }
-                        y = this.layoutManager.J(child);
+                        y = this.layoutManager.getDecoratedTop(child);
                         // Bounds follow the child's translation so the divider moves with animated
                         // items. Float sums are truncated to int.
                         this.divider.setBounds((int) ((float) left + child.getTranslationX()), (int) ((float) y + child.getTranslationY()), (int) ((float) right + child.getTranslationX()), (int) ((float) (y + this.divider.getIntrinsicHeight()) + child.getTranslationY()));
@@ -194,7 +194,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
                                 return;
                             }
                             Objects.requireNonNull(this.style);
-                            y = this.layoutManager.J(child);
+                            y = this.layoutManager.getDecoratedTop(child);
                             this.divider.setBounds((int) ((float) left + child.getTranslationX()), (int) ((float) y + child.getTranslationY()), (int) ((float) right + child.getTranslationX()), (int) ((float) (y + this.divider.getIntrinsicHeight()) + child.getTranslationY()));
                             this.divider.draw(canvas);
                         }
@@ -203,8 +203,8 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
                     if (this.isDividerAt(DividerPosition.END)) {
                         child = parent.getChildAt(childCount - 1);
                         if (child != null) {
-                            y = this.layoutManager.D(child);
-                            // Ends at the value from D(child) and reaches back by the intrinsic
+                            y = this.layoutManager.getDecoratedBottom(child);
+                            // Ends at the value from getDecoratedBottom(child) and reaches back by the intrinsic
                             // height.
                             this.divider.setBounds((int) ((float) left + child.getTranslationX()), (int) ((float) (y - this.divider.getIntrinsicHeight()) + child.getTranslationY()), (int) ((float) right + child.getTranslationX()), (int) ((float) y + child.getTranslationY()));
                             this.divider.draw(canvas);

@@ -26,7 +26,7 @@ public interface WeatherApi {
 
     @SyncCall
     @GET("https://api.met.no/weatherapi/locationforecast/1.9/")
-    Single<String> fetchMetNoForecast(@Query ("lat") float lat, @Query ("lon") float lon);
+    Single<String> downloadMetNoForecast(@Query ("lat") float lat, @Query ("lon") float lon);
 
     /**
      * Values come back in metric units, as fixed in the URL.
@@ -45,7 +45,7 @@ public interface WeatherApi {
 
     @ReactiveCall
     @GET("https://api.timezonedb.com/v2.1/get-time-zone?format=json&by=position")
-    Single<TimeZoneDbDto> fetchTimeZone(@Query("key") String key, @Query("lat") float lat, @Query("lng") float lng);
+    Single<TimeZoneDbDto> downloadTimeZone(@Query("key") String key, @Query("lat") float lat, @Query("lng") float lng);
 
     /**
      * The caller supplies the complete URL instead of a fixed one.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Applies a loaded flag value to [WeatherTimeCache]. */
-public final class ApplyFlagFunction extends Lambda implements Function1<Boolean, Completable> {
+public final class ApplyFlagFunction extends Lambda<Completable> implements Function1<Boolean, Completable> {
     public final WeatherTimeCache timeCache;
 
     @Override

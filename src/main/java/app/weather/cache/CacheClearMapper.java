@@ -4,7 +4,7 @@ import com.annimon.stream.OptionalLong;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CacheClearMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<OptionalLong, io.reactivex.Completable> {
+public final class CacheClearMapper extends kotlin.jvm.internal.Lambda<io.reactivex.Completable> implements kotlin.jvm.functions.Function1<OptionalLong, io.reactivex.Completable> {
     public final WeatherTimeCache cache;
 
     public CacheClearMapper(WeatherTimeCache cache) {
@@ -13,10 +13,10 @@ public final class CacheClearMapper extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Object invoke(Object it) {
+    public io.reactivex.Completable invoke(OptionalLong it) {
         // The cast throws ClassCastException for any other type; the returned value comes from
-        // eventsHandler.clear().
+        // eventsHandler.onWeatherChanged().
         Intrinsics.checkNotNullParameter((OptionalLong) it, "it");
-        return cache.eventsHandler.clear();
+        return cache.eventsHandler.onWeatherChanged();
     }
 }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Sets the error handler of the subscription to cache flag changes. */
-public final class CacheErrorSubscriber extends Lambda implements Function1<ObserverCallbacks<Boolean>, Unit> {
+public final class CacheErrorSubscriber extends Lambda<Unit> implements Function1<ObserverCallbacks<Boolean>, Unit> {
     public static final CacheErrorSubscriber INSTANCE = new CacheErrorSubscriber();
 
     @Override
     public Unit invoke(ObserverCallbacks<Boolean> callbacks) {
         // Only the error callback is configured, so failures while observing the cache flag go to
         // LogCacheFailureHandler.
-        callbacks.onError(LogCacheFailureHandler.INSTANCE);
+        callbacks.setOnError(LogCacheFailureHandler.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -14,8 +14,8 @@ public final class CacheUpdateAction implements io.reactivex.functions.Action {
         // Written under the cache lock so readers holding it see either the old offset or the new
         // one.
         synchronized(monitor) {
-            // When result.a is false, the offset is reset to 0.
-            owner.cache.offsetMillis = result.isPresent ? result.value : 0L;
+            // When result is empty, the offset is reset to 0.
+            owner.cache.offsetMillis = result.isPresent() ? result.getAsLong() : 0L;
         }
     }
 

@@ -4,7 +4,7 @@ import com.annimon.stream.OptionalLong;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CacheUpdateMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<OptionalLong, io.reactivex.Completable> {
+public final class CacheUpdateMapper extends kotlin.jvm.internal.Lambda<io.reactivex.Completable> implements kotlin.jvm.functions.Function1<OptionalLong, io.reactivex.Completable> {
     public final WeatherTimeCache cache;
 
     public CacheUpdateMapper(WeatherTimeCache cache) {
@@ -13,7 +13,7 @@ public final class CacheUpdateMapper extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object invoke(Object value) {
+    public io.reactivex.Completable invoke(OptionalLong value) {
         OptionalLong it = (OptionalLong) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // Only builds the action here; the offset is written when that action later runs, not

@@ -1,20 +1,20 @@
 package app.weather.cache;
 
-import app.common.GeneralSettings;
+import com.annimon.stream.OptionalLong;
 import app.flow.ObserverCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/** Sets the error handler of the subscription to [GeneralSettings] changes. */
-public final class ErrorSubscriptionConfig extends Lambda implements Function1<ObserverCallbacks<GeneralSettings>, Unit> {
+/** Sets the error handler of the subscription to [OptionalLong] (true-time offset) changes. */
+public final class ErrorSubscriptionConfig extends Lambda<Unit> implements Function1<ObserverCallbacks<OptionalLong>, Unit> {
     public static final ErrorSubscriptionConfig INSTANCE = new ErrorSubscriptionConfig();
 
     @Override
-    public Unit invoke(ObserverCallbacks<GeneralSettings> callbacks) {
+    public Unit invoke(ObserverCallbacks<OptionalLong> callbacks) {
         // Only the error callback is configured here, so failures while observing general settings
         // go to LogFailureHandler.
-        callbacks.onError(LogFailureHandler.INSTANCE);
+        callbacks.setOnError(LogFailureHandler.INSTANCE);
         return Unit.INSTANCE;
     }
 

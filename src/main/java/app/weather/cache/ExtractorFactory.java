@@ -13,7 +13,7 @@ public final class ExtractorFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        // Both providers are asked again on every call, and each call builds a new PathRepository.
-        return new PathRepository(mapperProvider.get(), sourceProvider.get());
+        // Both providers are asked again on every call, and each call builds a new MetarReader.
+        return new MetarReader(mapperProvider.get(), sourceProvider.get());
     }
 }

@@ -111,7 +111,7 @@ public final class FileStorage {
             // a file path: create its parent folder
             String separator = File.separator;
             Intrinsics.checkNotNullExpressionValue(separator, "File.separator");
-            int separatorIndex = kotlin.text.StringsKt.lastIndexOf$default(path, separator, 0, false, 6);
+            int separatorIndex = kotlin.text.StringsKt.lastIndexOf(path, separator, kotlin.text.StringsKt.getLastIndex(path), false);
             // The folder is the part of path before the separator index found above.
             folderPath = path.substring(0, separatorIndex);
             Intrinsics.checkNotNullExpressionValue(folderPath, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports errors from observing the cache flag.
  */
-public final class LogCacheFailureHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class LogCacheFailureHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final LogCacheFailureHandler INSTANCE = new LogCacheFailureHandler();
 
     @Override

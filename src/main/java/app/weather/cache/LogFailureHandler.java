@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Reports errors from observing the general settings. */
-public final class LogFailureHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class LogFailureHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     /**
      * Holds no state, so one shared instance serves every subscription.
      */

@@ -1,6 +1,6 @@
 package app.weather.cache
 
-import app.rx.extensions.unwrapWithConsumer
+import app.rx.extensions.ExtensionsKt
 import app.weather.mapper.Sentinel
 import com.annimon.stream.Exceptional
 import weather.model.Airport
@@ -29,7 +29,7 @@ class MetarReader(
                             val name = this.substring(0, 5).trim()
                             Airport(name, GeoCoordinates(lat, lon))
                         }
-                    }.unwrapWithConsumer()
+                    }.let { ExtensionsKt.`unwrapWithConsumer$default`(it, null, 1) as Airport? }
                 }
             }
 }

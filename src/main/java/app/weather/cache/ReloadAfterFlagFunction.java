@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Refreshes through the events handler after the flag was applied. */
-public final class ReloadAfterFlagFunction extends Lambda implements Function1<Boolean, Completable> {
+public final class ReloadAfterFlagFunction extends Lambda<Completable> implements Function1<Boolean, Completable> {
     public final WeatherTimeCache timeCache;
 
     @Override
     public Completable invoke(Boolean enabled) {
         // The flag value is ignored; every emitted flag leads to a refresh.
-        return timeCache.eventsHandler.refresh();
+        return timeCache.eventsHandler.onWeatherChanged();
     }
 
     public ReloadAfterFlagFunction(WeatherTimeCache timeCache) {

@@ -22,7 +22,7 @@ public class SunCalculator {
     /**
      * A null timeMillis throws NullPointerException on unboxing.
      */
-    public double computeSunShift(Long timeMillis) {
+    public double calculateMoonPhase(Long timeMillis) {
         calendar.setTimeInMillis(timeMillis);
 
         long year = calendar.get(Calendar.YEAR);

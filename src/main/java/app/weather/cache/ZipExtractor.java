@@ -74,7 +74,7 @@ public final class ZipExtractor<T> implements io.reactivex.ObservableOnSubscribe
                             // when this whole number changes.
                             if (percent != step) {
                                 percent = step;
-                                ((io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) emitter).d(new Synchronizing<>(CollectionUtils.toProgress(percent / 100f)));
+                                ((io.reactivex.ObservableEmitter) emitter).onNext(new Synchronizing<>(CollectionUtils.toProgress(percent / 100f)));
                             }
 
                             defaultProgress = zipInputStream.read(buffer);
@@ -96,9 +96,9 @@ public final class ZipExtractor<T> implements io.reactivex.ObservableOnSubscribe
 
             // The result folder is emitted before completion, so subscribers see the data and then
             // the end signal.
-            io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter createEmitter = (io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) emitter;
-            createEmitter.d(new Synchronized<>(new File(targetPathPrefix)));
-            createEmitter.a();
+            io.reactivex.ObservableEmitter createEmitter = (io.reactivex.ObservableEmitter) emitter;
+            createEmitter.onNext(new Synchronized<>(new File(targetPathPrefix)));
+            createEmitter.onComplete();
         } catch (Exception ex) {
             // remove the partially extracted files before reporting the failure
             try {
@@ -108,7 +108,7 @@ public final class ZipExtractor<T> implements io.reactivex.ObservableOnSubscribe
             } catch (Exception exception) {
                 ErrorReporting.Companion.report(exception, null);
             }
-            ((io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) emitter).c(ex);
+            ((io.reactivex.ObservableEmitter) emitter).onError(ex);
         } finally {
             // Closed in reverse order of opening, whether extraction succeeded or not.
             if (zipInputStream != null) {

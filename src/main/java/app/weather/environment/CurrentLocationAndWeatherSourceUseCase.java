@@ -1,6 +1,6 @@
 package app.weather.environment;
 
-import app.model.Location;
+import weather.model.Location2;
 import weather.model.WeatherSource;
 import app.location.update.LocationsObserver;
 import app.weather.cache.store.PreferencesStore;
@@ -30,14 +30,14 @@ public final class CurrentLocationAndWeatherSourceUseCase {
      * once. After that, every emission from either side yields a new pair holding the other side's
      * latest value.
      */
-    public final Observable<Pair<Optional<Location>, WeatherSource>> observeLocationAndWeatherSource() {
-        Observable<Pair<Optional<Location>, WeatherSource>> observable = Observable.combineLatest(locationUseCase.observeLocation(), preferencesDataStore.observeWeatherSources(), new BiFunction<Optional<Location>, WeatherSource, Pair<Optional<Location>, WeatherSource>>() {
+    public final Observable<Pair<Optional<Location2>, WeatherSource>> observeLocationAndWeatherSource() {
+        Observable<Pair<Optional<Location2>, WeatherSource>> observable = Observable.combineLatest(locationUseCase.observeLocation(), preferencesDataStore.observeWeatherSources(), new BiFunction<Optional<Location2>, WeatherSource, Pair<Optional<Location2>, WeatherSource>>() {
             @Override
-            public final Pair<Optional<Location>, WeatherSource> apply(final Optional<Location> optionalLocation, final WeatherSource weatherSource) {
-                return new Pair<Optional<Location>, WeatherSource>(optionalLocation, weatherSource);
+            public final Pair<Optional<Location2>, WeatherSource> apply(final Optional<Location2> optionalLocation, final WeatherSource weatherSource) {
+                return new Pair<Optional<Location2>, WeatherSource>(optionalLocation, weatherSource);
             }
         });
-        Intrinsics.d(observable, "Observable.combineLatest…eFunction(t1, t2) }\n    )");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.combineLatest…eFunction(t1, t2) }\n    )");
         return observable;
     }
 }

@@ -2,7 +2,7 @@ package app.weather.environment;
 
 import java.util.concurrent.TimeUnit;
 
-import app.model.Location;
+import weather.model.Location2;
 import weather.model.WeatherCollection;
 import weather.model.WeatherSource;
 import app.flow.ResultObservableTransformer;
@@ -16,7 +16,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogConsumers;
+import app.location.airports.ErrorLogger;
 import com.annimon.stream.Optional;
 
 /**
@@ -35,22 +35,22 @@ public final class CurrentWeatherCollectionUseCase {
     }
 
     public final Observable<Optional<WeatherCollection>> observeCurrentWeatherCollection() {
-        Observable<Optional<WeatherCollection>> observable = currentLocationAndWeatherSourceUseCase.observeLocationAndWeatherSource().C(new Function<Pair<Optional<Location>, WeatherSource>, Observable<Optional<WeatherCollection>>>() {
+        Observable<Optional<WeatherCollection>> observable = currentLocationAndWeatherSourceUseCase.observeLocationAndWeatherSource().switchMap(new Function<Pair<Optional<Location2>, WeatherSource>, Observable<Optional<WeatherCollection>>>() {
             @Override
-            public Observable<Optional<WeatherCollection>> apply(final Pair<Optional<Location>, WeatherSource> $dstr$location$weatherSource) {
-                Intrinsics.e($dstr$location$weatherSource, "<name for destructuring parameter 0>");
-                Optional<Location> location = $dstr$location$weatherSource.getFirst();
+            public Observable<Optional<WeatherCollection>> apply(final Pair<Optional<Location2>, WeatherSource> $dstr$location$weatherSource) {
+                Intrinsics.checkNotNullParameter($dstr$location$weatherSource, "<name for destructuring parameter 0>");
+                Optional<Location2> location = $dstr$location$weatherSource.getFirst();
                 WeatherSource weatherSource = $dstr$location$weatherSource.getSecond();
                 Observable o_2Var;
                 // A present location leads to the cache-and-fetch stream for that location and
                 // source. An empty location leads to a single empty Optional.
                 if (location.isPresent()) {
                     CurrentWeatherCollectionUseCase $tmp0 = CurrentWeatherCollectionUseCase.this;
-                    Location location2 = location.get();
-                    Intrinsics.d(location2, "location.get()");
+                    Location2 location2 = location.get();
+                    Intrinsics.checkNotNullExpressionValue(location2, "location.get()");
                     o_2Var = $tmp0.observeWeatherCollectionForLocation(weatherSource, location2);
                 } else {
-                    Optional empty = Optional.EMPTY;
+                    Optional empty = Optional.empty();
                     Observable justEmpty = Observable.just(empty);
                     Intrinsics.checkNotNullExpressionValue(justEmpty, "Observable.just(Optional.empty())");
                     o_2Var = justEmpty;
@@ -58,7 +58,7 @@ public final class CurrentWeatherCollectionUseCase {
                 return o_2Var;
             }
         });
-        Intrinsics.d(observable, "getCurrentLocationAndWea…      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(observable, "getCurrentLocationAndWea…      }\n                }");
         return observable;
     }
 
@@ -66,26 +66,26 @@ public final class CurrentWeatherCollectionUseCase {
      * Combines the cache stream for this location and source with a trigger stream that the
      * periodic fetches keep alive.
      */
-    public final Observable<Optional<WeatherCollection>> observeWeatherCollectionForLocation(final WeatherSource weatherSource, final Location location) {
+    public final Observable<Optional<WeatherCollection>> observeWeatherCollectionForLocation(final WeatherSource weatherSource, final Location2 location) {
         Intrinsics.checkNotNullParameter(weatherSource, "weatherSource");
-        Intrinsics.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         WeatherRepository weatherRepository = weatherCollectionRepository;
         Intrinsics.checkNotNullParameter(weatherSource, "weatherSource");
-        Intrinsics.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         // The cache stream is keyed by location.id and source, so a new location or source reads a
         // different cache entry.
         final Observable cachedWeather = weatherRepository.weatherCacheDataStore.observeWeather(location.id, weatherSource);
         // refetch every 30 seconds
-        Observable<Long> interval = Observable.interval(0L, 30000L, TimeUnit.MILLISECONDS, Schedulers.COMPUTATION);
-        Observable fetches = interval.t(new WeatherFetchMapper<>(weatherRepository, weatherSource, location));
+        Observable<Long> interval = Observable.interval(0L, 30000L, TimeUnit.MILLISECONDS, Schedulers.computation());
+        Observable fetches = interval.flatMapSingle(new WeatherFetchMapper<>(weatherRepository, weatherSource, location));
         // Logging sits before the compose, so every raw fetch error is logged.
-        Observable loggedFetches = fetches.doOnError(LogConsumers.LOG_ERROR);
+        Observable loggedFetches = fetches.doOnError(ErrorLogger.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(loggedFetches, "Observable.interval(0L, …oOnError { Logger.e(it) }");
         Intrinsics.checkNotNullParameter(loggedFetches, "$this$wrapIntoExceptional");
         final Observable exceptional = loggedFetches.compose(ResultObservableTransformer.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(exceptional, "compose(Observables.wrapIntoExceptional())");
         final EmptyKeyCheckMapper fetchFilter = new EmptyKeyCheckMapper<>(weatherRepository);
-        final Completable fetch = exceptional.flatMapCompletable(fetchFilter).g(LogConsumers.FETCH_CALLBACK);
+        final Completable fetch = exceptional.flatMapCompletable(fetchFilter).doOnError(ErrorLogger.INSTANCE);
         // onErrorComplete turns a failed fetch chain into completion. The trigger stream, and so
         // the combined stream, never ends with a fetching error.
         final Observable<Object> emptyFallback = fetch.onErrorComplete().andThen(io.reactivex.internal.operators.observable.ObservableNever.INSTANCE);
@@ -94,7 +94,7 @@ public final class CurrentWeatherCollectionUseCase {
         Observable<Object> triggers = emptyFallback.startWith(new Object());
         Intrinsics.checkNotNullExpressionValue(triggers, "Observable.interval(0L, …        .startWith(Any())");
         final Observable<Optional<WeatherCollection>> observable = Observable.combineLatest(cachedWeather, triggers, new FirstValueCombiner<>());
-        Intrinsics.d(observable, "Observable.combineLatest…eFunction(t1, t2) }\n    )");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.combineLatest…eFunction(t1, t2) }\n    )");
         return observable;
     }
 }

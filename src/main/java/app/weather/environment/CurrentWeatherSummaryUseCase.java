@@ -37,10 +37,10 @@ public final class CurrentWeatherSummaryUseCase {
      * is passed to buildHourlyWeather unchanged.
      */
     public final Observable<List<WeatherSummary>> observeCurrentWeatherSummaries(final boolean shouldCacheSummaries) {
-        Observable<List<WeatherSummary>> observable = ObservableZipKt.combineLatest(currentWeatherCollectionUseCase.observeCurrentWeatherCollection(), currentTimeZoneUseCase.getCurrentTimeZone()).t(new Function<Pair<Optional<WeatherCollection>, TimeZone>, Single<List<WeatherSummary>>>() {
+        Observable<List<WeatherSummary>> observable = ObservableZipKt.combineLatest(currentWeatherCollectionUseCase.observeCurrentWeatherCollection(), currentTimeZoneUseCase.getCurrentTimeZone()).flatMapSingle(new Function<Pair<Optional<WeatherCollection>, TimeZone>, Single<List<WeatherSummary>>>() {
             @Override
             public Single<List<WeatherSummary>> apply(final Pair<Optional<WeatherCollection>, TimeZone> $dstr$collection$timeZone) {
-                Intrinsics.e($dstr$collection$timeZone, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter($dstr$collection$timeZone, "<name for destructuring parameter 0>");
                 Optional<WeatherCollection> collection = $dstr$collection$timeZone.getFirst();
                 TimeZone timeZone = $dstr$collection$timeZone.getSecond();
                 Single<List<WeatherSummary>> variable;

@@ -1,8 +1,8 @@
 package app.weather.environment;
 
-import app.model.Location;
+import weather.model.Location2;
 import weather.model.WeatherSource;
-import app.weather.repository.ExceptionalValueMapper;
+import app.weather.repository.ExceptionalResultMapper;
 import app.weather.repository.WeatherRepository;
 import app.weather.cache.loader.WeatherCache;
 import io.reactivex.Completable;
@@ -16,7 +16,7 @@ import com.annimon.stream.Optional;
  * Turns a location/source pair into a Completable that runs the download job for that key. An
  * empty location never starts a job.
  */
-public final class DownloadWeatherFunction<T, R> implements Function<Pair<Optional<Location>, WeatherSource>, Completable> {
+public final class DownloadWeatherFunction<T, R> implements Function<Pair<Optional<Location2>, WeatherSource>, Completable> {
     public final CurrentWeatherCollectionDependencies dependencies;
 
     public DownloadWeatherFunction(final CurrentWeatherCollectionDependencies dependencies) {
@@ -24,26 +24,26 @@ public final class DownloadWeatherFunction<T, R> implements Function<Pair<Option
     }
 
     @Override
-    public final Completable apply(final Pair<Optional<Location>, WeatherSource> $dstr$location$weatherSource) {
-        Intrinsics.e($dstr$location$weatherSource, "<name for destructuring parameter 0>");
-        Optional<Location> location = $dstr$location$weatherSource.getFirst();
+    public final Completable apply(final Pair<Optional<Location2>, WeatherSource> $dstr$location$weatherSource) {
+        Intrinsics.checkNotNullParameter($dstr$location$weatherSource, "<name for destructuring parameter 0>");
+        Optional<Location2> location = $dstr$location$weatherSource.getFirst();
         WeatherSource weatherSource = $dstr$location$weatherSource.getSecond();
         Completable completable;
         if (location.isPresent()) {
             WeatherRepository weatherRepository = dependencies.weatherCollectionRepository;
-            Location location2 = location.get();
-            Intrinsics.d(location2, "location.get()");
+            Location2 location2 = location.get();
+            Intrinsics.checkNotNullExpressionValue(location2, "location.get()");
             Intrinsics.checkNotNullParameter(weatherSource, "weatherSource");
-            Intrinsics.e(location2, "location");
+            Intrinsics.checkNotNullParameter(location2, "location");
             WeatherCache downloadWeatherJobExecutor = weatherRepository.downloadWeatherJobExecutor;
             WeatherCache.Key key = new WeatherCache.Key(weatherSource, location2, false);
             Intrinsics.checkNotNullParameter(key, "key");
             // Only the job's first emission is used, and a job that completes without emitting
             // becomes an error. ignoreElement drops the value, so callers see only completion or
             // an error.
-            Single firstOrError = downloadWeatherJobExecutor.executor.executeJob(key).firstOrError();
+            Single firstOrError = downloadWeatherJobExecutor.cache.getOrCreate(key).firstOrError();
             Intrinsics.checkNotNullExpressionValue(firstOrError, "executor.executeJob(key).firstOrError()");
-            completable = firstOrError.j(ExceptionalValueMapper.INSTANCE).ignoreElement();
+            completable = firstOrError.map(ExceptionalResultMapper.INSTANCE).ignoreElement();
             Intrinsics.checkNotNullExpressionValue(completable, "downloadWeatherJobExecut…         .ignoreElement()");
         } else {
             // An empty location gives an error, not an empty completion.

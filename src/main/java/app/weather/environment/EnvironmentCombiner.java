@@ -23,6 +23,6 @@ public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<com.a
         Intrinsics.checkNotNullParameter(moon, "moon");
         Intrinsics.checkNotNullParameter(sun, "sun");
         // Stamped with the requested time; EnvironmentTimePoint takes sun before moon.
-        return new EnvironmentTimePoint(this.time, (WeatherTimePoint) e.n.a.a.i(weather), sun, moon);
+        return new EnvironmentTimePoint(this.time, (WeatherTimePoint) weather.orElse(null), sun, moon);
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.internal.operators.single.SingleDefer;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import kotlin.jvm.internal.Intrinsics;
 import weather.model.EnvironmentTimePoint;
-import weather.model.Location;
+import weather.model.Location2;
 import weather.model.WeatherCollection;
 
 import java.util.Objects;
@@ -43,14 +43,14 @@ public final class EnvironmentUseCase {
      * weatherCollection is not null-checked, unlike location; a null collection is handled later,
      * inside WeatherPointsCallable.
      */
-    public final Single<EnvironmentTimePoint> loadEnvironment(long j, Location location, WeatherCollection weatherCollection) {
-        Intrinsics.e(location, "location");
+    public final Single<EnvironmentTimePoint> loadEnvironment(long j, Location2 location, WeatherCollection weatherCollection) {
+        Intrinsics.checkNotNullParameter(location, "location");
         WeatherPointsCallable weatherPointsCallable = new WeatherPointsCallable<>(this, weatherCollection, j);
         // Deferred, so the weather is looked up only when the returned Single is subscribed, and
         // again on each subscription.
         SingleDefer interpolateWeather = new SingleDefer<>(weatherPointsCallable);
         Intrinsics.checkNotNullExpressionValue(interpolateWeather, "Single.defer {\n         …)\n            }\n        }");
-        MoonPhaseCache moonPhaseCache = this.moonInfoUseCase.moonPhaseCache;
+        MoonPhaseCache moonPhaseCache = this.moonInfoUseCase.moonInfoRepository;
         // These checks run at call time, before any Single exists, so a missing dependency throws
         // here rather than arriving as an error signal.
         Objects.requireNonNull(moonPhaseCache);
@@ -59,10 +59,10 @@ public final class EnvironmentUseCase {
         Intrinsics.checkNotNullExpressionValue(moonInfoSingle, "Single.fromCallable {\n  …}\n            }\n        }");
         SunStateUseCase sunStateUseCase = this.sunInfoUseCase;
         Objects.requireNonNull(sunStateUseCase);
-        Intrinsics.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         SunDataBundle sunStateRepository = sunStateUseCase.sunStateRepository;
         Objects.requireNonNull(sunStateRepository);
-        Intrinsics.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         SunriseSunsetTask sunriseSunsetTask = new SunriseSunsetTask<>(sunStateRepository, location, j);
         SingleFromCallable sunInfoSingle = new SingleFromCallable<>(sunriseSunsetTask);
         Intrinsics.checkNotNullExpressionValue(sunInfoSingle, "Single.fromCallable {\n  …)\n            }\n        }");

@@ -1,7 +1,6 @@
 package app.weather.environment;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import weather.model.WeatherCollection;
 import weather.model.WeatherTimePoint;
@@ -35,7 +34,7 @@ public final class HourlyTimesCallable<V> implements Callable<List<? extends Lon
         Objects.requireNonNull(hourStepper);
         // The empty list is returned when there are no weather points or the current time is
         // already past j.
-        List times = EmptyList.INSTANCE;
+        List times = CollectionsKt.emptyList();
         if (!weatherPoints.isEmpty()) {
             long currentTime = hourStepper.timeDataStore.getCurrentTime();
             long j = CollectionsKt.last(weatherPoints).time;

@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.weather.cache.WeatherTimeCache;
 
-import app.weather.type.FullNameComparator;
+import app.weather.type.TimeComparator;
 import app.weather.type.WeatherTypeHolder;
 
 import weather.model.Precipitation;
@@ -146,13 +146,13 @@ public final class HourlyWeatherMapper {
             ArrayList<WeatherSummary> summaries = new ArrayList<>();
             for (Map.Entry<kotlin.Pair<Long, WeatherSummary.DayPart>, List<WeatherTimePoint>> entry : groups.entrySet()) {
                 List<WeatherTimePoint> values = entry.getValue();
-                long slotTime = ((Number) entry.getKey().first).longValue();
-                WeatherSummary.DayPart dayPart = (WeatherSummary.DayPart) entry.getKey().second;
+                long slotTime = ((Number) entry.getKey().getFirst()).longValue();
+                WeatherSummary.DayPart dayPart = (WeatherSummary.DayPart) entry.getKey().getSecond();
                 WeatherSummary summary;
                 if (values.isEmpty()) {
                     summary = null;
                 } else {
-                    Precipitation.Type precipitationType = Precipitation.Type.NONE;
+                    Precipitation.PrecipitationType precipitationType = Precipitation.PrecipitationType.NONE;
                     // Temperature min and max start from the first point. minClouds starts at 1.0
                     // and maxClouds and maxPrecipitation at 0.0, so a lone coverage of 1.5 still
                     // yields minClouds 1.0.
@@ -165,8 +165,8 @@ public final class HourlyWeatherMapper {
                     boolean thunderstorm = false;
                     for (WeatherTimePoint point : values) {
                         // The slot counts as thunderstorm if any of its points has one.
-                        thunderstorm = thunderstorm || point.weather.thunderstorm;
-                        Precipitation.Type type = point.weather.precipitation.type;
+                        thunderstorm = thunderstorm || point.weather.thunder;
+                        Precipitation.PrecipitationType type = point.weather.precipitation.type;
                         // Merge precipitation types; rain mixed with snow becomes sleet
                         switch (precipitationType.ordinal()) {
                             // Ordinal 0 takes the point's type as is; ordinals 1 and 2 become
@@ -176,13 +176,13 @@ public final class HourlyWeatherMapper {
                                 precipitationType = type;
                                 break;
                             case 1:
-                                if (type == Precipitation.Type.RAIN || type == Precipitation.Type.SLEET) {
-                                    precipitationType = Precipitation.Type.SLEET;
+                                if (type == Precipitation.PrecipitationType.RAIN || type == Precipitation.PrecipitationType.SLEET) {
+                                    precipitationType = Precipitation.PrecipitationType.SLEET;
                                 }
                                 break;
                             case 2:
-                                if (type == Precipitation.Type.SNOW || type == Precipitation.Type.SLEET) {
-                                    precipitationType = Precipitation.Type.SLEET;
+                                if (type == Precipitation.PrecipitationType.SNOW || type == Precipitation.PrecipitationType.SLEET) {
+                                    precipitationType = Precipitation.PrecipitationType.SLEET;
                                 }
                                 break;
                             case 3:
@@ -192,14 +192,14 @@ public final class HourlyWeatherMapper {
                         }
                         // Precipitation intensity is the slot maximum; only temperature is
                         // averaged.
-                        maxPrecipitation = Math.max(maxPrecipitation, point.weather.precipitation.intensity);
-                        minClouds = Math.min(minClouds, point.weather.clouds.coverage);
-                        maxClouds = Math.max(maxClouds, point.weather.clouds.coverage);
+                        maxPrecipitation = Math.max(maxPrecipitation, point.weather.precipitation.power);
+                        minClouds = Math.min(minClouds, point.weather.cloudiness.value);
+                        maxClouds = Math.max(maxClouds, point.weather.cloudiness.value);
                         minTemperature = Math.min(minTemperature, point.weather.temperature);
                         maxTemperature = Math.max(maxTemperature, point.weather.temperature);
                         temperatureSum += point.weather.temperature;
                     }
-                    WeatherType weatherType = summaryMapper.weatherTypeMapper.map(precipitationType, maxPrecipitation,
+                    WeatherType weatherType = summaryMapper.mapper.mapPrecipitation(precipitationType, maxPrecipitation,
                             minClouds, maxClouds, thunderstorm);
                     // The mean is the sum over values.size(), which is nonzero here; temperatures
                     // 10, 12, 17 give min 10, max 17, mean 13.
@@ -211,15 +211,15 @@ public final class HourlyWeatherMapper {
                 }
             }
 
-            // Summaries are re-sorted with FullNameComparator, so the map's insertion order is not
+            // Summaries are re-sorted with TimeComparator, so the map's insertion order is not
             // kept.
-            Iterable sorted = kotlin.collections.CollectionsKt.z(summaries, new FullNameComparator<>());
+            Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(summaries, new TimeComparator<>());
             ArrayList<WeatherSummary> upcoming = new ArrayList<>();
             for (Object item : sorted) {
                 WeatherSummary summary = (WeatherSummary) item;
                 // Keys compare by slot time, so the current slot stays even if its earlier points
                 // are past; at 14:37, points at 12:00 and 13:00 share that slot's key and remain.
-                if (summary.time >= ((Number) currentSlot.first).longValue()) {
+                if (summary.time >= ((Number) currentSlot.getFirst()).longValue()) {
                     upcoming.add(summary);
                 }
             }

@@ -22,7 +22,7 @@ import java.util.Objects;
  * covered range and interpolating inside it. Assumes the points are in ascending time order;
  * otherwise the pair found need not enclose the time.
  */
-public final class PointInterpolator extends Lambda implements Function1<List<? extends WeatherTimePoint>, WeatherTimePoint> {
+public final class PointInterpolator extends Lambda<WeatherTimePoint> implements Function1<List<? extends WeatherTimePoint>, WeatherTimePoint> {
     public final WeatherPointUseCase weatherPointUseCase;
     public final long time;
 

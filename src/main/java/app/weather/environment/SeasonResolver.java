@@ -4,7 +4,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import app.model.Location;
+import weather.model.Location2;
 import weather.model.WeatherSummary;
 import io.reactivex.functions.Function3;
 import kotlin.NoWhenBranchMatchedException;
@@ -86,9 +86,9 @@ public final class SeasonResolver<T1, T2, T3, R> implements Function3<T1, T2, T3
         if (location.isPresent()) {
             Object value = location.get();
             Intrinsics.checkNotNullExpressionValue(value, "location.get()");
-            Location location2 = (Location) value;
+            Location2 location2 = (Location2) value;
             // southern hemisphere has the opposite season
-            if (location2.geoCoordinates.latitude < 0) {
+            if (location2.geoCoordinates.lat < 0) {
                 // This swap depends on the declaration order of Season's constants. Reordering
                 // them changes which season each one maps to.
                 int it = season.ordinal();
@@ -107,7 +107,7 @@ public final class SeasonResolver<T1, T2, T3, R> implements Function3<T1, T2, T3
             // A latitude strictly inside ±30 forces SUMMER, and one beyond ±70 forces WINTER; both
             // override the hemisphere swap. Exactly ±30 or ±70 belongs to neither band. Latitude
             // -25 always ends as SUMMER, because the temperature step never changes SUMMER.
-            float northerly = location2.geoCoordinates.latitude;
+            float northerly = location2.geoCoordinates.lat;
             if (northerly < 30) {
                 if (northerly > -30) {
                     season = Season.SUMMER;

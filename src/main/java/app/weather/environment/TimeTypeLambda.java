@@ -5,7 +5,7 @@ import java.util.Calendar;
 import weather.model.WeatherSummary;
 import weather.model.WeatherTimePoint;
 
-public final class TimeTypeLambda extends kotlin.jvm.internal.Lambda
+public final class TimeTypeLambda extends kotlin.jvm.internal.Lambda<kotlin.Pair<? extends Long, ? extends WeatherSummary.DayPart>>
         implements kotlin.jvm.functions.Function1<WeatherTimePoint, kotlin.Pair<? extends Long, ? extends WeatherSummary.DayPart>> {
     public final HourlyWeatherMapper.HourlyWeatherCallable parentCallable;
     public final Calendar calendar;

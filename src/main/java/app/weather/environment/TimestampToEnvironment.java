@@ -2,7 +2,7 @@ package app.weather.environment;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import weather.model.Location;
+import weather.model.Location2;
 import weather.model.WeatherCollection;
 
 /**
@@ -11,10 +11,10 @@ import weather.model.WeatherCollection;
  */
 public final class TimestampToEnvironment<T, R> implements Function {
     public final HourStepper hourStepper;
-    public final Location location;
+    public final Location2 location;
     public final WeatherCollection collection;
 
-    public TimestampToEnvironment(HourStepper hourStepper, Location location, WeatherCollection collection) {
+    public TimestampToEnvironment(HourStepper hourStepper, Location2 location, WeatherCollection collection) {
         this.hourStepper = hourStepper;
         this.location = location;
         this.collection = collection;
@@ -26,7 +26,7 @@ public final class TimestampToEnvironment<T, R> implements Function {
         Long timestamp = (Long) obj;
         Intrinsics.checkNotNullParameter(timestamp, "it");
         EnvironmentUseCase environmentUseCase = this.hourStepper.environmentUseCase;
-        Location location = this.location;
+        Location2 location = this.location;
         WeatherCollection collection = this.collection;
         long longValue = timestamp.longValue();
         return environmentUseCase.loadEnvironment(longValue, location, collection);

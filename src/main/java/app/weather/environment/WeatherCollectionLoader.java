@@ -5,7 +5,7 @@ import app.weather.repository.WeatherRepository;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import weather.model.Location;
+import weather.model.Location2;
 import weather.model.WeatherCollection;
 import weather.model.WeatherSource;
 
@@ -24,8 +24,8 @@ public final class WeatherCollectionLoader {
         this.weatherCollectionRepository = weatherRepository;
     }
 
-    public final Single<WeatherCollection> loadCollection(final Location location) {
-        Intrinsics.e(location, "location");
+    public final Single<WeatherCollection> loadCollection(final Location2 location) {
+        Intrinsics.checkNotNullParameter(location, "location");
         // The source is not a parameter: the one supplied by observeWeatherSources goes to
         // loadWeather together with the location captured from loadCollection.
         Single<WeatherCollection> q = this.preferencesDataStore.observeWeatherSources().firstOrError().flatMap(new Function() {
@@ -34,7 +34,7 @@ public final class WeatherCollectionLoader {
                 WeatherSource weatherSource = (WeatherSource) obj;
                 Intrinsics.checkNotNullParameter(weatherSource, "it");
                 WeatherRepository weatherRepository = weatherCollectionRepository;
-                Location location2 = location;
+                Location2 location2 = location;
                 WeatherSource defaultSource = WeatherRepository.DEFAULT_WEATHER_SOURCE;
                 return weatherRepository.loadWeather(weatherSource, location2, true);
             }

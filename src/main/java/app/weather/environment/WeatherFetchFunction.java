@@ -1,6 +1,6 @@
 package app.weather.environment;
 
-import app.model.Location;
+import weather.model.Location2;
 import weather.model.WeatherSource;
 import app.weather.repository.WeatherRepository;
 import io.reactivex.Completable;
@@ -10,11 +10,11 @@ import app.rx.extensions.ExtensionsKt;
 import com.annimon.stream.Optional;
 
 /**
- * Turns a possibly empty location into one Completable: the source's repository, its applyKey
- * call, and setWeatherSource for the same source. The key and source are fixed when the function
+ * Turns a possibly empty location into one Completable: the source's repository, its scheduleDownload
+ * call, and saveWeatherSource for the same source. The key and source are fixed when the function
  * is built.
  */
-public final class WeatherFetchFunction<T, R> implements Function<Optional<Location>, Completable> {
+public final class WeatherFetchFunction<T, R> implements Function<Optional<Location2>, Completable> {
     public final WeatherCollectionDependencies dependencies;
     public final WeatherSource weatherSource;
     public final String key;
@@ -26,16 +26,16 @@ public final class WeatherFetchFunction<T, R> implements Function<Optional<Locat
     }
 
     @Override
-    public final Completable apply(final Optional<Location> it) {
-        Intrinsics.e(it, "it");
+    public final Completable apply(final Optional<Location2> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         WeatherRepository weatherRepository = dependencies.weatherCollectionRepository;
         WeatherSource weatherSource = this.weatherSource;
-        // An empty location reaches applyKey as null; nothing in this function rejects it.
-        Location location = (Location) ExtensionsKt.unwrapOrNull(it);
+        // An empty location reaches scheduleDownload as null; nothing in this function rejects it.
+        Location2 location = (Location2) ExtensionsKt.unwrapOrNull(it);
         String key = this.key;
         Intrinsics.checkNotNullParameter(weatherSource, "source");
         Intrinsics.checkNotNullParameter(key, "key");
-        Completable completable = weatherRepository.weatherProviderRepositoryFactory.forSource(weatherSource).applyKey(location, key).c(weatherRepository.preferencesDataStore.setWeatherSource(weatherSource));
+        Completable completable = weatherRepository.weatherProviderRepositoryFactory.repositoryFor(weatherSource).scheduleDownload(location, key).andThen(weatherRepository.preferencesDataStore.saveWeatherSource(weatherSource));
         Intrinsics.checkNotNullExpressionValue(completable, "weatherProviderRepositor…setWeatherSource(source))");
         return completable;
     }

@@ -4,7 +4,7 @@ import java.util.TimeZone;
 
 import io.reactivex.internal.operators.observable.ObservableToListSingle;
 
-import weather.model.Location;
+import weather.model.Location2;
 import weather.model.WeatherCollection;
 
 public final class WeatherListMapper<T, R> implements io.reactivex.functions.Function {
@@ -15,26 +15,26 @@ public final class WeatherListMapper<T, R> implements io.reactivex.functions.Fun
         // Expects the o.h from WeatherInputCombiner: e is the collection, f the location, g the
         // zone.
         kotlin.Triple inputs = (kotlin.Triple) o1;
-        com.annimon.stream.Optional collection = (com.annimon.stream.Optional) inputs.e;
-        com.annimon.stream.Optional location = (com.annimon.stream.Optional) inputs.f;
-        TimeZone timeZone = (TimeZone) inputs.g;
+        com.annimon.stream.Optional collection = (com.annimon.stream.Optional) inputs.getFirst();
+        com.annimon.stream.Optional location = (com.annimon.stream.Optional) inputs.getSecond();
+        TimeZone timeZone = (TimeZone) inputs.getThird();
         io.reactivex.Single result;
         // Points are built only when both b() checks pass; otherwise result wraps o.l.i_2.e_4.
         if (collection.isPresent() && location.isPresent()) {
             HourStepper hourStepper = this.useCases.getHourlyEnvironmentUseCase;
             WeatherCollection weatherCollection = (WeatherCollection) collection.get();
-            Location currentLocation = (Location) location.get();
-            // The zone from the tuple is the one HourlyPointsCallable receives for the points.
-            HourlyPointsCallable pointsCallable = new HourlyPointsCallable<>(hourStepper, weatherCollection, timeZone);
+            Location2 currentLocation = (Location2) location.get();
+            // The zone from the tuple is the one HourlyTimesCallable receives for the points.
+            HourlyTimesCallable pointsCallable = new HourlyTimesCallable<>(hourStepper, weatherCollection, timeZone);
             io.reactivex.internal.operators.single.SingleFromCallable points = new io.reactivex.internal.operators.single.SingleFromCallable<>(pointsCallable);
-            PointsFlattener flattener = PointsFlattener.INSTANCE;
+            ListPassThrough flattener = ListPassThrough.INSTANCE;
             io.reactivex.Observable environments = new io.reactivex.internal.operators.single.SingleFlatMapIterableObservable<>(points, flattener)
-                    .t(new PointEnvironmentMapper<>(hourStepper, currentLocation, weatherCollection));
+                    .flatMapSingle(new TimestampToEnvironment<>(hourStepper, currentLocation, weatherCollection));
             io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
             // Collect into a list sorted by time
-            result = new ObservableToListSingle<>(environments, 16).j(TimeSortMapper.INSTANCE);
+            result = new ObservableToListSingle<>(environments, 16).map(SortPointsByTime.INSTANCE);
         } else {
-            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+            java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
             result = new io.reactivex.internal.operators.single.SingleJust<>(emptyList);
         }
         return result;

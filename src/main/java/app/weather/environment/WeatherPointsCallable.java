@@ -30,7 +30,7 @@ public final class WeatherPointsCallable<V> implements Callable<Single> {
         // A null collection yields e.c.a.b.b straight away, so the zip still gets a weather value
         // and PointInterpolator is never called.
         if (collection == null) {
-            com.annimon.stream.Optional empty = com.annimon.stream.Optional.EMPTY;
+            com.annimon.stream.Optional empty = com.annimon.stream.Optional.empty();
             Single just = new SingleJust<>(empty);
             Intrinsics.checkNotNullExpressionValue(just, "Single.just(Optional.empty())");
             return just;

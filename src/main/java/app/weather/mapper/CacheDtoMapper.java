@@ -9,7 +9,7 @@ import app.weather.dto.WeatherDto;
 import app.weather.dto.WeatherTimePointDto;
 import com.annimon.stream.Exceptional;
 import com.annimon.stream.Optional;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import weather.model.Precipitation;
 import weather.model.Weather;
 import weather.model.WeatherCollection;
@@ -98,19 +98,19 @@ public final class CacheDtoMapper {
                     long expiredTime = Objects.requireNonNull(collectionDto.getExpiredTime());
                     WeatherCollection collection = new WeatherCollection(weatherPoints, locationId, source,
                             downloadTime, expiredTime);
-                    exceptional = new Exceptional<>(collection, null);
+                    exceptional = Exceptional.of(() -> collection);
                 } catch (Throwable e) {
                     exceptional = Exceptional.of(e);
                 }
                 // Collections that fail to map are skipped
-                WeatherCollection collection = (WeatherCollection) Optional.ofNullable(exceptional.value).orElse(null);
+                WeatherCollection collection = (WeatherCollection) Optional.ofNullable(exceptional.get()).orElse(null);
                 if (collection != null) {
                     weatherCollections.add(collection);
                 }
             }
         } else {
             // A missing collection list maps to an empty result rather than null.
-            result = (List) EmptyList.INSTANCE;
+            result = (List) CollectionsKt.emptyList();
         }
         return result;
     }

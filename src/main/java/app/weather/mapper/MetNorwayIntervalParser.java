@@ -29,7 +29,7 @@ public final class MetNorwayIntervalParser {
      */
     public final long parseTime(String time) throws ParseException {
         // The "Z" suffix is turned into a zone name that the format's "z" pattern accepts
-        calendar.setTime(dateFormat.parse(StringsKt.replace$default(time, "Z", " GMT", false, 4)));
+        calendar.setTime(dateFormat.parse(StringsKt.replace(time, "Z", " GMT", false)));
         return calendar.getTimeInMillis();
     }
 }

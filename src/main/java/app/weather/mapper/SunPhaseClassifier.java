@@ -14,23 +14,23 @@ public final class SunPhaseClassifier {
      * Tries the sunrise-to-sunset span first on a 24 h wrap; if now falls outside it, progress
      * through the sunset-to-sunrise span is measured instead.
      */
-    public final DayNightProgress classifyPhase(
+    public final DayNightProgress calculateSunProgress(
             DayMillis pTimeNow,
             DayMillis pSunrise,
             DayMillis pSunset) {
         Percent dayProgress = CollectionUtils.progressBetween(
-                pTimeNow.getValue(),
-                pSunrise.getValue(),
-                pSunset.getValue(),
+                pTimeNow.value,
+                pSunrise.value,
+                pSunset.value,
                 86400000L);
         if (dayProgress != null) {
             return new DayNightProgress(dayProgress, DayNightProgress.TimeOfDay.DAY);
         }
 
         Percent nightProgress = CollectionUtils.progressBetween(
-                pTimeNow.getValue(),
-                pSunset.getValue(),
-                pSunrise.getValue(),
+                pTimeNow.value,
+                pSunset.value,
+                pSunrise.value,
                 86400000L);
         // The night span must yield a progress whenever the day span did not; a null result here
         // throws NullPointerException.

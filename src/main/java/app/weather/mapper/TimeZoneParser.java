@@ -8,7 +8,7 @@ import java.util.TimeZone;
 /**
  * Wraps TimeZone.getTimeZone, which returns GMT for an unrecognised id instead of throwing.
  */
-public final class TimeZoneParser extends Lambda implements Function1<String, TimeZone> {
+public final class TimeZoneParser extends Lambda<TimeZone> implements Function1<String, TimeZone> {
     public static final TimeZoneParser INSTANCE = new TimeZoneParser();
 
     public TimeZoneParser() {

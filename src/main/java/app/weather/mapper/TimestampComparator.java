@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class TimestampComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
-        return CollectionUtils.compareValues(((WeatherTimePoint) a).getTime(), ((WeatherTimePoint) b).getTime());
+        return CollectionUtils.compareValues(((WeatherTimePoint) a).time, ((WeatherTimePoint) b).time);
     }
 }

@@ -20,7 +20,7 @@ public final class ValueSelector {
      * A comparedValue of -1 picks the short value and 1 picks the long value. Anything else, such
      * as 0 or 2, picks the default.
      */
-    public final float selectValue(float shortIntervalValue, float defaultValue, float longIntervalValue,
+    public final float select(float shortIntervalValue, float defaultValue, float longIntervalValue,
             int comparedValue) {
         if (comparedValue != -1) {
             if (comparedValue != 1) {

@@ -28,13 +28,13 @@ public final class WeatherCollectionMapper {
                 CollectionUtils.collectionSizeOrDefault(weatherCollections, 10));
 
         for (WeatherCollection weatherCollection : weatherCollections) {
-            String locationId = weatherCollection.getLocationId();
+            String locationId = weatherCollection.locationId;
             // The collection source is stored via name() but the point source via toString(); the
             // two match only while the enum does not override toString.
-            String source = weatherCollection.getSource().name();
-            Long downloadTime = weatherCollection.getDownloadTime();
-            Long expiredTime = weatherCollection.getExpiredTime();
-            Iterable weatherPoints = weatherCollection.getWeatherPoints();
+            String source = weatherCollection.source.name();
+            Long downloadTime = weatherCollection.downloadTime;
+            Long expiredTime = weatherCollection.expiredTime;
+            Iterable weatherPoints = weatherCollection.weatherPoints;
 
             List<WeatherTimePointDto> dtos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(
                     weatherPoints, 10
@@ -42,42 +42,42 @@ public final class WeatherCollectionMapper {
 
             for (Object item : weatherPoints) {
                 WeatherTimePoint weatherPoint = (WeatherTimePoint) item;
-                Long time = weatherPoint.getTime();
-                Weather weather = weatherPoint.getWeather();
-                Float temperature = weather.getTemperature();
-                Percent cloudinessPercent = weather.getCloudiness();
+                Long time = weatherPoint.time;
+                Weather weather = weatherPoint.weather;
+                Float temperature = weather.temperature;
+                Percent cloudinessPercent = weather.cloudiness;
                 // Cloudiness, wind direction and fog are read without null checks, so a missing
                 // one throws NullPointerException.
-                Float cloudiness = cloudinessPercent.getValue();
-                Float precipitationPower = weather.getPrecipitation().getPower();
+                Float cloudiness = cloudinessPercent.value;
+                Float precipitationPower = weather.precipitation.power;
 
-                Percent probability = weather.getPrecipitation().getProbability();
+                Percent probability = weather.precipitation.probability;
                 // Probability and humidity are optional; a missing value is stored as null rather
                 // than 0.
                 Float precipitationProbability = probability != null
-                        ? probability.getValue() : null;
+                        ? probability.value : null;
 
-                String precipitationType = weather.getPrecipitation()
-                        .getType()
+                String precipitationType = weather.precipitation
+                        .type
                         .name();
 
-                Boolean thunder = weather.getThunder();
-                Float windSpeed = weather.getWind().getSpeedMs();
-                Float windDirection = weather.getWind()
-                        .getDirection()
-                        .getValue();
+                Boolean thunder = weather.thunder;
+                Float windSpeed = weather.wind.speedMs;
+                Float windDirection = weather.wind
+                        .direction
+                        .value;
 
-                Float pressure = weather.getPressure();
+                Float pressure = weather.pressure;
 
-                Float fog = weather.getFog()
-                        .getValue();
+                Float fog = weather.fog
+                        .value;
 
-                Float temperatureFeelsLike = weather.getTemperatureFeelsLike();
-                Float humidity = weather.getHumidity() != null
-                        ? weather.getHumidity().getValue() : null;
-                String description = weather.getDescription();
+                Float temperatureFeelsLike = weather.temperatureFeelsLike;
+                Float humidity = weather.humidity != null
+                        ? weather.humidity.value : null;
+                String description = weather.description;
 
-                String source2 = weather.getSource()
+                String source2 = weather.source
                         .toString();
 
                 dtos.add(new WeatherTimePointDto(

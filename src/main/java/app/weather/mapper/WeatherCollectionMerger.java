@@ -29,10 +29,10 @@ public final class WeatherCollectionMerger {
     public final WeatherCollection merge(Exceptional<WeatherCollection> first, Exceptional<WeatherCollection> second,
             WeatherSource resultSource) throws CommunicationException {
         if (!first.isPresent()) {
-            ErrorReporting.report(first.throwable, null);
+            ErrorReporting.report(first.getException(), null);
         }
         if (!second.isPresent()) {
-            ErrorReporting.report(second.throwable, null);
+            ErrorReporting.report(second.getException(), null);
         }
 
         WeatherCollection result;
@@ -40,8 +40,8 @@ public final class WeatherCollectionMerger {
         // than first's last point. Example: first ending at 300 and second holding 200, 300, 400
         // adds only 400.
         if (first.isPresent() && second.isPresent()) {
-            WeatherCollection firstCollection = first.value;
-            WeatherCollection secondCollection = second.value;
+            WeatherCollection firstCollection = first.get();
+            WeatherCollection secondCollection = second.get();
             List<WeatherTimePoint> firstPoints = firstCollection.weatherPoints;
             WeatherTimePoint lastPoint = (WeatherTimePoint) CollectionsKt.lastOrNull(firstPoints);
             long lastTime = lastPoint != null ? lastPoint.time : 0L;
@@ -58,8 +58,8 @@ public final class WeatherCollectionMerger {
             long downloadTime = Math.max(firstCollection.downloadTime, secondCollection.downloadTime);
             long expiredTime = Math.min(firstCollection.expiredTime, secondCollection.expiredTime);
             result = new WeatherCollection(weatherPoints, locationId, resultSource, downloadTime, expiredTime);
-        } else if (first.isPresent() && !first.value.weatherPoints.isEmpty() && !second.isPresent()) {
-            WeatherCollection collection = first.value;
+        } else if (first.isPresent() && !first.get().weatherPoints.isEmpty() && !second.isPresent()) {
+            WeatherCollection collection = first.get();
             long expiredTime = collection.expiredTime;
             Objects.requireNonNull(timeDataStore);
             result = WeatherCollection.copy$default(collection, null, null, resultSource, 0L,
@@ -67,7 +67,7 @@ public final class WeatherCollectionMerger {
         } else {
             // Reached with nothing usable, where a collection without points counts as unusable.
             // Also reached with an empty first and a failed second.
-            if (first.isPresent() || !second.isPresent() || second.value.weatherPoints.isEmpty()) {
+            if (first.isPresent() || !second.isPresent() || second.get().weatherPoints.isEmpty()) {
                 // CommunicationException is thrown only if every failed input failed with
                 // CommunicationException; otherwise IllegalArgumentException.
                 if (isPresentOrCommunicationError(first) && isPresentOrCommunicationError(second)) {
@@ -76,7 +76,7 @@ public final class WeatherCollectionMerger {
                 throw new IllegalArgumentException("Both weather collections are not valid");
             }
             // Only second is usable: the same one-minute expiry cap applies.
-            WeatherCollection collection = second.value;
+            WeatherCollection collection = second.get();
             long expiredTime = collection.expiredTime;
             Objects.requireNonNull(timeDataStore);
             result = WeatherCollection.copy$default(collection, null, null, resultSource, 0L,
@@ -89,6 +89,6 @@ public final class WeatherCollectionMerger {
      * True for a value, or for a failure that is a CommunicationException.
      */
     public final <T> boolean isPresentOrCommunicationError(Exceptional<T> exceptional) {
-        return exceptional.isPresent() || exceptional.throwable instanceof CommunicationException;
+        return exceptional.isPresent() || exceptional.getException() instanceof CommunicationException;
     }
 }

@@ -6,14 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class XmlNodeReader {
     /**
-     * Returns null when parent has no child with tagName.
+     * Returns null when parent has no element with tagName at any depth (met.no nests them in a
+     * location element).
      */
-    public final String readChildAttribute(e0.a parent, String tagName, String attributeName) {
+    public final String readChildAttribute(XmlReader.Element parent, String tagName, String attributeName) {
         Intrinsics.checkNotNullParameter(tagName, "childName");
         Intrinsics.checkNotNullParameter(attributeName, "attributeName");
-        e0.a child = parent.b(tagName);
+        XmlReader.Element child = parent.getChildByNameRecursive(tagName);
         if (child != null) {
-            return child.a(attributeName);
+            return child.getAttribute(attributeName);
         }
         return null;
     }

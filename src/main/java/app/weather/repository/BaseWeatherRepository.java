@@ -6,7 +6,7 @@ import app.weather.cache.persist.WeatherCacheManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.Single;
 import weather.model.GeoCoordinates;
-import weather.model.Location;
+import weather.model.Location2;
 import weather.model.WeatherCollection;
 import weather.model.WeatherSource;
 
@@ -21,7 +21,7 @@ public abstract class BaseWeatherRepository {
     /**
      * Fixed fallback location with id "checkKey" and coordinates 50, 50.
      */
-    public static final Location DEFAULT_LOCATION = new Location(
+    public static final Location2 DEFAULT_LOCATION = new Location2(
             "checkKey",
             new GeoCoordinates(50.0F, 50.0F),
             0L,
@@ -42,12 +42,12 @@ public abstract class BaseWeatherRepository {
     }
 
     /**
-     * The key from getKey2 is unwrapped through orNull before fetchWeather, and the fetched
+     * The key from getKey2 is unwrapped through unwrapOrNull before fetchWeather, and the fetched
      * collection is passed on to saveWeatherCollection through executeCompletable.
      */
-    public final Single<WeatherCollection> fetchAndStoreWeather(Location location) {
+    public final Single<WeatherCollection> fetchAndStoreWeather(Location2 location) {
         Single<WeatherCollection> weather = getKey2()
-                .flatMap(it -> fetchWeather(location, (String) ExtensionsKt.orNull(it)));
+                .flatMap(it -> fetchWeather(location, (String) ExtensionsKt.unwrapOrNull(it)));
         return ExtensionsKt.executeCompletable(weather,
                 weatherCollection -> weatherCacheDataStore.saveWeatherCollection(weatherCollection));
     }
@@ -56,31 +56,31 @@ public abstract class BaseWeatherRepository {
     public abstract Single<com.annimon.stream.Optional<String>> getKey2();
 
     public abstract Single<WeatherCollection> fetchWeather(
-            Location location,
+            Location2 location,
             String key);
 
     public abstract WeatherSource getWeatherSource();
 
     public abstract io.reactivex.Completable scheduleDownload(
-            Location location,
+            Location2 location,
             String key);
 
     /**
      * Same expiry rule as WeatherRepository: an unexpired cached collection is returned, anything
      * else is fetched and stored.
      */
-    public Single<WeatherCollection> getWeather(Location location) {
-        return weatherCacheDataStore.observeWeather(location.getId(), getWeatherSource())
-                .r()
-                .g(cached -> {
+    public Single<WeatherCollection> getWeather(Location2 location) {
+        return weatherCacheDataStore.observeWeather(location.id, getWeatherSource())
+                .firstOrError()
+                .flatMap(cached -> {
                     // The cached collection is served while it has not expired yet
-                    if (cached.b()) {
-                        WeatherCollection collection = (WeatherCollection) cached.f();
+                    if (cached.isPresent()) {
+                        WeatherCollection collection = (WeatherCollection) cached.get();
                         Objects.requireNonNull(timeDataSource);
                         // Strict less-than, so at exactly the expired time the collection is
                         // fetched again.
-                        if (System.currentTimeMillis() < collection.getExpiredTime()) {
-                            return Single.i(cached.f());
+                        if (System.currentTimeMillis() < collection.expiredTime) {
+                            return Single.just(cached.get());
                         }
                     }
                     return fetchAndStoreWeather(location);

@@ -27,6 +27,6 @@ public final class ForecastExtender<T, R> implements io.reactivex.functions.Func
         Objects.requireNonNull(metarWeatherDataSource);
         List list = weatherCollection.weatherPoints;
         // Repeat the last point 30 minutes later
-        return (!list.isEmpty()) ? WeatherCollection.copy(weatherCollection, kotlin.collections.CollectionsKt.y(list, WeatherTimePoint.copy((WeatherTimePoint) kotlin.collections.CollectionsKt.last(list), ((WeatherTimePoint) kotlin.collections.CollectionsKt.last(list)).time + 1800000L, null, 2)), null, null, 0L, 0L, 30) : weatherCollection;
+        return (!list.isEmpty()) ? WeatherCollection.copy$default(weatherCollection, kotlin.collections.CollectionsKt.plus(list, WeatherTimePoint.copy$default((WeatherTimePoint) kotlin.collections.CollectionsKt.last(list), ((WeatherTimePoint) kotlin.collections.CollectionsKt.last(list)).time + 1800000L, null, 2)), null, null, 0L, 0L, 30) : weatherCollection;
     }
 }

@@ -25,7 +25,6 @@ import io.reactivex.internal.operators.completable.CompletableEmpty;
 import io.reactivex.internal.operators.single.SingleJust;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.ScreenFloatValueRegEx;
 import kotlin.text.StringsKt;
 import weather.model.GeoCoordinates;
 import weather.model.Location2;
@@ -93,7 +92,7 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                     final Iterator<XmlReader.Element> iterator = timeElements.iterator();
                     while (iterator.hasNext()) {
                         final XmlReader.Element xmlElement = iterator.next();
-                        dataList.add(new MetNorwayDataDto(xmlElement.a("from"), xmlElement.a("to"), metNorwayDtoParser.readChildAttribute(xmlElement, "temperature", "value"), metNorwayDtoParser.readChildAttribute(xmlElement, "cloudiness", "percent"), metNorwayDtoParser.readChildAttribute(xmlElement, "windSpeed", "mps"), metNorwayDtoParser.readChildAttribute(xmlElement, "windDirection", "deg"), metNorwayDtoParser.readChildAttribute(xmlElement, "humidity", "value"), metNorwayDtoParser.readChildAttribute(xmlElement, "pressure", "value"), metNorwayDtoParser.readChildAttribute(xmlElement, "fog", "percent"), metNorwayDtoParser.readChildAttribute(xmlElement, "precipitation", "value"), metNorwayDtoParser.readChildAttribute(xmlElement, "symbol", "number")));
+                        dataList.add(new MetNorwayDataDto(xmlElement.getAttribute("from"), xmlElement.getAttribute("to"), metNorwayDtoParser.readChildAttribute(xmlElement, "temperature", "value"), metNorwayDtoParser.readChildAttribute(xmlElement, "cloudiness", "percent"), metNorwayDtoParser.readChildAttribute(xmlElement, "windSpeed", "mps"), metNorwayDtoParser.readChildAttribute(xmlElement, "windDirection", "deg"), metNorwayDtoParser.readChildAttribute(xmlElement, "humidity", "value"), metNorwayDtoParser.readChildAttribute(xmlElement, "pressure", "value"), metNorwayDtoParser.readChildAttribute(xmlElement, "fog", "percent"), metNorwayDtoParser.readChildAttribute(xmlElement, "precipitation", "value"), metNorwayDtoParser.readChildAttribute(xmlElement, "symbol", "number")));
                     }
                 } else {
                     dataList = null;
@@ -104,7 +103,7 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                 final ArrayList<String> nextRuns = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(modelElements, 10));
                 final Iterator<XmlReader.Element> modelIterator = modelElements.iterator();
                 while (modelIterator.hasNext()) {
-                    nextRuns.add(modelIterator.next().a("nextrun"));
+                    nextRuns.add(modelIterator.next().getAttribute("nextrun"));
                 }
                 // First model run time that is not blank
                 final Iterator<String> nextRunIterator = nextRuns.iterator();
@@ -153,7 +152,8 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                                 // Temperature, cloudiness, wind speed, wind direction, pressure
                                 // and humidity are required on instant records. Fog is optional
                                 // and defaults to 0. Precipitation here is a placeholder of 0 and
-                                // NONE, filled in from the intervals later.
+                                // NONE, filled in from the intervals later. met.no gives cloudiness,
+                                // fog and humidity in percent, Percent holds 0..1.
                                 if (metNorwayDataDto.temperature == null) {
                                     throw new IllegalArgumentException(new StringBuilder().append("temperature is null in ").append((Object)metNorwayDataDto).toString().toString());
                                 }
@@ -175,11 +175,11 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                                 }
                                 final float parsedWindSpeed = Float.parseFloat(windSpeed);
                                 final Angle windDirection = CollectionUtils.toAngle(Float.parseFloat(metNorwayDataDto.windDirection));
-                                final Weather weather = new Weather(Float.parseFloat(metNorwayDataDto.temperature), CollectionUtils.toPercent(Float.parseFloat(metNorwayDataDto.cloudiness)), new Precipitation(0.0f, null, PrecipitationType.NONE), false, new Wind(parsedWindSpeed, windDirection), Float.parseFloat(metNorwayDataDto.pressure), CollectionUtils.toPercent((metNorwayDataDto.fog != null) ? Float.parseFloat(metNorwayDataDto.fog) : 0.0f), null, CollectionUtils.toPercent(Float.parseFloat(metNorwayDataDto.humidity)), null, WeatherSource.MetNorway);
+                                final Weather weather = new Weather(Float.parseFloat(metNorwayDataDto.temperature), CollectionUtils.toPercent(Float.parseFloat(metNorwayDataDto.cloudiness) / 100.0f), new Precipitation(0.0f, null, PrecipitationType.NONE), false, new Wind(parsedWindSpeed, windDirection), Float.parseFloat(metNorwayDataDto.pressure), CollectionUtils.toPercent((metNorwayDataDto.fog != null) ? Float.parseFloat(metNorwayDataDto.fog) / 100.0f : 0.0f), null, CollectionUtils.toPercent(Float.parseFloat(metNorwayDataDto.humidity) / 100.0f), null, WeatherSource.MetNorway);
                                 timePoints.add(new WeatherTimePoint(time, weather));
                             }
                             else {
-                                Objects.requireNonNull(metNorwayMapper.intervalMapper);
+                                Objects.requireNonNull(metNorwayMapper.metNorwayIntervalMapper);
                                 Intrinsics.checkNotNullParameter(metNorwayDataDto, "metNorwayDataDto");
                                 final String precipitation = metNorwayDataDto.precipitation;
                                 float precipitationValue;
@@ -190,7 +190,7 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                                     Intrinsics.checkNotNullParameter(precipitation, "$this$toFloatOrNull");
                                     Float parsedPrecipitation;
                                     try {
-                                        if (ScreenFloatValueRegEx.value.a(precipitation)) {
+                                        if (StringsKt.toFloatOrNull(precipitation) != null) {
                                             parsedPrecipitation = Float.parseFloat(precipitation);
                                         }
                                         else {
@@ -403,13 +403,13 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                         expirationTime = System.currentTimeMillis() + 1800000L;
                     }
                     final WeatherCollection weatherCollection = new WeatherCollection(resultPoints, id, weatherSource, currentTimeMillis, expirationTime);
-                    result = new Exceptional<>(weatherCollection, null);
+                    result = Exceptional.of(() -> weatherCollection);
                 }
                 catch (Throwable throwable) {
                     result = Exceptional.of(throwable);
                 }
                 Intrinsics.checkNotNullExpressionValue(result, "Exceptional.of {\n       \u2026)\n            )\n        }");
-                return result.getOrThrow();
+                return result.getOrThrowRuntimeException();
             }
         });
         Intrinsics.checkNotNullExpressionValue(single, "weatherApi.downloadMetNo\u2026ocation.id, it).orThrow }");
@@ -418,7 +418,7 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
 
     @Override
     public Single<Optional<String>> getKey2() {
-        final Optional empty = Optional.EMPTY;
+        final Optional empty = Optional.empty();
         final SingleJust<Optional<String>> just = new SingleJust<Optional<String>>(empty);
         Intrinsics.checkNotNullExpressionValue(just, "Single.just(Optional.empty())");
         return just;

@@ -35,7 +35,7 @@ public final class MetarAndMetNorwayWeatherRepository extends BaseWeatherReposit
         super(weatherCacheDataStore, timeDataSource);
         Intrinsics.checkNotNullParameter(timeDataSource, "timeDataSource");
         Intrinsics.checkNotNullParameter(weatherCacheDataStore, "weatherCacheDataStore");
-        Intrinsics.e(metarWeatherRepository, "metarWeatherRepository");
+        Intrinsics.checkNotNullParameter(metarWeatherRepository, "metarWeatherRepository");
         Intrinsics.checkNotNullParameter(metNorwayWeatherRepository, "metNorwayWeatherRepository");
         Intrinsics.checkNotNullParameter(metarAndMetNorwayWeatherCollectionsCombiner, "metarAndMetNorwayWeatherCollectionsCombiner");
         this.weatherCacheDataStore = weatherCacheDataStore;
@@ -63,7 +63,7 @@ public final class MetarAndMetNorwayWeatherRepository extends BaseWeatherReposit
             @Override
             public WeatherCollection apply(final Pair<Exceptional<WeatherCollection>, Exceptional<WeatherCollection>> pair) throws CommunicationException {
                 Intrinsics.checkNotNullParameter(pair, "pair");
-                return MetarAndMetNorwayWeatherRepository.this.collectionsCombiner.merge(pair.first, pair.second, WeatherSource.MetarAndMetNorway);
+                return MetarAndMetNorwayWeatherRepository.this.collectionsCombiner.merge(pair.getFirst(), pair.getSecond(), WeatherSource.MetarAndMetNorway);
             }
         });
         Intrinsics.checkNotNullExpressionValue(single, "Singles.zipToPair(\n     \u2026      )\n                }");
@@ -72,7 +72,7 @@ public final class MetarAndMetNorwayWeatherRepository extends BaseWeatherReposit
 
     @Override
     public Single<Optional<String>> getKey2() {
-        final Optional empty = Optional.EMPTY;
+        final Optional empty = Optional.empty();
         final SingleJust<Optional<String>> just = new SingleJust<Optional<String>>(empty);
         Intrinsics.checkNotNullExpressionValue(just, "Single.just(Optional.empty())");
         return just;
@@ -88,7 +88,7 @@ public final class MetarAndMetNorwayWeatherRepository extends BaseWeatherReposit
             @Override
             public WeatherCollection apply(final Pair<Exceptional<WeatherCollection>, Exceptional<WeatherCollection>> pair) throws CommunicationException {
                 Intrinsics.checkNotNullParameter(pair, "pair");
-                return MetarAndMetNorwayWeatherRepository.this.collectionsCombiner.merge(pair.first, pair.second, WeatherSource.MetarAndMetNorway);
+                return MetarAndMetNorwayWeatherRepository.this.collectionsCombiner.merge(pair.getFirst(), pair.getSecond(), WeatherSource.MetarAndMetNorway);
             }
         });
         Intrinsics.checkNotNullExpressionValue(single, "Singles.zipToPair(\n     \u2026      )\n                }");

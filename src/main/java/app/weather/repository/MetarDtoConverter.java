@@ -46,7 +46,7 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
         Intrinsics.checkNotNullParameter(metarDto, "it");
         MetarWeatherDataSource.RepositoryScope repositoryScope = this.owner;
         ValueSelector valueSelector = repositoryScope.source.metarMapper;
-        String locationId = repositoryScope.location.locationId;
+        String locationId = repositoryScope.location.id;
         Iterable iterable = this.icaoCodes;
         Intrinsics.checkNotNullExpressionValue(iterable, "icaoCodes");
         Objects.requireNonNull(valueSelector);
@@ -55,10 +55,10 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
         Intrinsics.checkNotNullParameter(iterable, "icaoList");
         com.annimon.stream.Exceptional result;
         try {
-            List data = metarDto.getData();
+            List data = metarDto.data;
             // A null data list is replaced before any iteration.
             if (data == null) {
-                data = kotlin.collections.EmptyList.INSTANCE;
+                data = kotlin.collections.CollectionsKt.emptyList();
             }
             // Pick the first requested ICAO code that has at least one report
             Iterator iterator = iterable.iterator();
@@ -78,7 +78,7 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
                     while (pointIterator.hasNext()) {
                         // The count only needs to reach 1. The first code in icaoCodes order that
                         // has a report wins, even if a later code has more reports.
-                        if (Intrinsics.a(((MetarPointDto) pointIterator.next()).getStationIcao(), candidateCode) && (i = i + 1) < 0) {
+                        if (Intrinsics.areEqual(((MetarPointDto) pointIterator.next()).stationIcao, candidateCode) && (i = i + 1) < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
@@ -99,7 +99,7 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
             Iterator it = data.iterator();
             while (it.hasNext()) {
                 Object point = it.next();
-                if (Intrinsics.a(((MetarPointDto) point).getStationIcao(), stationIcao)) {
+                if (Intrinsics.areEqual(((MetarPointDto) point).stationIcao, stationIcao)) {
                     stationPoints.add(point);
                 }
             }
@@ -107,7 +107,7 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
             Iterator pointsIterator = stationPoints.iterator();
             while (pointsIterator.hasNext()) {
                 MetarPointDto metarPointDto = (MetarPointDto) pointsIterator.next();
-                String observationTime = metarPointDto.getObservationTime();
+                String observationTime = metarPointDto.observationTime;
                 // A missing observation time, temperature, wind speed, altimeter, wind direction
                 // or raw text on any point throws. The catch then discards the whole collection.
                 if (observationTime == null) {
@@ -118,40 +118,40 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
                 Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
                 // The calendar is a field of valueSelector. It is set here and read back on the
                 // next lines.
-                calendar.setTime(valueSelector.dateFormat.parse(kotlin.text.StringsKt.replace$default(observationTime, "Z", " GMT", false, 4)));
+                calendar.setTime(valueSelector.dateFormat.parse(kotlin.text.StringsKt.replace(observationTime, "Z", " GMT", false)));
                 Calendar observedCalendar = valueSelector.calendar;
                 Intrinsics.checkNotNullExpressionValue(observedCalendar, "calendar");
                 long timeInMillis = observedCalendar.getTimeInMillis();
                 // The temperature is checked now but parsed only after the weather conditions are
                 // worked out.
-                if (metarPointDto.getTempC() == null) {
+                if (metarPointDto.tempC == null) {
                     String message = "Required value was null.".toString();
                     throw new IllegalArgumentException(message);
                 }
-                String windSpeedKt = metarPointDto.getWindSpeedKt();
+                String windSpeedKt = metarPointDto.windSpeedKt;
                 if (windSpeedKt == null) {
                     String message = "Required value was null.".toString();
                     throw new IllegalArgumentException(message);
-                } else if (metarPointDto.getAltimInHg() == null) {
+                } else if (metarPointDto.altimInHg == null) {
                     String message = "Required value was null.".toString();
                     throw new IllegalArgumentException(message);
-                } else if (metarPointDto.getWindDirDegress() == null) {
+                } else if (metarPointDto.windDirDegress == null) {
                     String message = "Required value was null.".toString();
                     throw new IllegalArgumentException(message);
-                } else if (metarPointDto.getRawText() == null) {
+                } else if (metarPointDto.rawText == null) {
                     String message = "Required value was null.".toString();
                     throw new IllegalArgumentException(message);
                 } else {
                     // Knots to metres per second
                     float windSpeed = Float.parseFloat(windSpeedKt) * 0.5144445f;
-                    Angle windDirection = CollectionUtils.toAngle(Float.parseFloat(metarPointDto.getWindDirDegress()));
+                    Angle windDirection = CollectionUtils.toAngle(Float.parseFloat(metarPointDto.windDirDegress));
                     Wind wind = new Wind(windSpeed, windDirection);
-                    String rawText = metarPointDto.getRawText();
+                    String rawText = metarPointDto.rawText;
                     // precipitation, obscuration level and thunderstorm flag
                     kotlin.Triple conditions;
                     // CAVOK skips token parsing and means no precipitation, zero obscuration and
                     // no thunderstorm.
-                    if (kotlin.text.StringsKt.contains$default(rawText, "CAVOK", false, 2)) {
+                    if (kotlin.text.StringsKt.contains(rawText, "CAVOK", false)) {
                         Precipitation.PrecipitationType noPrecipitation = Precipitation.PrecipitationType.NONE;
                         Precipitation clearPrecipitation = new Precipitation(0.0f, null, noPrecipitation);
                         conditions = new kotlin.Triple<>(clearPrecipitation, Float.valueOf(0.0f), Boolean.FALSE);
@@ -161,7 +161,7 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
                         Intrinsics.checkNotNullParameter(report, "$this$substringAfter");
                         Intrinsics.checkNotNullParameter(" ", "delimiter");
                         Intrinsics.checkNotNullParameter(report, "missingDelimiterValue");
-                        int spaceIndex = kotlin.text.StringsKt.indexOf$default(report, " ", 0, false, 6);
+                        int spaceIndex = kotlin.text.StringsKt.indexOf(report, " ", 0, false);
                         // Only the text after spaceIndex is kept.
                         if (spaceIndex != -1) {
                             spaceIndex++;
@@ -171,14 +171,14 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
                         Intrinsics.checkNotNullParameter(report, "$this$substringBefore");
                         Intrinsics.checkNotNullParameter("RMK", "delimiter");
                         Intrinsics.checkNotNullParameter(report, "missingDelimiterValue");
-                        int remarksIndex = kotlin.text.StringsKt.indexOf$default(report, "RMK", 0, false, 6);
+                        int remarksIndex = kotlin.text.StringsKt.indexOf(report, "RMK", 0, false);
                         // Text from remarksIndex on is cut, so remark groups are not read as
                         // weather.
                         if (remarksIndex != -1) {
                             report = report.substring(0, remarksIndex);
                             Intrinsics.checkNotNullExpressionValue(report, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         }
-                        Iterable tokens = kotlin.text.StringsKt.split$default(kotlin.text.StringsKt.trim(report).toString(), new String[]{" "}, false, 0, 6);
+                        Iterable tokens = kotlin.text.StringsKt.split(kotlin.text.StringsKt.trim(report).toString(), new String[]{" "}, false, 0);
                         // Keep only weather phenomenon groups
                         ArrayList weatherTokens = new ArrayList();
                         for (Object tokenObject : tokens) {
@@ -216,7 +216,7 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
                         float obscuration = 0.0f;
                         while (tokenIterator.hasNext()) {
                             String token = (String) tokenIterator.next();
-                            if (kotlin.text.StringsKt.contains$default(token, "TS", false, 2)) {
+                            if (kotlin.text.StringsKt.contains(token, "TS", false)) {
                                 thunderstorm = true;
                             }
                             Intrinsics.checkNotNullParameter(token, "$this$first");
@@ -239,17 +239,17 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
                             }
                             // Mixed and freezing groups are tested first. A token passing any of
                             // them is sleet and never reaches the RA, DZ or SN tests.
-                            if (!kotlin.text.StringsKt.contains$default(token, "SNRA", false, 2) && !kotlin.text.StringsKt.contains$default(token, "RASN", false, 2)
-                                    && !kotlin.text.StringsKt.contains$default(token, "FZRA", false, 2) && !kotlin.text.StringsKt.contains$default(token, "FZDZ", false, 2)
-                                    && !kotlin.text.StringsKt.contains$default(token, "PL", false, 2) && !kotlin.text.StringsKt.contains$default(token, "GR", false, 2)) {
-                                if (kotlin.text.StringsKt.contains$default(token, "RA", false, 2)) {
+                            if (!kotlin.text.StringsKt.contains(token, "SNRA", false) && !kotlin.text.StringsKt.contains(token, "RASN", false)
+                                    && !kotlin.text.StringsKt.contains(token, "FZRA", false) && !kotlin.text.StringsKt.contains(token, "FZDZ", false)
+                                    && !kotlin.text.StringsKt.contains(token, "PL", false) && !kotlin.text.StringsKt.contains(token, "GR", false)) {
+                                if (kotlin.text.StringsKt.contains(token, "RA", false)) {
                                     precipitationType = Precipitation.PrecipitationType.RAIN;
                                     intensity = valueSelector.select(0.2f, 0.5f, 1.0f, sign);
-                                } else if (kotlin.text.StringsKt.contains$default(token, "DZ", false, 2)) {
+                                } else if (kotlin.text.StringsKt.contains(token, "DZ", false)) {
                                     precipitationType = Precipitation.PrecipitationType.RAIN;
                                     intensity = valueSelector.select(0.1f, 0.2f, 0.3f, sign);
-                                } else if (kotlin.text.StringsKt.contains$default(token, "SN", false, 2) || kotlin.text.StringsKt.contains$default(token, "GS", false, 2)
-                                        || kotlin.text.StringsKt.contains$default(token, "SG", false, 2)) {
+                                } else if (kotlin.text.StringsKt.contains(token, "SN", false) || kotlin.text.StringsKt.contains(token, "GS", false)
+                                        || kotlin.text.StringsKt.contains(token, "SG", false)) {
                                     precipitationType = Precipitation.PrecipitationType.SNOW;
                                     intensity = valueSelector.select(0.2f, 0.5f, 1.0f, sign);
                                 }
@@ -259,23 +259,23 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
                             }
                             // The specific fog groups come before the plain FG test. A token
                             // passing one of them takes its own level and never reaches FG.
-                            if (kotlin.text.StringsKt.contains$default(token, "VCFG", false, 2)) {
+                            if (kotlin.text.StringsKt.contains(token, "VCFG", false)) {
                                 obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.25f);
-                            } else if (kotlin.text.StringsKt.contains$default(token, "MIFG", false, 2)) {
+                            } else if (kotlin.text.StringsKt.contains(token, "MIFG", false)) {
                                 obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.3f);
-                            } else if (kotlin.text.StringsKt.contains$default(token, "PRFG", false, 2)) {
+                            } else if (kotlin.text.StringsKt.contains(token, "PRFG", false)) {
                                 obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.4f);
-                            } else if (kotlin.text.StringsKt.contains$default(token, "BCFG", false, 2)) {
+                            } else if (kotlin.text.StringsKt.contains(token, "BCFG", false)) {
                                 obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.5f);
-                            } else if (kotlin.text.StringsKt.contains$default(token, "FG", false, 2)) {
+                            } else if (kotlin.text.StringsKt.contains(token, "FG", false)) {
                                 obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 1.0f);
-                            } else if (kotlin.text.StringsKt.contains$default(token, "DU", false, 2)) {
+                            } else if (kotlin.text.StringsKt.contains(token, "DU", false)) {
                                 obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.25f);
-                            } else if (kotlin.text.StringsKt.contains$default(token, "BR", false, 2)) {
+                            } else if (kotlin.text.StringsKt.contains(token, "BR", false)) {
                                 obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.4f);
-                            } else if (kotlin.text.StringsKt.contains$default(token, "HZ", false, 2)) {
+                            } else if (kotlin.text.StringsKt.contains(token, "HZ", false)) {
                                 obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 1.0f);
-                            } else if (kotlin.text.StringsKt.contains$default(token, "FU", false, 2)) {
+                            } else if (kotlin.text.StringsKt.contains(token, "FU", false)) {
                                 obscuration = kotlin.ranges.RangesKt.coerceAtLeast(obscuration, 0.5f);
                             }
                         }
@@ -284,7 +284,7 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
                     }
                     // Cloud cover is the largest value among the layers. FEW plus BKN gives 0.7. A
                     // null or empty list gives 0.
-                    List<String> skyCover = metarPointDto.getSkyCover();
+                    List<String> skyCover = metarPointDto.skyCover;
                     float cloudCover;
                     if (skyCover != null) {
                         ArrayList coverages = new ArrayList(CollectionUtils.collectionSizeOrDefault(skyCover, 10));
@@ -338,13 +338,13 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
                     } else {
                         cloudCover = 0.0f;
                     }
-                    float temperature = Float.parseFloat(metarPointDto.getTempC());
+                    float temperature = Float.parseFloat(metarPointDto.tempC);
                     Percent cloudPercent = CollectionUtils.toPercent(cloudCover);
-                    Precipitation precipitation = (Precipitation) conditions.e;
-                    boolean booleanValue = ((Boolean) conditions.g).booleanValue();
+                    Precipitation precipitation = (Precipitation) conditions.getFirst();
+                    boolean booleanValue = ((Boolean) conditions.getThird()).booleanValue();
                     // inHg to hPa
-                    float pressure = Float.parseFloat(metarPointDto.getAltimInHg()) * 33.863888f;
-                    Percent obscurationPercent = CollectionUtils.toPercent(((Number) conditions.f).floatValue());
+                    float pressure = Float.parseFloat(metarPointDto.altimInHg) * 33.863888f;
+                    Percent obscurationPercent = CollectionUtils.toPercent(((Number) conditions.getSecond()).floatValue());
                     WeatherSource weatherSource = WeatherSource.Metar;
                     Weather weather = new Weather(temperature, cloudPercent, precipitation, booleanValue, wind, pressure, obscurationPercent, null, null, null, weatherSource);
                     timePoints.add(new WeatherTimePoint(timeInMillis, weather));
@@ -360,12 +360,12 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
             // 15 minutes after the stored fetch time.
             long expiresAt = System.currentTimeMillis() + 900000L;
             WeatherCollection weatherCollection = new WeatherCollection(sortedPoints, locationId, metarSource, currentTimeMillis, expiresAt);
-            result = new com.annimon.stream.Exceptional<>(weatherCollection, null);
+            result = com.annimon.stream.Exceptional.of(() -> weatherCollection);
         } catch (Throwable th) {
             // The failure is handed to e.c.a.a.c in place of a collection.
             result = com.annimon.stream.Exceptional.of(th);
         }
         Intrinsics.checkNotNullExpressionValue(result, "Exceptional.of {\n       \u2026)\n            )\n        }");
-        return (WeatherCollection) result.getOrThrow();
+        return (WeatherCollection) result.getOrThrowRuntimeException();
     }
 }

@@ -29,48 +29,48 @@ public final class MetarXmlParser<T, R> implements io.reactivex.functions.Functi
         // instead.
         Objects.requireNonNull(this.owner.source.metarDtoParser);
         Intrinsics.checkNotNullParameter(str, "rawText");
-        com.badlogic.gdx.utils.Array<e0.a> metarElements = new XmlReader().parse(str).c("METAR");
-        Intrinsics.d(metarElements, "rootElement\n            \u2026yNameRecursively(\"METAR\")");
+        com.badlogic.gdx.utils.Array<XmlReader.Element> metarElements = new XmlReader().parse(str).getChildrenByNameRecursively("METAR");
+        Intrinsics.checkNotNullExpressionValue(metarElements, "rootElement\n            \u2026yNameRecursively(\"METAR\")");
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(metarElements, 10));
-        Iterator<e0.a> it = metarElements.iterator();
+        Iterator<XmlReader.Element> it = metarElements.iterator();
         while (true) {
-            com.badlogic.gdx.utils.Array.ArrayIterator<e0.a> elementIterator = (com.badlogic.gdx.utils.Array.ArrayIterator) it;
+            com.badlogic.gdx.utils.Array.ArrayIterator<XmlReader.Element> elementIterator = (com.badlogic.gdx.utils.Array.ArrayIterator) it;
             if (!elementIterator.hasNext()) {
                 // Returns once every element is read. Points keep the order of metarElements.
                 return new MetarDto(arrayList);
             }
-            e0.a metarElement = elementIterator.next();
+            XmlReader.Element metarElement = elementIterator.next();
             // A child lookup can yield null. The field then stays null and is passed on as null.
             // MetarDtoConverter rejects points missing its required fields.
-            e0.a rawTextElement = metarElement.b("raw_text");
-            String rawText = rawTextElement != null ? rawTextElement.d : null;
-            e0.a stationIdElement = metarElement.b("station_id");
-            String stationId = stationIdElement != null ? stationIdElement.d : null;
-            e0.a observationTimeElement = metarElement.b("observation_time");
-            String observationTime = observationTimeElement != null ? observationTimeElement.d : null;
-            e0.a tempElement = metarElement.b("temp_c");
-            String tempC = tempElement != null ? tempElement.d : null;
-            e0.a dewpointElement = metarElement.b("dewpoint_c");
-            String dewpointC = dewpointElement != null ? dewpointElement.d : null;
-            e0.a windDirElement = metarElement.b("wind_dir_degrees");
-            String windDirDegrees = windDirElement != null ? windDirElement.d : null;
-            e0.a windSpeedElement = metarElement.b("wind_speed_kt");
-            String windSpeedKt = windSpeedElement != null ? windSpeedElement.d : null;
-            e0.a visibilityElement = metarElement.b("visibility_statute_mi");
-            String visibility = visibilityElement != null ? visibilityElement.d : null;
-            e0.a altimeterElement = metarElement.b("altim_in_hg");
-            String altimInHg = altimeterElement != null ? altimeterElement.d : null;
-            com.badlogic.gdx.utils.Array<e0.a> skyConditions = metarElement.c("sky_condition");
+            XmlReader.Element rawTextElement = metarElement.getChildByNameRecursive("raw_text");
+            String rawText = rawTextElement != null ? rawTextElement.getText() : null;
+            XmlReader.Element stationIdElement = metarElement.getChildByNameRecursive("station_id");
+            String stationId = stationIdElement != null ? stationIdElement.getText() : null;
+            XmlReader.Element observationTimeElement = metarElement.getChildByNameRecursive("observation_time");
+            String observationTime = observationTimeElement != null ? observationTimeElement.getText() : null;
+            XmlReader.Element tempElement = metarElement.getChildByNameRecursive("temp_c");
+            String tempC = tempElement != null ? tempElement.getText() : null;
+            XmlReader.Element dewpointElement = metarElement.getChildByNameRecursive("dewpoint_c");
+            String dewpointC = dewpointElement != null ? dewpointElement.getText() : null;
+            XmlReader.Element windDirElement = metarElement.getChildByNameRecursive("wind_dir_degrees");
+            String windDirDegrees = windDirElement != null ? windDirElement.getText() : null;
+            XmlReader.Element windSpeedElement = metarElement.getChildByNameRecursive("wind_speed_kt");
+            String windSpeedKt = windSpeedElement != null ? windSpeedElement.getText() : null;
+            XmlReader.Element visibilityElement = metarElement.getChildByNameRecursive("visibility_statute_mi");
+            String visibility = visibilityElement != null ? visibilityElement.getText() : null;
+            XmlReader.Element altimeterElement = metarElement.getChildByNameRecursive("altim_in_hg");
+            String altimInHg = altimeterElement != null ? altimeterElement.getText() : null;
+            com.badlogic.gdx.utils.Array<XmlReader.Element> skyConditions = metarElement.getChildrenByNameRecursively("sky_condition");
             ArrayList skyCovers = new ArrayList(CollectionUtils.collectionSizeOrDefault(skyConditions, 10));
-            Iterator<e0.a> skyIterator = skyConditions.iterator();
+            Iterator<XmlReader.Element> skyIterator = skyConditions.iterator();
             while (true) {
-                com.badlogic.gdx.utils.Array.ArrayIterator<e0.a> skyConditionIterator = (com.badlogic.gdx.utils.Array.ArrayIterator) skyIterator;
+                com.badlogic.gdx.utils.Array.ArrayIterator<XmlReader.Element> skyConditionIterator = (com.badlogic.gdx.utils.Array.ArrayIterator) skyIterator;
                 if (!skyConditionIterator.hasNext()) {
                     break;
                 }
                 // A sky_condition with no attributes or no sky_cover still adds an entry here. The
                 // filter below decides whether it stays.
-                ObjectMap<String, String> attributes = skyConditionIterator.next().b;
+                ObjectMap<String, String> attributes = skyConditionIterator.next().getAttributes();
                 String skyCover;
                 if (attributes == null || (skyCover = attributes.get("sky_cover")) == null) {
                     skyCover = "";

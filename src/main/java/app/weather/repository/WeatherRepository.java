@@ -1,11 +1,13 @@
 package app.weather.repository;
 
+import app.location.airports.ErrorLogger;
 import app.weather.cache.loader.WeatherCache;
 import app.weather.cache.WeatherTimeCache;
 import app.weather.cache.persist.WeatherCacheManager;
 import app.weather.cache.store.PreferencesStore;
+import com.annimon.stream.Exceptional;
 import io.reactivex.Single;
-import weather.model.Location;
+import weather.model.Location2;
 import weather.model.WeatherCollection;
 import weather.model.WeatherSource;
 
@@ -44,25 +46,25 @@ public final class WeatherRepository {
      */
     public final Single<WeatherCollection> loadWeather(
             WeatherSource weatherSource,
-            Location location,
+            Location2 location,
             boolean appExit) {
-        return weatherCacheDataStore.observeWeather(location.getId(), weatherSource)
-                .r()
-                .g(cachedCollection -> {
+        return weatherCacheDataStore.observeWeather(location.id, weatherSource)
+                .firstOrError()
+                .flatMap(cachedCollection -> {
                     // The cached collection is served while it has not expired yet
                     boolean cachedWeatherExists = false;
-                    if (cachedCollection.b()) {
-                        WeatherCollection cached = (WeatherCollection) cachedCollection.f();
+                    if (cachedCollection.isPresent()) {
+                        WeatherCollection cached = (WeatherCollection) cachedCollection.get();
                         Objects.requireNonNull(timeDataStore);
                         // A collection whose expired time equals the current device time already
                         // counts as expired, so it is downloaded again.
-                        if (System.currentTimeMillis() < cached.getExpiredTime()) {
+                        if (System.currentTimeMillis() < cached.expiredTime) {
                             cachedWeatherExists = true;
                         }
                     }
 
                     if (cachedWeatherExists) {
-                        return Single.i(cachedCollection.f());
+                        return Single.just(cachedCollection.get());
                     } else {
                         // Reached both when nothing is cached and when the cached collection has
                         // expired.
@@ -72,14 +74,14 @@ public final class WeatherRepository {
                                 true
                         );
                         Objects.requireNonNull(downloadWeatherJobExecutor);
-                        Single<WeatherCollection> weatherResult = downloadWeatherJobExecutor.executor.executeJob(key)
-                                .r();
+                        Single<Exceptional<WeatherCollection>> weatherResult = downloadWeatherJobExecutor.cache.getOrCreate(key)
+                                .firstOrError();
                         // The cache lookup result is handed to CachedFallbackMapper together with
                         // the download result, whether or not it held a collection.
                         return weatherResult
-                                .j(ExceptionalResultMapper.INSTANCE)
-                                .e(ErrorLogger.INSTANCE)
-                                .l(new CachedFallbackMapper<>(this, cachedCollection));
+                                .map(ExceptionalResultMapper.INSTANCE)
+                                .doOnError(ErrorLogger.INSTANCE)
+                                .onErrorResumeNext(new CachedFallbackMapper<>(this, cachedCollection));
                     }
                 });
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultSubscriber extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class ResultSubscriber extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
     public final WeatherSourcePresenter presenter;
 
     public ResultSubscriber(WeatherSourcePresenter weatherSourcePresenter) {

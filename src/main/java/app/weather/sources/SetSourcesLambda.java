@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the sources are loaded and forwards them to the presenter's view state.
  */
-public final class SetSourcesLambda extends Lambda implements Function1<WeatherSourcesVo, Unit> {
+public final class SetSourcesLambda extends Lambda<Unit> implements Function1<WeatherSourcesVo, Unit> {
     public final PresenterOwner owner;
 
     public SetSourcesLambda(PresenterOwner presenterOwner) {

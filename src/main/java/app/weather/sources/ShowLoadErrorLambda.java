@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowLoadErrorLambda extends Lambda implements Function1<Throwable, Unit> {
+public final class ShowLoadErrorLambda extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final PresenterOwner owner;
 
     public ShowLoadErrorLambda(PresenterOwner presenterOwner) {

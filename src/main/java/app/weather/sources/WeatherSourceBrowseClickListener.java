@@ -28,7 +28,7 @@ public final class WeatherSourceBrowseClickListener implements View.OnClickListe
         WeatherSourcePresenter presenter = this.activity.presenter;
         if (presenter != null) {
             WeatherSourceState.WeatherSourceItem item = source;
-            Intrinsics.e(item, "source");
+            Intrinsics.checkNotNullParameter(item, "source");
             presenter.router.navigateTo(Screen.BROWSER, item.registerLink);
         } else {
             // A click before the activity's presenter is set ends in an exception.

@@ -44,7 +44,7 @@ public final class WeatherSourceKeyClickListener implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue(editText, "keyEditText");
             String key = editText.getText().toString();
 
-            Intrinsics.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             Intrinsics.checkNotNullParameter(key, "key");
 
             // Only sources that need a key reject this input, and they show key_is_empty instead.

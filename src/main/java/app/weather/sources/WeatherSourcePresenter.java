@@ -72,10 +72,10 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
         super.onFirstViewAttach();
         // The selected source is observed as a stream. The two keys are converted to observables
         // before being combined.
-        Observable currentSourceObservable = useCases.preferencesDataStore.getCurrentWeatherSource();
-        Observable darkSkyKeyObservable = useCases.preferencesDataStore.getDarkSkyKey().p();
+        Observable currentSourceObservable = useCases.preferencesDataStore.observeWeatherSources();
+        Observable darkSkyKeyObservable = useCases.preferencesDataStore.getDarkSkyKey().toObservable();
         Intrinsics.checkNotNullExpressionValue(darkSkyKeyObservable, "useCases.getDarkSkyKey().toObservable()");
-        Observable owmKeyObservable = useCases.preferencesDataStore.getOpenWeatherMapKey().p();
+        Observable owmKeyObservable = useCases.preferencesDataStore.getOpenWeatherMapKey().toObservable();
         Intrinsics.checkNotNullExpressionValue(owmKeyObservable, "useCases.getOpenWeatherMapKey().toObservable()");
         // combineLatest emits nothing until all three have emitted once. After that, any change
         // rebuilds the whole state.
@@ -87,10 +87,10 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
                         Optional darkSkyKey = (Optional) second;
                         WeatherSource currentSource = (WeatherSource) first;
                         WeatherSourceOptions options = WeatherSourcePresenter.this.weatherSourceFormatter;
-                        Intrinsics.d(darkSkyKey, "darkSkyKey");
-                        String darkSkyKeyText = (String) ExtensionsKt.toNullable(darkSkyKey);
-                        Intrinsics.d(owmKey, "owmKey");
-                        String owmKeyText = (String) ExtensionsKt.toNullable(owmKey);
+                        Intrinsics.checkNotNullExpressionValue(darkSkyKey, "darkSkyKey");
+                        String darkSkyKeyText = (String) ExtensionsKt.unwrapOrNull(darkSkyKey);
+                        Intrinsics.checkNotNullExpressionValue(owmKey, "owmKey");
+                        String owmKeyText = (String) ExtensionsKt.unwrapOrNull(owmKey);
                         Objects.requireNonNull(options);
                         Intrinsics.checkNotNullParameter(currentSource, "currentSource");
                         List<WeatherSource> sources = WeatherSourceOptions.ORDERED_SOURCES;
@@ -207,7 +207,7 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
                 implements Function1<ObserverCallbacks<WeatherSourceState>, Unit> {
             @Override
             public Unit invoke(ObserverCallbacks<WeatherSourceState> receiver) {
-                Intrinsics.e(receiver, "$receiver");
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 receiver.onError(new WeatherSourceErrorCallback(this));
                 receiver.onNext(new WeatherSourceStateCallback(this));
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import java.util.TimeZone;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
-import weather.model.Location;
+import weather.model.Location2;
 
 /** Time zone of the current location, or the device default when no location is known. */
 public final class CurrentTimeZoneUseCase {
@@ -28,10 +28,10 @@ public final class CurrentTimeZoneUseCase {
             public Object apply(Object o1) {
                 com.annimon.stream.Optional location = (com.annimon.stream.Optional) o1;
                 Observable result;
-                // f() is read and cast to Location only when b() is true; otherwise the device
+                // f() is read and cast to Location2 only when b() is true; otherwise the device
                 // default is used.
                 if (location.isPresent()) {
-                    result = getTimeZoneUseCase.resolveTimeZone((Location) location.get());
+                    result = getTimeZoneUseCase.resolveTimeZone((Location2) location.get());
                 } else {
                     // getDefault() is read per emission, so a device zone change shows on the next
                     // one.

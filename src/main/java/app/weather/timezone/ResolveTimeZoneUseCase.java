@@ -10,10 +10,9 @@ import app.location.timezone.ZoneErrorLogger;
 import app.weather.cache.store.PreferencesStore;
 
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 import io.reactivex.Observable;
 
-import weather.model.Location;
+import weather.model.Location2;
 
 public final class ResolveTimeZoneUseCase {
     public final PreferencesStore preferencesDataStore;
@@ -25,11 +24,11 @@ public final class ResolveTimeZoneUseCase {
     }
 
     /**
-     * A true value from observeLegacy() gives the device zone; false resolves through
+     * A true value from observeCacheEnabled() gives the device zone; false resolves through
      * timeZoneRepository for this location.
      */
-    public final Observable<TimeZone> resolveTimeZone(Location location) {
-        Observable timeZones = preferencesDataStore.observeLegacy().s(new Function() {
+    public final Observable<TimeZone> resolveTimeZone(Location2 location) {
+        Observable timeZones = preferencesDataStore.observeCacheEnabled().flatMap(new Function() {
             @Override
             public Object apply(Object o1) {
                 Boolean useSystem = (Boolean) o1;
@@ -39,22 +38,18 @@ public final class ResolveTimeZoneUseCase {
                     result = Observable.just(TimeZone.getDefault());
                 } else {
                     TimeZoneResolver repository = timeZoneRepository;
-                    // Every dataStore emission goes through a CachedZoneResolver holding this
-                    // repository and location.
-                    Observable zones = repository.dataStore.observe().D(new CachedZoneResolver<>(repository, location));
+                    // Every emission of the stored zones goes through a CachedZoneResolver
+                    // holding this repository and location.
+                    Observable zones = repository.preferencesDataStore.observeSettings().switchMapSingle(new CachedZoneResolver<>(repository, location));
                     ZoneErrorLogger errorLogger = ZoneErrorLogger.INSTANCE;
-                    io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.EMPTY_CONSUMER;
-                    io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-                    // ZoneErrorLogger fills the second slot; the other slots take the m.a.d0.b.a
-                    // defaults.
-                    Observable loggedZones = zones.o(emptyConsumer, errorLogger, emptyAction, emptyAction);
+                    // ZoneErrorLogger logs each error.
+                    Observable loggedZones = zones.doOnError(errorLogger);
                     // Fall back to the device time zone on error
                     TimeZone zone = TimeZone.getDefault();
                     // getDefault() is read once when this branch runs, so the fallback stays fixed
                     // for this chain.
                     Objects.requireNonNull(zone, "item is null");
-                    io.reactivex.internal.functions.Functions.JustValue fallback = new io.reactivex.internal.functions.Functions.JustValue<>(zone);
-                    result = new ObservableOnErrorReturn<>(loggedZones, fallback);
+                    result = loggedZones.onErrorReturnItem(zone);
                 }
                 return result;
             }

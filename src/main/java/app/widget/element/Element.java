@@ -4,7 +4,7 @@ import app.effects.registry.EffectRegistry;
 import app.effects.registry.ObjectType;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
-import app.graphics.PolygonSpriteBatch;
+import app.graphics.ShaderBatch;
 import app.util.MathUtil;
 import engine.world.weather.Weather;
 import game.render.animation.AnimationBase;
@@ -89,7 +89,7 @@ public abstract class Element {
         this.label = this.params[2];
         this.order = readFloat(6);
     }
-    public abstract void draw(PolygonSpriteBatch spriteBatch);
+    public abstract void draw(ShaderBatch spriteBatch);
     public abstract void updateVisibility(Layout layout, Weather weather);
     public abstract void position(Layout layout, Weather weather);
     public String toString() {

@@ -6,9 +6,10 @@ import app.config.AppDefaults;
 import app.effects.registry.ObjectType;
 import app.graphics.EffectContext;
 import app.graphics.Layout;
-import app.graphics.PolygonSpriteBatch;
-import engine.gl.TextureBase;
-import engine.gl.TextureRegion;
+import app.graphics.ShaderBatch;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GLTexture;
+import com.badlogic.gdx.graphics.Texture;
 import engine.render.color.ColorGrid;
 import engine.render.color.TintedSprite;
 import engine.world.weather.Weather;
@@ -17,8 +18,6 @@ import game.render.animation.MultiFrameAnimation;
 import game.render.animation.RotationAnimation;
 import game.render.animation.SpriteAnimation;
 import game.render.animation.StaticAnimation;
-
-import runtime.core.Services;
 
 public class SpriteElement extends Element {
     // Scene element that draws an animated body at a configurable position and size
@@ -37,7 +36,7 @@ public class SpriteElement extends Element {
         this.drawn = false;
     }
 
-    public void draw(PolygonSpriteBatch spriteBatch) {
+    public void draw(ShaderBatch spriteBatch) {
         // A body with opacity below 0.01 is skipped entirely.
         if (visible && body.getOpacity() < 0.01f) {
             visible = false;
@@ -53,20 +52,20 @@ public class SpriteElement extends Element {
                 // A reversed element starts capturing into fboRgb unless a capture is already
                 // running. Consecutive reversed elements therefore draw into one buffer.
                 if (reversed) {
-                    if (spriteBatch.finished) spriteBatch.flush();
+                    if (spriteBatch.finished) spriteBatch.flushFrame();
                     if (!spriteBatch.drawing) {
-                        if (spriteBatch.begun) {
+                        if (spriteBatch.isDrawing()) {
                             spriteBatch.end();
                         }
 
                         // The buffer is bound before the clear, so the clear affects fboRgb and
                         // not the screen.
                         spriteBatch.fboRgb.begin();
-                        Services.gl.glClearColor(1, 0.246f, 0.254f, 1);
-                        Services.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+                        Gdx.gl.glClearColor(1, 0.246f, 0.254f, 1);
+                        Gdx.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
-                        spriteBatch.screenRegion.bind();
-                        spriteBatch.setTexture(spriteBatch.screenRegion.texture);
+                        spriteBatch.frameBuffer.update();
+                        spriteBatch.setProjectionMatrix(spriteBatch.frameBuffer.combined);
                         spriteBatch.setColor(1, 1, 1, 1);
                         spriteBatch.setBrightnessContrast(0, 1);
 
@@ -77,92 +76,32 @@ public class SpriteElement extends Element {
                     // The first non-reversed element after a capture closes it and composites
                     // fboRgb onto the target with shaderProgram.
                     if (spriteBatch.drawing) {
-                        if (spriteBatch.begun) {
+                        if (spriteBatch.isDrawing()) {
                             spriteBatch.end();
                         }
 
                         spriteBatch.fboRgb.end();
-                        spriteBatch.setTexture(spriteBatch.tint.texture);
+                        spriteBatch.setProjectionMatrix(spriteBatch.tint.combined);
                         spriteBatch.setColor(1, 1, 1, 1);
                         spriteBatch.setBrightnessContrast(0, 1);
 
                         spriteBatch.setShader(spriteBatch.shaderProgram);
 
                         // Bind the color texture of the second buffer to texture unit 1
-                        TextureBase bound = (TextureRegion) spriteBatch.fboRgb565.textures.first();
-                        Services.gl.glActiveTexture(GLES20.GL_TEXTURE1);
-                        Services.gl.glBindTexture(bound.target, bound.handle);
+                        GLTexture bound = spriteBatch.fboRgb565.getColorBufferTexture();
+                        Gdx.gl.glActiveTexture(GLES20.GL_TEXTURE1);
+                        Gdx.gl.glBindTexture(bound.glTarget, bound.getTextureObjectHandle());
                         // Unit 0 is made active again so the batch's own texture binds there and
                         // does not replace the unit 1 texture.
-                        Services.gl.glActiveTexture(GLES20.GL_TEXTURE0);
+                        Gdx.gl.glActiveTexture(GLES20.GL_TEXTURE0);
                         spriteBatch.begin();
 
                         // Draw the color texture of the first buffer as a single quad
-                        TextureRegion texture = (TextureRegion) spriteBatch.fboRgb.textures.first();
+                        Texture texture = spriteBatch.fboRgb.getColorBufferTexture();
                         float y = AppDefaults.bodyScale - AppDefaults.maxOffset - AppDefaults.maxHeightDp;
                         float width = texture.getWidth();
                         float height = texture.getHeight();
-                        // Matches the batch's own precondition, because the quad is written
-                        // straight into its arrays.
-                        if (!spriteBatch.begun) {
-                            throw new IllegalStateException("PolygonSpriteBatch.begin must be called before draw.");
-                        }
-                        short[] triangles = spriteBatch.triangles;
-                        float[] vertices = spriteBatch.vertices;
-                        // A texture change flushes the pending mesh. Otherwise it flushes only
-                        // when 6 more indices or 20 more floats would overflow.
-                        if (texture != spriteBatch.lastTexture) {
-                            spriteBatch.renderMesh();
-                            spriteBatch.lastTexture = texture;
-                            texture.getWidth();
-                            texture.getHeight();
-                        } else if (spriteBatch.triangleIndex + 6 > triangles.length || spriteBatch.vertexIndex + 20 > vertices.length) {
-                            spriteBatch.renderMesh();
-                        }
-
-                        int triangleIndex = spriteBatch.triangleIndex;
-                        int vertexIndex = spriteBatch.vertexIndex;
-                        // Each vertex takes 5 floats (x, y, color, u, v). With vertexIndex 40 the
-                        // quad uses vertices 8 to 11 as triangles 8,9,10 and 10,11,8.
-                        int startVertex = vertexIndex / 5;
-                        triangles[triangleIndex++] = (short) startVertex;
-                        triangles[triangleIndex++] = (short) (startVertex + 1);
-                        triangles[triangleIndex++] = (short) (startVertex + 2);
-                        triangles[triangleIndex++] = (short) (startVertex + 2);
-                        triangles[triangleIndex++] = (short) (startVertex + 3);
-                        triangles[triangleIndex++] = (short) startVertex;
-                        spriteBatch.triangleIndex = triangleIndex;
-
-                        float right = width + 0f;
-                        float top = height + y;
-                        float color = spriteBatch.color;
-
-                        // Corners run bottom-left, top-left, top-right, bottom-right. Here v is 1
-                        // at y and 0 at top, which flips the texture vertically.
-                        vertices[vertexIndex++] = 0;
-                        vertices[vertexIndex++] = y;
-                        vertices[vertexIndex++] = color;
-                        vertices[vertexIndex++] = 0;
-                        vertices[vertexIndex++] = 1;
-
-                        vertices[vertexIndex++] = 0;
-                        vertices[vertexIndex++] = top;
-                        vertices[vertexIndex++] = color;
-                        vertices[vertexIndex++] = 0;
-                        vertices[vertexIndex++] = 0;
-
-                        vertices[vertexIndex++] = right;
-                        vertices[vertexIndex++] = top;
-                        vertices[vertexIndex++] = color;
-                        vertices[vertexIndex++] = 1;
-                        vertices[vertexIndex++] = 0;
-
-                        vertices[vertexIndex++] = right;
-                        vertices[vertexIndex++] = y;
-                        vertices[vertexIndex++] = color;
-                        vertices[vertexIndex++] = 1;
-                        vertices[vertexIndex++] = 1;
-                        spriteBatch.vertexIndex = vertexIndex;
+                        spriteBatch.draw(texture, 0, y, width, height);
 
                         // Ending flushes the quad with shaderProgram before activeShader returns.
                         // Clearing drawing lets the next reversed element start a new capture.
@@ -178,7 +117,7 @@ public class SpriteElement extends Element {
                 TintedSprite frame = body.frames.get(c);
                 // Each frame gets its own brightness and contrast from its tint.
                 spriteBatch.setBrightnessContrast(frame.tint.offset, frame.tint.scale);
-                spriteBatch.drawRegion(frame.region, frame.height(), 0, 20);
+                spriteBatch.draw(frame.getTexture(), frame.getVertices(), 0, 20);
             }
 
             drawn = true;

@@ -116,7 +116,7 @@ public class ColorGrid {
             }
         }
         // A non-blank next line is a shared key. Grids with the same shared key use the same
-        // Color2 objects from activeEffect.colorSets, and these are created with default values on
+        // Color2 objects from activeEffect.styleMap, and these are created with default values on
         // first use.
         int cursor = lineNumber + 1;
         if (cursor < map.length && !map[cursor].trim().equals("")) {
@@ -127,15 +127,15 @@ public class ColorGrid {
         for (int cellIndex = 0; cellIndex < this.entries.length; cellIndex++) {
             Color2 color;
             if (!this.sharedKey.equals("")) {
-                if (activeEffect.colorSets.containsKey(this.sharedKey)) {
-                    color = activeEffect.colorSets.get(this.sharedKey)[cellIndex];
+                if (activeEffect.styleMap.containsKey(this.sharedKey)) {
+                    color = activeEffect.styleMap.get(this.sharedKey)[cellIndex];
                 } else {
                     int length = MathUtil.gridSize();
                     Color2[] fresh = new Color2[length];
                     for (int idx = 0; idx < length; idx++) {
                         fresh[idx] = new Color2();
                     }
-                    activeEffect.colorSets.put(this.sharedKey, fresh);
+                    activeEffect.styleMap.put(this.sharedKey, fresh);
                     color = fresh[cellIndex];
                 }
             } else {
@@ -147,7 +147,7 @@ public class ColorGrid {
             String namedKey;
             if (!name.equals("")) {
                 // namedEntries must hold an array of at least gridSize entries for this name.
-                namedKey = activeEffect.namedEntries.get(name)[cellIndex];
+                namedKey = activeEffect.rowCache.get(name)[cellIndex];
             } else {
                 namedKey = !key.equals("") ? key : map[lineNumber + cellIndex + 2];
             }

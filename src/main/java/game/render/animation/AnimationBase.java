@@ -115,19 +115,19 @@ public abstract class AnimationBase
 		// A config without entries registers nothing, not even the first frame.
 		if (config.entries == null) return;
 
-		AssetManager batch = config.source.batch;
+		AssetManager batch = config.source.resourceLoader;
 
-		MathUtil.registerFrame(batch, config.firstName, config.firstKey, config.source.atlas);
+		MathUtil.registerFrame(batch, config.firstName, config.firstKey, config.source.dataPath);
 
 		if (config.mixed)
 		{
 			for (int a = 0; a < config.entries.length; a++)
 				if (!config.entries[a].empty)
-					MathUtil.registerFrame(batch, config.entries[a].name, config.entries[a].key, config.source.atlas);
+					MathUtil.registerFrame(batch, config.entries[a].name, config.entries[a].key, config.source.dataPath);
 		}
 		else
 		{
-			MathUtil.registerFrame(batch, config.firstName, config.firstKey, config.source.atlas);
+			MathUtil.registerFrame(batch, config.firstName, config.firstKey, config.source.dataPath);
 		}
 	}
 	
@@ -162,7 +162,7 @@ public abstract class AnimationBase
 		{
 			Sprite frame = frames.get(a);
 			// move each frame by the distance from its current position
-			frame.q(offsetX - frame.j, offsetY - frame.k);
+			frame.translate(offsetX - frame.getX(), offsetY - frame.getY());
 		}
 	}
 
@@ -180,9 +180,7 @@ public abstract class AnimationBase
 		for (int a = 0; a < frames.size; a++)
 		{
 			Sprite frame = frames.get(a);
-			// rotation value, then flag the frame for recalculation
-			frame.rotation = rads;
-			frame.dirty = true;
+			frame.setRotation(rads);
 		}
 	}
 

@@ -28,12 +28,12 @@ public class IndexedAnimation extends AnimationBase
 	@Override
 	public void loadFrames()
 	{
-		AssetManager batch = factory.batch;
+		AssetManager batch = factory.resourceLoader;
 
 		// Each row holds the name at 0 and the key at 1. All rows are registered up front, so
 		// changing index and clearing prepared needs no new registration.
 		for (int a = 0; a < frames2.length; a++)
-			MathUtil.registerFrame(batch, frames2[a][0], frames2[a][1], factory.atlas);
+			MathUtil.registerFrame(batch, frames2[a][0], frames2[a][1], factory.dataPath);
 	}
 
 	@Override

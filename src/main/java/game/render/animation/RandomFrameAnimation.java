@@ -64,7 +64,7 @@ public class RandomFrameAnimation extends AnimationBase
 			if (MathUtil.exists(name, key + extension, config.source)) options.add(new String[] {name, key + extension});
 		}
 
-		// This may be empty, but prepare and pickRandomFrame need at least one option.
+		// This may be empty, but prepare and createAnimation need at least one option.
 		this.options = options.toArray(new String[options.size()][]);
 		this.index = 0;
 		this.pose = new Color2();
@@ -84,9 +84,9 @@ public class RandomFrameAnimation extends AnimationBase
 		// Registers through the factory's batch and atlas, not config.source.
 		if (options == null) return;
 
-		AssetManager batch = factory.batch;
+		AssetManager batch = factory.resourceLoader;
 		for (int a = 0; a < options.length; a++)
-			MathUtil.registerFrame(batch, options[a][0], options[a][1], factory.atlas);
+			MathUtil.registerFrame(batch, options[a][0], options[a][1], factory.dataPath);
 	}
 
 	@Override
@@ -153,7 +153,7 @@ public class RandomFrameAnimation extends AnimationBase
 		return state == 0;
 	}
 
-	public StaticAnimation pickRandomFrame()
+	public StaticAnimation createAnimation()
 	{
 		// Returns a new StaticAnimation for one option; this animation's own frame is unchanged.
 		int idx = MathUtil.randomInt(0, options.length - 1);

@@ -8,7 +8,7 @@ import app.util.MathUtil;
 import engine.world.weather.Weather;
 
 /**
- * Single frame whose rotation follows the bilinear blend of the alpha of four grid entries.
+ * Single frame whose alpha follows the bilinear blend of the alpha of four grid entries.
  */
 public class RotationAnimation extends AnimationBase
 {
@@ -77,10 +77,10 @@ public class RotationAnimation extends AnimationBase
 					config.entryAt(weather.cellX, weather.cellZ, weather.dayIndex + (weather.extraDay ? 1 : 0)).color.alpha,
 					weather.fractionX, weather.fractionY);
 
-			// A blend of zero or less hides the frame and leaves its last rotation in place.
+			// A blend of zero or less hides the frame and leaves its last alpha in place.
 			if (interp > 0)
 			{
-				frame.rotateTo(interp);
+				frame.setAlpha(interp);
 				state = 0;
 			}
 			else

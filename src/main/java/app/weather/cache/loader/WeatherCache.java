@@ -28,10 +28,10 @@ public final class WeatherCache {
                 WeatherCache.Key key = (WeatherCache.Key) value;
                 // The repository is looked up each time this function runs for a key, not once at
                 // construction.
-                Single weatherSingle = Single.just(WeatherCache.this.repositoryFactory.repositoryFor(key.weatherSource)).g(new ExpiryLoader<>(key));
+                Single weatherSingle = Single.just(WeatherCache.this.repositoryFactory.repositoryFor(key.weatherSource)).flatMap(new ExpiryLoader<>(key));
                 // Each loaded collection goes to WeatherEventCompleter, which answers with
                 // eventsHandler.onWeatherChanged().
-                return ExtensionsKt.toOptional(ExtensionsKt.executeCompletable(weatherSingle, new WeatherEventCompleter(WeatherCache.this))).toObservable();
+                return ExtensionsKt.wrapIntoExceptional(ExtensionsKt.executeCompletable(weatherSingle, new WeatherEventCompleter(WeatherCache.this))).toObservable();
             }
         });
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import weather.model.WeatherCollection;
 
-public final class WeatherEventCompleter extends Lambda implements Function1<WeatherCollection, Completable> {
+public final class WeatherEventCompleter extends Lambda<Completable> implements Function1<WeatherCollection, Completable> {
     public final WeatherCache cache;
 
     public WeatherEventCompleter(WeatherCache cache){

@@ -106,7 +106,7 @@ public final class WeatherCacheManager {
         // New keys start with an empty optional, so observers get a value at once even before any
         // data exists.
         if (subject == null) {
-            Optional empty = Optional.EMPTY;
+            Optional empty = Optional.empty();
             // Serialized so that concurrent onNext calls are delivered one at a time.
             subject = BehaviorSubject.createDefault(empty).toSerialized();
             // If another thread added a subject for this key first, that subject is returned and
@@ -130,7 +130,7 @@ public final class WeatherCacheManager {
 
         try {
             /* Load map of location to weather for all sources. */
-            File folder = new File(filesDataStore.filesDir, CACHE_ROOT_FOLDER);
+            File folder = new File(filesDataStore.rootPath, CACHE_ROOT_FOLDER);
             // A missing file is not an error; the map simply stays empty.
             if (new File(folder, CACHE_FILE_NAME).exists()) {
                 String cacheString = filesDataStore.readText(CACHE_ROOT_FOLDER, CACHE_FILE_NAME);
@@ -144,7 +144,7 @@ public final class WeatherCacheManager {
                     // item.
                     if (downloadTime >= currentTime - 172800000L && downloadTime <= currentTime) {
                         Pair<String, WeatherSource> key = new Pair<>(collection.locationId, collection.source);
-                        Optional<WeatherCollection> value = new Optional<>(collection);
+                        Optional<WeatherCollection> value = Optional.of(collection);
                         Subject<Optional<WeatherCollection>> subject = BehaviorSubject.createDefault(value).toSerialized();
                         // A later entry with the same location and source replaces an earlier one.
                         map.put(key, subject);
@@ -170,7 +170,7 @@ public final class WeatherCacheManager {
         Action saveToMemory = () -> {
             Subject<Optional<WeatherCollection>> subject =
                     getOrCreateSubject(new Pair<>(weatherCollection.locationId, weatherCollection.source));
-            subject.onNext(new Optional<>(weatherCollection));
+            subject.onNext(Optional.of(weatherCollection));
         };
         Completable saveToMemoryCompletable = new CompletableFromAction(saveToMemory);
 

@@ -1,7 +1,7 @@
 package app.weather.cache.store;
 
-import app.common.GeneralSettings;
 import com.annimon.stream.Optional;
+import com.annimon.stream.OptionalLong;
 import app.weather.dto.LocationInfoDto;
 import app.weather.dto.LocationTimeZonesDto;
 import app.weather.dto.LocationsAirportsDto;
@@ -23,11 +23,7 @@ public interface PreferencesStore {
 
     Completable saveLocation(TemperatureUnit entity);
 
-    Completable removeLocation(String id);
-
     Completable saveUnits(LocationsAirportsDto locationsAirports);
-
-    Completable setActiveLocation(String locationId);
 
     Completable saveSettings(LocationTimeZonesDto timeZones);
 
@@ -38,6 +34,10 @@ public interface PreferencesStore {
     Completable saveLocations(LocationInfoDto locations);
 
     Completable saveWeatherSource(WeatherSource value);
+
+    Completable saveDarkSkyKey(String value);
+
+    Completable saveOpenWeatherMapKey(String value);
 
     /**
      * Receives the minute-rounded offset in milliseconds computed by DelayedRefreshCallable.
@@ -65,12 +65,12 @@ public interface PreferencesStore {
 
     Observable<LocationsAirportsDto> observeUnits();
 
-    Observable<GeneralSettings> observeGeneralSettings();
+    Observable<OptionalLong> observeGeneralSettings();
 
     Observable<LocationInfoDto> observeLocations();
 
-    Single<Optional<String>> observeFirstLocationName();
+    Single<Optional<String>> getOpenWeatherMapKey();
 
-    Single<Optional<String>> observeFirstLocationId();
+    Single<Optional<String>> getDarkSkyKey();
 
 }

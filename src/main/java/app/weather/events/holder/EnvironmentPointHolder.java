@@ -11,7 +11,7 @@ public final class EnvironmentPointHolder {
 
     public EnvironmentPointHolder() {
         // starts with an empty point
-        BehaviorSubject defaultSubject = BehaviorSubject.createDefault(com.annimon.stream.Optional.EMPTY);
+        BehaviorSubject defaultSubject = BehaviorSubject.createDefault(com.annimon.stream.Optional.empty());
         this.subject = defaultSubject;
     }
 }

@@ -6,7 +6,7 @@ import weather.model.EnvironmentTimePoint;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LwpEnvironmentCacheWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.annimon.stream.Optional<EnvironmentTimePoint>, io.reactivex.Completable> {
+public final class LwpEnvironmentCacheWriter extends kotlin.jvm.internal.Lambda<io.reactivex.Completable> implements kotlin.jvm.functions.Function1<com.annimon.stream.Optional<EnvironmentTimePoint>, io.reactivex.Completable> {
   public LwpEnvironmentCacheWriter(WeatherWallpaperUseCases useCases) {
     super(1);
     this.useCases = useCases;

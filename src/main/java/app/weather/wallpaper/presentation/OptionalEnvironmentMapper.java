@@ -1,6 +1,6 @@
 package app.weather.wallpaper.presentation;
 
-import app.rx.WrapIntoOptionalFunction;
+import app.flow.OptionalWrapper;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,22 +15,22 @@ import kotlin.jvm.internal.Intrinsics;
       // PairWithLocation builds.
       kotlin.Pair pair = (kotlin.Pair)it;
       Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-      com.annimon.stream.Optional weatherCollection = (com.annimon.stream.Optional)pair.first;
-      com.annimon.stream.Optional location = (com.annimon.stream.Optional)pair.second;
+      com.annimon.stream.Optional weatherCollection = (com.annimon.stream.Optional)pair.getFirst();
+      com.annimon.stream.Optional location = (com.annimon.stream.Optional)pair.getSecond();
 
       io.reactivex.Observable result;
       // Without a location the result is a single e.c.a.b.b value, not a stream that follows
       // lwpTime.
       if (location.isPresent()) {
-        io.reactivex.Observable environments = useCases.lwpTimeUseCase.timeSource.lwpTime.D(new TimeEnvironmentMapper<>(this, location, weatherCollection));
+        io.reactivex.Observable environments = useCases.lwpTimeUseCase.lwpTimeRepository.timeStream.switchMapSingle(new TimeEnvironmentMapper<>(this, location, weatherCollection));
 
         Intrinsics.checkNotNullExpressionValue(environments, "lwpTimeUseCase.getLwpTim…atherCollection.orNull) }");
         // wrap every emitted environment into an Optional
         Intrinsics.checkNotNullParameter(environments, "$this$wrapIntoOptional");
-        result = environments.w(WrapIntoOptionalFunction.INSTANCE);
+        result = environments.map(OptionalWrapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(result, "map { Optional.of(it) }");
       } else {
-        com.annimon.stream.Optional empty = com.annimon.stream.Optional.EMPTY;
+        com.annimon.stream.Optional empty = com.annimon.stream.Optional.empty();
         ObservableJust just = new ObservableJust<>(empty);
         Intrinsics.checkNotNullExpressionValue(just, "Observable.just(Optional.empty())");
         result = just;

@@ -27,6 +27,6 @@ public final class TimeEnvironmentMapper<T, R> implements io.reactivex.functions
         Intrinsics.checkNotNullExpressionValue(currentLocation, "location.get()");
         return outer.useCases.environmentUseCase.loadEnvironment(time,
                 (Location2) currentLocation,
-                (WeatherCollection) e.n.a.a.i(weatherCollection));
+                (WeatherCollection) weatherCollection.orElse(null));
     }
 }

@@ -18,17 +18,17 @@ public final class WeatherCollectionMapper<T, R> implements io.reactivex.functio
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         // The input pair has the location at e. In the pairs this mapper emits, the location is at
         // f.
-        com.annimon.stream.Optional location = (com.annimon.stream.Optional) pair.first;
-        WeatherSource source = (WeatherSource) pair.second;
+        com.annimon.stream.Optional location = (com.annimon.stream.Optional) pair.getFirst();
+        WeatherSource source = (WeatherSource) pair.getSecond();
 
         io.reactivex.Observable result;
         if (location.isPresent()) {
             Object currentLocation = location.get();
             Intrinsics.checkNotNullExpressionValue(currentLocation, "location.get()");
             result = useCases.weatherCollectionUseCase.observeWeatherCollectionForLocation(source, (Location2) currentLocation)
-                    .w(new PairWithLocation<>(location));
+                    .map(new PairWithLocation<>(location));
         } else {
-            com.annimon.stream.Optional empty = com.annimon.stream.Optional.EMPTY;
+            com.annimon.stream.Optional empty = com.annimon.stream.Optional.empty();
             kotlin.Pair emptyPair = new kotlin.Pair<>(empty, empty);
             result = new ObservableJust<>(emptyPair);
         }

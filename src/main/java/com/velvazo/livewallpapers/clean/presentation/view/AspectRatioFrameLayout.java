@@ -6,18 +6,18 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.config.AttrIds;
-import app.core.wallpaper.clean.presentation.layout.ResizeMode;
+import scaling.ScaleMode;
 
 /**
  * Forces its size to widthToHeightRatio by re-measuring one side exactly, chosen by resizeMode.
  */
 public class AspectRatioFrameLayout extends FrameLayout {
 
-    public final ResizeMode getResizeMode() {
+    public final ScaleMode getResizeMode() {
         return resizeMode;
     }
 
-    public final void setResizeMode(ResizeMode value) {
+    public final void setResizeMode(ScaleMode value) {
         if (value != resizeMode) {
             resizeMode = value;
             requestLayout();
@@ -26,7 +26,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
 
     public AspectRatioFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ResizeMode resizeMode = ResizeMode.DISABLED;
+        ScaleMode resizeMode = ScaleMode.DISABLED;
         this.resizeMode = resizeMode;
 
         if (attrs != null) {
@@ -37,8 +37,8 @@ public class AspectRatioFrameLayout extends FrameLayout {
             // setter.
             setWidthToHeightRatio(xmlAttributes.getFloat(1, 1));
 
-            int resizeModeInt = xmlAttributes.getInteger(0, 0); //ResizeMode.DISABLED is default value
-            ResizeMode newResizeMode;
+            int resizeModeInt = xmlAttributes.getInteger(0, 0); //ScaleMode.DISABLED is default value
+            ScaleMode newResizeMode;
             // XML values 0 to 3 map to DISABLED, FIT, FIXED_WIDTH and FIXED_HEIGHT. Any other
             // value throws.
             switch (resizeModeInt) {
@@ -46,13 +46,13 @@ public class AspectRatioFrameLayout extends FrameLayout {
                     newResizeMode = resizeMode;
                     break;
                 case 1:
-                    newResizeMode = ResizeMode.FIT;
+                    newResizeMode = ScaleMode.FIT;
                     break;
                 case 2:
-                    newResizeMode = ResizeMode.FIXED_WIDTH;
+                    newResizeMode = ScaleMode.FIXED_WIDTH;
                     break;
                 case 3:
-                    newResizeMode = ResizeMode.FIXED_HEIGHT;
+                    newResizeMode = ScaleMode.FIXED_HEIGHT;
                     break;
                 default:
                     throw new IllegalArgumentException("Unsupported resize mode: " + resizeModeInt + "!");
@@ -81,14 +81,14 @@ public class AspectRatioFrameLayout extends FrameLayout {
         }
     }
 
-    public ResizeMode resizeMode;
+    public ScaleMode resizeMode;
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // DISABLED keeps the plain FrameLayout measurement.
-        if (resizeMode == ResizeMode.DISABLED) return;
+        if (resizeMode == ScaleMode.DISABLED) return;
 
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();

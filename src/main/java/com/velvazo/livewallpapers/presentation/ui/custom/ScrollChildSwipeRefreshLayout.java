@@ -30,19 +30,13 @@ public final class ScrollChildSwipeRefreshLayout extends SwipeRefreshLayout {
         // A null argument is ignored and keeps any app bar attached earlier.
         if (scrollUpChild != null) {
             mScrollUpChild = scrollUpChild;
-            AppBarLayout.b listener = new AppBarLayout.b() {
+            AppBarLayout.OnOffsetChangedListener listener = new AppBarLayout.OnOffsetChangedListener() {
                 @Override
-                public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+                public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     mScrollUpChildOffset = verticalOffset;
                 }
             };
-            // Registers the offset listener directly on the app bar's listener list
-            if (mScrollUpChild.k == null) {
-                mScrollUpChild.k = new ArrayList<>();
-            }
-            if (!mScrollUpChild.k.contains(listener)) {
-                mScrollUpChild.k.add(listener);
-            }
+            mScrollUpChild.addOnOffsetChangedListener(listener);
         }
     }
 }

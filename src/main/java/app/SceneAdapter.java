@@ -1,0 +1,63 @@
+package app;
+
+import app.ambience.Soundscape;
+import app.scene.BackgroundRenderer;
+import app.scene.SceneScreen;
+import app.scene.provider.ConfigProvider;
+import app.wallpaper.core.engine.environment.config.LwpConfig;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+
+/**
+ * libGDX listener of a scene host: hands the lifecycle to the on* hooks and draws the loading
+ * screen until a scene is ready.
+ */
+public abstract class SceneAdapter implements ApplicationListener {
+    public final ConfigProvider configProvider;
+    public final Object sceneLock = new Object();
+    public BackgroundRenderer loadingScene;
+    public SceneScreen currentScene;
+    public Soundscape soundManager;
+
+    public SceneAdapter(LwpConfig config) {
+        this.configProvider = new ConfigProvider(config);
+    }
+
+    public abstract void onCreate();
+
+    public abstract void onResume();
+
+    public abstract void onPause();
+
+    @Override
+    public void create() {
+        onCreate();
+    }
+
+    @Override
+    public void resize(int width, int height) {
+    }
+
+    @Override
+    public void render() {
+        synchronized (sceneLock) {
+            if (currentScene != null) {
+                currentScene.render();
+            } else if (loadingScene != null) {
+                loadingScene.width = Gdx.graphics.getWidth();
+                loadingScene.height = Gdx.graphics.getHeight();
+                loadingScene.render();
+            }
+        }
+    }
+
+    @Override
+    public void pause() {
+        onPause();
+    }
+
+    @Override
+    public void resume() {
+        onResume();
+    }
+}
