@@ -7,8 +7,9 @@ import java.nio.IntBuffer;
 
 /**
  * A stand-in for an OpenGL ES 2.0 context (no GPU here): a java.lang.reflect.Proxy whose calls do
- * nothing and return 0, false or null. Only shader and program handles are 1 and their compile and
- * link status reads as done, so libGDX batches and shaders can be built on the headless backend.
+ * nothing and return 0, false or null. Only shader and program handles are 1, and shader compile,
+ * program link and frame buffer status read as done, so libGDX batches, shaders and frame buffers
+ * can be built on the headless backend.
  */
 public final class NoOpGL20 {
 
@@ -27,6 +28,8 @@ public final class NoOpGL20 {
                         ((IntBuffer) args[2]).put(0, 1);
                     }
                     return null;
+                case "glCheckFramebufferStatus":
+                    return GL20.GL_FRAMEBUFFER_COMPLETE;
                 case "toString":
                     return "NoOpGL20";
                 case "hashCode":

@@ -7,7 +7,7 @@ import app.location.update.UpdateLocationWithUnitsParams;
 import app.rx.extensions.ExtensionsKt;
 import app.scene.data.ErrorReporter;
 import app.scene.data.GeoLocationFallback;
-import app.scene.data.GeocodeCallable;
+import app.scene.data.GeocodeTask;
 import app.scene.data.LocationSource;
 
 import io.reactivex.Completable;
@@ -60,7 +60,7 @@ public final class SetLocationFromGpsUseCase {
         SingleDefer deferred = new SingleDefer<>(callable);
         Intrinsics.checkNotNullExpressionValue(deferred, "Single.defer {\n         …)\n            }\n        }");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = io.reactivex.schedulers.Schedulers.COMPUTATION;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // If no coordinates arrive within timeoutMs, the Single fails with a timeout error because
@@ -78,10 +78,10 @@ public final class SetLocationFromGpsUseCase {
                 LocationSource locationSource = geocoderHolder.geocoderRepository;
                 Objects.requireNonNull(locationSource);
                 Intrinsics.checkNotNullParameter(geoCoordinates, "geoCoordinates");
-                GeocodeCallable geocodeCallable = new GeocodeCallable<>(locationSource, geoCoordinates);
+                GeocodeTask geocodeCallable = new GeocodeTask(locationSource, geoCoordinates);
                 // GeoLocationFallback gets the same source and coordinates as the geocode call, so
                 // both paths describe the same position.
-                Single geocoded = new SingleFromCallable<>(geocodeCallable).e(ErrorReporter.INSTANCE).l(new GeoLocationFallback<>(locationSource, geoCoordinates));
+                Single geocoded = new SingleFromCallable<>(geocodeCallable).doOnError(ErrorReporter.INSTANCE).onErrorResumeNext(new GeoLocationFallback<>(locationSource, geoCoordinates));
                 Intrinsics.checkNotNullExpressionValue(geocoded, "Single.fromCallable {\n  …dinates(geoCoordinates) }");
                 return geocoded;
             }
@@ -97,7 +97,7 @@ public final class SetLocationFromGpsUseCase {
                 Intrinsics.checkNotNullParameter(location, "location");
                 // The nearest-location update and the default units both come from this same
                 // Location2; the units use its countryCode.
-                Completable completable = setUserLocationUseCase.updateLocationInfoUseCase.execute(new SelectNearestLocationAction(setUserLocationUseCase, location)).c(setUserLocationUseCase.setDefaultUnitsUseCase.setDefaultUnits(location.countryCode));
+                Completable completable = setUserLocationUseCase.updateLocationInfoUseCase.updateLocationInfo(new SelectNearestLocationAction(setUserLocationUseCase, location)).andThen(setUserLocationUseCase.setDefaultUnitsUseCase.setCountryCode(location.countryCode));
                 Intrinsics.checkNotNullExpressionValue(completable, "updateLocationInfoUseCas…ts(location.countryCode))");
                 return completable;
             }

@@ -13,6 +13,6 @@ public final class EmitDefaultAction implements Action {
     @Override
     public final void run() {
         // Pushes the same value the progress subject was created with.
-        this.subject.onNext(com.annimon.stream.Optional.EMPTY);
+        this.subject.onNext(com.annimon.stream.Optional.empty());
     }
 }

@@ -31,13 +31,13 @@ public final class GeocoderLocationSearch implements ForecastSource {
     }
 
     @Override // app.weather.cache.ForecastSource
-    public io.reactivex.Single<List<weather.model.Location>> loadForecasts(final String text) {
+    public io.reactivex.Single<List<weather.model.Location2>> loadForecasts(final String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // The blocking geocoder lookup runs inside this Single, which is subscribed on the worker
         // scheduler.
-        io.reactivex.Single<List<weather.model.Location>> single = new io.reactivex.internal.operators.single.SingleFromCallable(new Callable<List<? extends weather.model.Location>>() {
+        io.reactivex.Single<List<weather.model.Location2>> single = new io.reactivex.internal.operators.single.SingleFromCallable(new Callable<List<? extends weather.model.Location2>>() {
             @Override // java.util.concurrent.Callable
-            public List<? extends weather.model.Location> call() throws IOException {
+            public List<? extends weather.model.Location2> call() throws IOException {
                 // Some devices have no geocoder backend. That case surfaces as an error on the
                 // Single rather than as an empty list.
                 if (!Geocoder.isPresent()) {
@@ -58,13 +58,13 @@ public final class GeocoderLocationSearch implements ForecastSource {
                 for (Address address : withCoordinates) {
                     // Coordinates are narrowed from double to float, so precision drops to about
                     // seven significant digits.
-                    arrayList.add(GeocoderLocationSearch.this.locationMapper.map(address,
+                    arrayList.add(GeocoderLocationSearch.this.locationMapper.buildLocationInfo(address,
                             new weather.model.GeoCoordinates((float) address.getLatitude(), (float) address.getLongitude()), true));
                 }
                 return arrayList;
             }
         }).subscribeOn(this.scheduler);
-        Intrinsics.d(single, "Single.fromCallable {\n  …scribeOn(workerScheduler)");
+        Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  …scribeOn(workerScheduler)");
         return single;
     }
 }

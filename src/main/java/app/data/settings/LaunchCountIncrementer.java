@@ -9,7 +9,7 @@ public final class LaunchCountIncrementer implements Action {
    @Override
    public final void run() {
       // Stores the captured count plus one without re-reading the preference.
-      this.mapper.prefs.launchCount.setValue(this.count.intValue() + 1);
+      this.mapper.prefs.launchCount.set(this.count.intValue() + 1);
    }
 
    public LaunchCountIncrementer(LaunchCountUpdateMapper mapper, Integer count) {

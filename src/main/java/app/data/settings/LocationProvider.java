@@ -27,11 +27,11 @@ public final class LocationProvider {
     public final SceneCategory geoMapper;
 
     public LocationProvider(com.google.android.gms.location.FusedLocationProviderClient fusedLocationProviderClient, LocationRequest locationRequest, SceneCategory sceneCategory, io.reactivex.Scheduler scheduler, PermissionManager permissionsManager) {
-        Intrinsics.e(fusedLocationProviderClient, "fusedLocationProviderClient");
-        Intrinsics.e(locationRequest, "locationRequest");
+        Intrinsics.checkNotNullParameter(fusedLocationProviderClient, "fusedLocationProviderClient");
+        Intrinsics.checkNotNullParameter(locationRequest, "locationRequest");
         Intrinsics.checkNotNullParameter(sceneCategory, "geoCoordinatesMapper");
         Intrinsics.checkNotNullParameter(scheduler, "workerScheduler");
-        Intrinsics.e(permissionsManager, "permissionsManager");
+        Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
         this.fusedClient = fusedLocationProviderClient;
         this.locationRequest = locationRequest;
         this.geoMapper = sceneCategory;
@@ -58,7 +58,7 @@ public final class LocationProvider {
                                 // Latitude and longitude are narrowed from double to float.
                                 weather.model.GeoCoordinates coordinates = new weather.model.GeoCoordinates((float) location.getLatitude(), (float) location.getLongitude());
                                 LocationProvider.this.lastLocationCache.put(coordinates);
-                                ((io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) emitter).d(coordinates);
+                                emitter.onNext(coordinates);
                             }
                         }
                     }
@@ -67,58 +67,16 @@ public final class LocationProvider {
                 LocationProvider locationProvider = LocationProvider.this;
                 com.google.android.gms.location.FusedLocationProviderClient client = locationProvider.fusedClient;
                 LocationRequest request = locationProvider.locationRequest;
-                Looper mainLooper = Looper.getMainLooper();
                 Objects.requireNonNull(client);
-                e.g.a.b.g.g.r_2 internalRequest = e.g.a.b.g.g.r_2.zza(null, request);
-                // If there is no main looper, the current thread's looper is used instead, and it
-                // must already exist.
-                if (mainLooper == null) {
-                    com.google.android.gms.common.internal.Preconditions.k(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
-                    mainLooper = Looper.myLooper();
-                }
-                String simpleName = com.google.android.gms.location.LocationCallback.class.getSimpleName();
-                com.google.android.gms.common.internal.Preconditions.i(callback, "Listener must not be null");
-                com.google.android.gms.common.internal.Preconditions.i(mainLooper, "Looper must not be null");
-                com.google.android.gms.common.internal.Preconditions.i(simpleName, "Listener type must not be null");
-                // The holder ties the callback to the looper, so updates are delivered on that
-                // looper's thread.
-                com.google.android.gms.common.api.internal.ListenerHolder listenerHolder = new com.google.android.gms.common.api.internal.ListenerHolder<>(mainLooper, callback, simpleName);
-                e.g.a.b.h.f unregisterFunction = new e.g.a.b.h.f(client, listenerHolder);
-                e.g.a.b.h.d registerFunction = new e.g.a.b.h.d(client, unregisterFunction, callback, null, internalRequest, listenerHolder);
-                com.google.android.gms.common.api.internal.RegistrationMethods.Builder builder = new com.google.android.gms.common.api.internal.RegistrationMethods.Builder<>(null);
-                builder.a = registerFunction;
-                builder.b = unregisterFunction;
-                builder.c = listenerHolder;
-                // Registration needs the register function, the unregister function and the holder
-                // all to be set.
-                com.google.android.gms.common.internal.Preconditions.b(true, "Must set register function");
-                com.google.android.gms.common.internal.Preconditions.b(builder.b != null, "Must set unregister function");
-                com.google.android.gms.common.internal.Preconditions.b(builder.c != null, "Must set holder");
-                com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey listenerKey = builder.c.c;
-                com.google.android.gms.common.internal.Preconditions.i(listenerKey, "Key must not be null");
-                com.google.android.gms.common.api.internal.ListenerHolder holder = builder.c;
-                e.g.a.b.d.k.i.b0 registerMethod = new e.g.a.b.d.k.i.b0(builder, holder, null, true);
-                com.google.android.gms.common.api.internal.UnregisterListenerMethod unregisterMethod = new e.g.a.b.d.k.i.a0(builder, listenerKey);
-                Runnable runnable = e.g.a.b.d.k.i.z.e;
-                // Registering fails if the listener holder has already been released.
-                com.google.android.gms.common.internal.Preconditions.i(holder.c, "Listener has already been released.");
-                com.google.android.gms.common.internal.Preconditions.i(unregisterMethod.a, "Listener has already been released.");
-                com.google.android.gms.common.api.internal.GoogleApiManager apiManager = client.g;
-                Objects.requireNonNull(apiManager);
-                com.google.android.gms.tasks.TaskCompletionSource<Void> taskSource = new com.google.android.gms.tasks.TaskCompletionSource<>();
-                e.g.a.b.d.k.i.j0 apiCall = new e.g.a.b.d.k.i.j0(new e.g.a.b.d.k.i.x(registerMethod, unregisterMethod, runnable), taskSource);
-                Handler handler = apiManager.j;
-                // Registration is posted as a message to the client's API handler and completes
-                // asynchronously through taskSource.
-                handler.sendMessage(handler.obtainMessage(8, new e.g.a.b.d.k.i.w(apiCall, apiManager.f.get(), client)));
+                client.requestLocationUpdates(request, callback, Looper.getMainLooper());
                 // Disposing the subscription removes the callback, so location updates stop.
                 io.reactivex.functions.Cancellable cancellable = new io.reactivex.functions.Cancellable() {
                     @Override // m.a.c0.d
                     public final void cancel() {
-                        LocationProvider.this.fusedClient.b(callback);
+                        LocationProvider.this.fusedClient.removeLocationUpdates(callback);
                     }
                 };
-                ((io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) emitter).e(cancellable);
+                emitter.setCancellable(cancellable);
             }
         };
         // Both subscription and emission happen on the worker scheduler.

@@ -13,6 +13,6 @@ public final class OptionalIntMapper<T, R> implements Function {
    @Override
    public Object apply(Object value) {
       OptionalInt optional = (OptionalInt) value;
-      return optional.isPresent ? optional.value : 0;
+      return optional.isPresent() ? optional.getAsInt() : 0;
    }
 }

@@ -19,7 +19,7 @@ public final class RemoteConfigCache {
     public final com.google.gson.Gson gson;
 
     public RemoteConfigCache(FirebaseRemoteConfig firebaseRemoteConfig, com.google.gson.Gson gson) {
-        Intrinsics.e(firebaseRemoteConfig, "firebaseRemoteConfig");
+        Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "firebaseRemoteConfig");
         Intrinsics.checkNotNullParameter(gson, "gson");
         this.remoteConfig = firebaseRemoteConfig;
         this.gson = gson;
@@ -54,7 +54,7 @@ public final class RemoteConfigCache {
         if (config == null) {
             String string = this.remoteConfig.getString(key);
             Intrinsics.checkNotNullExpressionValue(string, "firebaseRemoteConfig.getString(key)");
-            config = (T) this.gson.b(string, classOfT);
+            config = (T) this.gson.fromJson(string, classOfT);
             synchronized (this.lock) {
                 // The map is absent at first, after expiry and after a fetch clears it, so it is
                 // recreated before inserting.

@@ -19,24 +19,24 @@ public final class RemoteConfigFetcher implements io.reactivex.CompletableOnSubs
     public final void subscribe(final io.reactivex.CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseRemoteConfig firebaseRemoteConfig = this.source.remoteConfigCache.remoteConfig;
-        firebaseRemoteConfig.fetchAndActivate().b(new com.google.android.gms.tasks.OnCompleteListener<Boolean>() {
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Boolean>() {
             @Override // e.g.a.b.l.c
             public final void onComplete(com.google.android.gms.tasks.Task<Boolean> task) {
-                Intrinsics.e(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                 // A subscriber that has already been disposed gets no further signal.
-                if (((io.reactivex.internal.operators.completable.CompletableCreate.Emitter) emitter).isDisposed()) {
+                if (emitter.isDisposed()) {
                     return;
                 }
                 // On failure the task's exception message is used; a fixed text stands in when
                 // there is no exception or it has no message.
-                if (!task.n()) {
-                    Exception exception = task.i();
+                if (!task.isSuccessful()) {
+                    Exception exception = task.getException();
                     String message = exception != null ? exception.getMessage() : null;
                     if (message == null) {
                         message = "Firebase configs sync error";
                     }
-                    ((io.reactivex.internal.operators.completable.CompletableCreate.Emitter) emitter).a(new Throwable(message));
+                    emitter.onError(new Throwable(message));
                     return;
                 }
                 RemoteConfigCache remoteConfigCache = RemoteConfigFetcher.this.source.remoteConfigCache;
@@ -46,21 +46,7 @@ public final class RemoteConfigFetcher implements io.reactivex.CompletableOnSubs
                     remoteConfigCache.cache.put(null);
                 }
                 // Completes the emitter once, unless it has already been disposed
-                io.reactivex.internal.operators.completable.CompletableCreate.Emitter createEmitter = (io.reactivex.internal.operators.completable.CompletableCreate.Emitter) emitter;
-                if (createEmitter.get() != io.reactivex.internal.disposables.DisposableHelper.DISPOSED) {
-                    // getAndSet lets completion run at most once, even if disposal races with this
-                    // callback.
-                    io.reactivex.disposables.Disposable previous = createEmitter.getAndSet(io.reactivex.internal.disposables.DisposableHelper.DISPOSED);
-                    if (previous != io.reactivex.internal.disposables.DisposableHelper.DISPOSED) {
-                        try {
-                            createEmitter.e_4.a();
-                        } finally {
-                            if (previous != null) {
-                                previous.dispose();
-                            }
-                        }
-                    }
-                }
+                emitter.onComplete();
             }
         });
     }

@@ -38,11 +38,11 @@ public final class SceneDownloadCallable<V> implements Callable {
             // Progress is seeded at 0% before the request, so observers see the download start
             // immediately.
             Subject<com.annimon.stream.Optional<Percent>> subject = this.repository.subjectFor(this.sceneInfo.sceneId);
-            subject.onNext(new com.annimon.stream.Optional<>(CollectionUtils.percentOf(0.0F)));
+            subject.onNext(com.annimon.stream.Optional.of(CollectionUtils.percentOf(0.0F)));
             WeatherApi weatherApi = this.repository.weatherApi;
             // The response body is unzipped and each sync state updates the subject. Items are
             // then discarded, so only completion or error remains.
-            Object completable = new ObservableIgnoreElementsCompletable(new SingleFlatMapObservable(ExtensionsKt.mapCommunicateException(weatherApi.fetchRawUrl(null)), new SceneBodyMapper(this)).doOnEach(new SceneEventConsumer(subject), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)).doFinally(new EmitDefaultAction(subject));
+            Object completable = new ObservableIgnoreElementsCompletable(new SingleFlatMapObservable(ExtensionsKt.mapCommunicateException(weatherApi.fetchRawUrl(null)), new SceneBodyMapper(this)).doOnNext(new SceneEventConsumer(subject))).doFinally(new EmitDefaultAction(subject));
             return completable;
         }
         // Scenes with any other path type fail with IllegalArgumentException.

@@ -20,10 +20,10 @@ public final class SceneEventConsumer<T> implements Consumer {
     public void accept(Object state) {
         SyncState it = (SyncState) state;
         if (it instanceof Synchronizing) {
-            this.subject.onNext(new com.annimon.stream.Optional<>(((Synchronizing) it).progress));
+            this.subject.onNext(com.annimon.stream.Optional.of(((Synchronizing) it).progress));
         } else if (it instanceof Synchronized) {
             // Completion pushes the subject's initial value again. Other state types are ignored.
-            this.subject.onNext(com.annimon.stream.Optional.EMPTY);
+            this.subject.onNext(com.annimon.stream.Optional.empty());
         }
     }
 }

@@ -37,7 +37,7 @@ public final class SceneRepository {
         if (subject == null) {
             // The behavior subject replays the latest progress to late subscribers. Serializing
             // lets emissions arrive from different threads without overlapping.
-            Subject serialized = BehaviorSubject.createDefault(com.annimon.stream.Optional.EMPTY).toSerialized();
+            Subject serialized = BehaviorSubject.createDefault(com.annimon.stream.Optional.empty()).toSerialized();
             subject = serialized;
             map.put(sceneId, subject);
         }

@@ -4,7 +4,7 @@ import gesture.OpenMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SettingsModeParser extends Lambda implements Function1<String, OpenMode> {
+public final class SettingsModeParser extends Lambda<OpenMode> implements Function1<String, OpenMode> {
    public static final SettingsModeParser INSTANCE = new SettingsModeParser();
 
    @Override

@@ -16,7 +16,7 @@ public final class DefaultLocationAction extends Lambda<Location2> implements Fu
         this.defaultLocation = defaultLocation2;
     }
 
-    public Object invoke(Object obj) {
+    public Location2 invoke(Location2 obj) {
         Location2 location = (Location2) obj;
         return location == null ? this.defaultLocation : location;
     }

@@ -18,11 +18,11 @@ public final class DistanceToLocationMapper extends Lambda<Pair<? extends Locati
         this.location = location2;
     }
 
-    public Object invoke(Object obj) {
+    public Pair<? extends Location2, ? extends Float> invoke(Location2 obj) {
         Location2 it = (Location2) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // A candidate equal to the incomplete target is later dropped by the completeness check,
         // even though its distance is 0.
-        return new Pair(it, Float.valueOf(ExtensionsKt.distanceBetween(it.geoCoordinates, this.location.geoCoordinates)));
+        return new Pair(it, Float.valueOf(ExtensionsKt.distanceTo(it.geoCoordinates, this.location.geoCoordinates)));
     }
 }

@@ -18,10 +18,10 @@ public final class LocationDefaultsUpdater extends Lambda<Location2> implements 
         this.location = tuple;
     }
 
-    public Object invoke(Object obj) {
+    public Location2 invoke(Location2 obj) {
         Location2 tuple = (Location2) obj;
         // A null input falls back to the location held here, so the result is never null as long
         // as that field is set.
-        return Location2.copy$default(tuple == null ? this.location : tuple, null, null, 0L, null, null, null, this.isDefault, 63);
+        return Location2.copy(tuple == null ? this.location : tuple, null, null, 0L, null, null, null, this.isDefault, 63);
     }
 }

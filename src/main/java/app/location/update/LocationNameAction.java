@@ -16,8 +16,8 @@ public final class LocationNameAction extends Lambda<Location2> implements Funct
         this.unitLocation = unitLocation2;
     }
 
-    public Object invoke(Object obj) {
+    public Location2 invoke(Location2 obj) {
         Location2 location = (Location2) obj;
-        return location != null ? Location2.copy$default(location, null, this.unitLocation.geoCoordinates, 0L, null, null, null, false, 125) : this.unitLocation;
+        return location != null ? Location2.copy(location, null, this.unitLocation.geoCoordinates, 0L, null, null, null, false, 125) : this.unitLocation;
     }
 }

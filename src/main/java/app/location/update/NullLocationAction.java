@@ -14,7 +14,7 @@ public final class NullLocationAction extends Lambda<Location2> implements Funct
         super(1);
     }
 
-    public Object invoke(Object obj) {
+    public Location2 invoke(Location2 obj) {
         Location2 it = (Location2) obj;
         return null;
     }

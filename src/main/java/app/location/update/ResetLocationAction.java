@@ -16,9 +16,9 @@ public final class ResetLocationAction extends Lambda<Location2> implements Func
         this.updateAction = updateLocationInfoAction;
     }
 
-    public Object invoke(Object obj) {
+    public Location2 invoke(Location2 obj) {
         Location2 it = (Location2) obj;
         // Reads the location through the enclosing action, so both always use the same Location2.
-        return it != null ? Location2.copy$default(this.updateAction.location, null, null, 0L, null, null, null, it.favorite, 63) : this.updateAction.location;
+        return it != null ? Location2.copy(this.updateAction.location, null, null, 0L, null, null, null, it.favorite, 63) : this.updateAction.location;
     }
 }

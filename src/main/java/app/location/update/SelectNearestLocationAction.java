@@ -27,7 +27,7 @@ public final class SelectNearestLocationAction extends Lambda<LocationInfo> impl
         this.location = location2;
     }
 
-    public Object invoke(Object obj) {
+    public LocationInfo invoke(LocationInfo obj) {
         LocationInfo locationInfo = (LocationInfo) obj;
         Intrinsics.checkNotNullParameter(locationInfo, "locationInfo");
         UpdateLocationWithUnitsParams updateLocationWithUnitsParams = this.dependencies;
@@ -37,7 +37,7 @@ public final class SelectNearestLocationAction extends Lambda<LocationInfo> impl
         // A null dependency fails here, before any lookup.
         Objects.requireNonNull(updateLocationWithUnitsParams);
         // An incomplete location is replaced by the nearest complete one within range, if any.
-        if (!ExtensionsKt.isCompleteLocation(tuple)) {
+        if (!ExtensionsKt.wasDecoded(tuple)) {
             // Sorting ascending by distance puts the nearest first. firstOrNull gives null when
             // nothing passes the filter.
             Pair first = (Pair) SequencesKt.firstOrNull(SequencesKt.sortedWith(SequencesKt.filter(SequencesKt.map(CollectionsKt.asSequence(values), new DistanceToLocationMapper(location2)), WithinRangeFilter.INSTANCE), new DistanceComparator()));
@@ -57,6 +57,6 @@ public final class SelectNearestLocationAction extends Lambda<LocationInfo> impl
         if (locationInfo.isCurrentUserLocationActive) {
             str = tuple.id;
         }
-        return LocationInfo.copy$default(locationInfo, tuple.id, str, false, update, 4);
+        return LocationInfo.copy(locationInfo, tuple.id, str, false, update, 4);
     }
 }

@@ -23,7 +23,7 @@ public final class UpdateLocationInfoAction extends Lambda<LocationInfo> impleme
         this.setCurrent = setCurrent2;
     }
 
-    public Object invoke(Object obj) {
+    public LocationInfo invoke(LocationInfo obj) {
         LocationInfo locationInfo = (LocationInfo) obj;
         Intrinsics.checkNotNullParameter(locationInfo, "locationInfo");
         // The entry is keyed by location.id. An existing entry is replaced but keeps its favorite
@@ -31,6 +31,6 @@ public final class UpdateLocationInfoAction extends Lambda<LocationInfo> impleme
         Map<String, Location2> update = this.updateDependencies.updateLocationInfoUseCase.updateLocations(locationInfo.locations, this.location.id, new ResetLocationAction(this));
         // location.id is used both as the map key and as the id written into LocationInfo, so the
         // two always match.
-        return LocationInfo.copy$default(locationInfo, null, this.location.id, this.setCurrent, update, 1);
+        return LocationInfo.copy(locationInfo, null, this.location.id, this.setCurrent, update, 1);
     }
 }

@@ -1,8 +1,8 @@
 package app.location.update;
 
 import app.location.airports.LocationComponents;
-import app.location.airports.LocationInfoSavedFunction;
-import app.location.airports.SetLocationInfoCallable;
+import app.location.airports.LocationInfoResultMapper;
+import app.location.airports.LocationInfoCallable;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -64,12 +64,12 @@ public final class UpdateLocationInfoUseCase {
         Intrinsics.checkNotNullParameter(str, "locationId");
         Intrinsics.checkNotNullParameter(updateAction, "updateAction");
         final class LocationsUpdate extends Lambda<LocationInfo> implements Function1<LocationInfo, LocationInfo> {
-            public Object invoke(Object obj) {
+            public LocationInfo invoke(LocationInfo obj) {
                 LocationInfo locationInfo = (LocationInfo) obj;
                 Intrinsics.checkNotNullParameter(locationInfo, "locationInfo");
                 // str and updateAction are captured here and run later, when the stream is
                 // subscribed.
-                return LocationInfo.copy$default(locationInfo, null, null, false, UpdateLocationInfoUseCase.this.updateLocations(locationInfo.locations, str, updateAction), 7);
+                return LocationInfo.copy(locationInfo, null, null, false, UpdateLocationInfoUseCase.this.updateLocations(locationInfo.locations, str, updateAction), 7);
             }
 
             public LocationsUpdate() {
@@ -96,8 +96,8 @@ public final class UpdateLocationInfoUseCase {
                 // Fails with an exception if the repository is null, before any save is attempted.
                 Objects.requireNonNull(repository);
                 Intrinsics.checkNotNullParameter(locationInfo, "locationInfo");
-                SetLocationInfoCallable setLocationInfo = new SetLocationInfoCallable<>(repository, locationInfo);
-                Completable saved = new SingleFromCallable<>(setLocationInfo).flatMapCompletable(new LocationInfoSavedFunction<>(repository)).c(repository.locationInfoEvents.onLocationInfoUpdated());
+                LocationInfoCallable setLocationInfo = new LocationInfoCallable<>(repository, locationInfo);
+                Completable saved = new SingleFromCallable<>(setLocationInfo).flatMapCompletable(new LocationInfoResultMapper<>(repository)).andThen(repository.eventsHandler.onLocationsChanged());
                 Intrinsics.checkNotNullExpressionValue(saved, "Single.fromCallable { lo\u2026.onLocationInfoUpdated())");
                 return saved;
             }

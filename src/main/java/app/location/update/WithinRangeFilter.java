@@ -17,12 +17,12 @@ public final class WithinRangeFilter extends Lambda<Boolean> implements Function
         super(1);
     }
 
-    public Object invoke(Object obj) {
+    public Boolean invoke(Pair<? extends Location2, ? extends Float> obj) {
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         Location2 candidate = (Location2) pair.component1();
         float distance = ((Number) pair.component2()).floatValue();
         // Exactly 5000 is excluded, and a NaN distance also fails the comparison.
-        return Boolean.valueOf(ExtensionsKt.isCompleteLocation(candidate) && distance < 5000.0f);
+        return Boolean.valueOf(ExtensionsKt.wasDecoded(candidate) && distance < 5000.0f);
     }
 }

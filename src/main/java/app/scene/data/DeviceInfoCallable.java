@@ -43,7 +43,7 @@ public final class DeviceInfoCallable<V> implements Callable {
             // getAdvertisingIdInfo blocks and may not run on the main thread, so call() must run
             // on a worker thread.
             AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(widgetEnvironment2.context);
-            Intrinsics.d(info, "AdvertisingIdClient.getAdvertisingIdInfo(context)");
+            Intrinsics.checkNotNullExpressionValue(info, "AdvertisingIdClient.getAdvertisingIdInfo(context)");
             advertisingId = info.getId();
         } catch (Exception e2) {
             Intrinsics.checkNotNullParameter(e2, "error");

@@ -21,11 +21,11 @@ class GeocodeTask constructor(
             throw IllegalStateException("Geocoder is not present")
         }
         val address = environment.geocoder.getFromLocation(
-            coordinates.lat,
-            coordinates.lng,
+            coordinates.lat.toDouble(),
+            coordinates.lng.toDouble(),
             1
         )
-        return address.firstOrNull()
+        return address?.firstOrNull()
             ?.let {
                 environment.locationMapper.buildLocationInfo(
                     it,

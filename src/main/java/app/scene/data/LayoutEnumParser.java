@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LayoutEnumParser extends Lambda implements Function1<String, Season> {
+public final class LayoutEnumParser extends Lambda<Season> implements Function1<String, Season> {
     public static final LayoutEnumParser INSTANCE = new LayoutEnumParser();
 
     public LayoutEnumParser() {
@@ -13,7 +13,7 @@ public final class LayoutEnumParser extends Lambda implements Function1<String, 
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Season invoke(String obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         Season[] values = Season.values();

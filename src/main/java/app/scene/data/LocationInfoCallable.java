@@ -2,13 +2,13 @@ package app.scene.data;
 
 import com.app.main.scene.data.mapper.LocationInfoFactory;
 import weather.model.GeoCoordinates;
-import geo.location.LocationInfo;
+import weather.model.Location2;
 import java.util.concurrent.Callable;
 
 /**
  * Builds a LocationInfo for fixed coordinates, using only the LocationInfoFactory from the source.
  */
-public final class LocationInfoCallable<V> implements Callable<LocationInfo> {
+public final class LocationInfoCallable<V> implements Callable<Location2> {
     public final LocationSource locationSource;
     public final GeoCoordinates geoCoordinates;
 
@@ -18,11 +18,11 @@ public final class LocationInfoCallable<V> implements Callable<LocationInfo> {
     }
 
     @Override
-    public LocationInfo call() {
+    public Location2 call() {
         LocationInfoFactory locationInfoFactory = this.locationSource.locationMapper;
         GeoCoordinates geoCoordinates = this.geoCoordinates;
         // The location key is built with a null first argument. The timestamp is taken when call()
         // runs.
-        return new LocationInfo(locationInfoFactory.buildLocationKey(null, geoCoordinates), geoCoordinates, System.currentTimeMillis(), "", "", "", false, 64);
+        return new Location2(locationInfoFactory.buildLocationKey(null, geoCoordinates), geoCoordinates, System.currentTimeMillis(), "", "", "", false, 64);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import weather.model.Precipitation.PrecipitationType;
 
-public final class ModeEnumParser extends Lambda implements Function1<String, PrecipitationType> {
+public final class ModeEnumParser extends Lambda<PrecipitationType> implements Function1<String, PrecipitationType> {
     public static final ModeEnumParser INSTANCE = new ModeEnumParser();
 
     public ModeEnumParser() {
@@ -13,7 +13,7 @@ public final class ModeEnumParser extends Lambda implements Function1<String, Pr
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public PrecipitationType invoke(String obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         PrecipitationType[] values = PrecipitationType.values();

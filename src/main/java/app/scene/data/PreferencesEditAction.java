@@ -26,12 +26,12 @@ public final class PreferencesEditAction implements Action {
                 edit.putString(pref.getName(), ((Pref.StringPref) pref).value);
             } else if (pref instanceof Pref.IntPref) {
                 edit.putInt(pref.getName(), ((Pref.IntPref) pref).value);
-            } else if (pref instanceof Pref.BoolPref) {
-                edit.putBoolean(pref.getName(), ((Pref.BoolPref) pref).value);
-            } else if (pref instanceof Pref.FloatPref) {
+            } else if (pref instanceof Pref.BooleanPref) {
+                edit.putBoolean(pref.getName(), ((Pref.BooleanPref) pref).value);
+            } else if (pref instanceof Pref.NullPref) {
                 String name = pref.getName();
                 edit.putFloat(name, 0.0F);
-            } else if (pref instanceof Pref.LongPref) {
+            } else if (pref instanceof Pref.NullStringPref) {
                 String name2 = pref.getName();
                 edit.putLong(name2, 0L);
             }

@@ -16,6 +16,6 @@ public final class SetUpdateAskedTask implements Action {
     @Override
     public final void run() {
         // Stores the caller's value unchanged, with no clamping or conversion.
-        prefs.updateAsked.setValue(timestamp);
+        prefs.updateAsked.set(timestamp);
     }
 }

@@ -16,6 +16,6 @@ public final class SetUpdateFailedTask implements Action {
     @Override
     public final void run() {
         // Stores the caller's value unchanged, with no clamping or conversion.
-        prefs.updateFailed.setValue(timestamp);
+        prefs.updateFailed.set(timestamp);
     }
 }

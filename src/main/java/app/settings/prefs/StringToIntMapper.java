@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-public final class StringToIntMapper extends Lambda implements Function1<String, Integer> {
+public final class StringToIntMapper extends Lambda<Integer> implements Function1<String, Integer> {
     public static final StringToIntMapper INSTANCE = new StringToIntMapper();
 
     @Override
