@@ -55,28 +55,31 @@ import retrofit2.Retrofit;
 
 /**
  * The weather objects built as app/di/AppComponent2.java wires them, with errors reported as App
- * does and a counting EventsHandler.
+ * does and an EventsHandler counting weather and location events.
  */
-final class WeatherWiring {
+public final class WeatherWiring {
     final AtomicInteger weatherEvents = new AtomicInteger();
-    final SharedPreferences sharedPreferences;
-    final WeatherSettingsRepository preferencesStore;
-    final WeatherTimeCache timeCache;
+    public final AtomicInteger locationEvents = new AtomicInteger();
+    public final SharedPreferences sharedPreferences;
+    public final WeatherSettingsRepository preferencesStore;
+    public final WeatherTimeCache timeCache;
+    public final EventsHandler events;
+    public final AirportsRepository airports;
     final WeatherApi weatherApi;
     final WeatherCacheManager cacheManager;
     final WeatherRepository repository;
     final TimeZoneResolver timeZoneResolver;
 
-    WeatherWiring(Context context) {
+    public WeatherWiring(Context context) {
         // as App.onCreate does
         ErrorReporting.reporter = new TimberErrorReporter();
         Gson gson = GsonProvider.createGson();
         sharedPreferences = context.getSharedPreferences("weather", Context.MODE_PRIVATE);
         preferencesStore = new WeatherSettingsRepository(context, new WeatherPreferences(sharedPreferences, gson));
-        EventsHandler events = new EventsHandler() {
+        events = new EventsHandler() {
             @Override
             public Completable onLocationsChanged() {
-                return Completable.complete();
+                return Completable.fromAction(locationEvents::incrementAndGet);
             }
 
             @Override
@@ -97,7 +100,7 @@ final class WeatherWiring {
                 new FileStorage(context.getFilesDir().getAbsolutePath()), gson);
         MetNorwayWeatherRepository metNorway = new MetNorwayWeatherRepository(timeCache, cacheManager, weatherApi,
                 new XmlNodeReader(), new MetNorwayIntervalParser(new MetNorwayIntervalMapper(), timeCache));
-        AirportsRepository airports = new AirportsRepository(preferencesStore,
+        airports = new AirportsRepository(preferencesStore,
                 new MetarReader(new AssetTextReader(context), new Sentinel()), new Sentinel(), new Placeholder(), Schedulers.io());
         MetarWeatherDataSource metar = new MetarWeatherDataSource(cacheManager, airports, timeCache, weatherApi,
                 new NoOpParser(), new ValueSelector(timeCache));
