@@ -1,9 +1,10 @@
 #!/usr/bin/env bash
 # The Android half of the build, run by Maven in generate-sources: unpacks each AAR that Maven copied and
 # puts its classes on the class path (test AARs on the test class path), makes R.java and the resource apk with Debian's
-# aapt, and writes the test_config.properties through which Robolectric loads that apk.
+# aapt, writes the test_config.properties through which Robolectric loads that apk, and builds the app's JNI
+# library (src/main/c) with gcc for this JVM into native/ (tests load it through java.library.path).
 set -euo pipefail
-target=$1 framework=$2
+target=$1 framework=$2 java_home=${3:-${JAVA_HOME:-}}
 base=$(cd "$(dirname "$0")/.." && pwd)
 res_args=() packages=(app.config)
 unpack_classes() { # $1: unpacked AAR, $2: class folder
@@ -49,3 +50,5 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_assets=$base/src/main/assets
 android_custom_package=com.velvazo.livewallpapers.road
 PROPS
+mkdir -p "$target/native"
+gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" -o "$target/native/libnative-lib.so" "$base"/src/main/c/*.c

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -17,11 +18,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * A stand-in for the weather and time-zone web APIs the app calls: aviationweather.gov METAR XML,
  * api.met.no locationforecast 1.9 XML, DarkSky and OpenWeatherMap forecast JSON and TimezoneDB
- * JSON. Each answer is computed from the request (stations, lat/lon, the current time); DarkSky
+ * JSON, and any path ending in .zip (the scene download, WeatherApi.fetchRawUrl). Each answer is
+ * computed from the request (stations, lat/lon, the current time, the zip's name); DarkSky
  * and OpenWeatherMap answer a missing key with the error those APIs give. The app is sent here by
  * the system property app.hosts.stub (see app.network.di.OkHttpClientProvider).
  */
@@ -62,6 +66,10 @@ public final class WeatherStubServer {
         int status = 200;
         String type = "application/json";
         String body;
+        if (path.endsWith(".zip")) {
+            sendZip(exchange, path);
+            return;
+        }
         if (path.startsWith("/adds/dataserver_current/httpparam")) {
             type = "text/xml";
             body = metars(query.getOrDefault("stationString", ""), now);
@@ -95,6 +103,24 @@ public final class WeatherStubServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A small zip of text entries named after the requested file: no scene data. */
+    private static void sendZip(HttpExchange exchange, String path) throws IOException {
+        String name = path.substring(path.lastIndexOf('/') + 1, path.length() - ".zip".length());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(name + ".txt"));
+            zip.write(("scene " + name + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("images/"));
+            zip.putNextEntry(new ZipEntry("images/readme.txt"));
+            zip.write(("requested " + path + "\n").getBytes(StandardCharsets.UTF_8));
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/zip");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
         }
     }
 

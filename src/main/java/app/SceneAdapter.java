@@ -4,6 +4,7 @@ import app.ambience.Soundscape;
 import app.scene.BackgroundRenderer;
 import app.scene.SceneScreen;
 import app.scene.provider.ConfigProvider;
+import app.widget.WidgetModule;
 import app.wallpaper.core.engine.environment.config.LwpConfig;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -13,6 +14,8 @@ import com.badlogic.gdx.Gdx;
  * screen until a scene is ready.
  */
 public abstract class SceneAdapter implements ApplicationListener {
+    /** The scene's object graph (providers, touch, parallax, scene builder) for this config. */
+    public final WidgetModule module;
     public final ConfigProvider configProvider;
     public final Object sceneLock = new Object();
     public BackgroundRenderer loadingScene;
@@ -20,7 +23,8 @@ public abstract class SceneAdapter implements ApplicationListener {
     public Soundscape soundManager;
 
     public SceneAdapter(LwpConfig config) {
-        this.configProvider = new ConfigProvider(config);
+        this.module = new WidgetModule(config);
+        this.configProvider = module.settingsStore;
     }
 
     public abstract void onCreate();

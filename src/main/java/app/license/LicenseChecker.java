@@ -14,7 +14,6 @@ import app.error.ErrorReporting;
 import app.reporting.AnalyticsTracker;
 
 import com.google.android.vending.licensing.AESObfuscator;
-import com.google.android.vending.licensing.LicenseChecker;
 import com.google.android.vending.licensing.LicenseCheckerCallback;
 import com.google.android.vending.licensing.ServerManagedPolicy;
 
@@ -43,22 +42,22 @@ public final class LicenseChecker {
     public final String licenseKey;
     public final com.google.android.vending.licensing.LicenseChecker licenseVerifier;
     /**
-     * c and a are handled the same way: both pass the reason code to handleResponse. b only
-     * reports the error code and leaves licensedVersion as it was.
+     * allow and dontAllow are handled the same way: both pass the reason code to handleResponse.
+     * applicationError only reports the error code and leaves licensedVersion as it was.
      */
     public final LicenseCheckerCallback licenseCallback = new LicenseCheckerCallback() {
         @Override
-        public void c(int reason) {
+        public void allow(int reason) {
             handleResponse(reason);
         }
 
         @Override
-        public void a(int reason) {
+        public void dontAllow(int reason) {
             handleResponse(reason);
         }
 
         @Override
-        public void b(int errorCode) {
+        public void applicationError(int errorCode) {
             ErrorReporting.report(new LicenseException("CheckLicense applicationError " + errorCode));
         }
     };

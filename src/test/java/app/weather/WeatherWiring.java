@@ -65,7 +65,7 @@ public final class WeatherWiring {
     public final WeatherTimeCache timeCache;
     public final EventsHandler events;
     public final AirportsRepository airports;
-    final WeatherApi weatherApi;
+    public final WeatherApi weatherApi;
     final WeatherCacheManager cacheManager;
     final WeatherRepository repository;
     final TimeZoneResolver timeZoneResolver;

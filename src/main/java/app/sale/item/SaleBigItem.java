@@ -40,21 +40,21 @@ public final class SaleBigItem extends com.mikepenz.fastadapter.items.AbstractIt
   }
 
   @Override
-  public void j(RecyclerView.ViewHolder viewHolder1, List list) {
-    // The cast relies on holders for this item coming from p, which always creates a
+  public void bindView(RecyclerView.ViewHolder viewHolder1, List list) {
+    // The cast relies on holders for this item coming from getViewHolder, which always creates a
     // SaleBigViewHolder.
     SaleBigViewHolder viewHolder = (SaleBigViewHolder)viewHolder1;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "payloads");
-    super.j(viewHolder, list);
+    super.bindView(viewHolder, list);
     View view = viewHolder.itemView;
     ((TextView)view.findViewById(R.id.nameTextView)).setText(this.saleVo.name);
     ((ImageButton)view.findViewById(R.id.proFeauturesButton)).setOnClickListener(new ProFeaturesClickListener(this));
     ((Button)view.findViewById(R.id.proButton)).setText(this.saleVo.buyButtonText);
     ((Button)view.findViewById(R.id.proButton)).setOnClickListener(new BuyClickListener(this));
     View view1 = viewHolder.itemView;
-    ((SliderLayout)view1.findViewById(R.id.slider)).e();
-    ((SliderLayout)view1.findViewById(R.id.slider)).c();
+    ((SliderLayout)view1.findViewById(R.id.slider)).stopAutoCycle();
+    ((SliderLayout)view1.findViewById(R.id.slider)).removeAllSliders();
     Iterable iterable = this.saleVo.images;
     Context context = view1.getContext();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -68,7 +68,7 @@ public final class SaleBigItem extends com.mikepenz.fastadapter.items.AbstractIt
       for (Number number : (Iterable<Number>) iterable) {
         int image = number.intValue();
         com.daimajia.slider.library.SliderTypes.BaseSliderView slider = new com.daimajia.slider.library.SliderTypes.DefaultSliderView(context);
-        slider.b_3 = image;
+        slider.image(image);
         sliderList.add(slider);
       }
       this.sliderItems = sliders;
@@ -80,10 +80,7 @@ public final class SaleBigItem extends com.mikepenz.fastadapter.items.AbstractIt
 
     while (iterator.hasNext()) {
       com.daimajia.slider.library.SliderTypes.BaseSliderView slider = (com.daimajia.slider.library.SliderTypes.DefaultSliderView)iterator.next();
-      com.daimajia.slider.library.SliderAdapter adapter = ((SliderLayout)view1.findViewById(R.id.slider)).g;
-      slider.c_3 = adapter;
-      adapter.mImageContents.add(slider);
-      adapter.notifyDataSetChanged();
+      ((SliderLayout)view1.findViewById(R.id.slider)).addSlider(slider);
     }
   }
 
@@ -97,7 +94,7 @@ public final class SaleBigItem extends com.mikepenz.fastadapter.items.AbstractIt
     View view = viewHolder.itemView;
     ((ImageButton)view.findViewById(R.id.proFeauturesButton)).setOnClickListener(null);
     ((Button)view.findViewById(R.id.proButton)).setOnClickListener(null);
-    ((SliderLayout)view.findViewById(R.id.slider)).e();
+    ((SliderLayout)view.findViewById(R.id.slider)).stopAutoCycle();
   }
 
   @Override

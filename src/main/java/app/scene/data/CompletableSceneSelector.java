@@ -1,8 +1,7 @@
 package app.scene.data;
 
-import app.domain.model.AndroidSceneInfo;
+import app.scene.model.SceneInfo;
 import app.scene.model.InternalScenePath;
-import app.scene.store.DownloadedSceneInfoDataStore;
 import app.data.settings.SceneFileDeleter;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
@@ -20,9 +19,9 @@ public final class CompletableSceneSelector<T, R> implements Function<T, R> {
 
     @Override
     public Object apply(Object obj) {
-        AndroidSceneInfo sceneInfo = (AndroidSceneInfo) obj;
-        DownloadedSceneInfoDataStore downloadedSceneInfoDataStore = this.sceneRepository.downloadedSceneInfoDataStore;
+        SceneInfo sceneInfo = (SceneInfo) obj;
+        app.data.settings.SceneRepository downloadedSceneInfoDataStore = this.sceneRepository.downloadedSceneInfoDataStore;
         // Built-in scenes have no downloaded files to remove.
-        return sceneInfo.scenePath instanceof InternalScenePath ? CompletableEmpty.INSTANCE : new CompletableFromAction(new SceneFileDeleter(downloadedSceneInfoDataStore, sceneInfo));
+        return sceneInfo.path instanceof InternalScenePath ? CompletableEmpty.INSTANCE : new CompletableFromAction(new SceneFileDeleter(downloadedSceneInfoDataStore, sceneInfo));
     }
 }

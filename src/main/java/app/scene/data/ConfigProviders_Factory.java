@@ -1,10 +1,10 @@
 package app.scene.data;
 
-import app.scene.mapper.AdConfigDtoMapper;
-import app.scene.mapper.SalesConfigDtoMapper;
-import app.scene.mapper.ScenesConfigDtoMapper;
-import app.scene.mapper.SoftUpdateConfigDtoMapper;
-import app.scene.store.FirebaseConfigDataStore;
+import com.app.main.scene.data.mapper.AdConfigDtoMapper;
+import com.app.main.scene.data.mapper.SalesConfigDtoMapper;
+import com.app.main.scene.data.mapper.ScenesConfigDtoMapper;
+import com.app.main.scene.data.mapper.SoftUpdateConfigDtoMapper;
+import app.data.settings.RemoteConfigCache;
 import javax.inject.Provider;
 
 /**
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * builds a new ConfigProviders each time.
  */
 public final class ConfigProviders_Factory implements Provider<ConfigProviders> {
-    public final Provider<FirebaseConfigDataStore> firebaseConfigDataStoreProvider;
+    public final Provider<RemoteConfigCache> firebaseConfigDataStoreProvider;
     public final Provider<AdConfigDtoMapper> adConfigMapperProvider;
     public final Provider<SoftUpdateConfigDtoMapper> softUpdateConfigMapperProvider;
     public final Provider<SalesConfigDtoMapper> salesConfigMapperProvider;
     public final Provider<ScenesConfigDtoMapper> scenesConfigMapperProvider;
 
-    public ConfigProviders_Factory(Provider<FirebaseConfigDataStore> provider, Provider<AdConfigDtoMapper> provider2, Provider<SoftUpdateConfigDtoMapper> provider3, Provider<SalesConfigDtoMapper> provider4, Provider<ScenesConfigDtoMapper> provider5) {
+    public ConfigProviders_Factory(Provider<RemoteConfigCache> provider, Provider<AdConfigDtoMapper> provider2, Provider<SoftUpdateConfigDtoMapper> provider3, Provider<SalesConfigDtoMapper> provider4, Provider<ScenesConfigDtoMapper> provider5) {
         this.firebaseConfigDataStoreProvider = provider;
         this.adConfigMapperProvider = provider2;
         this.softUpdateConfigMapperProvider = provider3;
@@ -30,7 +30,7 @@ public final class ConfigProviders_Factory implements Provider<ConfigProviders> 
     public ConfigProviders get() {
         // Dependencies are resolved in constructor order on every call, and no instance is kept
         // here.
-        FirebaseConfigDataStore firebaseConfigDataStore = this.firebaseConfigDataStoreProvider.get();
+        RemoteConfigCache firebaseConfigDataStore = this.firebaseConfigDataStoreProvider.get();
         AdConfigDtoMapper adConfigMapper = this.adConfigMapperProvider.get();
         SoftUpdateConfigDtoMapper softUpdateConfigMapper = this.softUpdateConfigMapperProvider.get();
         SalesConfigDtoMapper salesConfigMapper = this.salesConfigMapperProvider.get();

@@ -17,7 +17,7 @@ public final class FallbackSceneSelector<T, R> implements Function<Throwable, Co
     public Completable apply(Throwable th) {
         SceneRepository sceneRepository = this.sceneRepository;
         // If selecting the default scene also fails, that error goes downstream unhandled here.
-        Completable completable = sceneRepository.sceneInfoDataStore.getDefaultSceneId().flatMapCompletable(new SceneSelectFunction<>(sceneRepository));
+        Completable completable = sceneRepository.sceneInfoDataStore.firstInternalSceneId().flatMapCompletable(new SceneSelectFunction<>(sceneRepository));
         return completable;
     }
 }

@@ -36,6 +36,6 @@ public final class ProductIdsCollector<T1, T2, R> implements BiFunction<T1, T2, 
             productIds.add(ExtraOption.CHRISTMAS_DECORATION.getId());
         }
         // The returned list is immutable, so callers cannot add to it.
-        return (R) Util.toImmutableList(productIds);
+        return (R) Util.immutableList(productIds);
     }
 }

@@ -1,14 +1,14 @@
 package app.scene.data;
 
-import app.scene.store.SaleInfoDataStore;
+import app.data.settings.EmptyHolder;
 
 /**
- * Holds the SaleInfoDataStore supplied by SaleInfoHolder_Factory.
+ * Holds the EmptyHolder supplied by SaleInfoHolder_Factory.
  */
 public final class SaleInfoHolder {
-    public final SaleInfoDataStore saleInfoDataStore;
+    public final EmptyHolder saleInfoDataStore;
 
-    public SaleInfoHolder(SaleInfoDataStore saleInfoDataStore) {
+    public SaleInfoHolder(EmptyHolder saleInfoDataStore) {
         this.saleInfoDataStore = saleInfoDataStore;
     }
 }

@@ -5,9 +5,9 @@ import app.data.settings.RemoteConfig;
 import java.util.concurrent.Callable;
 
 public final class SalesConfigCallable<V> implements Callable {
-    public final ConfigRepository configRepository;
+    public final ConfigProviders configRepository;
 
-    public SalesConfigCallable(ConfigRepository configRepository) {
+    public SalesConfigCallable(ConfigProviders configRepository) {
         this.configRepository = configRepository;
     }
 
@@ -15,6 +15,6 @@ public final class SalesConfigCallable<V> implements Callable {
     public Object call() {
         // Reads the SALES_CONFIG entry as a SalesConfigDto. SalesConfigMapper later deals with a
         // missing sales list.
-        return (SalesConfigDto) this.configRepository.configStore.getConfig(RemoteConfig.SALES_CONFIG.getKey(), SalesConfigDto.class);
+        return (SalesConfigDto) this.configRepository.firebaseConfigDataStore.getConfig(RemoteConfig.SALES_CONFIG.getKey(), SalesConfigDto.class);
     }
 }

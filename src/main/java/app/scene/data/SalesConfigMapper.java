@@ -11,9 +11,9 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SalesConfigMapper<T, R> implements Function {
-    public final ConfigRepository configRepository;
+    public final ConfigProviders configRepository;
 
-    public SalesConfigMapper(ConfigRepository configRepository) {
+    public SalesConfigMapper(ConfigProviders configRepository) {
         this.configRepository = configRepository;
     }
 
@@ -21,7 +21,7 @@ public final class SalesConfigMapper<T, R> implements Function {
     public Object apply(Object obj) {
         SalesConfigDto salesConfigDto = (SalesConfigDto) obj;
         Intrinsics.checkNotNullParameter(salesConfigDto, "it");
-        Objects.requireNonNull(this.configRepository.salesMapper);
+        Objects.requireNonNull(this.configRepository.salesConfigMapper);
         Intrinsics.checkNotNullParameter(salesConfigDto, "salesConfigDto");
         Iterable sales = salesConfigDto.getSales();
         // A missing sales list is treated as empty, which gives a SalesConfig with no entries.

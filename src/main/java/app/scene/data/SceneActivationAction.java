@@ -1,7 +1,7 @@
 package app.scene.data;
 
 import app.scene.SceneTheme;
-import app.environment.SceneInfo;
+import e.a.b.a.environment.SceneInfo;
 import io.reactivex.functions.Action;
 
 /**

@@ -29,7 +29,7 @@ public final class SceneIdResolver<T, R> implements Function<T, R> {
             single = new SingleJust<>(sceneTheme);
         } else {
             // No valid stored id: fall back to the default scene.
-            single = this.sceneRepository.sceneInfoDataStore.getDefaultSceneId();
+            single = this.sceneRepository.sceneInfoDataStore.firstInternalSceneId();
         }
         return single;
     }

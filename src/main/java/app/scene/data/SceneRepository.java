@@ -2,15 +2,13 @@ package app.scene.data;
 
 import app.reporting.AnalyticsTracker;
 import app.scene.SceneTheme;
-import app.domain.model.AndroidSceneInfo;
 import app.scene.model.InternalScenePath;
 import app.scene.model.ScenePath;
-import app.environment.SceneInfo;
-import app.scene.store.AndroidPreferencesDataStore;
-import app.scene.store.DownloadedSceneInfoDataStore;
+import e.a.b.a.environment.SceneInfo;
+import app.data.settings.WeatherPreferences;
 import app.data.settings.SceneDownloadCheck;
-import app.scene.store.SceneInfoDataStore;
-import app.scene.store.SetActiveSceneIdAction;
+import app.data.settings.SceneCatalog;
+import app.data.settings.RemoveKeyAction;
 import com.jakewharton.rx.ReplayingShare;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -33,9 +31,9 @@ import app.rx.extensions.ExtensionsKt;
  * replays the latest SceneInfo to every subscriber.
  */
 public final class SceneRepository {
-    public final SceneInfoDataStore sceneInfoDataStore;
-    public final AndroidPreferencesDataStore androidPreferencesDataStore;
-    public final DownloadedSceneInfoDataStore downloadedSceneInfoDataStore;
+    public final SceneCatalog sceneInfoDataStore;
+    public final WeatherPreferences androidPreferencesDataStore;
+    public final app.data.settings.SceneRepository downloadedSceneInfoDataStore;
     public final AnalyticsTracker analytics;
     /**
      * The BehaviorSubject keeps the last SceneInfo, and toSerialized serializes onNext calls that
@@ -44,7 +42,7 @@ public final class SceneRepository {
     public final Subject<SceneInfo> actualSceneInfo = BehaviorSubject.<SceneInfo>create().toSerialized();
     public final Observable<SceneInfo> activeSceneObservable;
 
-    public SceneRepository(SceneInfoDataStore sceneInfoDataStore, AndroidPreferencesDataStore androidPreferencesDataStore, DownloadedSceneInfoDataStore downloadedSceneInfoDataStore, AnalyticsTracker analytics) {
+    public SceneRepository(SceneCatalog sceneInfoDataStore, WeatherPreferences androidPreferencesDataStore, app.data.settings.SceneRepository downloadedSceneInfoDataStore, AnalyticsTracker analytics) {
         this.sceneInfoDataStore = sceneInfoDataStore;
         this.androidPreferencesDataStore = androidPreferencesDataStore;
         this.downloadedSceneInfoDataStore = downloadedSceneInfoDataStore;
@@ -63,42 +61,42 @@ public final class SceneRepository {
         this.activeSceneObservable = sceneInfoObservable.compose(ReplayingShare.<SceneInfo>instance());
     }
 
-    public final Single<List<AndroidSceneInfo>> getScenes() {
+    public final Single<List<app.scene.model.SceneInfo>> getScenes() {
         // Single.just captures the scenes field when getScenes() is called, not at subscription.
-        Single single = Single.just(this.sceneInfoDataStore.scenes);
+        Single single = Single.just(this.sceneInfoDataStore.scenesList);
         return single;
     }
 
     public final Completable selectScene(final SceneTheme sceneTheme) {
         // Order: look up the scene info, run the download check, store the active id, then
         // publish. A failure at any step stops the later ones.
-        Single sceneInfoSingle = this.sceneInfoDataStore.getSceneInfo(sceneTheme).flatMap(new Function() {
+        Single sceneInfoSingle = this.sceneInfoDataStore.sceneById(sceneTheme).flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
-                AndroidSceneInfo sceneInfo2 = (AndroidSceneInfo) obj;
-                DownloadedSceneInfoDataStore downloadedStore = SceneRepository.this.downloadedSceneInfoDataStore;
+                app.scene.model.SceneInfo sceneInfo2 = (app.scene.model.SceneInfo) obj;
+                app.data.settings.SceneRepository downloadedStore = SceneRepository.this.downloadedSceneInfoDataStore;
                 // CompletableDefer builds the check lazily. andThen runs it before the SceneInfo
                 // is emitted, so a failed check ends the selection.
                 Completable downloadCheck = new CompletableDefer(new SceneDownloadCheck<>(downloadedStore, sceneInfo2));
-                ScenePath scenePath = sceneInfo2.scenePath;
+                ScenePath scenePath = sceneInfo2.path;
                 boolean isInternal = scenePath instanceof InternalScenePath;
                 // Downloaded scenes live inside the "scenes" folder.
-                String folder = isInternal ? scenePath.getFolderName() : ExtensionsKt.inFolder(scenePath.getFolderName(), "scenes");
+                String folder = isInternal ? scenePath.getFolderName() : ExtensionsKt.addPathPrefix(scenePath.getFolderName(), "scenes");
                 // The folder path always ends with a separator, e.g. "forest" becomes "forest/" on
                 // Android.
                 String folderPath = new StringBuilder().append(folder).append(File.separator).toString();
-                SceneInfo sceneInfo3 = new SceneInfo(sceneInfo2.sceneId, isInternal, sceneInfo2.scenePath.getDataFileName(), folderPath, sceneInfo2.scenePath.getFolderName(), sceneInfo2.scenePath.isEncoded());
+                SceneInfo sceneInfo3 = new SceneInfo(sceneInfo2.sceneId, isInternal, sceneInfo2.path.getDataFileName(), folderPath, sceneInfo2.path.getFolderName(), sceneInfo2.path.isEncoded());
                 return downloadCheck.andThen(new SingleJust<SceneInfo>(sceneInfo3));
             }
         });
         // The active id is saved only after the info lookup and download check succeed. The
         // SceneInfo is still what reaches the activation step below.
-        Completable completable = ExtensionsKt.andThenCompletable(sceneInfoSingle, new Function1<SceneInfo, Completable>() {
+        Completable completable = ExtensionsKt.executeCompletable(sceneInfoSingle, new Function1<SceneInfo, Completable>() {
             @Override
             public Completable invoke(SceneInfo sceneInfo) {
-                AndroidPreferencesDataStore preferences = SceneRepository.this.androidPreferencesDataStore;
+                WeatherPreferences preferences = SceneRepository.this.androidPreferencesDataStore;
                 String id = sceneTheme.getId();
-                CompletableFromAction saveActiveSceneId = new CompletableFromAction(new SetActiveSceneIdAction(preferences, id));
+                CompletableFromAction saveActiveSceneId = new CompletableFromAction(new RemoveKeyAction(preferences, id));
                 return saveActiveSceneId;
             }
         }).flatMapCompletable(new Function() {

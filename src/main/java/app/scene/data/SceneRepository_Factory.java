@@ -1,9 +1,8 @@
 package app.scene.data;
 
 import app.reporting.AnalyticsTracker;
-import app.scene.store.AndroidPreferencesDataStore;
-import app.scene.store.DownloadedSceneInfoDataStore;
-import app.scene.store.SceneInfoDataStore;
+import app.data.settings.SceneCatalog;
+import app.data.settings.WeatherPreferences;
 import javax.inject.Provider;
 
 /**
@@ -11,12 +10,12 @@ import javax.inject.Provider;
  * chain, so separate instances do not share the active scene.
  */
 public final class SceneRepository_Factory implements Provider<SceneRepository> {
-    public final Provider<DownloadedSceneInfoDataStore> downloadedSceneInfoDataStoreProvider;
+    public final Provider<app.data.settings.SceneRepository> downloadedSceneInfoDataStoreProvider;
     public final Provider<AnalyticsTracker> analyticsProvider;
-    public final Provider<SceneInfoDataStore> sceneCatalogProvider;
-    public final Provider<AndroidPreferencesDataStore> weatherPreferencesProvider;
+    public final Provider<SceneCatalog> sceneCatalogProvider;
+    public final Provider<WeatherPreferences> weatherPreferencesProvider;
 
-    public SceneRepository_Factory(Provider<SceneInfoDataStore> provider, Provider<AndroidPreferencesDataStore> provider2, Provider<DownloadedSceneInfoDataStore> provider3, Provider<AnalyticsTracker> provider4) {
+    public SceneRepository_Factory(Provider<SceneCatalog> provider, Provider<WeatherPreferences> provider2, Provider<app.data.settings.SceneRepository> provider3, Provider<AnalyticsTracker> provider4) {
         this.sceneCatalogProvider = provider;
         this.weatherPreferencesProvider = provider2;
         this.downloadedSceneInfoDataStoreProvider = provider3;
@@ -25,9 +24,9 @@ public final class SceneRepository_Factory implements Provider<SceneRepository> 
 
     @Override
     public SceneRepository get() {
-        SceneInfoDataStore sceneInfoDataStore = this.sceneCatalogProvider.get();
-        AndroidPreferencesDataStore androidPreferencesDataStore = this.weatherPreferencesProvider.get();
-        DownloadedSceneInfoDataStore downloadedSceneInfoDataStore = this.downloadedSceneInfoDataStoreProvider.get();
+        SceneCatalog sceneInfoDataStore = this.sceneCatalogProvider.get();
+        WeatherPreferences androidPreferencesDataStore = this.weatherPreferencesProvider.get();
+        app.data.settings.SceneRepository downloadedSceneInfoDataStore = this.downloadedSceneInfoDataStoreProvider.get();
         AnalyticsTracker analyticsTracker = this.analyticsProvider.get();
         // Argument order matches the SceneRepository constructor, not this factory's field order.
         return new SceneRepository(sceneInfoDataStore, androidPreferencesDataStore, downloadedSceneInfoDataStore, analyticsTracker);

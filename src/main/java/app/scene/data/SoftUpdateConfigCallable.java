@@ -1,7 +1,7 @@
 package app.scene.data;
 
 import com.app.main.scene.data.dto.SoftUpdateConfigDto;
-import app.scene.store.FirebaseConfigDataStore;
+import app.data.settings.RemoteConfigCache;
 import app.data.settings.RemoteConfig;
 import java.util.concurrent.Callable;
 
@@ -17,9 +17,9 @@ public final class SoftUpdateConfigCallable<V> implements Callable<SoftUpdateCon
 
     @Override
     public SoftUpdateConfigDto call() {
-        FirebaseConfigDataStore firebaseConfigDataStore = this.configProviders.firebaseConfigDataStore;
+        RemoteConfigCache firebaseConfigDataStore = this.configProviders.firebaseConfigDataStore;
         String key = RemoteConfig.SOFT_UPDATE_CONFIG.getKey();
         // Each call does a fresh lookup by the SOFT_UPDATE_CONFIG key. No result is cached here.
-        return (SoftUpdateConfigDto) firebaseConfigDataStore.getValue(key, SoftUpdateConfigDto.class);
+        return (SoftUpdateConfigDto) firebaseConfigDataStore.getConfig(key, SoftUpdateConfigDto.class);
     }
 }

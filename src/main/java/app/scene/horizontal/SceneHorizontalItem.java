@@ -33,7 +33,7 @@ import javax.inject.Provider;
  * RecyclerView row for one scene that is also the presenter's view. View updates are dropped while
  * no holder is bound.
  */
-public final class SceneHorizontalItem extends MvpItem implements SceneView {
+public final class SceneHorizontalItem extends MvpItem<RecyclerView.ViewHolder> implements SceneView {
     public final int imageRes;
     public final OnSceneClickListener clickListener;
     public final Provider<ScenePresenter> presenterProvider;
@@ -73,7 +73,7 @@ public final class SceneHorizontalItem extends MvpItem implements SceneView {
      * listener.
      */
     @Override
-    public void clearClickListeners(@NonNull RecyclerView.ViewHolder holder) {
+    public void onUnbindView(@NonNull RecyclerView.ViewHolder holder) {
         SceneViewHolder h = ((SceneViewHolder) holder);
         View v = h.containerView;
         ((Button) v.findViewById(R.id.selectButton)).setOnClickListener(null);
@@ -86,21 +86,21 @@ public final class SceneHorizontalItem extends MvpItem implements SceneView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return layoutRes;
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View v) {
+    public RecyclerView.ViewHolder getViewHolder(View v) {
         return new SceneViewHolder(v);
     }
 
     @Override
-    public void bindPayloads(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         SceneViewHolder h = (SceneViewHolder) holder;
         View v = h.containerView;
         // The base binding runs first. The image depends only on this item, not on the payloads.
-        super.bindPayloads(h, payloads);
+        super.bindView(h, payloads);
         ((ImageView) v.findViewById(R.id.scene_image_view)).setImageResource(imageRes);
     }
 

@@ -1,6 +1,5 @@
 package app.scene.info;
 
-import app.data.settings.SceneDownloadDataStore;
 import app.geometry.Percent;
 import app.scene.SceneTheme;
 import app.scene.data.SceneRepository;
@@ -41,7 +40,7 @@ public final class PurchaseSceneInfoDownloader implements SelectLwpUseCase {
         SceneRepository sceneRepository = this.sceneInfoRepository;
         Objects.requireNonNull(sceneRepository);
         Intrinsics.checkNotNullParameter(sceneId, "sceneId");
-        SceneDownloadDataStore downloadedSceneInfoDataStore = sceneRepository.downloadedSceneInfoDataStore;
+        app.data.settings.SceneRepository downloadedSceneInfoDataStore = sceneRepository.downloadedSceneInfoDataStore;
         Objects.requireNonNull(downloadedSceneInfoDataStore);
         Intrinsics.checkNotNullParameter(sceneId, "sceneId");
         io.reactivex.subjects.Subject subjectFor = downloadedSceneInfoDataStore.subjectFor(sceneId);
@@ -83,7 +82,7 @@ public final class PurchaseSceneInfoDownloader implements SelectLwpUseCase {
     public Completable clearSelectedLwp() {
         // Clearing looks up the default scene info and passes it to SceneSelectFunction.
         SceneRepository sceneRepository = this.sceneInfoRepository;
-        Completable completable = sceneRepository.sceneInfoDataStore.getDefaultSceneInfo().flatMapCompletable(new SceneSelectFunction(sceneRepository));
+        Completable completable = sceneRepository.sceneInfoDataStore.firstInternalSceneId().flatMapCompletable(new SceneSelectFunction(sceneRepository));
         Intrinsics.checkNotNullExpressionValue(completable, "sceneInfoDataStore.getDe…ompletable { select(it) }");
         return completable;
     }

@@ -31,7 +31,7 @@ public final class SceneInfoDeleter implements DeleteLwpUseCase {
         Intrinsics.checkNotNullParameter(sceneId, "sceneId");
         // The delete step depends on the lookup: an error from getSceneInfo is passed on instead
         // of running CompletableSceneSelector.
-        Completable deleteLwpUseCase = sceneRepository.sceneInfoDataStore.getSceneInfo(sceneId).flatMapCompletable(new CompletableSceneSelector(sceneRepository));
+        Completable deleteLwpUseCase = sceneRepository.sceneInfoDataStore.sceneById(sceneId).flatMapCompletable(new CompletableSceneSelector(sceneRepository));
         Intrinsics.checkNotNullExpressionValue(deleteLwpUseCase, "sceneInfoDataStore.getSc…nfoDataStore.delete(it) }");
         return deleteLwpUseCase;
     }

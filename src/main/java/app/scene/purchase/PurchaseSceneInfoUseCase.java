@@ -37,7 +37,7 @@ public final class PurchaseSceneInfoUseCase {
 
     public final Observable<List<PurchaseSceneInfo>> getPurchaseSceneInfoList() {
         // Converted to an Observable so it can be combined with the two purchase streams.
-        Observable scenes = this.sceneInfoRepository.getScenesList().toObservable();
+        Observable scenes = this.sceneInfoRepository.getScenes().toObservable();
         Intrinsics.checkNotNullExpressionValue(scenes, "sceneInfoRepository.getA…ceneInfo().toObservable()");
         // combineLatest emits nothing until all three sources have emitted, then rebuilds the full
         // list whenever any of them emits.
@@ -70,7 +70,7 @@ public final class PurchaseSceneInfoUseCase {
         SceneRepository sceneRepository = this.sceneInfoRepository;
         Objects.requireNonNull(sceneRepository);
         Intrinsics.checkNotNullParameter(sceneTheme, "sceneId");
-        Observable sceneInfoObservable = sceneRepository.sceneInfoDataStore.getSceneInfo(sceneTheme).toObservable();
+        Observable sceneInfoObservable = sceneRepository.sceneInfoDataStore.sceneById(sceneTheme).toObservable();
         Intrinsics.checkNotNullExpressionValue(sceneInfoObservable, "sceneInfoRepository.getA…o(sceneId).toObservable()");
         // Same rules as getPurchaseSceneInfoList for a single scene: no value until the scene info
         // and both purchase lists have emitted.

@@ -37,7 +37,7 @@ public final class SkuSceneInfoUseCase {
         // result fails.
         Single firstPurchases = this.purchaseRepository.emptyObjectList().firstOrError();
         Intrinsics.checkNotNullExpressionValue(firstPurchases, "purchaseRepository.getSk…esStream().firstOrError()");
-        Single scenesList = this.sceneInfoRepository.getScenesList();
+        Single scenesList = this.sceneInfoRepository.getScenes();
         Objects.requireNonNull(this.saleInfoRepository.saleInfoDataStore);
         EmptyList emptyList = EmptyList.INSTANCE;
         // Sale info is always supplied as an empty list, but saleInfoDataStore must still be

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DownloadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class DownloadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final DownloadSubscriber outer;
 
    @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DownloadStateHandler extends Lambda implements Function1<Optional<Percent>, Unit> {
+public final class DownloadStateHandler extends Lambda<Unit> implements Function1<Optional<Percent>, Unit> {
    public final DownloadSubscriber outer;
 
    @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Wires the download-status subscription. Progress goes to DownloadStateHandler and errors to
  * DownloadErrorHandler. No completion handler is set.
  */
-public final class DownloadSubscriber extends Lambda implements Function1<ObserverCallbacks<Optional<Percent>>, Unit> {
+public final class DownloadSubscriber extends Lambda<Unit> implements Function1<ObserverCallbacks<Optional<Percent>>, Unit> {
    public final ScenePresenter presenter;
 
    @Override

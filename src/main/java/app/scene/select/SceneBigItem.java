@@ -24,7 +24,7 @@ import com.daimajia.slider.library.SliderLayout;
 import com.velvazo.livewallpapers.road.R;
 
 import com.daimajia.slider.library.SliderAdapter;
-import e.e.a.a.g.DefaultSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * List item for one scene: image slider, select button and pro buttons. It is also the SceneView
  * of its own presenter.
  */
-public final class SceneBigItem extends MvpItem implements SceneView {
+public final class SceneBigItem extends MvpItem<RecyclerView.ViewHolder> implements SceneView {
 
     public SceneBigItem(final MvpDelegate<?> parentDelegate,
                         final SceneTheme sceneId,
@@ -90,18 +90,18 @@ public final class SceneBigItem extends MvpItem implements SceneView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return layoutId;
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(final View v) {
+    public RecyclerView.ViewHolder getViewHolder(final View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         return new SceneViewHolder(v);
     }
 
     @Override
-    public void bindHolder(final RecyclerView.ViewHolder holder, final List<Object> payloads) {
+    public void bindView(final RecyclerView.ViewHolder holder, final List<Object> payloads) {
         // Only a SceneViewHolder, the type createHolder makes, is accepted; any other holder type
         // throws ClassCastException.
         SceneViewHolder sceneViewHolder = (SceneViewHolder) holder;
@@ -109,20 +109,17 @@ public final class SceneBigItem extends MvpItem implements SceneView {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The slider is reset and then refilled with every image on each bind. The view objects
         // come from the getSliderItems cache, so the same instances are reused.
-        super.bindHolder(sceneViewHolder, payloads);
+        super.bindView(sceneViewHolder, payloads);
         View v = sceneViewHolder.containerView;
-        ((SliderLayout) v.findViewById(R.id.slider)).e();
-        ((SliderLayout) v.findViewById(R.id.slider)).c();
+        ((SliderLayout) v.findViewById(R.id.slider)).stopAutoCycle();
+        ((SliderLayout) v.findViewById(R.id.slider)).removeAllSliders();
         for (DefaultSliderView item : getSliderItems(sceneImages, v.getContext())) {
-            SliderAdapter adapter = ((SliderLayout) v.findViewById(R.id.slider)).g;
-            item.c_3 = adapter;
-            adapter.c.add(item);
-            adapter.notifyDataSetChanged();
+            ((SliderLayout) v.findViewById(R.id.slider)).addSlider(item);
         }
     }
 
     @Override
-    public void unbindHolder(final RecyclerView.ViewHolder holder) {
+    public void onUnbindView(final RecyclerView.ViewHolder holder) {
         // Clears all three click listeners so a recycled view cannot call back into this item.
         SceneViewHolder sceneViewHolder = (SceneViewHolder) holder;
         Intrinsics.checkNotNullParameter(sceneViewHolder, "holder");
@@ -130,7 +127,7 @@ public final class SceneBigItem extends MvpItem implements SceneView {
         ((Button) v.findViewById(R.id.selectButton)).setOnClickListener(null);
         ((ImageButton) v.findViewById(R.id.proFeauturesButton)).setOnClickListener(null);
         ((Button) v.findViewById(R.id.proButton)).setOnClickListener(null);
-        ((SliderLayout) v.findViewById(R.id.slider)).e();
+        ((SliderLayout) v.findViewById(R.id.slider)).stopAutoCycle();
     }
 
     @Override
@@ -252,7 +249,7 @@ public final class SceneBigItem extends MvpItem implements SceneView {
             List<DefaultSliderView> items = new ArrayList<>(CollectionUtils.sizeOrDefault(images, 10));
             for (int image : images) {
                 DefaultSliderView sliderView = new DefaultSliderView(ctx);
-                sliderView.b_3 = image;
+                sliderView.image(image);
                 items.add(sliderView);
             }
             sliderItems = items;

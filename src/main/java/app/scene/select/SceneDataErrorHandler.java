@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Error path of the scene-data stream. It reports the throwable and shows the generic error
  * through handleError.
  */
-public final class SceneDataErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class SceneDataErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final SceneDataSubscriber outer;
 
    @Override

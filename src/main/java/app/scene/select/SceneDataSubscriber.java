@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Wires the scene-data subscription. Each pair goes to SceneStateMapper and each error goes to
  * SceneDataErrorHandler. No completion handler is set here.
  */
-public final class SceneDataSubscriber extends Lambda implements Function1<ObserverCallbacks<Pair<? extends PurchaseSceneInfo, ? extends SceneTheme>>, Unit> {
+public final class SceneDataSubscriber extends Lambda<Unit> implements Function1<ObserverCallbacks<Pair<? extends PurchaseSceneInfo, ? extends SceneTheme>>, Unit> {
    public final ScenePresenter presenter;
 
    @Override

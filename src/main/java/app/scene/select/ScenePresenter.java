@@ -9,7 +9,7 @@ import app.mvp.fragment.DisposableRegistrar;
 import app.rx.extensions.ExtensionsKt;
 import app.scene.SceneTheme;
 import app.scene.model.PurchaseSceneInfo;
-import app.wallpaper.lwp.SceneIdMapper;
+import app.wallpaper.lwp.LwpStatusMapper;
 
 import com.arellomobile.mvp.InjectViewState;
 import com.velvazo.livewallpapers.road.R;
@@ -61,7 +61,7 @@ public final class ScenePresenter extends DisposablePresenter<SceneView> {
      * On completion, tells the view that the scene was selected. Errors go to handleError. It
      * captures the enclosing presenter.
      */
-    final class SelectSubscriber extends Lambda implements Function1<CompletableCallbacks, Unit> {
+    final class SelectSubscriber extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
         final ScenePresenter presenter;
 
         @Override
@@ -99,15 +99,15 @@ public final class ScenePresenter extends DisposablePresenter<SceneView> {
         // The repository stream is wrapped in ObservableHide and then mapped to the current scene
         // id.
         Observable sceneDataStream = new ObservableHide<>(
-                useCases.getCurrentSceneIdUseCase.getSceneDataUseCase.repository.sceneDataStream);
-        Observable currentSceneId = sceneDataStream.map(SceneIdMapper.INSTANCE);
+                useCases.getCurrentSceneIdUseCase.getSceneDataUseCase.sceneInfoRepository.activeSceneObservable);
+        Observable currentSceneId = sceneDataStream.map(LwpStatusMapper.INSTANCE);
         // Pairs the purchase info with the current scene id, in the order SceneStateMapper
         // expects.
         Observable sceneData = ObservableZipKt.combineLatest(purchaseSceneInfo, currentSceneId)
                     .doOnSubscribe(new SceneDataDisposableConsumer<>(this))
                     .observeOn(mainScheduler);
         ExtensionsKt.subscribeBy(sceneData, new SceneDataSubscriber(this));
-        Observable downloadStatus = useCases.selectLwpUseCase.getDownloadStatus(sceneId)
+        Observable downloadStatus = useCases.selectLwpUseCase.observeSelectedLwp(sceneId)
                     .doOnSubscribe(new DownloadDisposableConsumer<>(this))
                     .observeOn(mainScheduler);
         ExtensionsKt.subscribeBy(downloadStatus, new DownloadSubscriber(this));

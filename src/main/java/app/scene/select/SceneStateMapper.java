@@ -17,13 +17,13 @@ import kotlin.text.StringsKt;
 /**
  * Turns each (purchase info, active scene id) pair into a SceneVo and pushes it to the view state.
  */
-public final class SceneStateMapper extends Lambda implements Function1<Pair<? extends PurchaseSceneInfo, ? extends SceneTheme>, Unit> {
+public final class SceneStateMapper extends Lambda<Unit> implements Function1<Pair<? extends PurchaseSceneInfo, ? extends SceneTheme>, Unit> {
    public final SceneDataSubscriber outer;
 
    @Override
    public Unit invoke(Pair<? extends PurchaseSceneInfo, ? extends SceneTheme> pair) {
-      PurchaseSceneInfo purchaseSceneInfo = pair.first;
-      SceneTheme activeSceneId = pair.second;
+      PurchaseSceneInfo purchaseSceneInfo = pair.getFirst();
+      SceneTheme activeSceneId = pair.getSecond();
       SceneView viewState = this.outer.presenter.getViewState();
       ScenePresenter presenter = this.outer.presenter;
 
@@ -41,8 +41,8 @@ public final class SceneStateMapper extends Lambda implements Function1<Pair<? e
          selectButton = new Pair(true, R.string.select_button);
       }
 
-      boolean selectEnabled = (Boolean)selectButton.first;
-      int selectTextRes = (Integer)selectButton.second;
+      boolean selectEnabled = (Boolean)selectButton.getFirst();
+      int selectTextRes = (Integer)selectButton.getSecond();
       // The buy button text depends on whether the screen was opened from the scenes pager.
       int buyButtonTextRes = fromPager ? R.string.pro : R.string.get_pro_version;
       String price = purchaseSceneInfo.price;

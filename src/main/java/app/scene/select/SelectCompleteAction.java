@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * When selection completes, tells the view which scene was chosen. SceneBigItem forwards it to its
  * actionCallback.
  */
-public final class SelectCompleteAction extends Lambda implements Function0<Unit> {
+public final class SelectCompleteAction extends Lambda<Unit> implements Function0<Unit> {
    public final SelectSubscriber outer;
 
    @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Selection failures use the shared handleError, which reports the error and shows the generic
  * error message.
  */
-public final class SelectErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class SelectErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final SelectSubscriber outer;
 
    @Override

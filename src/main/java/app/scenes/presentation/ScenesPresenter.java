@@ -90,7 +90,7 @@ public final class ScenesPresenter extends DisposablePresenter<ScenesView2> {
             }).observeOn(this.mainScheduler);
             Intrinsics.checkNotNullExpressionValue(single, "useCases.getPurchaseProd\u2026.observeOn(mainScheduler)");
 
-            ExtensionsKt.subscribeSingle(single, new PurchaseInfoObserverBuilder(this));
+            ExtensionsKt.subscribeBy(single, new PurchaseInfoObserverBuilder(this));
         }
     }
 
@@ -124,15 +124,15 @@ public final class ScenesPresenter extends DisposablePresenter<ScenesView2> {
     @Override
     public void onFirstViewAttach() {
         SaleSceneUseCase useCase1 = useCases.getAvailableSalesUseCase;
-        Objects.requireNonNull(useCase1.saleInfoRepository.dataSource);
+        Objects.requireNonNull(useCase1.saleInfoRepository.saleInfoDataStore);
         // The sales source here is a single emission of an empty list.
         EmptyList emptyList = EmptyList.INSTANCE;
         Single salesSingle = new SingleJust<>(emptyList);
         Intrinsics.checkNotNullExpressionValue(salesSingle, "Single.just(emptyList())");
         Observable sales = salesSingle.toObservable();
         Intrinsics.checkNotNullExpressionValue(sales, "saleInfoRepository.getAllSales().toObservable()");
-        Observable purchases = useCase1.purchaseRepository.getPurchases();
-        Observable configs = useCase1.configRepository.getConfigs();
+        Observable purchases = useCase1.purchaseRepository.emptyStringList();
+        Observable configs = useCase1.getFullAccessibilitySceneIdsUseCase.getPurchasedSceneIds();
         ConfigProviders firebaseSaleInfoRepository = useCase1.firebaseConfigRepository;
         Objects.requireNonNull(firebaseSaleInfoRepository);
         SalesConfigCallable callable1 = new SalesConfigCallable<>(firebaseSaleInfoRepository);
@@ -153,7 +153,7 @@ public final class ScenesPresenter extends DisposablePresenter<ScenesView2> {
         // upstream work.
         Observable distribute = format.observeOn(this.mainScheduler);
         Intrinsics.checkNotNullExpressionValue(distribute, "useCases.getAvailableSal\u2026.observeOn(mainScheduler)");
-        ExtensionsKt.subscribeObservable(distribute, new SalesObserverBuilder(this));
+        ExtensionsKt.subscribeBy(distribute, new SalesObserverBuilder(this));
         SceneRepositories useCases = this.useCases.androidSceneInfoUseCase;
         Single singlePredefinedSceneInfo = useCases.sceneInfoRepository.getScenes();
         ConfigProviders firebaseConfigRepository = useCases.firebaseConfigRepository;
@@ -167,7 +167,7 @@ public final class ScenesPresenter extends DisposablePresenter<ScenesView2> {
         Intrinsics.checkNotNullExpressionValue(zipToCombinedScenes, "Single.zip(\n            \u2026eFunction(t1, t2) }\n    )");
         Single scenesSingle = zipToCombinedScenes.doOnSubscribe(new SalesDisposableConsumer<>(this)).observeOn(this.mainScheduler);
         Intrinsics.checkNotNullExpressionValue(scenesSingle, "useCases.getAllAndroidSc\u2026.observeOn(mainScheduler)");
-        ExtensionsKt.subscribeSingle(scenesSingle, new ScenesObserverBuilder(this));
+        ExtensionsKt.subscribeBy(scenesSingle, new ScenesObserverBuilder(this));
         // Issued right after both subscriptions start; it does not wait for either result.
         this.getViewState().checkPurchases();
     }

@@ -6,7 +6,7 @@ import app.wallpaper.scene.WallpaperPresenter;
  * Error callback held by a BinderHost. Each Throwable is passed to the host presenter's logError
  * and is not rethrown.
  */
-public final class BinderErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class BinderErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final BinderHost owner;
 
     public BinderErrorHandler(BinderHost binderHost) {

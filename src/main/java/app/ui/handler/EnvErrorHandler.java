@@ -6,10 +6,10 @@ import app.wallpaper.scene.WallpaperPresenter;
  * Works like the session error handler but is reached through an EnvBinder. The Throwable is only
  * logged, never rethrown.
  */
-public final class EnvErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
-    public final EnvBinder owner;
+public final class EnvErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    public final BinderHost owner;
 
-    public EnvErrorHandler(EnvBinder envBinder) {
+    public EnvErrorHandler(BinderHost envBinder) {
         super(1);
         this.owner = envBinder;
     }

@@ -1,6 +1,6 @@
 package app.ui.handler;
 
-import app.ambience.EffectContext;
+import app.graphics.EffectContext;
 import app.ambience.Soundscape;
 import app.cache.DisposableChannels;
 import app.cache.DisposableConsumer;
@@ -52,15 +52,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Filters;
-
 /**
  * Preview presenter with two disposable holders. The inherited disposables carries scene streams
  * on channels 0 to 3. disposables2 carries preview mode on channel 100, the tutorial on channel
  * 101, and the place add and remove subscriptions.
  */
 public final class PreviewPresenter extends WallpaperPresenter implements AndroidWallpaperListener {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int initTrigger = 0;
     public final SceneMode graphicPlace;
     public final Navigator router;
     public final ToastDisplayer toastReporter;
@@ -108,7 +106,11 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
      * Surface size changes need no handling here.
      */
     @Override
-    public void d(int surfaceWidth, int surfaceHeight) {
+    public void resize(int surfaceWidth, int surfaceHeight) {
+    }
+
+    @Override
+    public void iconDropped(int x, int y) {
     }
 
     @Override
@@ -155,7 +157,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
             }
         });
         Intrinsics.checkNotNullExpressionValue(completable, "useCases.removeGraphicPl…posableHolder.dispose() }");
-        Function1<CompletableCallbacks, Unit> bindings = new Function1<CompletableCallbacks, Unit>() {
+        Function1<CompletableCallbacks, Unit> bindings = new BinderHost<CompletableCallbacks>(this) {
             @Override
             public Unit invoke(CompletableCallbacks receiver) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
@@ -163,7 +165,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
                 return Unit.INSTANCE;
             }
         };
-        ExtensionsKt.subscribeCompletableBy(completable, bindings);
+        ExtensionsKt.subscribeBy(completable, bindings);
         // Scene subscriptions are disposed before the batch, screen and sound assets are released.
         this.disposables.disposeAll();
         // Any exception here is reported and not rethrown, including the one raised when
@@ -175,13 +177,13 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
                 // The screen and sound assets are released only when loadingScene exists. A null
                 // sceneScreen is skipped silently, while a null soundManager is reported.
                 loadingScene.getBatch().dispose();
-                SceneScreen sceneScreen = this.sceneScreen;
+                SceneScreen sceneScreen = this.currentScene;
                 if (sceneScreen != null) {
-                    sceneScreen.disposeScreen();
+                    sceneScreen.dispose();
                 }
                 Soundscape soundManager = this.soundManager;
                 if (soundManager != null) {
-                    soundManager.soundAssetsManager.assetManager.dispose();
+                    soundManager.soundAssetsManager.assets.dispose();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("soundManager");
                     throw null;
@@ -205,7 +207,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
         // dispose() does.
         io.reactivex.Completable observable = previewMode.doOnSubscribe(new DisposableConsumer<>(channels, 100)).observeOn(this.workerScheduler2);
         Intrinsics.checkNotNullExpressionValue(observable, "useCases.setPreviewMode(…bserveOn(workerScheduler)");
-        Function1<CompletableCallbacks, Unit> bindings = new Function1<CompletableCallbacks, Unit>() {
+        Function1<CompletableCallbacks, Unit> bindings = new BinderHost<CompletableCallbacks>(this) {
             @Override
             public Unit invoke(CompletableCallbacks receiver) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
@@ -213,23 +215,23 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
                 return Unit.INSTANCE;
             }
         };
-        ExtensionsKt.subscribeCompletableBy(observable, bindings);
+        ExtensionsKt.subscribeBy(observable, bindings);
     }
 
     @Override
-    public void a(float xOffset, float xOffsetStep, float yOffset, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
-        ParallaxModifier parallaxModifier = this.scene.parallaxModifier;
+    public void offsetChange(float xOffset, float xOffsetStep, float yOffset, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+        ParallaxModifier parallaxModifier = this.module.textLayout;
         // offset and ready are written under one lock, so a reader holding parallaxModifier.lock
         // sees them change together.
         synchronized (parallaxModifier.lock) {
-            parallaxModifier.offset.x = kotlin.ranges.RangesKt.coerceIn(xOffset, 0.0F, 1.0F);
+            parallaxModifier.smoother.target = kotlin.ranges.RangesKt.coerceIn(xOffset, 0.0F, 1.0F);
             // Collects the first offsets before the modifier is marked ready
             if (!parallaxModifier.ready) {
-                // Samples keep the raw xOffset, not the value passed through o.s.d.c.
-                parallaxModifier.samples.add(xOffset);
+                // Samples keep the raw xOffset, not the value passed through coerceIn.
+                parallaxModifier.offsets.add(xOffset);
                 // Becomes ready on the third call. Sizes 1 and 2 fail the > 2 check and size 3
                 // passes, so later offsets are not sampled.
-                if (parallaxModifier.samples.size() > 2) {
+                if (parallaxModifier.offsets.size() > 2) {
                     parallaxModifier.ready = true;
                 }
             }
@@ -240,22 +242,22 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
     public void create() {
         // lwpCallbacks may be null. The progress state is reset only when it is set.
         if (this.lwpCallbacks != null) {
-            this.lwpCallbacks.updateState(ProgressState.NOT_SET);
+            this.lwpCallbacks.reportStatus(ProgressState.NOT_SET);
         }
-        TouchTracker touchTracker = this.scene.touchTracker;
+        TouchTracker touchTracker = this.module.locationCache;
         synchronized (touchTracker.lock) {
             // Touch input is enabled under the tracker lock before any touch stream is subscribed.
-            touchTracker.enabled = true;
+            touchTracker.touched = true;
         }
         CustomTouchesUseCase customTouchesUseCase = this.useCases2.customTouchesUseCase;
-        io.reactivex.Observable observable = customTouchesUseCase.detailIsActiveUseCase.observe().C(new ActiveTouchMapper<>(customTouchesUseCase));
+        io.reactivex.Observable observable = customTouchesUseCase.detailIsActiveUseCase.observeDetailActive().switchMap(new ActiveTouchMapper<>(customTouchesUseCase));
         Intrinsics.checkNotNullExpressionValue(observable, "detailIsActiveUseCase.ge…      }\n                }");
         io.reactivex.Observable observableOn = observable.doOnSubscribe(new CacheSubscriber<>(this)).observeOn(this.workerScheduler2);
         Intrinsics.checkNotNullExpressionValue(observableOn, "useCases.getTouchesStrea…bserveOn(workerScheduler)");
         TouchEventBinder binder = new TouchEventBinder(this);
         ExtensionsKt.subscribeBy(observableOn, binder);
         CameraSceneUseCase cameraSceneUseCase = this.useCases2.parallaxModeUseCase;
-        io.reactivex.Observable observable2 = cameraSceneUseCase.cameraPreferencesDataStore.parallaxMode.observe().C(new DesktopModeSceneSource<>(cameraSceneUseCase));
+        io.reactivex.Observable observable2 = cameraSceneUseCase.cameraPreferencesDataStore.useDesktopParallax.asObservable().switchMap(new DesktopModeSceneSource<>(cameraSceneUseCase));
         Intrinsics.checkNotNullExpressionValue(observable2, "cameraPreferencesDataSto…      }\n                }");
         io.reactivex.Observable observableOn2 = observable2.doOnSubscribe(new SubscriptionConsumer<>(this)).observeOn(this.workerScheduler2);
         Intrinsics.checkNotNullExpressionValue(observableOn2, "useCases.getParallaxMode…bserveOn(workerScheduler)");
@@ -288,7 +290,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
             }
         }).observeOn(this.workerScheduler2);
         Intrinsics.checkNotNullExpressionValue(observable3, "useCases.addGraphicPlace…bserveOn(workerScheduler)");
-        Function1<CompletableCallbacks, Unit> bindings = new Function1<CompletableCallbacks, Unit>() {
+        Function1<CompletableCallbacks, Unit> bindings = new BinderHost<CompletableCallbacks>(this) {
             @Override
             public Unit invoke(CompletableCallbacks receiver) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
@@ -296,18 +298,18 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
                 return Unit.INSTANCE;
             }
         };
-        ExtensionsKt.subscribeCompletableBy(observable3, bindings);
+        ExtensionsKt.subscribeBy(observable3, bindings);
         if (this.lwpCallbacks != null) {
-            this.lwpCallbacks.updateState(ProgressState.NOT_SET);
+            this.lwpCallbacks.reportStatus(ProgressState.NOT_SET);
         }
         // dispose() needs both loadingScene and soundManager. They are first assigned here.
         this.loadingScene = new BackgroundRenderer();
-        SceneBuilder sceneBuilder = this.scene.sceneBuilder;
+        SceneBuilder sceneBuilder = this.module.widgetUseCase;
         Objects.requireNonNull(sceneBuilder);
         // soundManager shares the scene builder's environment and config providers. A null
         // sceneBuilder throws before any stream below is bound.
         this.soundManager = new Soundscape(new EffectContext(), new RenderDeltaTimeProvider(), sceneBuilder.environmentProvider, sceneBuilder.configProvider);
-        io.reactivex.Observable sceneDataStream = this.useCases.sceneData.dataStore.sceneDataStream;
+        io.reactivex.Observable sceneDataStream = this.useCases.sceneData.sceneInfoRepository.activeSceneObservable;
         Objects.requireNonNull(sceneDataStream);
         io.reactivex.Observable observable4 = new io.reactivex.internal.operators.observable.ObservableHide<>(sceneDataStream);
         Intrinsics.checkNotNullExpressionValue(observable4, "sceneDataStream.hide()");
@@ -315,14 +317,14 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
         Objects.requireNonNull(sceneDisposables);
         // Scene data is on channel 2 and config on channel 3 of the inherited disposables. Only
         // dispose() clears them.
-        io.reactivex.Observable observableOn3 = observable4.doOnSubscribe(new DisposableConsumer<>(sceneDisposables, 2)).x(this.workerScheduler);
+        io.reactivex.Observable observableOn3 = observable4.doOnSubscribe(new DisposableConsumer<>(sceneDisposables, 2)).observeOn(this.workerScheduler);
         Intrinsics.checkNotNullExpressionValue(observableOn3, "useCases.getSceneDataStr…bserveOn(workerScheduler)");
         WeatherSubscriber weatherSubscriber = new WeatherSubscriber(this);
         ExtensionsKt.subscribeBy(observableOn3, weatherSubscriber);
-        io.reactivex.Observable<LwpConfig> observable5 = this.useCases.lwpConfig.observe();
+        io.reactivex.Observable<LwpConfig> observable5 = this.useCases.lwpConfig.observeMoonInfo();
         DisposableChannels configDisposables = this.disposables;
         Objects.requireNonNull(configDisposables);
-        io.reactivex.Observable observableOn4 = observable5.doOnSubscribe(new DisposableConsumer<>(configDisposables, 3)).x(this.workerScheduler);
+        io.reactivex.Observable observableOn4 = observable5.doOnSubscribe(new DisposableConsumer<>(configDisposables, 3)).observeOn(this.workerScheduler);
         Intrinsics.checkNotNullExpressionValue(observableOn4, "useCases.getLwpConfigStr…bserveOn(workerScheduler)");
         ConfigSubscriber configSubscriber = new ConfigSubscriber(this);
         ExtensionsKt.subscribeBy(observableOn4, configSubscriber);
@@ -335,15 +337,15 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
         if (this.graphicPlace == SceneMode.LWP) {
             ScenePurchaseDependencies freeTutorialUseCase = this.useCases2.freeTutorialUseCase;
             LwpOnlyState lwpOnlyUseCase = freeTutorialUseCase.lwpOnlyUseCase;
-            io.reactivex.Observable observable = io.reactivex.Observable.i(lwpOnlyUseCase.graphicModeUseCase.observe(), lwpOnlyUseCase.detailIsActiveUseCase.observe(), lwpOnlyUseCase.graphicModeUseCase.observePreview(), new FragmentTouchAllowedCombiner());
+            io.reactivex.Observable observable = io.reactivex.Observable.combineLatest(lwpOnlyUseCase.graphicModeUseCase.observeGraphicModes(), lwpOnlyUseCase.detailIsActiveUseCase.observeDetailActive(), lwpOnlyUseCase.graphicModeUseCase.observeFlag(), new FragmentTouchAllowedCombiner());
             Intrinsics.checkNotNullExpressionValue(observable, "Observable.combineLatest…ction(t1, t2, t3) }\n    )");
             io.reactivex.Observable distinct = observable.debounce(500, TimeUnit.MILLISECONDS).distinctUntilChanged();
             Intrinsics.checkNotNullExpressionValue(distinct, "Observables.combineLates…  .distinctUntilChanged()");
-            Filters lwpOnlyFilter = Filters.LWP_ONLY;
-            io.reactivex.Observable lwpOnly = new io.reactivex.internal.operators.observable.ObservableFilter<>(distinct, lwpOnlyFilter).C(new ScenePurchaseFlowMapper<>(freeTutorialUseCase));
-            Filters trueFilter = Filters.IS_TRUE;
-            // Values pass Filters.LWP_ONLY, then Filters.IS_TRUE, then BooleanTruePredicate. Only
-            // true values reach TutorialOpener.
+            BooleanTruePredicate lwpOnlyFilter = BooleanTruePredicate.INSTANCE;
+            io.reactivex.Observable lwpOnly = new io.reactivex.internal.operators.observable.ObservableFilter<>(distinct, lwpOnlyFilter).switchMap(new ScenePurchaseFlowMapper<>(freeTutorialUseCase));
+            BooleanTruePredicate trueFilter = BooleanTruePredicate.INSTANCE;
+            // Values pass BooleanTruePredicate three times: after the LWP-only state, after the
+            // launch-count check and on the main scheduler. Only true values reach TutorialRouter.
             io.reactivex.Observable lwpModeNoPreview = new io.reactivex.internal.operators.observable.ObservableFilter<>(lwpOnly, trueFilter);
             Intrinsics.checkNotNullExpressionValue(lwpModeNoPreview, "isLwpOnlyUseCase.isLwpOn…           .filter { it }");
             DisposableChannels disposables3 = this.disposables2;
@@ -352,15 +354,15 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
             io.reactivex.Observable filterTrue = lwpModeNoPreview.doOnSubscribe(new DisposableConsumer<>(disposables3, 101));
             BooleanTruePredicate predicate = BooleanTruePredicate.INSTANCE;
             // Uses mainScheduler where the streams above use worker schedulers. Errors go to
-            // TutorialErrorHandler.
+            // UseCaseErrorHandler.
             io.reactivex.Observable tutorialStream = new io.reactivex.internal.operators.observable.ObservableFilter<>(filterTrue, predicate).observeOn(this.mainScheduler);
             Intrinsics.checkNotNullExpressionValue(tutorialStream, "useCases.isNeedToShowFre….observeOn(mainScheduler)");
-            Function1<ObserverCallbacks<Boolean>, Unit> bindings = new Function1<ObserverCallbacks<Boolean>, Unit>() {
+            Function1<ObserverCallbacks<Boolean>, Unit> bindings = new BinderHost<ObserverCallbacks<Boolean>>(this) {
                 @Override
                 public Unit invoke(ObserverCallbacks<Boolean> receiver) {
                     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-                    receiver.setOnNext(new TutorialOpener(this));
-                    receiver.setOnError(new TutorialErrorHandler(this));
+                    receiver.setOnNext(new TutorialRouter(this));
+                    receiver.setOnError(new UseCaseErrorHandler(this));
                     return Unit.INSTANCE;
                 }
             };

@@ -6,7 +6,7 @@ import app.wallpaper.scene.WallpaperPresenter;
  * onError partner of TouchEventHandler, installed by TouchEventBinder. A failure in the touch
  * stream is logged through the presenter and not rethrown.
  */
-public final class ServiceErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ServiceErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final TouchEventBinder owner;
 
     public ServiceErrorHandler(TouchEventBinder touchEventBinder) {

@@ -6,10 +6,10 @@ import app.wallpaper.scene.WallpaperPresenter;
  * Error callback bound to a SessionBinder. Each Throwable is passed to the binder's presenter
  * through logError and is not rethrown here.
  */
-public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
-    public final SessionBinder owner;
+public final class SessionErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    public final BinderHost owner;
 
-    public SessionErrorHandler(SessionBinder sessionBinder) {
+    public SessionErrorHandler(BinderHost sessionBinder) {
         super(1);
         this.owner = sessionBinder;
     }

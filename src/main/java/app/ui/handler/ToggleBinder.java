@@ -6,7 +6,7 @@ import app.flow.ObserverCallbacks;
  * Sets up the Boolean observer. New values go to ToggleStateHandler and errors go to
  * ToggleErrorHandler, both through this binder's presenter.
  */
-public final class ToggleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ObserverCallbacks<Boolean>, kotlin.Unit> {
+public final class ToggleBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ObserverCallbacks<Boolean>, kotlin.Unit> {
     public final PreviewPresenter handler;
 
     public ToggleBinder(PreviewPresenter previewPresenter) {

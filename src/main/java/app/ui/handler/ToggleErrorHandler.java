@@ -6,7 +6,7 @@ import app.wallpaper.scene.WallpaperPresenter;
  * onError partner of ToggleStateHandler, installed by ToggleBinder. A stream failure is only
  * logged through the presenter.
  */
-public final class ToggleErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class ToggleErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final ToggleBinder owner;
 
     public ToggleErrorHandler(ToggleBinder toggleBinder) {

@@ -7,7 +7,7 @@ import app.touch.TouchEvent;
  * Sets both callbacks of the touch-event observer. Each one receives this binder, so both reach
  * the same PreviewPresenter held in handler.
  */
-public final class TouchEventBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ObserverCallbacks<TouchEvent>, kotlin.Unit> {
+public final class TouchEventBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ObserverCallbacks<TouchEvent>, kotlin.Unit> {
     public final PreviewPresenter handler;
 
     public TouchEventBinder(PreviewPresenter previewPresenter) {

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import app.touch.TouchEvent;
 import app.touch.TouchTracker;
-import app.widget.WidgetComponent;
+import app.wallpaper.scene.WallpaperPresenter;
 import app.widget.WidgetModule;
 
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
  * onNext callback for touch events, installed by TouchEventBinder. It stores the event on the
  * presenter's touch tracker.
  */
-public final class TouchEventHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TouchEvent, kotlin.Unit> {
+public final class TouchEventHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TouchEvent, kotlin.Unit> {
     public final TouchEventBinder owner;
 
     public TouchEventHandler(TouchEventBinder touchEventBinder) {
@@ -21,7 +21,7 @@ public final class TouchEventHandler extends kotlin.jvm.internal.Lambda implemen
 
     @Override // kotlin.jvm.functions.Function1
     public kotlin.Unit invoke(TouchEvent touchEvent) {
-        WidgetComponent presenter = this.owner.handler;
+        WallpaperPresenter presenter = this.owner.handler;
         // reading the static field initializes PreviewPresenter
         int initTrigger = PreviewPresenter.initTrigger;
         WidgetModule module = presenter.module;

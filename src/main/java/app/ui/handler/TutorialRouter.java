@@ -3,10 +3,10 @@ package app.ui.handler;
 import app.navigation.Navigator;
 import app.navigation.Screen;
 
-public final class TutorialRouter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
-    public final TutorialBinder owner;
+public final class TutorialRouter extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+    public final BinderHost owner;
 
-    public TutorialRouter(TutorialBinder tutorialBinder) {
+    public TutorialRouter(BinderHost tutorialBinder) {
         super(1);
         this.owner = tutorialBinder;
     }
@@ -15,7 +15,7 @@ public final class TutorialRouter extends kotlin.jvm.internal.Lambda implements 
     public kotlin.Unit invoke(Boolean bool) {
         // The Boolean is ignored. Every emission, whether true or false, navigates to the free
         // tutorial screen once.
-        Navigator.navigateWithDefaults(this.owner.presenter.router, Screen.FREE_TUTORIAL, null, 2);
+        this.owner.presenter.router.navigate(Screen.FREE_TUTORIAL, null);
         return kotlin.Unit.INSTANCE;
     }
 }

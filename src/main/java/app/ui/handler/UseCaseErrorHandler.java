@@ -6,10 +6,10 @@ import app.wallpaper.scene.WallpaperPresenter;
  * Error callback held by a TutorialBinder. Any Throwable is passed to the presenter's logError,
  * and the callback then completes normally.
  */
-public final class UseCaseErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
-    public final TutorialBinder owner;
+public final class UseCaseErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    public final BinderHost owner;
 
-    public UseCaseErrorHandler(TutorialBinder tutorialBinder) {
+    public UseCaseErrorHandler(BinderHost tutorialBinder) {
         super(1);
         this.owner = tutorialBinder;
     }

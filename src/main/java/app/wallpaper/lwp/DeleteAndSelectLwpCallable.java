@@ -18,14 +18,14 @@ public final class DeleteAndSelectLwpCallable<V> implements Callable {
     public Object call() {
         SceneTheme sceneTheme = lwpId;
         io.reactivex.Completable completable;
-        // A null lwpId skips both use cases and returns m.a.d0.e.a.e_2.a.
+        // A null lwpId skips both use cases and returns an empty Completable.
         if (sceneTheme != null) {
             // deleteLwp and selectLwp are both invoked here while the chain is assembled, with the
             // same lwpId.
             io.reactivex.Completable source = this.useCases.deleteLwpUseCase.deleteLwp(sceneTheme)
                     .andThen(this.useCases.selectLwpUseCase.selectLwp(lwpId))
                     .doOnError(LwpErrorLogConsumer.INSTANCE);
-            Predicate<Object> alwaysTrue = io.reactivex.internal.functions.Functions.Array7Func;
+            Predicate<Object> alwaysTrue = io.reactivex.internal.functions.Functions.alwaysTrue();
             // Errors are logged and then swallowed
             completable = new CompletableOnErrorComplete(source, alwaysTrue);
         } else {

@@ -11,6 +11,6 @@ public final class LwpStatusMapper<T, R> implements Function {
     public Object apply(Object o1) {
         // Input must be a SceneInfo; any other type throws ClassCastException.
         SceneInfo sceneInfo = (SceneInfo) o1;
-        return sceneInfo.sceneId;
+        return sceneInfo.id;
     }
 }

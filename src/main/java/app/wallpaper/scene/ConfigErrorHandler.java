@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs errors from the config stream through the presenter without rethrowing.
  */
-public final class ConfigErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ConfigErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final ConfigSubscriber subscriber;
 
     @Override

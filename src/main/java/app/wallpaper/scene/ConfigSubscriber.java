@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Registers the update and error handlers for the config stream. Completion is not handled.
  */
-public final class ConfigSubscriber extends Lambda implements Function1<ObserverCallbacks<LwpConfig>, Unit> {
+public final class ConfigSubscriber extends Lambda<Unit> implements Function1<ObserverCallbacks<LwpConfig>, Unit> {
     public final WallpaperPresenter presenter;
 
     @Override
     public Unit invoke(ObserverCallbacks<LwpConfig> callbacks) {
-        callbacks.onNext(new ConfigUpdater(this));
-        callbacks.onError(new ConfigErrorHandler(this));
+        callbacks.setOnNext(new ConfigUpdater(this));
+        callbacks.setOnError(new ConfigErrorHandler(this));
         return Unit.INSTANCE;
     }
 

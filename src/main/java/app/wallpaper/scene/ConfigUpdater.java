@@ -1,7 +1,6 @@
 package app.wallpaper.scene;
 
-import engine.SceneProviders;
-import engine.WallpaperScene;
+import app.widget.WidgetModule;
 import app.wallpaper.core.engine.environment.config.LwpConfig;
 import app.scene.provider.ConfigProvider;
 import kotlin.Unit;
@@ -11,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the scene configuration with each emitted LwpConfig.
  */
-public final class ConfigUpdater extends Lambda implements Function1<LwpConfig, Unit> {
+public final class ConfigUpdater extends Lambda<Unit> implements Function1<LwpConfig, Unit> {
     public final ConfigSubscriber subscriber;
 
     @Override
     public Unit invoke(LwpConfig config) {
-        WallpaperScene scene = subscriber.presenter;
-        SceneProviders providers = scene.providers;
-        ConfigProvider configProvider = providers.configProvider;
+        WallpaperPresenter scene = subscriber.presenter;
+        WidgetModule providers = scene.module;
+        ConfigProvider configProvider = providers.settingsStore;
         // The reference is swapped under the provider lock, so readers holding that lock see
         // either the old or the new config.
         synchronized (configProvider.lock) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs errors from the current weather completable through the presenter without rethrowing.
  */
-public final class CurrentWeatherErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class CurrentWeatherErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final CurrentWeatherSubscriber subscriber;
 
     @Override

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only an error handler is registered, so completion of the current weather work is ignored.
  */
-public final class CurrentWeatherSubscriber extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class CurrentWeatherSubscriber extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
     public final WallpaperPresenter presenter;
 
     @Override
     public Unit invoke(CompletableCallbacks callbacks) {
-        callbacks.onError(new CurrentWeatherErrorHandler(this));
+        callbacks.setOnError(new CurrentWeatherErrorHandler(this));
         return Unit.INSTANCE;
     }
 

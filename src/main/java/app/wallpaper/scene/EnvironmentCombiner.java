@@ -32,7 +32,7 @@ public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<T1, T
         EnvironmentFormatter formatter = this.observableFactory.presenter.environmentFormatter;
         EnvironmentTimePoint timePoint = (EnvironmentTimePoint) ExtensionsKt.unwrapOrNull(optionalTimePoint);
         ShowType type = showType;
-        ShowType previousType = this.observableFactory.presenter.previousShowType;
+        ShowType previousType = this.observableFactory.presenter.showType;
         // False on the very first emission, when no type has been recorded yet, so the first
         // environment is applied without a restart.
         boolean showTypeChanged = previousType != null && previousType != type;
@@ -46,8 +46,8 @@ public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<T1, T
         EnvironmentState environment;
         if (timePoint == null) {
             // Without a time point the default environment is always built as day.
-            boolean isDay = timePoint != null ? timePoint.sunState.isDay() : true;
-            environment = formatter.defaultEnvironmentFactory.create(isDay);
+            boolean isDay = timePoint != null ? timePoint.sunState.isAboveHorizon() : true;
+            environment = formatter.defaultEnvironmentVoFactory.createEnvironment(isDay);
         } else {
             // Routing depends on enum order. Ordinal 0 builds from data, 1 builds and then applies
             // manual overrides, 2 uses the default environment with real day or night. Reordering
@@ -58,22 +58,22 @@ public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<T1, T
                     if (ordinal != 2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    boolean isDay = timePoint.sunState.isDay();
-                    environment = formatter.defaultEnvironmentFactory.create(isDay);
+                    boolean isDay = timePoint.sunState.isAboveHorizon();
+                    environment = formatter.defaultEnvironmentVoFactory.createEnvironment(isDay);
                 } else {
-                    ManualEnvironmentFormatter manualFormatter = formatter.manualFormatter;
+                    ManualEnvironmentFormatter manualFormatter = formatter.manualEnvironmentFormatter;
                     environment = formatter.buildEnvironment(timePoint, season);
                     // Both parts are rebuilt only when an override exists. Otherwise the computed
                     // environment is used unchanged.
-                    if (manualEnvironment.sunAngle != null || manualEnvironment.hasWeatherOverride()) {
+                    if (manualEnvironment.sun != null || manualEnvironment.hasAnyOverride()) {
                         // Manual overrides replace the computed weather and sun values
                         WeatherState weather = environment.weather;
-                        if (manualEnvironment.hasWeatherOverride()) {
-                            Precipitation.Type manualPrecipitation = manualEnvironment.precipitationType;
+                        if (manualEnvironment.hasAnyOverride()) {
+                            Precipitation.PrecipitationType manualPrecipitation = manualEnvironment.precipitationType;
                             WeatherState.PrecipitationType precipitationType;
                             // Falls back to the computed type when no manual type is set or the
                             // mapper returns null for it.
-                            if (manualPrecipitation == null || (precipitationType = manualFormatter.precipitationMapper.map(manualPrecipitation)) == null) {
+                            if (manualPrecipitation == null || (precipitationType = manualFormatter.precipitationFormatter.toPrecipitation(manualPrecipitation)) == null) {
                                 precipitationType = weather.precipitationType;
                             }
                             Percent manualCloudiness = manualEnvironment.cloudiness;
@@ -88,21 +88,21 @@ public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<T1, T
                             if (windSpeed == null) {
                                 windSpeed = weather.windSpeed;
                             }
-                            Boolean manualThunderstorm = manualEnvironment.thunderstorm;
-                            boolean thunderstorm = manualThunderstorm != null ? manualThunderstorm.booleanValue() : weather.thunderstorm;
+                            Boolean manualThunderstorm = manualEnvironment.thunder;
+                            boolean thunderstorm = manualThunderstorm != null ? manualThunderstorm.booleanValue() : weather.thunder;
                             // Temperature is never overridden.
                             float temperature = weather.temperature;
                             weather = new WeatherState(temperature, cloudiness, precipitationPower, precipitationType, thunderstorm, windSpeed, fog);
                         }
                         SunPosition sun = environment.sun;
-                        if (manualEnvironment.sunAngle != null) {
-                            SunPosition calculatedSun = manualFormatter.sunPositionProvider.getSunPosition(true);
-                            // The manual angle is clamped to 0..360 before conversion, so 400
-                            // becomes 360 and -10 becomes 0. Sunrise and sunset still come from
-                            // the provider.
-                            Angle dayAngle = CollectionUtils.toAngle(CollectionUtils.coerceIn(manualEnvironment.sunAngle, 0.0F, 360.0F));
-                            float sunrise = calculatedSun.sunrise;
-                            float sunset = calculatedSun.sunset;
+                        if (manualEnvironment.sun != null) {
+                            SunPosition calculatedSun = manualFormatter.defaultEnvironmentFactory.createLightSettings(true);
+                            // The manual sun percent is spread over 0..360 degrees before
+                            // conversion, so 25% becomes 90. The max and min sun angles still come
+                            // from the provider.
+                            Angle dayAngle = CollectionUtils.toAngle(CollectionUtils.lerp(manualEnvironment.sun, 0.0F, 360.0F));
+                            float sunrise = calculatedSun.sunMaxAngle;
+                            float sunset = calculatedSun.sunMinAngle;
                             sun = new SunPosition(sunrise, sunset, dayAngle);
                         }
                         Percent moon = environment.moon;
@@ -118,7 +118,7 @@ public final class EnvironmentCombiner<T1, T2, T3, R> implements Function3<T1, T
         EnvironmentFormatter.EnvironmentResponse response = new EnvironmentFormatter.EnvironmentResponse(environment, showTypeChanged, transitionDuration);
         // Written after the response is built, so the next call compares against this type. The
         // field is shared by every combiner of the presenter.
-        this.observableFactory.presenter.previousShowType = showType;
+        this.observableFactory.presenter.showType = showType;
         return (R) response;
     }
 

@@ -88,15 +88,15 @@ public final class EnvironmentFormatter {
         Weather weather;
         WeatherState weatherState;
         if (weatherTimePoint != null && (weather = weatherTimePoint.weather) != null) {
-            weatherState = new WeatherState(weather.cloudiness, weather.temperature,
-                    CollectionUtils.constant(weather.precipitation.intensity),
-                    this.precipitationTypeFormatter.toPrecipitation(weather.precipitation.type), weather.fog,
-                    CollectionUtils.clamp(weather.wind.speed, 0.0f, 20.0f), weather.lightning);
+            weatherState = new WeatherState(weather.temperature, weather.cloudiness,
+                    CollectionUtils.constant(weather.precipitation.power),
+                    this.precipitationTypeFormatter.toPrecipitation(weather.precipitation.type), weather.thunder,
+                    CollectionUtils.toPercent(weather.wind.speedMs, 0.0f, 20.0f), weather.fog);
         } else {
-            weatherState = this.defaultEnvironmentVoFactory.createDefault();
+            weatherState = this.defaultEnvironmentVoFactory.createWeather();
         }
         SunState sunState = environmentTimePoint.sunState;
         SunPosition sunPosition = new SunPosition(sunState.sunMaxAngle, sunState.sunMinAngle, sunState.dayAngle);
-        return new EnvironmentState(weatherState, sunPosition, environmentTimePoint.moonInfo.phase, season);
+        return new EnvironmentState(weatherState, sunPosition, environmentTimePoint.moonInfo.moonPhase, season);
     }
 }

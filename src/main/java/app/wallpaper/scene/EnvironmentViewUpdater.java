@@ -1,7 +1,6 @@
 package app.wallpaper.scene;
 
-import engine.SceneProviders;
-import engine.WallpaperScene;
+import app.widget.WidgetModule;
 import e.a.b.a.environment.EnvironmentState;
 import app.scene.animation.KeyframeAnimator;
 import app.scene.provider.EnvironmentProvider;
@@ -12,39 +11,39 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pushes each EnvironmentResponse into the environment animator.
  */
-public final class EnvironmentViewUpdater extends Lambda implements Function1<EnvironmentFormatter.EnvironmentResponse, Unit> {
+public final class EnvironmentViewUpdater extends Lambda<Unit> implements Function1<EnvironmentFormatter.EnvironmentResponse, Unit> {
     public final ViewUpdateSubscriber subscriber;
 
     @Override
     public Unit invoke(EnvironmentFormatter.EnvironmentResponse response) {
         // A show type change restarts the animation over the response's duration. Otherwise only
         // the target is replaced, and a running animation keeps its progress.
-        if (response.showTypeChanged) {
-            WallpaperScene scene = subscriber.presenter;
-            SceneProviders providers = scene.providers;
-            EnvironmentState environment = response.environment;
-            float duration = response.transitionDuration;
-            EnvironmentProvider environmentProvider = providers.environmentProvider;
+        if (response.withAnimation) {
+            WallpaperPresenter scene = subscriber.presenter;
+            WidgetModule providers = scene.module;
+            EnvironmentState environment = response.environmentVo;
+            float duration = response.animationDurationSec;
+            EnvironmentProvider environmentProvider = providers.weatherCache;
             // Start an animated transition from the currently shown state
             synchronized (environmentProvider.lock) {
-                KeyframeAnimator animator = environmentProvider.animator;
-                animator.animating = true;
-                animator.progress = 0.0F;
+                KeyframeAnimator animator = environmentProvider.postEffectsHandler;
+                animator.isAnimating = true;
+                animator.elapsed = 0.0F;
                 animator.duration = duration;
                 // The start is snapshotted before the target changes, so the transition begins
                 // from what is on screen.
                 animator.start = animator.current;
-                animator.target = environment;
+                animator.end = environment;
             }
         } else {
-            WallpaperScene scene = subscriber.presenter;
-            SceneProviders providers = scene.providers;
-            EnvironmentState environment = response.environment;
-            EnvironmentProvider environmentProvider = providers.environmentProvider;
+            WallpaperPresenter scene = subscriber.presenter;
+            WidgetModule providers = scene.module;
+            EnvironmentState environment = response.environmentVo;
+            EnvironmentProvider environmentProvider = providers.weatherCache;
             // Written under the provider lock, the same lock that guards the full restart above.
             synchronized (environmentProvider.lock) {
-                KeyframeAnimator animator = environmentProvider.animator;
-                animator.target = environment;
+                KeyframeAnimator animator = environmentProvider.postEffectsHandler;
+                animator.end = environment;
             }
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs errors from the location completable through the presenter without rethrowing.
  */
-public final class LocationErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class LocationErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final LocationSubscriber subscriber;
 
     @Override

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only an error handler is registered, so completion of the location work is ignored.
  */
-public final class LocationSubscriber extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class LocationSubscriber extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
     public final WallpaperPresenter presenter;
 
     @Override
     public Unit invoke(CompletableCallbacks callbacks) {
-        callbacks.onError(new LocationErrorHandler(this));
+        callbacks.setOnError(new LocationErrorHandler(this));
         return Unit.INSTANCE;
     }
 

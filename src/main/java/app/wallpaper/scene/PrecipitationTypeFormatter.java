@@ -6,10 +6,10 @@ import weather.model.Precipitation;
 
 public final class PrecipitationTypeFormatter {
     /**
-     * Maps by ordinal, so reordering the constants of Precipitation.Type changes the result
+     * Maps by ordinal, so reordering the constants of Precipitation.PrecipitationType changes the result
      * without error. A fifth constant throws NoWhenBranchMatchedException.
      */
-    public final WeatherState.PrecipitationType toPrecipitation(Precipitation.Type precipitation) {
+    public final WeatherState.PrecipitationType toPrecipitation(Precipitation.PrecipitationType precipitation) {
         WeatherState.PrecipitationType precipitationType;
         int ordinal = precipitation.ordinal();
         if (ordinal == 0) {

@@ -1,7 +1,7 @@
 package app.wallpaper.scene;
 
 /**
- * No state or methods. It is only passed to WeatherSourceState.
+ * No state or methods. It is only passed to WallpaperPresenter.
  */
 public final class RewindSpeedFormatter {
 }

@@ -1,7 +1,7 @@
 package app.wallpaper.scene;
 
 /**
- * Kind of content held in WeatherSourceState.showType.
+ * Kind of content held in WallpaperPresenter.showType.
  */
 public enum ShowType {
     WEATHER,

@@ -1,12 +1,12 @@
 package app.wallpaper.scene;
 
 import app.weather.wallpaper.presentation.CurrentWeatherUseCases;
-import app.wallpaper.weather.LocationWeatherMapper;
-import app.wallpaper.weather.LocationWeatherUseCase;
+import app.weather.wallpaper.presentation.OptionalEnvironmentMapper;
+import app.weather.wallpaper.presentation.WeatherWallpaperUseCases;
 import app.weather.wallpaper.presentation.LwpEnvironmentCacheWriter;
 import app.weather.wallpaper.presentation.WeatherCollectionMapper;
-import app.wallpaper.weather.season.SeasonCombiner;
 import app.weather.environment.SeasonResolver;
+import app.weather.environment.SummaryInputs;
 import app.rx.extensions.ExtensionsKt;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -21,16 +21,16 @@ public final class ShowTypeObservableFactory<T, R> implements Function {
     @Override
     public Object apply(Object value) {
         ShowType showType = (ShowType) value;
-        CurrentWeatherUseCases weatherUseCases = presenter.useCases.weatherUseCases;
-        LocationWeatherUseCase locationWeatherUseCase = weatherUseCases.locationWeatherUseCase;
-        Observable locationAndWeather = locationWeatherUseCase.repository.observeLocationAndWeather().C(new LocationWeatherMapper<>(locationWeatherUseCase));
-        Observable weatherCollection = locationAndWeather.switchMap(new WeatherCollectionMapper<>(weatherUseCases));
+        WeatherWallpaperUseCases weatherUseCases = presenter.useCases.currentEnvironment;
+        CurrentWeatherUseCases locationWeatherUseCase = weatherUseCases.currentWeatherUseCase;
+        Observable locationAndWeather = locationWeatherUseCase.locationAndSourceUseCase.observeLocationAndWeatherSource().switchMap(new WeatherCollectionMapper<>(locationWeatherUseCase));
+        Observable weatherCollection = locationAndWeather.switchMap(new OptionalEnvironmentMapper<>(weatherUseCases));
         // Weather emissions pass through the cache writer before they reach the combiner.
         Observable currentWeather = ExtensionsKt.executeCompletable(weatherCollection, new LwpEnvironmentCacheWriter(weatherUseCases));
-        Observable manualEnvironment = presenter.useCases.manualEnvironmentSource.observe();
-        SeasonResolver seasonResolver = presenter.useCases.seasonResolver;
-        // The season is recomputed from the latest location, time and season setting.
-        Observable seasonInputs = Observable.combineLatest(seasonResolver.locationSource.observe(), seasonResolver.timeSource.observe(true), seasonResolver.settingsSource.preferences.seasonSetting, new SeasonCombiner<>(seasonResolver));
+        Observable manualEnvironment = presenter.useCases.manualEnvironment.observeWeatherCollection();
+        SummaryInputs seasonResolver = presenter.useCases.currentSeason;
+        // The season is recomputed from the latest location, weather summaries and time.
+        Observable seasonInputs = Observable.combineLatest(seasonResolver.locationUseCase.observeLocation(), seasonResolver.currentWeatherSummaryUseCase.observeCurrentWeatherSummaries(true), seasonResolver.lwpTimeUseCase.lwpTimeRepository.timeStream, new SeasonResolver<>(seasonResolver));
         // Equal consecutive seasons are dropped, so an unchanged season does not re-trigger the
         // combine below.
         Observable season = seasonInputs.distinctUntilChanged();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs errors from the speed stream through the presenter without rethrowing.
  */
-public final class SpeedErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class SpeedErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SpeedSubscriber subscriber;
 
     @Override

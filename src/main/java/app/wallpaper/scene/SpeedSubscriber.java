@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Registers the update and error handlers for the speed stream. Completion is not handled.
  */
-public final class SpeedSubscriber extends Lambda implements Function1<ObserverCallbacks<Float>, Unit> {
+public final class SpeedSubscriber extends Lambda<Unit> implements Function1<ObserverCallbacks<Float>, Unit> {
     public final WallpaperPresenter presenter;
 
     @Override
     public Unit invoke(ObserverCallbacks<Float> callbacks) {
-        callbacks.onNext(new SpeedUpdater(this));
-        callbacks.onError(new SpeedErrorHandler(this));
+        callbacks.setOnNext(new SpeedUpdater(this));
+        callbacks.setOnError(new SpeedErrorHandler(this));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.wallpaper.scene;
 
-import engine.SceneProviders;
+import app.widget.WidgetModule;
 import e.a.b.a.environment.RewindSpeed;
 import app.scene.provider.RewindSpeedProvider;
 import kotlin.Unit;
@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Converts a signed speed into a RewindSpeed made of a magnitude and a direction flag.
  */
-public final class SpeedUpdater extends Lambda implements Function1<Float, Unit> {
+public final class SpeedUpdater extends Lambda<Unit> implements Function1<Float, Unit> {
     public final SpeedSubscriber subscriber;
 
     @Override
     public Unit invoke(Float speedValue) {
         WallpaperPresenter presenter = subscriber.presenter;
-        SceneProviders providers = presenter.providers;
+        WidgetModule providers = presenter.module;
         float floatValue = speedValue;
         // Negative values rewind backwards
         RewindSpeed speed = new RewindSpeed(Math.abs(floatValue), floatValue >= 0);
-        RewindSpeedProvider rewindSpeedProvider = providers.rewindSpeedProvider;
+        RewindSpeedProvider rewindSpeedProvider = providers.widgetRepository;
         synchronized (rewindSpeedProvider.lock) {
             rewindSpeedProvider.speed = speed;
         }

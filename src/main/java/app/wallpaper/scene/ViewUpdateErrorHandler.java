@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs errors from the environment stream through the presenter. Nothing is rethrown.
  */
-public final class ViewUpdateErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ViewUpdateErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final ViewUpdateSubscriber subscriber;
 
     @Override

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
  * Registers the update and error handlers for the environment response stream. Completion is not
  * handled.
  */
-public final class ViewUpdateSubscriber extends Lambda implements Function1<ObserverCallbacks<EnvironmentFormatter.EnvironmentResponse>, Unit> {
+public final class ViewUpdateSubscriber extends Lambda<Unit> implements Function1<ObserverCallbacks<EnvironmentFormatter.EnvironmentResponse>, Unit> {
     public final WallpaperPresenter presenter;
 
     @Override
     public Unit invoke(ObserverCallbacks<EnvironmentFormatter.EnvironmentResponse> callbacks) {
-        callbacks.onNext(new EnvironmentViewUpdater(this));
-        callbacks.onError(new ViewUpdateErrorHandler(this));
+        callbacks.setOnNext(new EnvironmentViewUpdater(this));
+        callbacks.setOnError(new ViewUpdateErrorHandler(this));
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs errors from the scene info stream through the presenter without rethrowing.
  */
-public final class WeatherErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class WeatherErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final WeatherSubscriber subscriber;
 
     @Override

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Registers the update and error handlers for the scene info stream. Completion is not handled.
  */
-public final class WeatherSubscriber extends Lambda implements Function1<ObserverCallbacks<SceneInfo>, Unit> {
+public final class WeatherSubscriber extends Lambda<Unit> implements Function1<ObserverCallbacks<SceneInfo>, Unit> {
     public final WallpaperPresenter presenter;
 
     @Override
     public Unit invoke(ObserverCallbacks<SceneInfo> callbacks) {
-        callbacks.onNext(new WeatherUpdater(this));
-        callbacks.onError(new WeatherErrorHandler(this));
+        callbacks.setOnNext(new WeatherUpdater(this));
+        callbacks.setOnError(new WeatherErrorHandler(this));
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.wallpaper.scene;
 
 import e.a.b.a.environment.SceneInfo;
 import app.error.ErrorReporting;
-import engine.render.Scene;
+import app.scene.SceneScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Swaps the current scene when a different SceneInfo arrives. A null SceneInfo releases the
  * current scene and leaves none.
  */
-public final class WeatherUpdater extends Lambda implements Function1<SceneInfo, Unit> {
+public final class WeatherUpdater extends Lambda<Unit> implements Function1<SceneInfo, Unit> {
     public final WeatherSubscriber subscriber;
 
     @Override
@@ -21,15 +21,15 @@ public final class WeatherUpdater extends Lambda implements Function1<SceneInfo,
         // swap, so scene creation runs outside it.
         synchronized (presenter) {
             try {
-                Scene currentScene = presenter.currentScene;
+                SceneScreen currentScene = presenter.currentScene;
                 // Only rebuild the scene when a different one is requested
-                if (currentScene == null || currentScene.id != (sceneInfo != null ? sceneInfo.id : null)) {
-                    Scene scene = sceneInfo != null ? presenter.providers.sceneFactory.create(sceneInfo) : null;
+                if (currentScene == null || currentScene.sceneId != (sceneInfo != null ? sceneInfo.id : null)) {
+                    SceneScreen scene = sceneInfo != null ? presenter.module.widgetUseCase.loadScene(sceneInfo) : null;
                     synchronized (presenter.sceneLock) {
-                        Scene previousScene = presenter.currentScene;
+                        SceneScreen previousScene = presenter.currentScene;
                         if (previousScene != null) {
                             // The old scene is released before the reference is replaced.
-                            previousScene.release();
+                            previousScene.dispose();
                         }
                         presenter.currentScene = scene;
                     }
@@ -38,8 +38,8 @@ public final class WeatherUpdater extends Lambda implements Function1<SceneInfo,
                 // If creation or release throws, currentScene stays unchanged. The failure is
                 // reported and passed on with the requested id.
                 ErrorReporting.report(error, null);
-                if (presenter.errorListener != null) {
-                    presenter.errorListener.onError(error, sceneInfo != null ? sceneInfo.id : null);
+                if (presenter.lwpCallbacks != null) {
+                    presenter.lwpCallbacks.reportError(error, sceneInfo != null ? sceneInfo.id : null);
                 }
             }
         }

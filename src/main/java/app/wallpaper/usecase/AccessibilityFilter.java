@@ -18,6 +18,6 @@ public final class AccessibilityFilter<T> implements io.reactivex.functions.Pred
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "it");
         Objects.requireNonNull(this.updateFailedChecker);
         // The second check runs only after the first succeeds, because && short-circuits.
-        return info.updateAvailability() == 2 && info.b(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0)) != null;
+        return info.updateAvailability() == 2 && info.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0));
     }
 }

@@ -33,7 +33,7 @@ public final class CustomTouchesUseCase {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(touchEvent, "touchEvent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(touchPlace, "touchPlace");
         TouchAction touchAction = new TouchAction(touchEventRouter, touchPlace, touchEvent);
-        io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromAction(touchAction).l(touchEventRouter.workerScheduler);
+        io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromAction(touchAction).subscribeOn(touchEventRouter.scheduler);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {\u2026scribeOn(workerScheduler)");
         return completable;
     }

@@ -17,6 +17,6 @@ public final class DetailIsActiveUseCase {
      * DesktopModeSceneSource feeds this into ReadyStateCombiner, where true blocks readiness.
      */
     public final io.reactivex.Observable<Boolean> observeDetailActive() {
-        return this.graphicModeProvider.isActive.c();
+        return this.graphicModeProvider.isActive.asObservable();
     }
 }

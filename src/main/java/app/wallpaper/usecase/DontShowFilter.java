@@ -14,10 +14,10 @@ public final class DontShowFilter<T, R> implements io.reactivex.functions.Functi
     public Object apply(Object obj) {
         com.annimon.stream.OptionalBoolean dontShow = (com.annimon.stream.OptionalBoolean) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dontShow, "dontShow");
-        if (kotlin.jvm.internal.Intrinsics.a(e.n.a.a.g(dontShow), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(app.rx.extensions.ExtensionsKt.booleanOrNull(dontShow), Boolean.TRUE)) {
             return io.reactivex.Observable.just(Boolean.FALSE);
         }
         // Otherwise the stored launch count goes through FirstInstallWithinTwoDaysFilter.
-        return this.saleSceneHolder.androidPreferencesDataStore.getObservable().w(new FirstInstallWithinTwoDaysFilter(this));
+        return this.saleSceneHolder.androidPreferencesDataStore.observeLaunchCount().map(new FirstInstallWithinTwoDaysFilter(this));
     }
 }

@@ -19,10 +19,10 @@ public final class GraphicModeSource {
   }
 
   public final io.reactivex.Observable<Set<SceneMode>> observeGraphicModes() {
-    return graphicModeProvider.graphicModesState.observe();
+    return graphicModeProvider.enabledFeatures.asObservable();
   }
 
   public final io.reactivex.Observable<Boolean> observeFlag() {
-    return graphicModeProvider.flagState.observe();
+    return graphicModeProvider.isLwp.asObservable();
   }
 }

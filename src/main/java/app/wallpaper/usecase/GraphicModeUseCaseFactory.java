@@ -17,6 +17,6 @@ public final class GraphicModeUseCaseFactory implements Provider {
     @Override
     public Object get() {
         ScreenStateHolder graphicMode = this.graphicModeProvider.get();
-        return new GraphicModeUseCase(graphicMode);
+        return new GraphicModeSource(graphicMode);
     }
 }

@@ -62,8 +62,8 @@ public final class LwpStateUseCase implements MoonInfoSource {
         kotlin.Pair pair = (kotlin.Pair) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         // Unboxing throws NullPointerException if the flag is null.
-        boolean booleanValue = (Boolean) pair.first;
-        PurchaseSceneInfo currentLwp = (PurchaseSceneInfo) pair.second;
+        boolean booleanValue = (Boolean) pair.getFirst();
+        PurchaseSceneInfo currentLwp = (PurchaseSceneInfo) pair.getSecond();
 
         PreferenceStoresHolder lwpConfigRepository = LwpStateUseCase.this.lwpConfigRepository;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentLwp, "currentLwp");
@@ -75,18 +75,18 @@ public final class LwpStateUseCase implements MoonInfoSource {
 
         io.reactivex.Observable allAnimationSettings =
             RxExtensionsKt.withRange(
-                lwpConfigRepository.commonPreferenceDataStore.cameraFrequency.asObservable(), 30.0F, 60.0F);
-        // Camera frequency goes through withRange with bounds 30 and 60 before the flag-dependent
+                lwpConfigRepository.commonPreferenceDataStore.fps.asObservable(), 30.0F, 60.0F);
+        // The fps setting goes through withRange with bounds 30 and 60 before the flag-dependent
         // CameraFrequencyMapper.
         io.reactivex.Observable commonFlow =
             allAnimationSettings.map(new CameraFrequencyMapper<>(booleanValue));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(commonFlow, "commonPreferenceDataStor\u2026      }\n                }");
 
         io.reactivex.Observable rainFlow = RxExtensionsKt.withRange$default(
-            lwpConfigRepository.commonPreferenceDataStore.rainThreshold.asObservable(), 0.0F, 0.0F, 3);
+            lwpConfigRepository.commonPreferenceDataStore.soundsVolumeLwp.asObservable(), 0.0F, 0.0F, 3);
         io.reactivex.Observable snowFlow = RxExtensionsKt.withRange$default(
-            lwpConfigRepository.commonPreferenceDataStore.snowThreshold.asObservable(), 0.0F, 0.0F, 3);
-        // The rain and snow thresholds are combined using the same flag and then mapped through
+            lwpConfigRepository.commonPreferenceDataStore.soundsVolume.asObservable(), 0.0F, 0.0F, 3);
+        // The wallpaper and in-app volumes are combined using the same flag and then mapped through
         // FloatToPrecipitation.
         io.reactivex.Observable thresholds =
             io.reactivex.Observable.combineLatest(rainFlow, snowFlow, new ThresholdSelector<>(booleanValue));
@@ -94,52 +94,52 @@ public final class LwpStateUseCase implements MoonInfoSource {
         io.reactivex.Observable precipitation = thresholds.map(FloatToPrecipitation.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(precipitation, "Observables.combineLates\u2026  .map { it.toPercent() }");
 
-        // The four scene settings feed SceneSettingsCombiner in first-to-fourth order, and its
+        // The four camera settings feed SceneSettingsCombiner in first-to-fourth order, and its
         // inputs are matched by position.
         io.reactivex.Observable settingsFlow =
-            io.reactivex.Observable.h(
+            io.reactivex.Observable.combineLatest(
                 RxExtensionsKt.withRange$default(
-                    lwpConfigRepository.sceneSettingsDataStore.firstSceneSetting.asObservable(), 0.0F, 0.0F, 3),
+                    lwpConfigRepository.cameraPreferencesDataStore.translationPower.asObservable(), 0.0F, 0.0F, 3),
                 RxExtensionsKt.withRange$default(
-                    lwpConfigRepository.sceneSettingsDataStore.secondSceneSetting.asObservable(), 0.0F, 0.0F, 3),
+                    lwpConfigRepository.cameraPreferencesDataStore.accelerometerPower.asObservable(), 0.0F, 0.0F, 3),
                 RxExtensionsKt.withRange$default(
-                    lwpConfigRepository.sceneSettingsDataStore.thirdSceneSetting.asObservable(), 0.0F, 0.0F, 3),
+                    lwpConfigRepository.cameraPreferencesDataStore.autoScrollV3.asObservable(), 0.0F, 0.0F, 3),
                 RxExtensionsKt.withRange$default(
-                    lwpConfigRepository.sceneSettingsDataStore.fourthSceneSetting.asObservable(), 0.0F, 0.0F, 3),
+                    lwpConfigRepository.cameraPreferencesDataStore.cameraPosition.asObservable(), 0.0F, 0.0F, 3),
                 new SceneSettingsCombiner<>()
             );
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsFlow, "Observable.combineLatest\u2026, t4)\n            }\n    )");
 
         Accessibility accessibility = currentLwp.accessibility;
         io.reactivex.Observable<com.annimon.stream.OptionalBoolean> firstSetting =
-            lwpConfigRepository.settingsDataStore.firstSetting.asObservable();
+            lwpConfigRepository.objectPreferencesDataStore.balloon.asObservable();
         io.reactivex.Observable<com.annimon.stream.OptionalBoolean> secondSetting =
-            lwpConfigRepository.settingsDataStore.secondSetting.asObservable();
+            lwpConfigRepository.objectPreferencesDataStore.sunglare.asObservable();
         io.reactivex.Observable<com.annimon.stream.OptionalBoolean> thirdSetting =
-            lwpConfigRepository.settingsDataStore.thirdSetting.asObservable();
+            lwpConfigRepository.objectPreferencesDataStore.rainbow.asObservable();
         // Unlike its neighbours, the fourth setting is paired with StringToIntMapper before it is
         // combined.
         io.reactivex.Observable fourthSetting =
-            e.n.a.a.l(
-                lwpConfigRepository.settingsDataStore.fourthSetting.asObservable(),
+            app.rx.extensions.ExtensionsKt.mapNullableOptional(
+                lwpConfigRepository.objectPreferencesDataStore.garland.asObservable(),
                 StringToIntMapper.INSTANCE
             );
         io.reactivex.Observable<com.annimon.stream.OptionalBoolean> fifthSetting =
-            lwpConfigRepository.settingsDataStore.fifthSetting.asObservable();
+            lwpConfigRepository.objectPreferencesDataStore.cars.asObservable();
         io.reactivex.Observable<com.annimon.stream.OptionalBoolean> sixthSetting =
-            lwpConfigRepository.settingsDataStore.sixthSetting.asObservable();
+            lwpConfigRepository.objectPreferencesDataStore.birds.asObservable();
         io.reactivex.Observable seventhSetting =
             RxExtensionsKt.withRange$default(
-                lwpConfigRepository.settingsDataStore.seventhSetting.asObservable(), 0.0F, 0.0F, 3);
+                lwpConfigRepository.objectPreferencesDataStore.leaves.asObservable(), 0.0F, 0.0F, 3);
         // SettingsCombiner and ProductIdsCollector both receive the accessibility of the same
         // currentLwp.
         SettingsCombiner settingsCombiner = new SettingsCombiner<>(accessibility);
-        io.reactivex.internal.functions.Functions.Array7Func settingsCombinerFunction =
-            new io.reactivex.internal.functions.Functions.Array7Func(settingsCombiner);
+        io.reactivex.functions.Function settingsCombinerFunction =
+            io.reactivex.internal.functions.Functions.toFunction(settingsCombiner);
         // The same buffer size is used for both seven-way and five-way combinations below.
-        int bufferSize = io.reactivex.Flowable.BUFFER_SIZE;
+        int bufferSize = io.reactivex.Flowable.bufferSize();
         io.reactivex.Observable allSettings =
-            io.reactivex.Observable.k(
+            io.reactivex.Observable.combineLatest(
                 settingsCombinerFunction,
                 bufferSize,
                 firstSetting,
@@ -154,9 +154,9 @@ public final class LwpStateUseCase implements MoonInfoSource {
 
         Accessibility accessibilityForProducts = currentLwp.accessibility;
         io.reactivex.Observable productIds =
-            io.reactivex.Observable.j(
-                lwpConfigRepository.settingsDataStore.firstProductIds.asObservable(),
-                lwpConfigRepository.settingsDataStore.secondProductIds.asObservable(),
+            io.reactivex.Observable.combineLatest(
+                lwpConfigRepository.objectPreferencesDataStore.snowman.asObservable(),
+                lwpConfigRepository.objectPreferencesDataStore.christmasDecoration.asObservable(),
                 new ProductIdsCollector<>(accessibilityForProducts)
             );
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productIds, "Observable.combineLatest\u2026eFunction(t1, t2) }\n    )");
@@ -166,8 +166,8 @@ public final class LwpStateUseCase implements MoonInfoSource {
         // SceneFrameCombiner gets these five streams in this order, with currentLwp fixed at
         // construction. Reordering the sources would shift its inputs.
         io.reactivex.Observable combined =
-            io.reactivex.Observable.k(
-                new io.reactivex.internal.functions.Functions.EMPTY_CONSUMER(sceneFrameCombiner),
+            io.reactivex.Observable.combineLatest(
+                io.reactivex.internal.functions.Functions.toFunction(sceneFrameCombiner),
                 bufferSize,
                 commonFlow,
                 precipitation,

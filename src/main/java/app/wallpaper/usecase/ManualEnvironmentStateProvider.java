@@ -21,21 +21,21 @@ public final class ManualEnvironmentStateProvider implements WeatherCollectionSo
     @Override // app.weather.wallpaper.presentation.WeatherCollectionSource
     public io.reactivex.Observable<ManualEnvironment> observeWeatherCollection() {
         PreferencesHolder preferencesHolder = this.manualEnvironmentRepository;
-        io.reactivex.Observable<com.annimon.stream.Optional<String>> manualTemperatureUnitObservable = preferencesHolder.preferencesDataStore.manualTemperatureUnit.observe();
-        // Every numeric preference is mapped with the same 0.0f, 0.0f and 3 arguments. Humidity
-        // uses mapPercentage; the others use mapMeasurement.
-        io.reactivex.Observable manualTemperatureObservable = CollectionUtils.mapMeasurement(preferencesHolder.preferencesDataStore.manualTemperature.observe(), 0.0f, 0.0f, 3);
-        io.reactivex.Observable manualApparentTemperatureObservable = CollectionUtils.mapMeasurement(preferencesHolder.preferencesDataStore.manualApparentTemperature.observe(), 0.0f, 0.0f, 3);
-        io.reactivex.Observable<com.annimon.stream.Optional<String>> manualHumidityUnitObservable = preferencesHolder.preferencesDataStore.manualHumidityUnit.observe();
-        io.reactivex.Observable manualHumidityObservable = CollectionUtils.mapPercentage(preferencesHolder.preferencesDataStore.manualHumidity.observe(), 0.0f, 0.0f, 3);
-        io.reactivex.Observable manualAirPressureObservable = CollectionUtils.mapMeasurement(preferencesHolder.preferencesDataStore.manualAirPressure.observe(), 0.0f, 0.0f, 3);
-        io.reactivex.Observable manualVisibilityObservable = CollectionUtils.mapMeasurement(preferencesHolder.preferencesDataStore.manualVisibility.observe(), 0.0f, 0.0f, 3);
-        io.reactivex.Observable<com.annimon.stream.OptionalBoolean> manualNightModeObservable = preferencesHolder.preferencesDataStore.manualNightMode.observe();
+        io.reactivex.Observable<com.annimon.stream.Optional<String>> manualTemperatureUnitObservable = preferencesHolder.preferencesDataStore.manualDisplaySeason.asObservable();
+        // Every numeric preference is mapped with the same 0.0f, 0.0f and 3 arguments. Precipitation
+        // intensity uses mapPercentage; the others use mapMeasurement.
+        io.reactivex.Observable manualTemperatureObservable = CollectionUtils.mapMeasurement(preferencesHolder.preferencesDataStore.manualDisplaySun.asObservable(), 0.0f, 0.0f, 3);
+        io.reactivex.Observable manualApparentTemperatureObservable = CollectionUtils.mapMeasurement(preferencesHolder.preferencesDataStore.manualDisplayCloud.asObservable(), 0.0f, 0.0f, 3);
+        io.reactivex.Observable<com.annimon.stream.Optional<String>> manualHumidityUnitObservable = preferencesHolder.preferencesDataStore.precipitationType.asObservable();
+        io.reactivex.Observable manualHumidityObservable = CollectionUtils.mapPercentage(preferencesHolder.preferencesDataStore.precipitationIntensity.asObservable(), 0.0f, 0.0f, 3);
+        io.reactivex.Observable manualAirPressureObservable = CollectionUtils.mapMeasurement(preferencesHolder.preferencesDataStore.manualDisplayFog.asObservable(), 0.0f, 0.0f, 3);
+        io.reactivex.Observable manualVisibilityObservable = CollectionUtils.mapMeasurement(preferencesHolder.preferencesDataStore.manualDisplayWind.asObservable(), 0.0f, 0.0f, 3);
+        io.reactivex.Observable<com.annimon.stream.OptionalBoolean> manualNightModeObservable = preferencesHolder.preferencesDataStore.manualDisplayThunder.asObservable();
         WidgetCreator widgetCreator = new WidgetCreator();
         // The eight sources follow the combiner positionally. Reordering them changes which value
-        // each combiner slot receives: temperature unit, temperature, apparent temperature,
-        // humidity unit, humidity, air pressure, visibility, night mode.
-        io.reactivex.Observable manualEnvironmentObservable = io.reactivex.Observable.k(new io.reactivex.internal.functions.Functions.f<>(widgetCreator), io.reactivex.Flowable.BUFFER_SIZE, manualTemperatureUnitObservable, manualTemperatureObservable, manualApparentTemperatureObservable, manualHumidityUnitObservable, manualHumidityObservable, manualAirPressureObservable, manualVisibilityObservable, manualNightModeObservable);
+        // each combiner slot receives: season, sun, cloud, precipitation type,
+        // precipitation intensity, fog, wind, thunder.
+        io.reactivex.Observable manualEnvironmentObservable = io.reactivex.Observable.combineLatest(io.reactivex.internal.functions.Functions.toFunction(widgetCreator), io.reactivex.Flowable.bufferSize(), manualTemperatureUnitObservable, manualTemperatureObservable, manualApparentTemperatureObservable, manualHumidityUnitObservable, manualHumidityObservable, manualAirPressureObservable, manualVisibilityObservable, manualNightModeObservable);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manualEnvironmentObservable, "Observable.combineLatest\u2026, t8)\n            }\n    )");
         return manualEnvironmentObservable;
     }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class SaleInfoCombiner<T1, T2, T3, T4, R> implements io.reactivex.functions.Function4<T1, T2, T3, T4, R> {
   @Override // m.a.c0.g
-  public final R a(T1 t1, T2 t2, T3 t3, T4 t4) {
+  public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
     SalesConfig salesConfig = (SalesConfig) t4;
     List list = (List) t3;
     List list2 = (List) t2;

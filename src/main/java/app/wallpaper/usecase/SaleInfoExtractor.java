@@ -7,7 +7,7 @@ import app.scene.model.SaleInfo;
  * Drops the config from each pair and keeps the SaleInfo. It runs after sorting, so priority order
  * is kept.
  */
-public final class SaleInfoExtractor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<kotlin.Pair<? extends SaleInfo, ? extends SaleConfig>, SaleInfo> {
+public final class SaleInfoExtractor extends kotlin.jvm.internal.Lambda<SaleInfo> implements kotlin.jvm.functions.Function1<kotlin.Pair<? extends SaleInfo, ? extends SaleConfig>, SaleInfo> {
   public static final SaleInfoExtractor INSTANCE = new SaleInfoExtractor();
 
   public SaleInfoExtractor() {
@@ -18,6 +18,6 @@ public final class SaleInfoExtractor extends kotlin.jvm.internal.Lambda implemen
   public SaleInfo invoke(kotlin.Pair<? extends SaleInfo, ? extends SaleConfig> pair) {
     kotlin.Pair<? extends SaleInfo, ? extends SaleConfig> pair2 = pair;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
-    return (SaleInfo) pair2.first;
+    return (SaleInfo) pair2.getFirst();
   }
 }

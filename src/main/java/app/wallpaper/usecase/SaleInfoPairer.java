@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Pairs each SaleInfo with the first SaleConfig in salesConfig.sales that passes the id check.
  */
-public final class SaleInfoPairer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SaleInfo, kotlin.Pair<? extends SaleInfo, ? extends SaleConfig>> {
+public final class SaleInfoPairer extends kotlin.jvm.internal.Lambda<kotlin.Pair<? extends SaleInfo, ? extends SaleConfig>> implements kotlin.jvm.functions.Function1<SaleInfo, kotlin.Pair<? extends SaleInfo, ? extends SaleConfig>> {
   public final SalesConfig salesConfig;
 
   public SaleInfoPairer(SalesConfig salesConfig) {

@@ -13,8 +13,8 @@ public final class SaleInfoPriorityComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
         kotlin.Pair pair = (kotlin.Pair) t2;
-        SaleInfo saleInfo2 = (SaleInfo) pair.first;
-        SaleConfig saleConfig2 = (SaleConfig) pair.second;
+        SaleInfo saleInfo2 = (SaleInfo) pair.getFirst();
+        SaleConfig saleConfig2 = (SaleConfig) pair.getSecond();
         int num = 0;
         Integer num2;
         int intValue;
@@ -25,8 +25,8 @@ public final class SaleInfoPriorityComparator<T> implements Comparator<T> {
             intValue = 0;
         }
         kotlin.Pair pair2 = (kotlin.Pair) t;
-        SaleInfo saleInfo3 = (SaleInfo) pair2.first;
-        SaleConfig saleConfig3 = (SaleConfig) pair2.second;
+        SaleInfo saleInfo3 = (SaleInfo) pair2.getFirst();
+        SaleConfig saleConfig3 = (SaleConfig) pair2.getSecond();
         Integer num3;
         if (saleConfig3 != null && (num3 = saleConfig3.priority) != null) {
             num = num3;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The SaleInfo argument is not read beyond its first check; only checkedList affects the outcome.
  */
-public final class SaleListFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SaleInfo, Boolean> {
+public final class SaleListFilter extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<SaleInfo, Boolean> {
   public final List checkedList;
   public final List otherList;
 

@@ -1,6 +1,6 @@
 package app.wallpaper.usecase;
 
-import app.environment.CurrentScene;
+import e.a.b.a.environment.SceneInfo;
 import app.scene.data.SceneRepository;
 import java.util.Objects;
 
@@ -17,11 +17,11 @@ public final class SceneIdToInfoMapper<T, R> implements io.reactivex.functions.F
 
     @Override // m.a.c0.k_2
     public Object apply(Object obj) {
-        CurrentScene currentScene = (CurrentScene) obj;
-        kotlin.jvm.internal.Intrinsics.e(currentScene, "it");
+        SceneInfo currentScene = (SceneInfo) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentScene, "it");
         SceneRepository sceneRepository = this.repositories.sceneInfoRepository;
         Objects.requireNonNull(sceneRepository);
-        kotlin.jvm.internal.Intrinsics.e(currentScene.sceneId, "sceneId");
-        return sceneRepository.sceneInfoSource.selectScene(currentScene.sceneId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentScene.id, "sceneId");
+        return sceneRepository.sceneInfoDataStore.sceneById(currentScene.id);
     }
 }

@@ -16,7 +16,7 @@ public final class ScenePurchaseComparator<T> implements Comparator<T> {
         Integer i2;
         kotlin.Pair obj2 = (kotlin.Pair) t2;
         Integer num = null;
-        SceneConfig sceneConfigInternal = (SceneConfig) obj2.second;
+        SceneConfig sceneConfigInternal = (SceneConfig) obj2.getSecond();
         if (!(sceneConfigInternal == null || (i2 = sceneConfigInternal.priority) == null)) {
             num = i2;
         }
@@ -24,7 +24,7 @@ public final class ScenePurchaseComparator<T> implements Comparator<T> {
             num = 0;
         }
         int obj = num.intValue();
-        SceneConfig sceneConfigInternal2 = (SceneConfig) ((kotlin.Pair) t1).second;
+        SceneConfig sceneConfigInternal2 = (SceneConfig) ((kotlin.Pair) t1).getSecond();
         Integer priority = sceneConfigInternal2 != null ? sceneConfigInternal2.priority : null;
         if (priority == null) {
             i = 0;

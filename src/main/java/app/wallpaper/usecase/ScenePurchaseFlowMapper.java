@@ -13,7 +13,7 @@ public final class ScenePurchaseFlowMapper<T, R> implements io.reactivex.functio
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         ScenePurchaseDependencies source = this.source;
         io.reactivex.Observable launchCountObservable = source.preferencesDataStore.observeLaunchCount();
-        io.reactivex.Observable tutorialObservable = source.preferencesDataStore.lastFreeTutorialLaunchCount.observe().w(app.data.settings.OptionalIntMapper.instance);
+        io.reactivex.Observable tutorialObservable = source.preferencesDataStore.tutorialShowedFreeLastLaunch.asObservable().map(app.data.settings.OptionalIntMapper.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tutorialObservable, "lastFreeTutorialLaunchCo\u2026    .map { it.orElse(0) }");
         purchaseSceneStateObservable = source.sceneInfoUseCase.getSceneInfoStream().map(app.wallpaper.usecase.PurchaseStateExtractor.INSTANCE).distinctUntilChanged();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(purchaseSceneStateObservable, "getCurrentScenePurchaseS…  .distinctUntilChanged()");

@@ -43,7 +43,7 @@ public final class ScenesSortCombiner<T1, T2, R> implements io.reactivex.functio
         Iterator it3 = sortedSceneInfos.iterator();
         while (it3.hasNext()) {
             // Only the SceneInfo is kept; the config was needed just for ordering.
-            sortedSceneInfosValue.add((SceneInfo) ((kotlin.Pair) it3.next()).first);
+            sortedSceneInfosValue.add((SceneInfo) ((kotlin.Pair) it3.next()).getFirst());
         }
         return (R) sortedSceneInfosValue;
     }

@@ -2,9 +2,9 @@ package app.wallpaper.usecase;
 
 import java.util.Objects;
 import app.flow.SingleZipKt;
-import app.scene.data.RemoteConfigRepository;
+import app.scene.data.ConfigProviders;
 import app.scene.data.SoftUpdateConfigCallable;
-import app.scene.data.SoftUpdateConfigMapFunction;
+import app.scene.data.SoftUpdateConfigMapper;
 
 /**
  * Pairs the stored failure time with the remote soft-update config, then passes the result to an
@@ -21,16 +21,16 @@ public final class SoftUpdateInfoMapper<T, R> implements io.reactivex.functions.
     UpdateFailedChecker checker = updateFailedChecker;
     // The failure time and the config are both built anew on every call, so nothing carries over
     // between update infos.
-    io.reactivex.Single<com.annimon.stream.OptionalLong> privateTime = checker.preferencesDataStore.failedTime.asObservable()
-            .r();
+    io.reactivex.Single<com.annimon.stream.OptionalLong> privateTime = checker.preferencesDataStore.updateFailed.asObservable()
+            .firstOrError();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(privateTime, "preferencesDataStore.get\u2026iledTime().firstOrError()");
 
-    RemoteConfigRepository remoteConfigRepository = checker.remoteConfigRepository;
+    ConfigProviders remoteConfigRepository = checker.remoteConfigRepository;
     // Throws NullPointerException when the checker holds no remote repository.
     Objects.requireNonNull(remoteConfigRepository);
     SoftUpdateConfigCallable configCallable = new SoftUpdateConfigCallable<>(remoteConfigRepository);
     io.reactivex.Single configSingle = new io.reactivex.internal.operators.single.SingleFromCallable<>(configCallable)
-            .j(new SoftUpdateConfigMapFunction<>(remoteConfigRepository));
+            .map(new SoftUpdateConfigMapper<>(remoteConfigRepository));
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configSingle, "Single.fromCallable {\n  \u2026ateConfigMapper.map(it) }");
 
     io.reactivex.Single zipped = SingleZipKt.zip(privateTime, configSingle)

@@ -13,7 +13,7 @@ public final class SoftUpdateTimeMapper<T, R> implements io.reactivex.functions.
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "time");
     // Passes the emitted time together with the last-attempt interval in days, not the fail
     // interval.
-    return UpdateFailedChecker.access$isFailIntervalPassed(mapper.updateFailedChecker,
+    return UpdateFailedChecker.isFailIntervalPassed(mapper.updateFailedChecker,
         time,
         config.askForUpdateAfterLastAttemptIntervalDays);
   }

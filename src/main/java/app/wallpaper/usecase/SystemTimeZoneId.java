@@ -25,12 +25,12 @@ public final class SystemTimeZoneId<T, R> implements io.reactivex.functions.Func
         }
         // Otherwise the offset at the current time is added to the stored offsetMillis, which is
         // read under its lock. For example, 10,800,000 + 1,800,000 passes 12,600,000.
-        long offset = (long) this.timeZone.getOffset(this.timeSettingsHolder.timeDataStore.currentTimeMillis());
+        long offset = (long) this.timeZone.getOffset(this.timeSettingsHolder.timeDataStore.getCurrentTime());
         WeatherTimeCache weatherTimeCache = this.timeSettingsHolder.timeDataStore;
         long offsetMillis;
         synchronized (weatherTimeCache.lock) {
             offsetMillis = weatherTimeCache.offsetMillis;
         }
-        return this.timeSettingsHolder.timeZoneMapper.toZoneId(offset + offsetMillis, true);
+        return this.timeSettingsHolder.timeZoneMapper.formatUtcOffset(offset + offsetMillis, true);
     }
 }

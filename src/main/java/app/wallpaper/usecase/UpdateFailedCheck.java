@@ -14,8 +14,8 @@ public final class UpdateFailedCheck<T, R> implements io.reactivex.functions.Fun
         com.annimon.stream.Optional<Boolean> isFailIntervalPassed;
         kotlin.Pair pair = (kotlin.Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        com.annimon.stream.OptionalLong updateFailedTime = (com.annimon.stream.OptionalLong) pair.first;
-        SoftUpdateConfig remoteConfig = (SoftUpdateConfig) pair.second;
+        com.annimon.stream.OptionalLong updateFailedTime = (com.annimon.stream.OptionalLong) pair.getFirst();
+        SoftUpdateConfig remoteConfig = (SoftUpdateConfig) pair.getSecond();
         UpdateFailedChecker updateFailedChecker = this.updateFailedChecker;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updateFailedTime, "updateFailedTime");
         isFailIntervalPassed = UpdateFailedChecker.isFailIntervalPassed(updateFailedChecker, updateFailedTime, remoteConfig.askForUpdateAfterFailIntervalDays);
@@ -30,6 +30,6 @@ public final class UpdateFailedCheck<T, R> implements io.reactivex.functions.Fun
         }
         // Otherwise the answer comes from the updateAsked preference, mapped together with the
         // same remote config.
-        return this.updateFailedChecker.preferencesDataStore.updateAsked.observe().r().j(new UpdateAskedMapper(this, remoteConfig)).j(app.wallpaper.usecase.OptionalBooleanUnwrapper.INSTANCE);
+        return this.updateFailedChecker.preferencesDataStore.updateAsked.asObservable().firstOrError().map(new SoftUpdateTimeMapper(this, remoteConfig)).map(app.wallpaper.usecase.OptionalBooleanUnwrapper.INSTANCE);
     }
 }

@@ -36,12 +36,12 @@ public final class UpdateFailedChecker {
     public static final com.annimon.stream.Optional isFailIntervalPassed(UpdateFailedChecker failedChecker, com.annimon.stream.OptionalLong updateFailedTime, int daysInterval) {
         com.annimon.stream.Optional<Boolean> optionalValue;
         Objects.requireNonNull(failedChecker);
-        boolean isPresent = updateFailedTime.isPresent;
+        boolean isPresent = updateFailedTime.isPresent();
         if (isPresent) {
             if (!isPresent) {
                 throw new NoSuchElementException("No value present");
             }
-            long updateFailedTimeValue = updateFailedTime.value;
+            long updateFailedTimeValue = updateFailedTime.getAsLong();
             Objects.requireNonNull(failedChecker.timeDataStore);
             // Now is taken from System.currentTimeMillis, so a changed device clock shifts the
             // result.
@@ -50,10 +50,10 @@ public final class UpdateFailedChecker {
             // truncates: 47 hours gives 1 day, which is not more than an interval of 1; 48 hours
             // gives 2, which is.
             long daysBetween = updateFailedTimeValue == currentTime ? 0L : TimeUnit.MILLISECONDS.toDays(Math.abs(updateFailedTimeValue - currentTime));
-            optionalValue = new com.annimon.stream.Optional<>(Boolean.valueOf(daysBetween > daysInterval));
+            optionalValue = com.annimon.stream.Optional.of(Boolean.valueOf(daysBetween > daysInterval));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optionalValue, "Optional.of(daysBetween(…ceTime()) > daysInterval)");
         } else {
-            optionalValue = com.annimon.stream.Optional.EMPTY;
+            optionalValue = com.annimon.stream.Optional.empty();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optionalValue, "Optional.empty()");
         }
         return optionalValue;

@@ -8,8 +8,8 @@ public final class UpdateInfoFilter<T, R> implements io.reactivex.functions.Func
   public Object apply(Object o1) {
     Boolean shouldAsk = (Boolean) o1;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shouldAsk, "shouldAsk");
-    // Only a true flag yields a stream of updateInfo. False returns the shared m.a.d0.e.d.d0.e
-    // value.
+    // Only a true flag yields a stream of updateInfo. False returns the shared Observable
+    // that never emits.
     if (shouldAsk.booleanValue()) {
       return io.reactivex.Observable.just(updateInfo);
     }

@@ -11,7 +11,7 @@ public final class AlphaMapper<T, R> implements Function{
     @Override
     public Object apply(Object value){
         OptionalBoolean it = (OptionalBoolean) value;
-        // The result is 1 when a(true) holds and 0.01 otherwise, so it is never 0.
+        // The result is 1 when orElse(true) holds and 0.01 otherwise, so it is never 0.
         return it.orElse(true) ? 1F : 0.01F;
     }
 }

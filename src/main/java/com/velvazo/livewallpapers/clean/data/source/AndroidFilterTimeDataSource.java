@@ -2,9 +2,9 @@ package com.velvazo.livewallpapers.clean.data.source;
 
 import android.content.Context;
 
-import app.core.common.domain.data.filter.FilterTimeDataSource;
 import app.data.settings.WeatherPreferences;
 import app.reporting.AnalyticsTracker;
+import app.weather.cache.SunDataRepository;
 
 import java.util.concurrent.Callable;
 
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 public final class AndroidFilterTimeDataSource
-        implements FilterTimeDataSource{
+        implements SunDataRepository{
 
     public final Context context;
     public final AnalyticsTracker analytics;
@@ -61,7 +61,7 @@ public final class AndroidFilterTimeDataSource
             @Override
             public Object apply(Object value){
                 // A value of -1 in slot 0 marks a wrong key. Slot 1 holds the timestamp, and any
-                // value of 0 or below yields n_2.a instead.
+                // value of 0 or below yields a Single that never emits.
                 long[] it = (long[]) value;
                 // Report a wrong key only once per instance
                 if(it[0] == -1L){
@@ -79,7 +79,7 @@ public final class AndroidFilterTimeDataSource
     @Override
     public Observable<Float> observeProgress(){
         // Each licensedVersion value is turned into an alpha by AlphaMapper.
-        return androidPreferencesDataStore.licensedVersion.a().w(AlphaMapper.instance);
+        return androidPreferencesDataStore.licensedVersion.asObservable().map(AlphaMapper.instance);
     }
 
     public boolean keyCheckEnabled = true;

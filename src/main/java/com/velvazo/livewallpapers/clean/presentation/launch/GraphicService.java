@@ -8,6 +8,7 @@ import app.format.TouchEventMapper;
 import gesture.DetailGestureHandler;
 import gesture.OpenMode;
 import app.rx.extensions.ExtensionsKt;
+import app.scene.model.SceneMode;
 import app.touch.RenderMode;
 import app.touch.TouchEvent;
 import app.ui.handler.PreviewPresenter;
@@ -30,6 +31,16 @@ public final class GraphicService extends AndroidLiveWallpaperService {
         return new Engine();
     }
 
+    /**
+     * Builds the wallpaper's libGDX application around the presenter made for the LWP place.
+     */
+    @Override
+    public void onCreateApplication() {
+        super.onCreateApplication();
+        detailDisposable = preferences.create(SceneMode.LWP);
+        initialize(detailDisposable);
+    }
+
     @Override
     public void onCreate() {
         // Injection runs before super.onCreate, so the injected fields are set before the base
@@ -43,7 +54,7 @@ public final class GraphicService extends AndroidLiveWallpaperService {
         if (detailDisposable != null) detailDisposable.dispose();
         detailDisposable = null;
         // This is called without a null check, so the handler must have been injected.
-        detailStartProcessor.disposable.dispose();
+        detailStartProcessor.disposables.disposeAll();
         super.onDestroy();
     }
 
@@ -57,7 +68,7 @@ public final class GraphicService extends AndroidLiveWallpaperService {
 
     public int pointerCount;
 
-    public final class Engine extends o.a {
+    public final class Engine extends AndroidLiveWallpaperService.AndroidWallpaperEngine {
 
         @Override
         public void onTouchEvent(MotionEvent event) {
@@ -70,8 +81,8 @@ public final class GraphicService extends AndroidLiveWallpaperService {
             }
 
             // A three-finger touch opens the detail screen when that start mode is selected
-            if (event.getPointerCount() == 3 && detailStartProcessor.startMode == OpenMode.TRIPLE_TOUCH) {
-                detailStartProcessor.startDetail();
+            if (event.getPointerCount() == 3 && detailStartProcessor.openMode == OpenMode.TRIPLE_TOUCH) {
+                detailStartProcessor.openDetail();
             }
             detailStartProcessor.gestureDetector.onTouchEvent(event);
             TouchEvent apiEvent = touchEventMapper.mapTouchEvent(event);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Configures a completable subscription so its errors go to FatalErrorLogger. It holds no state,
  * so the single instance is shared.
  */
-public final class ReceiverAction extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class ReceiverAction extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
 
     public static final ReceiverAction instance = new ReceiverAction();
 

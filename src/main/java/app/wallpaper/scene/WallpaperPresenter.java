@@ -1,7 +1,7 @@
 package app.wallpaper.scene;
 
 import app.SceneAdapter;
-import app.ambience.EffectContext;
+import app.graphics.EffectContext;
 import app.ambience.Soundscape;
 import app.cache.DisposableChannels;
 import app.cache.DisposableConsumer;
@@ -14,16 +14,16 @@ import app.wallpaper.core.engine.environment.config.ObjectsConfig;
 import app.location.airports.LocationUpdateAction;
 import app.rx.extensions.ExtensionsKt;
 import app.scene.BackgroundRenderer;
-import app.scene.SceneResources;
 import app.scene.SceneScreen;
 import app.scene.SceneTheme;
-import app.scene.audio.SoundAssetsManager;
+import app.scene.provider.RenderDeltaTimeProvider;
 import app.location.timezone.FloatMultiplier;
 import app.location.timezone.TimeFilter;
 import app.ui.handler.PreviewPresenter;
 import app.wallpaper.lwp.DeleteAndSelectLwpCallable;
 import app.wallpaper.lwp.LwpUseCases;
 import app.wallpaper.usecase.LwpContentTypeCombiner;
+import app.widget.WidgetModule;
 import com.velvazo.livewallpapers.road.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Scene adapter that feeds use-case streams into the scene. Every subscription is kept in a
  * numbered slot of disposables so it can be cut alone or all together.
  */
-public class WeatherSourceState extends SceneAdapter {
+public class WallpaperPresenter extends SceneAdapter {
     /**
      * Handed to the superclass before any config arrives, so the scene has a config until the
      * lwpConfig stream emits.
@@ -74,27 +74,27 @@ public class WeatherSourceState extends SceneAdapter {
         public void reportError(Throwable e, SceneTheme lwpId) {
             // Requires the enclosing instance to be a PreviewPresenter; any other subclass fails
             // here with ClassCastException.
-            PreviewPresenter previewPresenter = (PreviewPresenter) WeatherSourceState.this;
-            previewPresenter.toaster.show(R.string.error);
+            PreviewPresenter previewPresenter = (PreviewPresenter) WallpaperPresenter.this;
+            previewPresenter.toastReporter.showToast(R.string.error);
             UseCases useCases = previewPresenter.useCases;
             LwpUseCases lwpUseCases = useCases.lwpStatus;
             // Falls back to the default selection, chained with DeleteAndSelectLwpCallable for the
             // failing lwpId.
-            io.reactivex.Completable errorHandled = lwpUseCases.selectLwpUseCase.selectDefault()
-                    .c(new io.reactivex.internal.operators.completable.CompletableDefer(new DeleteAndSelectLwpCallable<>(lwpUseCases, lwpId)));
+            io.reactivex.Completable errorHandled = lwpUseCases.selectLwpUseCase.clearSelectedLwp()
+                    .andThen(new io.reactivex.internal.operators.completable.CompletableDefer(new DeleteAndSelectLwpCallable<>(lwpUseCases, lwpId)));
             // Kept in slot 5, so onPause leaves it running and only dispose cuts it.
-            ExtensionsKt.subscribeCompletable(errorHandled.i(new DisposableConsumer<>(previewPresenter.disposables, 5)).j(previewPresenter.workerScheduler), new LocationSubscriber(previewPresenter));
+            ExtensionsKt.subscribeBy(errorHandled.doOnSubscribe(new DisposableConsumer<>(previewPresenter.disposables, 5)).observeOn(previewPresenter.workerScheduler), new LocationSubscriber(previewPresenter));
         }
 
         public void reportStatus(ProgressState lwpStatus) {
-            LwpUseCases lwpUseCases = WeatherSourceState.this.useCases.lwpStatus;
+            LwpUseCases lwpUseCases = WallpaperPresenter.this.useCases.lwpStatus;
             // Kept in slot 4, which onPause does not touch.
-            io.reactivex.Completable reportCompletable = new io.reactivex.internal.operators.completable.CompletableFromAction(new LocationUpdateAction(lwpUseCases.stateHolder, lwpStatus)).doOnSubscribe(new DisposableConsumer<>(WeatherSourceState.this.disposables, 4)).observeOn(WeatherSourceState.this.workerScheduler);
-            ExtensionsKt.subscribeCompletable(reportCompletable, new CurrentWeatherSubscriber(WeatherSourceState.this));
+            io.reactivex.Completable reportCompletable = new io.reactivex.internal.operators.completable.CompletableFromAction(new LocationUpdateAction(lwpUseCases.lwpStatusRepository, lwpStatus)).doOnSubscribe(new DisposableConsumer<>(WallpaperPresenter.this.disposables, 4)).observeOn(WallpaperPresenter.this.workerScheduler);
+            ExtensionsKt.subscribeBy(reportCompletable, new CurrentWeatherSubscriber(WallpaperPresenter.this));
         }
     }
 
-    public WeatherSourceState(UseCases useCases, io.reactivex.Scheduler workerScheduler, EnvironmentFormatter environmentFormatter, RewindSpeedFormatter rewindSpeedFormatter) {
+    public WallpaperPresenter(UseCases useCases, io.reactivex.Scheduler workerScheduler, EnvironmentFormatter environmentFormatter, RewindSpeedFormatter rewindSpeedFormatter) {
         super(defaultConfig);
         this.useCases = useCases;
         this.workerScheduler = workerScheduler;
@@ -111,14 +111,14 @@ public class WeatherSourceState extends SceneAdapter {
      * pause.
      */
     public final void bindStreams() {
-        io.reactivex.Observable lwpShowTypeObservable = io.reactivex.Observable.j(this.useCases.lwpShowType.purchaseSource.observe(), this.useCases.lwpShowType.settingsSource.observe(), new LwpContentTypeCombiner<>());
-        io.reactivex.Observable lwpShowTypeStream = lwpShowTypeObservable.C(new ShowTypeObservableFactory<>(this)).p(new DisposableConsumer<>(this.disposables, 0)).x(this.workerScheduler);
-        ExtensionsKt.subscribeObservable(lwpShowTypeStream, new ViewUpdateSubscriber(this));
-        TimeFilter timeFilter = this.useCases.lwpTime.timeFilter;
-        io.reactivex.Observable rewindSpeedDistinct = new io.reactivex.internal.operators.observable.ObservableHide<>(timeFilter.rewindSpeed).n();
-        io.reactivex.Observable rewindSpeedObservable = io.reactivex.Observable.j(rewindSpeedDistinct, timeFilter.speedMultiplier.observe(), new FloatMultiplier<>());
+        io.reactivex.Observable lwpShowTypeObservable = io.reactivex.Observable.combineLatest(this.useCases.lwpShowType.detailIsActiveUseCase.observeDetailActive(), this.useCases.lwpShowType.getCurrentScenePurchaseSceneInfoUseCase.getSceneInfoStream(), new LwpContentTypeCombiner<>());
+        io.reactivex.Observable lwpShowTypeStream = lwpShowTypeObservable.switchMap(new ShowTypeObservableFactory<>(this)).doOnSubscribe(new DisposableConsumer<>(this.disposables, 0)).observeOn(this.workerScheduler);
+        ExtensionsKt.subscribeBy(lwpShowTypeStream, new ViewUpdateSubscriber(this));
+        TimeFilter timeFilter = this.useCases.lwpTime.lwpTimeRepository;
+        io.reactivex.Observable rewindSpeedDistinct = new io.reactivex.internal.operators.observable.ObservableHide<>(timeFilter.smoothSpeedSubject).distinctUntilChanged();
+        io.reactivex.Observable rewindSpeedObservable = io.reactivex.Observable.combineLatest(rewindSpeedDistinct, timeFilter.filterTimeDataSource.observeProgress(), new FloatMultiplier<>());
         io.reactivex.Observable rewindSpeedStream = rewindSpeedObservable.doOnSubscribe(new DisposableConsumer<>(this.disposables, 1)).observeOn(this.workerScheduler);
-        ExtensionsKt.subscribeObservable(rewindSpeedStream, new SpeedSubscriber(this));
+        ExtensionsKt.subscribeBy(rewindSpeedStream, new SpeedSubscriber(this));
     }
 
     @Override
@@ -131,13 +131,13 @@ public class WeatherSourceState extends SceneAdapter {
         // loadingScene and soundManager are created only here, and dispose expects both. Disposing
         // before onCreate ends in the logged exception path.
         this.loadingScene = new BackgroundRenderer();
-        SceneResources resources = this.engine.resources;
-        this.soundManager = new Soundscape(new EffectContext(), new SoundAssetsManager(), resources.soundRepository, resources.soundSettings);
-        io.reactivex.Observable sceneDataObservable = new io.reactivex.internal.operators.observable.ObservableHide<>(this.useCases.sceneData.repository.sceneDataStream).p(new DisposableConsumer<>(this.disposables, 2)).x(this.workerScheduler);
-        ExtensionsKt.subscribeObservable(sceneDataObservable, new WeatherSubscriber(this));
-        io.reactivex.Observable<LwpConfig> lwpConfigObservable = this.useCases.lwpConfig.observe();
+        WidgetModule resources = this.module;
+        this.soundManager = new Soundscape(new EffectContext(), new RenderDeltaTimeProvider(), resources.weatherCache, resources.settingsStore);
+        io.reactivex.Observable sceneDataObservable = new io.reactivex.internal.operators.observable.ObservableHide<>(this.useCases.sceneData.sceneInfoRepository.activeSceneObservable).doOnSubscribe(new DisposableConsumer<>(this.disposables, 2)).observeOn(this.workerScheduler);
+        ExtensionsKt.subscribeBy(sceneDataObservable, new WeatherSubscriber(this));
+        io.reactivex.Observable<LwpConfig> lwpConfigObservable = this.useCases.lwpConfig.observeMoonInfo();
         io.reactivex.Observable lwpConfigs = lwpConfigObservable.doOnSubscribe(new DisposableConsumer<>(this.disposables, 3)).observeOn(this.workerScheduler);
-        ExtensionsKt.subscribeObservable(lwpConfigs, new ConfigSubscriber(this));
+        ExtensionsKt.subscribeBy(lwpConfigs, new ConfigSubscriber(this));
         // Show type and speed streams are bound last, after scene data and config.
         bindStreams();
     }
@@ -151,8 +151,8 @@ public class WeatherSourceState extends SceneAdapter {
     public void onPause() {
         // Pausing stops only the show type and rewind speed streams. Scene data, config and status
         // keep running until dispose.
-        this.disposables.dispose(0);
-        this.disposables.dispose(1);
+        this.disposables.disposeChannel(0);
+        this.disposables.disposeChannel(1);
     }
 
     @Override
@@ -166,11 +166,11 @@ public class WeatherSourceState extends SceneAdapter {
                 backgroundRenderer.getBatch().dispose();
                 SceneScreen sceneScreen = this.currentScene;
                 if (sceneScreen != null) {
-                    sceneScreen.release();
+                    sceneScreen.dispose();
                 }
                 Soundscape soundscape = this.soundManager;
                 if (soundscape != null) {
-                    soundscape.soundAssetsManager.assetManager.dispose();
+                    soundscape.soundAssetsManager.assets.dispose();
                 } else {
                     // By this point the batch and current scene are already released. Only the
                     // sound assets are skipped.
