@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance used by setDetailActive. It only logs errors, so a failed write of the
  * active flag never reaches the view.
  */
-public final class DetailEnvironmentSubscriber extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class DetailEnvironmentSubscriber extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
 
     public static final DetailEnvironmentSubscriber INSTANCE = new DetailEnvironmentSubscriber();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes a failed completable to the presenter, which shows the error to the user.
  */
-public final class DetailErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class DetailErrorHandler extends Lambda implements Function1 {
     public final ViewStateInitializer loggingHandler;
 
     public DetailErrorHandler(ViewStateInitializer initializer) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Error handler for setTimeShift. It is reached after observeOn the main scheduler, so handleError
  * can safely update the view.
  */
-public final class DetailErrorHandler2 extends Lambda implements Function1<Throwable, Unit> {
+public final class DetailErrorHandler2 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final TimeShiftSubscriber timeShiftSubscriber;
 

@@ -41,7 +41,7 @@ import java.util.Objects;
 public final class DetailPresenter extends DisposablePresenter {
 
     public final Scheduler mainScheduler;
-    public final DetailUseCases useCases;
+    public final LwpUseCases useCases;
 
     public final EmptyDetail detailLocationFormatter;
     public final DetailPointFormatter detailEnvironmentPointFormatter;
@@ -54,7 +54,7 @@ public final class DetailPresenter extends DisposablePresenter {
      * assigned.
      */
     public DetailPresenter(Scheduler mainScheduler,
-            DetailUseCases useCases,
+            LwpUseCases useCases,
             EmptyDetail detailLocationFormatter,
             DetailPointFormatter detailEnvironmentPointFormatter,
             HourlyInfoDependencies hourlyInfoFormatter,
@@ -85,7 +85,7 @@ public final class DetailPresenter extends DisposablePresenter {
         Objects.requireNonNull(presenter);
         Intrinsics.checkNotNullParameter(throwable, "error");
         ErrorReporting.Companion companion = ErrorReporting.Companion;
-        companion.report(throwable, (Screen) null);
+        companion.report(throwable, null);
         if (throwable instanceof CommunicationException) {
             ((WeatherView) presenter.getViewState()).showError(R.string.network_disabled, false);
         } else {
@@ -120,8 +120,8 @@ public final class DetailPresenter extends DisposablePresenter {
      * and never shown, so no main-scheduler hop is needed.
      */
     public final void setDetailActive(boolean isActive) {
-        Completable timeShiftCompletable = useCases.detailIsActiveUseCase.repository.dataStore
-                .setDetailIsActive(isActive).doOnSubscribe(new DetailDisposableConsumer(this));
+        Completable timeShiftCompletable = useCases.detailIsActiveUseCase.graphicModeProvider.isActive
+                .setLater(isActive).doOnSubscribe(new DetailDisposableConsumer(this));
         Intrinsics.checkNotNullExpressionValue(timeShiftCompletable,
                 "useCases.setDetailIsActi\u2026ibe { addDisposable(it) }");
         ExtensionsKt.subscribeBy(timeShiftCompletable, DetailEnvironmentSubscriber.INSTANCE);
@@ -132,7 +132,7 @@ public final class DetailPresenter extends DisposablePresenter {
      * A zero shift with INSTANTLY is how detachView clears it.
      */
     public final void setTimeShift(long timeShift, SmoothingSpeed smoothingSpeed) {
-        DetailUseCases dUseCases = this.useCases;
+        LwpUseCases dUseCases = this.useCases;
         Objects.requireNonNull(dUseCases);
         Intrinsics.checkNotNullParameter(smoothingSpeed, "speed");
         LwpTimeProvider lwpTimeProvider = dUseCases.lwpTimeUseCase;
@@ -164,29 +164,29 @@ public final class DetailPresenter extends DisposablePresenter {
         GraphicModeHolder setInDesktopUseCase = useCases.setInDesktopUseCase;
         // combineLatest emits nothing until both the desktop flag and the graphic mode have
         // emitted at least once.
-        Observable combined = Observable.combineLatest(setInDesktopUseCase.repository.observeSetInDesktop(),
-                setInDesktopUseCase.repository.observeGraphicMode(), new FullAccessibilityCombiner());
+        Observable combined = Observable.combineLatest(setInDesktopUseCase.graphicModeUseCase.observeGraphicModes(),
+                setInDesktopUseCase.graphicModeUseCase.observeFlag(), new FullAccessibilityCombiner());
         Intrinsics.checkNotNullExpressionValue(combined,
                 "Observable.combineLatest\u2026eFunction(t1, t2) }\n    )");
         // Repeated combined values are dropped, so the view is not updated when nothing changed.
         Observable distinct = combined.distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinct,
                 "Observables.combineLates\u2026  .distinctUntilChanged()");
-        Observable desktopState = distinct.doOnSubscribe(new UpdateDisposable(this)).observeOn(this.mainScheduler);
+        Observable desktopState = distinct.doOnSubscribe(new UpdateDisposableConsumer(this)).observeOn(this.mainScheduler);
         Intrinsics.checkNotNullExpressionValue(desktopState,
                 "useCases.getSetInDesktop\u2026.observeOn(mainScheduler)");
         ExtensionsKt.subscribeBy(desktopState, new UpdateSetup(this));
-        Observable weatherState = useCases.lwpLoadedStatusUseCase.observe()
+        Observable weatherState = useCases.lwpLoadedStatusUseCase.observeLwpStatus()
                 .doOnSubscribe(new WeatherPresenterConsumer(this)).observeOn(this.mainScheduler);
         Intrinsics.checkNotNullExpressionValue(weatherState,
                 "useCases.getLwpLoadingSt\u2026.observeOn(mainScheduler)");
         ExtensionsKt.subscribeBy(weatherState, new LoadWeatherSubscriber(this));
-        Observable hourState = useCases.getLocationInfoUseCase.observe()
-                .doOnSubscribe(new PresenterDisposableConsumer(this)).observeOn(this.mainScheduler);
+        Observable hourState = useCases.getLocationInfoUseCase.getLocationInfoStream()
+                .doOnSubscribe(new PresenterDisposableConsumer3(this)).observeOn(this.mainScheduler);
         Intrinsics.checkNotNullExpressionValue(hourState,
                 "useCases.getLocationInfo\u2026.observeOn(mainScheduler)");
         ExtensionsKt.subscribeBy(hourState, new WeatherResultHandler(this));
-        Observable environment = useCases.lwpEnvironmentCacheUseCase.repository.environment;
+        Observable environment = useCases.lwpEnvironmentCacheUseCase.lwpEnvironmentCache.subject;
         Objects.requireNonNull(environment);
         // hide() wraps the cached environment stream so downstream code cannot cast it back to its
         // source type.
@@ -202,9 +202,9 @@ public final class DetailPresenter extends DisposablePresenter {
         // No weather list is produced until the collection, location and time zone have each
         // emitted once.
         Observable combinedWeather = Observable.combineLatest(
-                weatherUseCaseHolder.getCurrentWeatherCollectionUseCase.observe(),
+                weatherUseCaseHolder.getCurrentWeatherCollectionUseCase.observeCurrentWeatherCollection(),
                 weatherUseCaseHolder.getLocationUseCase.observeLocation(),
-                weatherUseCaseHolder.currentTimeZoneUseCase.observe(), new WeatherInputCombiner());
+                weatherUseCaseHolder.currentTimeZoneUseCase.getCurrentTimeZone(), new WeatherInputCombiner());
         Intrinsics.checkNotNullExpressionValue(combinedWeather,
                 "Observable.combineLatest\u2026ction(t1, t2, t3) }\n    )");
         // The mapping runs only for distinct input triples, so an unchanged collection, location
@@ -218,14 +218,14 @@ public final class DetailPresenter extends DisposablePresenter {
                 "Observables.combineLates\u2026.observeOn(mainScheduler)");
         ExtensionsKt.subscribeBy(weatherListState, new ScenesResultHandler2(this));
         Observable environmentWeatherDetail = ObservableZipKt.combineLatest(
-                useCases.getCurrentWeatherSummary.observe(true), useCases.observeWeatherState())
-                .doOnSubscribe(new UpdateDisposable2(this)).observeOn(this.mainScheduler);
+                useCases.getCurrentWeatherSummary.observeCurrentWeatherSummaries(true), useCases.observeWeatherState())
+                .doOnSubscribe(new UpdateDisposableConsumerAlt(this)).observeOn(this.mainScheduler);
         Intrinsics.checkNotNullExpressionValue(environmentWeatherDetail,
                 "Observables.combineLates\u2026.observeOn(mainScheduler)");
         ExtensionsKt.subscribeBy(environmentWeatherDetail, new DetailStateSubscriber(this));
         Observable weatherState2 = ObservableZipKt.combineLatest(
-                useCases.getCurrentWeatherCollectionUseCase.observe(), useCases.observeWeatherState())
-                .doOnSubscribe(new UpdateDisposable3(this)).observeOn(this.mainScheduler);
+                useCases.getCurrentWeatherCollectionUseCase.observeCurrentWeatherCollection(), useCases.observeWeatherState())
+                .doOnSubscribe(new UpdateDisposableConsumerThird(this)).observeOn(this.mainScheduler);
         Intrinsics.checkNotNullExpressionValue(weatherState2,
                 "Observables.combineLates\u2026.observeOn(mainScheduler)");
         ExtensionsKt.subscribeBy(weatherState2, new WeatherStateSetup(this));

@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Lambda;
 import app.flow.ObserverCallbacks;
 
 /**
- * Wires the stream of weather summaries plus display units. Values go to DetailStateNextHandler
+ * Wires the stream of weather summaries plus display units. Values go to SummaryListUpdater
  * and errors to ErrorMessageHandler. Completion has no handler.
  */
-public final class DetailStateSubscriber extends Lambda implements Function1<ObserverCallbacks<Pair<? extends List<? extends WeatherSummary>, ? extends WeatherDisplayUnits>>, Unit> {
+public final class DetailStateSubscriber extends Lambda<Unit> implements Function1<ObserverCallbacks<Pair<? extends List<? extends WeatherSummary>, ? extends WeatherDisplayUnits>>, Unit> {
 
-    public final DetailPresenter presenter;
+    public final DetailPresenter detailPresenter;
 
     public DetailStateSubscriber(DetailPresenter detailPresenter) {
         super(1);
-        this.presenter = detailPresenter;
+        this.detailPresenter = detailPresenter;
     }
 
     @Override
     public Unit invoke(ObserverCallbacks<Pair<? extends List<? extends WeatherSummary>, ? extends WeatherDisplayUnits>> callbacks) {
         Intrinsics.checkNotNullParameter(callbacks, "$receiver");
-        callbacks.setOnNext(new DetailStateNextHandler(this));
+        callbacks.setOnNext(new SummaryListUpdater(this));
         callbacks.setOnError(new ErrorMessageHandler(this));
         return Unit.INSTANCE;
     }

@@ -16,21 +16,21 @@ import app.scene.model.PurchaseSceneInfo;
  */
 public interface DetailView extends MvpView {
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void showError(com.google.android.play.core.appupdate.AppUpdateInfo errorModel);
+    void showSoftUpdateDialog(com.google.android.play.core.appupdate.AppUpdateInfo errorModel);
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void showProgress();
+    void showSoftUpdateInstallDialog();
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void hideProgress();
+    void checkPurchases();
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void setProgressVisible(boolean visible);
+    void setRateMeVisibility(boolean visible);
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void setWallpaperColors(int color, boolean isLightTextColors);
+    void showError(int messageId, boolean isLongLength);
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setScenesMenuState(boolean otherScenesVisible, boolean proScenesVisible);
+    void setScenesScreenAvailable(boolean otherScenesVisible, boolean proScenesVisible);
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setWallpaperButtonEnabled(boolean enabled);
+    void setVolumePopupVisible(boolean visible);
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void showScene(PurchaseSceneInfo scene);
+    void showCurrentSceneInfo(PurchaseSceneInfo scene);
     @StateStrategyType(AddToEndSingleStrategy.class)
     void showScenes(List<SceneVo> scenes);
 }

@@ -44,7 +44,7 @@ import com.velvazo.livewallpapers.road.R;
  * Builds the whole detail view object from an optional environment point and the display units,
  * then pushes it to the view.
  */
-public final class DetailViewModelBuilder extends Lambda implements
+public final class DetailViewModelBuilder extends Lambda<Unit> implements
         Function1<Pair<? extends Optional<EnvironmentTimePoint>, ? extends WeatherDisplayUnits>, Unit> {
 
     public final ResultSubscriber subscriber;
@@ -82,7 +82,7 @@ public final class DetailViewModelBuilder extends Lambda implements
             EmptySpaceVo emptySpaceVo;
             if (weather == null) {
                 emptySpaceVo = new EmptySpaceVo("", "", WeatherIcon.EMPTY,
-                        emptySpaceDependencies.weatherDescriptionFormatter.format(null));
+                        emptySpaceDependencies.weatherDescriptionFormatter.describeWeather(null));
             } else {
                 String feelsLike;
                 // The feels-like label is built only when a feels-like value is present. Otherwise
@@ -91,16 +91,16 @@ public final class DetailViewModelBuilder extends Lambda implements
                     TemperatureFormatter temperatureFormatter = emptySpaceDependencies.temperatureFormatter;
                     Objects.requireNonNull(temperatureFormatter);
                     Intrinsics.checkNotNullParameter(temperatureUnit, "unit");
-                    feelsLike = temperatureFormatter.resourcesDataStore.getString(R.string.feels_like) + " "
-                            + temperatureFormatter.formatWithDegree(weather.temperature, temperatureUnit);
+                    feelsLike = temperatureFormatter.resourcesDataStore.loadString(R.string.feels_like) + " "
+                            + temperatureFormatter.formatWithDegree(weather.temperatureFeelsLike, temperatureUnit);
                 } else {
                     feelsLike = null;
                 }
                 emptySpaceVo = new EmptySpaceVo(
                         emptySpaceDependencies.temperatureFormatter.formatWithDegree(weather.temperature, temperatureUnit),
                         feelsLike == null ? "" : feelsLike,
-                        emptySpaceDependencies.weatherImageTypeFormatter.format(weather, isDay),
-                        emptySpaceDependencies.weatherDescriptionFormatter.format(weather));
+                        emptySpaceDependencies.weatherImageTypeFormatter.mapIconType(weather, isDay),
+                        emptySpaceDependencies.weatherDescriptionFormatter.describeWeather(weather));
             }
             DetailTimeFormatter detailTimeFormatter = detailPointFormatter.detailTimeFormatter;
             long time = environmentTimePoint2.time;
@@ -140,8 +140,8 @@ public final class DetailViewModelBuilder extends Lambda implements
                     if (string == null) {
                         string = "?";
                     }
-                    String windText = weatherDetailsFormatter.windFormatter.formatSpeed(weather2.wind.speed, units.speedUnit);
-                    String windDirection = weatherDetailsFormatter.windFormatter.formatDirection(weather2.wind.direction.angle);
+                    String windText = weatherDetailsFormatter.windFormatter.formatSpeed(weather2.wind.speedMs, units.speedUnit);
+                    String windDirection = weatherDetailsFormatter.windFormatter.formatDirection(weather2.wind.direction.value);
                     float f = weather2.pressure;
                     String charSequence;
                     // The switch follows the declaration order of the pressure unit enum, so
@@ -224,7 +224,7 @@ public final class DetailViewModelBuilder extends Lambda implements
             if (weather != null) {
                 WeatherSource weatherSource = weather.source;
                 String sourceName = detailPointFormatter.weatherSourceFormatter.getSourceName(weatherSource);
-                String providedText = detailPointFormatter.resourcesDataStore.getString(R.string.weather_provided) + " " + sourceName;
+                String providedText = detailPointFormatter.resourcesDataStore.loadString(R.string.weather_provided) + " " + sourceName;
                 WeatherSourceNamer weatherSourceNamer = detailPointFormatter.weatherSourceFormatter;
                 Objects.requireNonNull(weatherSourceNamer);
                 Intrinsics.checkNotNullParameter(weatherSource, "source");
@@ -233,19 +233,19 @@ public final class DetailViewModelBuilder extends Lambda implements
                 // link, and any ordinal beyond 4 throws.
                 switch (weatherSource.ordinal()) {
                 case 0:
-                    sourceLink = weatherSourceNamer.resourcesDataStore.getString(R.string.metar_link);
+                    sourceLink = weatherSourceNamer.resourcesDataStore.loadString(R.string.metar_link);
                     break;
                 case 1:
-                    sourceLink = weatherSourceNamer.resourcesDataStore.getString(R.string.met_norway_link);
+                    sourceLink = weatherSourceNamer.resourcesDataStore.loadString(R.string.met_norway_link);
                     break;
                 case 2:
                     sourceLink = null;
                     break;
                 case 3:
-                    sourceLink = weatherSourceNamer.resourcesDataStore.getString(R.string.dark_sky_link);
+                    sourceLink = weatherSourceNamer.resourcesDataStore.loadString(R.string.dark_sky_link);
                     break;
                 case 4:
-                    sourceLink = weatherSourceNamer.resourcesDataStore.getString(R.string.open_weather_map_link);
+                    sourceLink = weatherSourceNamer.resourcesDataStore.loadString(R.string.open_weather_map_link);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

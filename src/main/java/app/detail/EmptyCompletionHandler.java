@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Пустая инициализация
  */
-public final class EmptyCompletionHandler extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class EmptyCompletionHandler extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
    /**
     * Shared instance. It leaves every callback unset, so completion and errors trigger nothing
     * here.

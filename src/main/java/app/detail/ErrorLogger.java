@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless error callback shared through INSTANCE. It reports each throwable to ErrorReporting
  * with a null second argument and does not rethrow.
  */
-public final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless, so the one shared INSTANCE can serve as the error callback for every subscription.
  */
 public final class ErrorLogger2
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<Throwable, Unit>
 {
   public static final ErrorLogger2 INSTANCE = new ErrorLogger2();

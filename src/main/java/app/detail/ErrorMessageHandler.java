@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public  final class ErrorMessageHandler extends Lambda implements Function1<Throwable, Unit> {
+public  final class ErrorMessageHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
   public  final DetailStateSubscriber presenter;
 
   public ErrorMessageHandler( DetailStateSubscriber presenter) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Callbacks for completables whose completion needs no handling. Only onError is set, and it sends
  * failures to ThrowableLogger for reporting.
  */
-public final class ErrorSubscriptionBlock extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class ErrorSubscriptionBlock extends Lambda implements Function1 {
     public static final ErrorSubscriptionBlock INSTANCE = new ErrorSubscriptionBlock();
 
     public ErrorSubscriptionBlock() {

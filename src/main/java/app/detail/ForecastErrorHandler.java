@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a failure of the subscribed block to ScenesPresenter.showError, leaving presentation to
  * that presenter.
  */
-public final class ForecastErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ForecastErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final SubscribeBlock subscribeBlock;
 

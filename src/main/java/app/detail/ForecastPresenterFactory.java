@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class ForecastPresenterFactory implements Provider<DetailPresenter> {
 
     public final Provider<Scheduler> scheduler;
-    public final Provider<DetailUseCases> dataSource;
+    public final Provider<LwpUseCases> dataSource;
     public final Provider<EmptyDetail> hourlyMapper;
     public final Provider<DetailPointFormatter> dailyMapper;
     public final Provider<HourlyInfoDependencies> environmentMapper;
@@ -24,7 +24,7 @@ public final class ForecastPresenterFactory implements Provider<DetailPresenter>
 
     public ForecastPresenterFactory(
             Provider<Scheduler> scheduler,
-            Provider<DetailUseCases> dataSource,
+            Provider<LwpUseCases> dataSource,
             Provider<EmptyDetail> hourlyMapper,
             Provider<DetailPointFormatter> dailyMapper,
             Provider<HourlyInfoDependencies> environmentMapper,

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Configures the report text Single. Success goes to ReportActionHandler, and failure goes to
  * ReportErrorHandler, which still opens the report screen.
  */
-public final class ForecastSubscriberBuilder extends Lambda implements Function1<SingleCallbacks<String>, Unit> {
+public final class ForecastSubscriberBuilder extends Lambda<Unit> implements Function1<SingleCallbacks<String>, Unit> {
 
     public final ScenesPresenter presenter;
 

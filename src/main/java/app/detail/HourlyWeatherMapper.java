@@ -25,7 +25,7 @@ import weather.model.WeatherTimePoint;
  * Maps environment points and display units into hourly view objects and pushes them to the view.
  * Empty input still reaches setHourlyWeather as an empty list, which replaces any earlier hours.
  */
-public final class HourlyWeatherMapper extends Lambda implements Function1<Pair<? extends List<? extends EnvironmentTimePoint>, ? extends WeatherDisplayUnits>, Unit> {
+public final class HourlyWeatherMapper extends Lambda implements Function1 {
     public final ScenesResultHandler2 holder;
 
     public HourlyWeatherMapper(ScenesResultHandler2 scenesResultHandler2) {
@@ -36,8 +36,8 @@ public final class HourlyWeatherMapper extends Lambda implements Function1<Pair<
     @Override
     public Object invoke(Object obj) {
         Pair pair = (Pair) obj;
-        List list = (List) pair.first;
-        WeatherDisplayUnits weatherDisplayUnits = (WeatherDisplayUnits) pair.second;
+        List list = (List) pair.getFirst();
+        WeatherDisplayUnits weatherDisplayUnits = (WeatherDisplayUnits) pair.getSecond();
         HourlyInfoDependencies hourlyInfoFormatter = this.holder.presenter.hourlyInfoFormatter;
         Objects.requireNonNull(hourlyInfoFormatter);
         Intrinsics.checkParameterIsNotNull(list, "points");
@@ -70,9 +70,9 @@ public final class HourlyWeatherMapper extends Lambda implements Function1<Pair<
                 } else {
                     isNow = false;
                 }
-                TemperatureUnit temperatureUnit = weatherDisplayUnits.units.temperature;
+                TemperatureUnit temperatureUnit = weatherDisplayUnits.units.temperatureUnit;
                 TimeZone timeZone = weatherDisplayUnits.timeZone;
-                boolean use24Hour = weatherDisplayUnits.use24Hour;
+                boolean use24Hour = weatherDisplayUnits.clock24Format;
                 Intrinsics.checkParameterIsNotNull(environment, "environment");
                 Intrinsics.checkParameterIsNotNull(temperatureUnit, "temperatureUnit");
                 Intrinsics.checkParameterIsNotNull(timeZone, "timeZone");
@@ -82,16 +82,16 @@ public final class HourlyWeatherMapper extends Lambda implements Function1<Pair<
                 if (weather != null) {
                     String timeText;
                     if (isNow) {
-                        timeText = hourlyInfoFormatter.resources.getString(R.string.now);
+                        timeText = hourlyInfoFormatter.resourcesDataStore.loadString(R.string.now);
                     } else {
-                        DateTimeFormatter dateTimeFormatter = hourlyInfoFormatter.dateTimeFormatter;
+                        DateTimeFormatter dateTimeFormatter = hourlyInfoFormatter.timeFormatter;
                         // use24Hour from the display units picks between the formatter's 24-hour
                         // and 12-hour patterns.
-                        timeText = dateTimeFormatter.format(weather.time, timeZone, use24Hour ? dateTimeFormatter.pattern24Hour : dateTimeFormatter.pattern12Hour);
+                        timeText = dateTimeFormatter.formatTime(weather.time, timeZone, use24Hour ? dateTimeFormatter.timeFormat24 : dateTimeFormatter.timeFormat12);
                     }
                     // The offset is this point's weather time minus the first point's environment
                     // time. For example, a base of 1000 and a weather time of 4600 give 3600.
-                    hourlyInfoVo = new HourlyInfoVo(timeText, hourlyInfoFormatter.iconMapper.map(weather.conditions, environment.dayPart.getType()), hourlyInfoFormatter.temperatureFormatter.format(weather.conditions.temperature, temperatureUnit), weather.time - firstTime, isNow);
+                    hourlyInfoVo = new HourlyInfoVo(timeText, hourlyInfoFormatter.weatherImageTypeFormatter.mapIconType(weather.weather, environment.sunState.horizonAngle >= 0.0f), hourlyInfoFormatter.temperatureFormatter.formatWithDegree(weather.weather.temperature, temperatureUnit), weather.time - firstTime, isNow);
                 }
                 if (hourlyInfoVo != null) {
                     result.add(hourlyInfoVo);

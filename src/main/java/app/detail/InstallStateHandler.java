@@ -24,7 +24,7 @@ public final class InstallStateHandler extends Lambda<Unit> implements Function1
     public Unit invoke(InstallState state) {
         // install status 11 is "downloaded", 5 is "failed"
         if (state.installStatus() == 11) {
-            this.setup.presenter.getViewState().showUpdateDownloaded();
+            this.setup.presenter.getViewState().showSoftUpdateInstallDialog();
         } else if (state.installStatus() == 5) {
             IllegalStateException error = new IllegalStateException("Soft update install status failed");
             Intrinsics.checkParameterIsNotNull(error, "error");

@@ -18,7 +18,7 @@ import weather.model.LocationInfo;
  * empty text.
  */
 public final class LocationInfoHandler
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<LocationInfo, Unit>
 {
   public final WeatherResultHandler resultHandler;
@@ -63,7 +63,7 @@ public final class LocationInfoHandler
       if (!StringsKt.isBlank((CharSequence)location.name)) {
         str = location.name;
       } else {
-        str = MathUtil.formatCoordinate(location.geoCoordinates.latitude) + ", " + MathUtil.formatCoordinate(location.geoCoordinates.longitude);
+        str = MathUtil.formatCoordinate(location.geoCoordinates.lat) + ", " + MathUtil.formatCoordinate(location.geoCoordinates.lng);
       }
     } else {
       str = null;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance. It reports the error with no screen and does nothing else, so it
  * never touches the view and needs no main thread.
  */
-public final class LogErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class LogErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final LogErrorHandler INSTANCE = new LogErrorHandler();
 
@@ -24,7 +24,7 @@ public final class LogErrorHandler extends Lambda implements Function1<Throwable
         Throwable throwable = th;
         Intrinsics.checkNotNullParameter(throwable, "it");
         Intrinsics.checkNotNullParameter(throwable, "error");
-        ErrorReporting.Companion.report(throwable, (Screen) null);
+        ErrorReporting.Companion.report(throwable, null);
         return Unit.INSTANCE;
     }
 }

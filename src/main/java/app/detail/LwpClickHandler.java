@@ -30,7 +30,7 @@ public final class LwpClickHandler extends Lambda<Unit> implements Function1<Pai
     public Unit invoke(Pair<? extends com.google.android.play.core.appupdate.AppUpdateInfo, ? extends Boolean> pair) {
         com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = pair.getFirst();
         if (!pair.getSecond()) {
-            this.setup.presenter.getViewState().requestUpdate(updateInfo);
+            this.setup.presenter.getViewState().showSoftUpdateDialog(updateInfo);
             ScenesPresenter scenesPresenter = this.setup.presenter;
             NotifyAskedForUpdateUseCase notifyAskedForUpdateUseCase = scenesPresenter.useCases.notifyAskedForUpdateUseCase;
             UpdatePrefs updatePrefs = notifyAskedForUpdateUseCase.updatePrefs;

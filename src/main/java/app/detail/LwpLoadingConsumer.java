@@ -20,6 +20,6 @@ public final class LwpLoadingConsumer<T> implements Consumer<Disposable> {
     public void accept(Disposable disposable) {
         ScenesPresenter scenesPresenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(disposable, "it");
-        scenesPresenter.addDisposable(disposable);
+        scenesPresenter.addDisposable2(disposable);
     }
 }

@@ -81,7 +81,7 @@ public final class LwpUseCases {
         DisplayUnitsUseCase displayUnitsUseCase = this.getWeatherDisplayUnitsUseCase;
         // Values are matched by latest, not by index, so a burst on one source is not held back
         // for the others. An error from any of the three ends the combined stream.
-        Observable<WeatherDisplayUnits> combineLatest = Observable.combineLatest(displayUnitsUseCase.timeZoneUseCase.observeTimeZone(), displayUnitsUseCase.settingsRepository.observeUnits(), displayUnitsUseCase.clockFormatUseCase.observeClock24Format(), new TimeZoneDisplayCombiner<>());
+        Observable<WeatherDisplayUnits> combineLatest = Observable.combineLatest(displayUnitsUseCase.currentTimeZoneUseCase.getCurrentTimeZone(), displayUnitsUseCase.preferencesDataStore.observeNotificationsEnabled(), displayUnitsUseCase.weatherUnitsRepository.observeUnits(), new TimeZoneDisplayCombiner<>());
         Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest…ction(t1, t2, t3) }\n    )");
         return combineLatest;
     }

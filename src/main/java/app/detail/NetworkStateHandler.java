@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows or hides the progress indicator on the owner's DetailView for each Boolean value. The view
  * state is read again on every call.
  */
-public final class NetworkStateHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class NetworkStateHandler extends Lambda implements Function1 {
     public final SceneStateBinder sceneStateBinder;
 
     public NetworkStateHandler(SceneStateBinder sceneStateBinder) {
@@ -22,7 +22,7 @@ public final class NetworkStateHandler extends Lambda implements Function1<Boole
         Boolean bool = (Boolean) obj;
         DetailView detailView = (DetailView) this.sceneStateBinder.owner.getViewState();
         Intrinsics.checkExpressionValueIsNotNull(bool, "it");
-        detailView.setProgressVisible(bool.booleanValue());
+        detailView.setRateMeVisibility(bool.booleanValue());
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Пустая функция
  */
-public final class NoOpReceiverAction extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class NoOpReceiverAction extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
   /**
    * Shared instance. Invoking it sets no callback on the receiver, so nothing is attached.
    */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for ResultSubscriber's stream. It passes every throwable to
  * DetailPresenter.handleError with the subscriber's presenter.
  */
-public final class PresenterErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class PresenterErrorHandler extends Lambda implements Function1 {
     public final ResultSubscriber presenterHolder;
 
     public PresenterErrorHandler(ResultSubscriber resultSubscriber) {

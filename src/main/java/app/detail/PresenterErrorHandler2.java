@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error callback that passes each throwable to ScenesPresenter.showError, using the presenter held
- * in PresenterHolder. Null input fails the check.
+ * Error callback that passes each throwable to ScenesPresenter.showError, using the presenter given
+ * to the constructor. Null input fails the check.
  */
-public final class PresenterErrorHandler2 extends Lambda implements Function1<Throwable, Unit> {
-    public final PresenterHolder holder;
+public final class PresenterErrorHandler2 extends Lambda implements Function1 {
+    public final ScenesPresenter holder;
 
-    public PresenterErrorHandler2(PresenterHolder presenterHolder) {
+    public PresenterErrorHandler2(ScenesPresenter presenterHolder) {
         super(1);
         this.holder = presenterHolder;
     }
@@ -21,7 +21,7 @@ public final class PresenterErrorHandler2 extends Lambda implements Function1<Th
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkParameterIsNotNull(th, "it");
-        ScenesPresenter.showError(this.holder.presenter, th);
+        ScenesPresenter.showError(this.holder, th);
         return Unit.INSTANCE;
     }
 }

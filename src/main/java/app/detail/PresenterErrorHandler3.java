@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback that passes every throwable to DetailPresenter.handleError, using the presenter
  * held by ScenesResultHandler2. Null input fails the check.
  */
-public final class PresenterErrorHandler3 extends Lambda implements Function1<Throwable, Unit> {
+public final class PresenterErrorHandler3 extends Lambda implements Function1 {
     public final ScenesResultHandler2 holder;
 
     public PresenterErrorHandler3(ScenesResultHandler2 scenesResultHandler2) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback that hands any failure to the presenter's shared handleError.
  */
 public final class PresenterErrorHandler4
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<Throwable, Unit>
 {
   public final WeatherResultHandler resultHandler;

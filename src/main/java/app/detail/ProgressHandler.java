@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes each Boolean from the progress stream to setWallpaperButtonEnabled on the scenes
+ * Passes each Boolean from the progress stream to setVolumePopupVisible on the scenes
  * presenter's view. A null value fails the check.
  */
-public final class ProgressHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class ProgressHandler extends Lambda implements Function1 {
     public final ProgressSubscriber progressSubscriber;
 
     public ProgressHandler(ProgressSubscriber progressSubscriber) {
@@ -22,7 +22,7 @@ public final class ProgressHandler extends Lambda implements Function1<Boolean, 
         Boolean bool = (Boolean) obj;
         DetailView detailView = this.progressSubscriber.presenter.getViewState();
         Intrinsics.checkExpressionValueIsNotNull(bool, "it");
-        detailView.setWallpaperButtonEnabled(bool);
+        detailView.setVolumePopupVisible(bool);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * ProgressHandler. Errors are only reported through the shared ErrorLogger and do not touch the
  * view.
  */
-public final class ProgressSubscriber extends Lambda implements Function1<ObserverCallbacks<Boolean>, Unit> {
+public final class ProgressSubscriber extends Lambda implements Function1 {
     public final ScenesPresenter presenter;
 
     public ProgressSubscriber(ScenesPresenter scenesPresenter) {

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles a PurchaseInfo value using the presenter reached through presenterHolder.
+ * Handles a PurchaseInfo value using the presenter given to the constructor.
  */
-public final class PurchaseInfoHandler extends Lambda implements Function1<PurchaseInfo, Unit> {
-    public final PresenterHolder presenterHolder;
+public final class PurchaseInfoHandler extends Lambda implements Function1 {
+    public final ScenesPresenter presenterHolder;
 
-    public PurchaseInfoHandler(PresenterHolder presenterHolder) {
+    public PurchaseInfoHandler(ScenesPresenter presenterHolder) {
         super(1);
         this.presenterHolder = presenterHolder;
     }
@@ -22,8 +22,8 @@ public final class PurchaseInfoHandler extends Lambda implements Function1<Purch
     @Override
     public Object invoke(Object obj) {
         PurchaseInfo purchaseInfo = (PurchaseInfo) obj;
-        DetailView detailView = (DetailView) this.presenterHolder.presenter.getViewState();
-        ProductFeaturesFormatter productFeaturesFormatter = this.presenterHolder.presenter.productFeaturesFormatter;
+        DetailView detailView = (DetailView) this.presenterHolder.getViewState();
+        ProductFeaturesFormatter productFeaturesFormatter = this.presenterHolder.productFeaturesFormatter;
         Intrinsics.checkExpressionValueIsNotNull(purchaseInfo, "it");
         // The formatter is read from that presenter. It must be non-null, or a
         // NullPointerException is thrown before the value is used.

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public  final class ReportActionHandler extends Lambda implements Function1<String, Unit> {
+public  final class ReportActionHandler extends Lambda<Unit> implements Function1<String, Unit> {
    public  final ForecastSubscriberBuilder presenter;
 
    public ReportActionHandler( ForecastSubscriberBuilder presenter) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Error path of the report text Single. Even on failure it still opens the report screen with text
  * formatted from an empty string. Navigation happens before the error is reported.
  */
-public final class ReportErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ReportErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final ForecastSubscriberBuilder builder;
 

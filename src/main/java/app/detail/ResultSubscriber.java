@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * goes to DetailViewModelBuilder. Each error goes to PresenterErrorHandler, which calls
  * DetailPresenter.handleError.
  */
-public final class ResultSubscriber extends Lambda implements Function1<ObserverCallbacks<Pair<? extends com.annimon.stream.Optional<EnvironmentTimePoint>, ? extends WeatherDisplayUnits>>, Unit> {
+public final class ResultSubscriber extends Lambda implements Function1 {
     public final DetailPresenter presenter;
 
     public ResultSubscriber(DetailPresenter detailPresenter) {

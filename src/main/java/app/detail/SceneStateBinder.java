@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Configures the callbacks for a Boolean stream. Values go to NetworkStateHandler.
  */
 public final class SceneStateBinder
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<ObserverCallbacks<Boolean>, Unit>
 {
   public final ScenesPresenter owner;

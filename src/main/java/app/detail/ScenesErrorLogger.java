@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless shared instance. Scene load errors are only reported, with no extra data, and nothing
  * is shown to the user.
  */
-public final class ScenesErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ScenesErrorLogger extends Lambda implements Function1 {
     public static final ScenesErrorLogger INSTANCE = new ScenesErrorLogger();
     public ScenesErrorLogger() {
         super(1);

@@ -86,9 +86,9 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
       // Every error is reported first, whatever its type. Only the message shown depends on the
       // type.
       if (error instanceof CommunicationException) {
-         presenter.getViewState().setWallpaperColors(R.string.network_disabled, false);
+         presenter.getViewState().showError(R.string.network_disabled, false);
       } else {
-         presenter.getViewState().setWallpaperColors(R.string.error, false);
+         presenter.getViewState().showError(R.string.error, false);
       }
    }
 
@@ -117,7 +117,7 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
       Completable syncFirebaseSubscribed = syncFirebase.doOnSubscribe(new PresenterConsumer<>(this));
       ExtensionsKt.subscribeBy(syncFirebaseSubscribed, ErrorSubscriptionBlock.INSTANCE);
       // Called right after the sync is subscribed, not from its completion callback.
-      this.getViewState().hideProgress();
+      this.getViewState().checkPurchases();
 
       // Stores the launch count increased by one.
       AndroidPreferencesDataStore launchPreferences = this.useCases.incrementLaunchCountUseCase.androidPreferencesDataStore;
@@ -195,7 +195,7 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
          }
       });
 
-      final class RateMeDialogCallbacks extends Lambda implements Function1<CompletableCallbacks, Unit> {
+      final class RateMeDialogCallbacks extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
          @Override
          public Unit invoke(CompletableCallbacks callbacks) {
             // Only errors get a handler. Completion needs no reaction.

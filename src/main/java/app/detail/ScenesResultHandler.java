@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The success handler gets this object so it can reach the presenter; errors are only logged.
  */
-public final class ScenesResultHandler extends Lambda implements Function1<ObserverCallbacks<List<? extends PurchaseSceneInfo>>, Unit> {
+public final class ScenesResultHandler extends Lambda implements Function1 {
     public final ScenesPresenter presenter;
 
     public ScenesResultHandler(ScenesPresenter presenter) {

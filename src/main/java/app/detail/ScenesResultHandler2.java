@@ -16,7 +16,7 @@ import app.weather.model.units.WeatherDisplayUnits;
  * this object so they can reach the presenter.
  */
 public final class ScenesResultHandler2
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<ObserverCallbacks<Pair<? extends List<? extends EnvironmentTimePoint>, ? extends WeatherDisplayUnits>>, Unit>
 {
   public final DetailPresenter presenter;

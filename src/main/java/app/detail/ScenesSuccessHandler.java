@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills the scenes menu and list once the scene list loads.
  */
-public final class ScenesSuccessHandler extends Lambda implements Function1<List<? extends PurchaseSceneInfo>, Unit> {
+public final class ScenesSuccessHandler extends Lambda implements Function1 {
     public final ScenesResultHandler owner;
     public ScenesSuccessHandler(ScenesResultHandler owner) {
         super(1);
@@ -41,7 +41,7 @@ public final class ScenesSuccessHandler extends Lambda implements Function1<List
         }
         // The two menu entries are exclusive: other scenes are shown with two or more scenes, pro
         // scenes otherwise.
-        this.owner.presenter.getViewState().setScenesMenuState(hasScenes, true ^ hasScenes);
+        this.owner.presenter.getViewState().setScenesScreenAvailable(hasScenes, true ^ hasScenes);
         if (hasScenes) {
             DetailView viewState = this.owner.presenter.getViewState();
             ScenesFormatter formatter = this.owner.presenter.scenesFormatter;

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets up callbacks for the purchase scene stream. Values go to WeatherSourceUseCases and errors
+ * Sets up callbacks for the purchase scene stream. Values go to ViewStateUpdater and errors
  * go to ForecastErrorHandler, both built around this block.
  */
-public final class SubscribeBlock extends Lambda implements Function1<ObserverCallbacks<PurchaseSceneInfo>, Unit> {
+public final class SubscribeBlock extends Lambda implements Function1 {
     public final ScenesPresenter presenter;
 
     public SubscribeBlock(ScenesPresenter scenesPresenter) {
@@ -23,7 +23,7 @@ public final class SubscribeBlock extends Lambda implements Function1<ObserverCa
     public Object invoke(Object obj) {
         ObserverCallbacks<PurchaseSceneInfo> observerCallbacks = (ObserverCallbacks) obj;
         Intrinsics.checkParameterIsNotNull(observerCallbacks, "$receiver");
-        observerCallbacks.setOnNext(new WeatherSourceUseCases(this));
+        observerCallbacks.setOnNext(new ViewStateUpdater(this));
         observerCallbacks.setOnError(new ForecastErrorHandler(this));
         return Unit.INSTANCE;
     }

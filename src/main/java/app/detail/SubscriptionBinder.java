@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets only the completion and error handlers. Both are built around this binder and reach the
  * presenter through its field.
  */
-public  final class SubscriptionBinder extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public  final class SubscriptionBinder extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
   public final DetailPresenter presenter;
 
   public SubscriptionBinder( DetailPresenter presenter) {

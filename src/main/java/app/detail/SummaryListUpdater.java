@@ -16,7 +16,7 @@ import java.util.List;
  * Turns one emitted pair of summaries and display units into daily rows and hands them all to the
  * view.
  */
-public  final class SummaryListUpdater extends Lambda
+public  final class SummaryListUpdater extends Lambda<Unit>
         implements Function1<Pair<? extends List<? extends WeatherSummary>, ? extends WeatherDisplayUnits>, Unit> {
   public  final DetailStateSubscriber presenter;
 
@@ -36,7 +36,7 @@ public  final class SummaryListUpdater extends Lambda
       for (WeatherSummary item : summary) {
          // One row per summary, in input order. The date and the full weekday both use the units'
          // time zone. Both temperatures use the units' temperature scale.
-         items.add(new DailyInfoVo(dependencies.timeFormatter.formatTime(item.time, displayUnits.timeZone, dependencies.timeFormatter.dayMonthFormat), kotlin.text.StringsKt.capitalize(dependencies.timeFormatter.formatTime(item.time, displayUnits.timeZone, dependencies.timeFormatter.weekdayFullFormat)), dependencies.weatherImageTypeFormatter.format(item), dependencies.temperatureFormatter.format(item.minTemperature, displayUnits.units.temperature), dependencies.temperatureFormatter.format(item.maxTemperature, displayUnits.units.temperature)));
+         items.add(new DailyInfoVo(dependencies.timeFormatter.formatTime(item.time, displayUnits.timeZone, dependencies.timeFormatter.dayMonthFormat), kotlin.text.StringsKt.capitalize(dependencies.timeFormatter.formatTime(item.time, displayUnits.timeZone, dependencies.timeFormatter.weekdayFullFormat)), dependencies.weatherImageTypeFormatter.mapSummaryIconType(item), dependencies.temperatureFormatter.formatWithDegree(item.minTemperature, displayUnits.units.temperatureUnit), dependencies.temperatureFormatter.formatWithDegree(item.maxTemperature, displayUnits.units.temperatureUnit)));
       }
 
       ((WeatherView)presenter.detailPresenter.getViewState()).setDailyWeather(items);

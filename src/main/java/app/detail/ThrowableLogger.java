@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless error callback shared through INSTANCE. It reports each throwable to ErrorReporting
  * with a null second argument and never rethrows.
  */
-public final class ThrowableLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ThrowableLogger extends Lambda implements Function1 {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     public ThrowableLogger() {

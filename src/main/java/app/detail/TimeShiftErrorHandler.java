@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards errors to ScenesPresenter.showError through the owning error block's presenter.
+ * Forwards errors to ScenesPresenter.showError of the given presenter.
  */
-public final class TimeShiftErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class TimeShiftErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
-    public final ErrorBlock errorBlock;
+    public final ScenesPresenter errorBlock;
 
-    public TimeShiftErrorHandler(ErrorBlock errorBlock2) {
+    public TimeShiftErrorHandler(ScenesPresenter errorBlock2) {
         super(1);
         this.errorBlock = errorBlock2;
     }
@@ -21,7 +21,7 @@ public final class TimeShiftErrorHandler extends Lambda implements Function1<Thr
     public Unit invoke(Throwable th) {
         Throwable throwable = th;
         Intrinsics.checkNotNullParameter(throwable, "it");
-        ScenesPresenter.showError(this.errorBlock.parent, throwable);
+        ScenesPresenter.showError(this.errorBlock, throwable);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Callbacks for the setTimeShift Completable. Completion is ignored, and only errors are routed,
  * to DetailPresenter.handleError.
  */
-public final class TimeShiftSubscriber extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class TimeShiftSubscriber extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
 
     public final DetailPresenter parent;
 

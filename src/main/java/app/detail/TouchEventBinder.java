@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance for touch writes. Only errors get a handler, and completion is left unset.
  */
-public final class TouchEventBinder extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class TouchEventBinder extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
   public static final TouchEventBinder INSTANCE = new TouchEventBinder();
 
   public TouchEventBinder() {
@@ -17,7 +17,7 @@ public final class TouchEventBinder extends Lambda implements Function1<Completa
 
   @Override
   public Unit invoke(CompletableCallbacks receiver) {
-    receiver.setOnError(LogErrorFallbackAction.instance);
+    receiver.setOnError(LogErrorFallbackAction.INSTANCE);
     return Unit.INSTANCE;
   }
 }

@@ -20,6 +20,6 @@ public final class UpdateDisposableConsumerAlt<T> implements Consumer<Disposable
     public void accept(Disposable disposable) {
         DetailPresenter detailPresenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(disposable, "it");
-        detailPresenter.addDisposable(disposable);
+        detailPresenter.addDisposable2(disposable);
     }
 }

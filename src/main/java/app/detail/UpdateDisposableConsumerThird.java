@@ -20,6 +20,6 @@ public final class UpdateDisposableConsumerThird<T> implements Consumer<Disposab
     public void accept(Disposable disposable) {
         DetailPresenter detailPresenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(disposable, "it");
-        detailPresenter.addDisposable(disposable);
+        detailPresenter.addDisposable2(disposable);
     }
 }

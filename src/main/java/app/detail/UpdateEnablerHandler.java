@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Inverts each value: true calls setUpdateEnabled(false), and false enables it. The view state
+ * Inverts each value: true calls setBackgroundSceneVisible(false), and false enables it. The view state
  * must be a WeatherView.
  */
 public final class UpdateEnablerHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
@@ -19,7 +19,7 @@ public final class UpdateEnablerHandler extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(Boolean value) {
-        ((WeatherView) this.setup.presenter.getViewState()).setUpdateEnabled(!value);
+        ((WeatherView) this.setup.presenter.getViewState()).setBackgroundSceneVisible(!value);
         return Unit.INSTANCE;
     }
 }

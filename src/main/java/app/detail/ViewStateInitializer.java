@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets only the error callback; the presenter does nothing extra on completion.
  */
-public final class ViewStateInitializer extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class ViewStateInitializer extends Lambda implements Function1 {
     public final ScenesPresenter presenter;
 
     public ViewStateInitializer(ScenesPresenter presenter) {

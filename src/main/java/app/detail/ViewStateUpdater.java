@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows each scene info on the view. The presenter's view state must implement DetailView, or the
  * cast throws ClassCastException.
  */
-public final class ViewStateUpdater extends Lambda implements Function1<PurchaseSceneInfo, Unit> {
+public final class ViewStateUpdater extends Lambda<Unit> implements Function1<PurchaseSceneInfo, Unit> {
 
     public final SubscribeBlock subscribeBlock;
 
@@ -26,7 +26,7 @@ public final class ViewStateUpdater extends Lambda implements Function1<Purchase
         // first value.
         DetailView viewState = (DetailView) this.subscribeBlock.presenter.getViewState();
         Intrinsics.checkNotNullExpressionValue(sceneInfo, "it");
-        viewState.showScene(sceneInfo);
+        viewState.showCurrentSceneInfo(sceneInfo);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the wallpaper loading flag to the view. A null Boolean would throw when unboxed.
  */
-public final class WeatherBooleanHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class WeatherBooleanHandler extends Lambda implements Function1 {
     public final LoadWeatherSubscriber presenter;
 
     public WeatherBooleanHandler(LoadWeatherSubscriber subscriber) {
@@ -19,7 +19,7 @@ public final class WeatherBooleanHandler extends Lambda implements Function1<Boo
     @Override
     public Object invoke(Object it) {
         Boolean loading = (Boolean)it;
-        WeatherView viewState = (WeatherView)this.presenter.parent.getViewState();
+        WeatherView viewState = (WeatherView)this.presenter.presenter.getViewState();
         Intrinsics.checkNotNullExpressionValue(loading, "it");
         viewState.setLwpLoading(loading.booleanValue());
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless shared instance. Weather errors are reported with no extra data, and the view is not
  * changed.
  */
-public final class WeatherErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class WeatherErrorLogger extends Lambda implements Function1 {
     public static final WeatherErrorLogger INSTANCE = new WeatherErrorLogger();
 
     public WeatherErrorLogger() {

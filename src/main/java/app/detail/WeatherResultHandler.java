@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wires the weather load: loaded data and load errors each go to their own handler.
  */
-public final class WeatherResultHandler extends Lambda implements Function1<ObserverCallbacks<LocationInfo>, Unit> {
+public final class WeatherResultHandler extends Lambda implements Function1 {
     public final DetailPresenter presenter;
 
     public WeatherResultHandler(DetailPresenter presenter) {
@@ -23,8 +23,8 @@ public final class WeatherResultHandler extends Lambda implements Function1<Obse
     public Object invoke(Object it) {
         ObserverCallbacks<LocationInfo> $this$subscribeBy = (ObserverCallbacks<LocationInfo>)it;
         Intrinsics.checkNotNullParameter($this$subscribeBy, "$receiver");
-        $this$subscribeBy.setOnNext(new WeatherLoadedHandler(this));
-        $this$subscribeBy.setOnError(new WeatherLoadErrorHandler(this));
+        $this$subscribeBy.setOnNext(new LocationInfoHandler(this));
+        $this$subscribeBy.setOnError(new PresenterErrorHandler4(this));
         return Unit.INSTANCE;
     }
 }

@@ -30,26 +30,26 @@ public final class WeatherStateHandler extends Lambda<Unit> implements Function1
     public Unit invoke(Pair<? extends com.annimon.stream.Optional<WeatherCollection>, ? extends WeatherDisplayUnits> pair) {
         com.annimon.stream.Optional<WeatherCollection> weatherCollection = pair.getFirst();
         WeatherDisplayUnits displayUnits = pair.getSecond();
-        // When b() is false, nothing is shown here. f() is read and cast only after this check
+        // When isPresent() is false, nothing is shown here. get() is read and cast only after this check
         // passes.
         if (weatherCollection.isPresent()) {
             WeatherView viewState = (WeatherView) this.setup.presenter.getViewState();
-            DetailTimeHolder timeHolder = this.setup.presenter.updateTimeFormatter;
-            long time = ((WeatherCollection) weatherCollection.get()).time;
+            DetailTimeHolder timeHolder = this.setup.presenter.updatedTextFormatter;
+            long time = ((WeatherCollection) weatherCollection.get()).downloadTime;
             TimeZone timeZone = displayUnits.timeZone;
-            boolean is24HourFormat = displayUnits.is24HourFormat;
+            boolean is24HourFormat = displayUnits.clock24Format;
             Objects.requireNonNull(timeHolder);
             Intrinsics.checkParameterIsNotNull(timeZone, "timeZone");
             String formattedTime;
             // less than one day away: time only, otherwise with the date
             if (Math.abs(time - System.currentTimeMillis()) < 86400000L) {
-                DateTimeFormatter formatter = timeHolder.dateTimeFormatter;
-                formattedTime = formatter.format(time, timeZone, is24HourFormat ? formatter.timeFormat24 : formatter.timeFormat12);
+                DateTimeFormatter formatter = timeHolder.timeFormatter;
+                formattedTime = formatter.formatTime(time, timeZone, is24HourFormat ? formatter.timeFormat24 : formatter.timeFormat12);
             } else {
-                DateTimeFormatter formatter = timeHolder.dateTimeFormatter;
-                formattedTime = formatter.format(time, timeZone, is24HourFormat ? formatter.dateTimeFormat24 : formatter.dateTimeFormat12);
+                DateTimeFormatter formatter = timeHolder.timeFormatter;
+                formattedTime = formatter.formatTime(time, timeZone, is24HourFormat ? formatter.timeDateFormat24 : formatter.timeDateFormat12);
             }
-            viewState.showUpdatedTime(timeHolder.resources.getString(R.string.updated) + " " + formattedTime);
+            viewState.setUpdatedText(timeHolder.resourcesDataStore.loadString(R.string.updated) + " " + formattedTime);
         }
         return Unit.INSTANCE;
     }

@@ -25,43 +25,435 @@ import com.velvazo.livewallpapers.clean.presentation.launch.GraphicService;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import app.location.airports.e0;
-import app.location.airports.f0;
-import app.location.airports.g0;
-import app.weather.mapper.d0;
-import app.weather.mapper.k0;
-import app.weather.environment.j0;
-import app.detail.n2;
-import app.detail.q2;
-import app.feature.location.presenter.p0;
-import app.scene.data.d1;
-import app.scene.data.e1;
-import app.scene.data.h0;
-import app.scene.data.s0;
-import app.scene.data.v0;
-import app.data.settings.a1;
-import app.data.settings.b1;
-import app.data.settings.i0;
-import app.data.settings.l0;
-import app.data.settings.m0;
-import app.data.settings.n0;
-import app.data.settings.o0;
-import app.data.settings.t0;
-import app.data.settings.u0;
-import app.data.settings.x0;
-import app.data.settings.z0;
-import app.wallpaper.usecase.f1;
-import app.wallpaper.usecase.g1;
-import app.wallpaper.usecase.h1;
-import app.wallpaper.usecase.i1;
-import app.wallpaper.usecase.j1;
-import app.wallpaper.usecase.k1;
-import app.wallpaper.usecase.m1;
-import app.wallpaper.usecase.n1;
-import app.wallpaper.usecase.q0;
-import app.wallpaper.usecase.r0;
-import app.wallpaper.usecase.w0;
-import app.wallpaper.usecase.y0;
+import app.location.airports.SunDataBundle;
+import app.location.airports.SunDataBundleFactory;
+import app.location.airports.WeatherUnitsPreferences;
+import app.weather.mapper.DayNightCalculatorProvider;
+import app.weather.mapper.CacheDtoMapperFactory;
+import app.weather.environment.CurrentWeatherCollectionDependencies;
+import app.detail.DetailPresenter;
+import app.detail.ForecastPresenterFactory;
+import app.feature.location.presenter.LocationPresenter;
+import app.scene.data.WidgetDependencies;
+import app.scene.data.WidgetDependenciesProvider;
+import app.scene.data.PreferencesHolder;
+import app.scene.data.SceneRepository;
+import app.scene.data.SceneRepository_Factory;
+import app.data.settings.StringResources;
+import app.data.settings.StringResourcesFactory;
+import app.data.settings.PreferencesStoreFactory;
+import app.data.settings.DeviceInfo;
+import app.data.settings.DeviceInfoFactory;
+import app.data.settings.WeatherSettingsRepository;
+import app.data.settings.WeatherSettingsRepositoryFactory;
+import app.data.settings.RemoteConfigCacheFactory;
+import app.data.settings.GeocoderLocationSearch;
+import app.data.settings.LocationProvider;
+import app.data.settings.LocationProviderFactory;
+import app.wallpaper.usecase.UpdateFailedChecker;
+import app.wallpaper.usecase.UpdateFailedCheckerFactory;
+import app.wallpaper.usecase.FirebaseConfigHolder;
+import app.wallpaper.usecase.FirebaseConfigHolderFactory;
+import app.wallpaper.usecase.EventsHandlerHolder;
+import app.wallpaper.usecase.EventsHandlerFactory;
+import app.wallpaper.usecase.PreferenceStoresHolder;
+import app.wallpaper.usecase.CameraSettingsFactory;
+import app.wallpaper.usecase.SaleSceneHolder;
+import app.wallpaper.usecase.SaleSceneHolderFactory;
+import app.wallpaper.usecase.PreferencesHolderWrapper;
+
+import app.billing.BillingStub;
+import app.billing.EmptyListSource;
+import app.billing.EmptyListSourceFactory;
+import app.context.ContextHolder;
+import app.context.ContextHolderFactory;
+import app.data.settings.AndroidFilterTimeDataSourceFactory;
+import app.data.settings.AssetTextReader;
+import app.data.settings.AssetTextReaderFactory;
+import app.data.settings.EmptyHolderFactory;
+import app.data.settings.GeocoderSearchFactory;
+import app.data.settings.RemoteConfigCache;
+import app.data.settings.SceneCatalogFactory;
+import app.data.settings.SceneRepositoryFactory;
+import app.data.settings.WeatherPreferences;
+import app.detail.PresenterFactory;
+import app.detail.ScenesUseCases;
+import app.detail.ScenesUseCasesFactory;
+import app.feature.location.presenter.LocationActivityStateProvider;
+import app.feature.location.presenter.LocationItemFactory;
+import app.feature.location.presenter.LocationItemFactoryProvider;
+import app.feature.location.presenter.LocationPresenter_Factory;
+import app.feature.location.presenter.LocationUseCases;
+import app.feature.location.presenter.LocationUseCases_Factory;
+import app.format.DateTimeFormatterProvider;
+import app.format.ReportEmailBuilder;
+import app.format.ReportEmailBuilderProvider;
+import app.format.ResourcesHolder;
+import app.format.ResourcesHolderProvider;
+import app.format.TemperatureFormatter;
+import app.format.TemperatureFormatterProvider;
+import app.format.TouchEventMapper;
+import app.format.TouchEventMapperProvider;
+import app.format.WeatherDescriptionMapper;
+import app.format.WeatherDescriptionMapperProvider;
+import app.format.WeatherIconResolver;
+import app.format.WeatherIconResolverProvider;
+import app.format.WeatherIconTypeMapper;
+import app.format.WeatherIconTypeMapperProvider;
+import app.format.WeatherSourceNamer;
+import app.format.WeatherSourceNamerProvider;
+import app.format.WindFormatter;
+import app.format.WindFormatterProvider;
+import app.license.LicenseChecker;
+import app.license.LicenseCheckerFactory;
+import app.location.GeocoderHolder;
+import app.location.GeocoderHolderFactory;
+import app.location.GpsDataHolder;
+import app.location.GpsDataHolderFactory;
+import app.location.PermissionsHolder;
+import app.location.PermissionsHolderFactory;
+import app.location.SetLocationFromGpsUseCase;
+import app.location.SetLocationFromGpsUseCaseFactory;
+import app.location.airports.AirportsRepository;
+import app.location.airports.AirportsRepositoryFactory;
+import app.location.airports.GeocoderDataHolder;
+import app.location.airports.GeocoderDataHolderFactory;
+import app.location.airports.LocationComponents;
+import app.location.airports.LocationComponentsFactory;
+import app.location.airports.LocationStateHolder;
+import app.location.airports.LocationStateHolderFactory;
+import app.location.airports.MoonPhaseCache;
+import app.location.airports.MoonPhaseCacheFactory;
+import app.location.airports.WeatherUnitsPreferencesFactory;
+import app.location.timezone.TimeFilter;
+import app.location.timezone.TimeFilterFactory;
+import app.location.timezone.TimeZoneResolver;
+import app.location.timezone.TimeZoneResolverFactory;
+import app.location.update.FindLocationHolder;
+import app.location.update.FindLocationHolderFactory;
+import app.location.update.GetLocationInfoUseCase;
+import app.location.update.GetLocationInfoUseCaseFactory;
+import app.location.update.LocationsObserver;
+import app.location.update.LocationsObserverFactory;
+import app.location.update.UpdateLocationInfoHolder;
+import app.location.update.UpdateLocationInfoUseCase;
+import app.location.update.UpdateLocationInfoUseCaseFactory;
+import app.location.update.UpdateLocationInfoUseCaseProvider;
+import app.location.update.UpdateLocationInfoWrapper;
+import app.location.update.UpdateLocationInfoWrapperFactory;
+import app.location.update.UpdateLocationWithUnitsHolder;
+import app.location.update.UpdateLocationWithUnitsHolderFactory;
+import app.location.update.UpdateLocationWithUnitsParams;
+import app.location.update.UpdateLocationWithUnitsParamsFactory;
+import app.navigation.ActivityIntentFactoryProvider;
+import app.navigation.IntentFactory;
+import app.navigation.IntentFactoryProvider;
+import app.navigation.Navigator;
+import app.navigation.NavigatorProvider;
+import app.navigation.ReportHolder;
+import app.navigation.ReportHolderProvider;
+import app.navigation.ScreenIntents;
+import app.navigation.ScreenStateHolder;
+import app.navigation.ScreenStateHolderProvider;
+import app.network.di.ApiServiceFactory;
+import app.network.di.GsonProvider;
+import app.network.di.IoSchedulerProvider;
+import app.network.di.LoggingInterceptorProvider;
+import app.network.di.OkHttpClientProvider;
+import app.network.di.RetrofitProvider;
+import app.network.di.ThreadSchedulerProvider;
+import app.norvivik.NorviVikPresenter;
+import app.norvivik.NorviVikPresenterFactory;
+import app.norvivik.NorviVikUseCases;
+import app.norvivik.NorviVikUseCasesFactory;
+import app.notification.vo.MainWidgetSmallIconFormatter;
+import app.notification.vo.MainWidgetSmallIconFormatterFactory;
+import app.notification.vo.WeatherNotificationRenderer;
+import app.notification.vo.WeatherWidgetFormatterFactory;
+import app.notification.vo.WidgetNotificationPresenter;
+import app.notification.vo.WidgetNotificationPresenterFactory;
+import app.permission.PermissionManager;
+import app.permission.PermissionPresenterFactory;
+import app.product.features.ProductFeaturesFormatter;
+import app.product.features.ProductFeaturesFormatterProvider;
+import app.reporting.AnalyticsTracker;
+import app.reporting.AnalyticsTrackerFactory;
+import app.reporting.PreferenceLogger;
+import app.reporting.PreferenceLoggerFactory;
+import app.reporting.ToastDisplayer;
+import app.reporting.ToastDisplayerFactory;
+import app.scene.data.AppUpdateDependencies;
+import app.scene.data.AppUpdateDependenciesFactory;
+import app.scene.data.ConfigProviders;
+import app.scene.data.ConfigProviders_Factory;
+import app.scene.data.LocationSource;
+import app.scene.data.LocationSource_Factory;
+import app.scene.data.PreferenceStoresProvider;
+import app.scene.data.PreferencesHolderProvider;
+import app.scene.data.SaleInfoHolder;
+import app.scene.data.SaleInfoHolder_Factory;
+import app.scene.data.SharedPreferencesHolder;
+import app.scene.data.TouchEventRouter;
+import app.scene.data.TouchEventRouterProvider;
+import app.scene.data.WidgetEnvironment;
+import app.scene.data.WidgetEnvironmentProvider;
+import app.scene.detailtime.DetailTimeFormatter;
+import app.scene.detailtime.DetailTimeFormatterProvider;
+import app.scene.horizontal.SceneItemProvider;
+import app.scene.info.PurchaseSceneInfoDownloader;
+import app.scene.info.PurchaseSceneInfoDownloaderFactory;
+import app.scene.info.SceneInfoDeleter;
+import app.scene.info.SceneInfoDeleterFactory;
+import app.scene.info.SceneInfoHolder;
+import app.scene.purchase.AndroidSceneInfoStreamUseCase;
+import app.scene.purchase.AndroidSceneInfoStreamUseCaseFactory;
+import app.scene.purchase.PurchaseSceneInfoUseCase;
+import app.scene.purchase.PurchaseSceneInfoUseCaseFactory;
+import app.scene.purchase.PurchasedSceneIdsUseCase;
+import app.scene.purchase.PurchasedSceneIdsUseCaseFactory;
+import app.scene.purchase.SkuSceneInfoUseCase;
+import app.scene.purchase.SkuSceneInfoUseCaseFactory;
+import app.scene.select.SceneFormatter;
+import app.scene.select.ScenePresenterFactory;
+import app.scene.select.SceneUseCases;
+import app.scene.sunmoon.SunMoonFormatter;
+import app.scene.sunmoon.SunMoonFormatterProvider;
+import app.scene.vo.SceneEnvironmentFactory;
+import app.scenes.presentation.SaleFormatterProvider;
+import app.scenes.presentation.ScenesFormatterProvider;
+import app.scenes.presentation.ScenesPresenterFactory;
+import app.scenes.presentation.UseCasesFactory;
+import app.settings.PrefsPresenter;
+import app.settings.PrefsPresenterFactory;
+import app.settings.PrefsUseCases;
+import app.settings.PrefsUseCasesFactory;
+import app.settings.SettingsFormatter;
+import app.settings.SettingsFormatterProvider;
+import app.settings.SettingsFragment;
+import app.settings.prefs.ManualDisplayPrefs;
+import app.settings.prefs.ManualDisplayPrefsFactory;
+import app.settings.prefs.ParallaxPrefs;
+import app.settings.prefs.ParallaxPrefsFactory;
+import app.settings.prefs.SettingsObjectsPrefs;
+import app.settings.prefs.SettingsObjectsPrefsFactory;
+import app.settings.prefs.SoundPrefs;
+import app.settings.prefs.SoundPrefsFactory;
+import app.settings.prefs.UpdatePrefs;
+import app.settings.prefs.UpdatePrefsFactory;
+import app.startup.AnalyticsDependencies;
+import app.startup2.AppDelegates;
+import app.startup2.AppDelegatesFactory;
+import app.startup2.ComponentFactory;
+import app.startup2.ComponentsUpdaterJob;
+import app.startup2.GpsDelegate;
+import app.startup2.GpsDelegateFactory;
+import app.startup2.TrueTimeDelegate;
+import app.startup2.TrueTimeDelegateFactory;
+import app.startup2.UpdateTrigger;
+import app.startup2.UpdateTriggerFactory;
+import app.startup2.WidgetsHelper;
+import app.startup2.WidgetsHelperFactory;
+import app.state.ToggleState;
+import app.state.ToggleStateFactory;
+import app.ui.handler.PreviewUseCases;
+import app.ui.handler.ScreenFactory;
+import app.wallpaper.lwp.SceneDataHolder;
+import app.wallpaper.scene.EnvironmentFormatter;
+import app.wallpaper.scene.ManualEnvironmentFormatter;
+import app.wallpaper.scene.PrecipitationTypeFormatter;
+import app.wallpaper.scene.RewindSpeedFormatter;
+import app.wallpaper.usecase.CameraSceneUseCase;
+import app.wallpaper.usecase.CustomTouchesUseCase;
+import app.wallpaper.usecase.DetailIsActiveUseCase;
+import app.wallpaper.usecase.DetailIsActiveUseCaseFactory;
+import app.wallpaper.usecase.DuidProvider;
+import app.wallpaper.usecase.DuidProviderFactory;
+import app.wallpaper.usecase.FirstLaunchFactory;
+import app.wallpaper.usecase.GraphicModeHolder;
+import app.wallpaper.usecase.GraphicModeHolderFactory;
+import app.wallpaper.usecase.GraphicModeSource;
+import app.wallpaper.usecase.GraphicModeUseCaseFactory;
+import app.wallpaper.usecase.LaunchScreenFactory;
+import app.wallpaper.usecase.LwpGraphicModeStatus;
+import app.wallpaper.usecase.LwpOnlyState;
+import app.wallpaper.usecase.LwpStateUseCase;
+import app.wallpaper.usecase.LwpStateUseCaseFactory;
+import app.wallpaper.usecase.ManualEnvironmentStateProvider;
+import app.wallpaper.usecase.ManualEnvironmentStateProviderFactory;
+import app.wallpaper.usecase.PreferencesDataStoreHolder;
+import app.wallpaper.usecase.PreferencesDataStoreHolderFactory;
+import app.wallpaper.usecase.PreferencesHolderFactory;
+import app.wallpaper.usecase.SaleSceneUseCase;
+import app.wallpaper.usecase.SaleSceneUseCaseFactory;
+import app.wallpaper.usecase.ScenePurchaseDependencies;
+import app.wallpaper.usecase.ScenePurchaseState;
+import app.wallpaper.usecase.SceneRepositories;
+import app.wallpaper.usecase.SceneRepositoriesFactory;
+import app.wallpaper.usecase.TimeSettingsHolder;
+import app.wallpaper.usecase.TimeSettingsHolderFactory;
+import app.weather.api.WeatherApi;
+import app.weather.cache.ExtractorFactory;
+import app.weather.cache.FileStorage;
+import app.weather.cache.MetarReader;
+import app.weather.cache.SunCalculator;
+import app.weather.cache.SunCalculatorFactory;
+import app.weather.cache.WeatherTimeCache;
+import app.weather.cache.WeatherTimeCacheFactory;
+import app.weather.cache.persist.WeatherCacheManager;
+import app.weather.cache.persist.WeatherCacheManagerFactory;
+import app.weather.detail.details.WeatherDetailsFormatter;
+import app.weather.detail.details.WeatherDetailsFormatterFactory;
+import app.weather.detail.point.DetailPointFormatter;
+import app.weather.detail.point.DetailPointFormatterFactory;
+import app.weather.detail.point.DetailTimeHolder;
+import app.weather.detail.point.DetailTimeHolderFactory;
+import app.weather.detail.point.EmptyDetailFactory;
+import app.weather.environment.CurrentLocationAndWeatherSourceUseCase;
+import app.weather.environment.CurrentLocationAndWeatherSourceUseCaseFactory;
+import app.weather.environment.CurrentWeatherCollectionDependenciesFactory;
+import app.weather.environment.CurrentWeatherCollectionUseCase;
+import app.weather.environment.CurrentWeatherCollectionUseCaseFactory;
+import app.weather.environment.CurrentWeatherSummaryUseCase;
+import app.weather.environment.CurrentWeatherSummaryUseCaseFactory;
+import app.weather.environment.EnvironmentUseCase;
+import app.weather.environment.EnvironmentUseCaseProvider;
+import app.weather.environment.HourStepper;
+import app.weather.environment.HourStepperProvider;
+import app.weather.environment.HourlyWeatherMapper;
+import app.weather.environment.HourlyWeatherMapperFactory;
+import app.weather.environment.SingletonProvider;
+import app.weather.environment.SummaryInputs;
+import app.weather.environment.WeatherCollectionDependencies;
+import app.weather.environment.WeatherCollectionDependenciesFactory;
+import app.weather.environment.WeatherCollectionLoader;
+import app.weather.environment.WeatherCollectionLoaderProvider;
+import app.weather.environment.WeatherPointUseCase;
+import app.weather.environment.WeatherUseCaseHolder;
+import app.weather.environment.WeatherUseCaseHolderFactory;
+import app.weather.events.holder.EnvironmentPointHolder;
+import app.weather.events.holder.EnvironmentPointHolderFactory;
+import app.weather.mapper.DarkSkyMapper;
+import app.weather.mapper.DarkSkyMapperProvider;
+import app.weather.mapper.DayNightCalculator;
+import app.weather.mapper.LocationInfoDtoMapper;
+import app.weather.mapper.LocationInfoDtoMapperFactory;
+import app.weather.mapper.LocationInfoMapper;
+import app.weather.mapper.LocationInfoMapperFactory;
+import app.weather.mapper.MetNorwayIntervalMapper;
+import app.weather.mapper.MetNorwayIntervalMapperFactory;
+import app.weather.mapper.MetNorwayIntervalParser;
+import app.weather.mapper.MetNorwayIntervalParserFactory;
+import app.weather.mapper.PlaceholderProvider;
+import app.weather.mapper.Sentinel;
+import app.weather.mapper.SentinelProvider;
+import app.weather.mapper.SunPhaseClassifier;
+import app.weather.mapper.SunPhaseClassifierProvider;
+import app.weather.mapper.Unit;
+import app.weather.mapper.UnitFactory;
+import app.weather.mapper.UtcOffsetFormatterProvider;
+import app.weather.mapper.ValueSelector;
+import app.weather.mapper.ValueSelectorFactory;
+import app.weather.mapper.WeatherCollectionMapperProvider;
+import app.weather.mapper.WeatherCollectionMerger;
+import app.weather.mapper.WeatherCollectionMergerFactory;
+import app.weather.mapper.WeatherProviderFactoryProvider;
+import app.weather.parser.NoOpParser;
+import app.weather.parser.NoOpParserFactory;
+import app.weather.parser.XmlNodeReader;
+import app.weather.parser.XmlNodeReaderFactory;
+import app.weather.repository.DarkSkyWeatherRepository;
+import app.weather.repository.DarkSkyWeatherRepositoryFactory;
+import app.weather.repository.MetNorwayWeatherRepository;
+import app.weather.repository.MetNorwayWeatherRepositoryFactory;
+import app.weather.repository.MetarAndMetNorwayWeatherRepository;
+import app.weather.repository.MetarPipelineProvider;
+import app.weather.repository.MetarWeatherDataSource;
+import app.weather.repository.MetarWeatherDataSourceFactory;
+import app.weather.repository.OpenWeatherMapWeatherRepository;
+import app.weather.repository.OpenWeatherMapWeatherRepositoryFactory;
+import app.weather.repository.WeatherRepository;
+import app.weather.repository.WeatherRepositoryProvider;
+import app.weather.repository.WeatherRepositorySelector;
+import app.weather.repository.WeatherRepositorySelectorFactory;
+import app.weather.sources.PresenterProvider;
+import app.weather.sources.WeatherSourceOptions;
+import app.weather.sources.WeatherSourceOptionsFactory;
+import app.weather.sources.WeatherSourcePresenter;
+import app.weather.sources.WeatherSourcesSettings;
+import app.weather.sources.WeatherSourcesSettingsProvider;
+import app.weather.timezone.CurrentTimeZoneUseCase;
+import app.weather.timezone.CurrentTimeZoneUseCaseFactory;
+import app.weather.timezone.LwpTimeProvider;
+import app.weather.timezone.LwpTimeProviderFactory;
+import app.weather.timezone.ResolveTimeZoneUseCase;
+import app.weather.timezone.ResolveTimeZoneUseCaseFactory;
+import app.weather.type.WeatherTypeHolder;
+import app.weather.type.WeatherTypeHolderFactory;
+import app.weather.type.WeatherTypeMapper;
+import app.weather.type.WeatherTypeMapperFactory;
+import app.weather.wallpaper.presentation.CurrentWeatherUseCases;
+import app.weather.wallpaper.presentation.DisplayUnitsUseCase;
+import app.weather.wallpaper.presentation.DisplayUnitsUseCaseFactory;
+import app.weather.wallpaper.presentation.LwpEnvironmentCacheUseCase;
+import app.weather.wallpaper.presentation.LwpEnvironmentCacheUseCaseFactory;
+import app.weather.wallpaper.presentation.MoonInfoUseCase;
+import app.weather.wallpaper.presentation.MoonInfoUseCaseFactory;
+import app.weather.wallpaper.presentation.SunStateUseCase;
+import app.weather.wallpaper.presentation.SunStateUseCaseFactory;
+import app.weather.wallpaper.presentation.WeatherUnitsCountryUseCase;
+import app.weather.wallpaper.presentation.WeatherUnitsCountryUseCaseFactory;
+import app.weather.wallpaper.presentation.WeatherWallpaperUseCases;
+import app.widget.config.presenter.ArgumentsFactory;
+import app.widget.config.presenter.WidgetConfigFormatter;
+import app.widget.config.presenter.WidgetConfigFormatterFactory;
+import app.widget.config.presenter.WidgetConfigFragment;
+import app.widget.config.presenter.WidgetConfigPresenter;
+import app.widget.config.presenter.WidgetConfigPresenterFactory;
+import app.widget.config.presenter.WidgetConfigUseCases;
+import app.widget.config.presenter.WidgetConfigUseCasesFactory;
+import app.widget1.Widget1Formatter;
+import app.widget1.Widget1FormatterFactory;
+import app.widget1.Widget1Presenter;
+import app.widget1.Widget1PresenterFactory;
+import app.widget2.Widget2Formatter;
+import app.widget2.Widget2FormatterFactory;
+import app.widget2.Widget2Presenter;
+import app.widget2.Widget2PresenterFactory;
+import app.widget3.presentation.Widget3Presenter;
+import app.widget3.presentation.Widget3PresenterFactory;
+import com.app.main.scene.data.mapper.AdConfigDtoMapper;
+import com.app.main.scene.data.mapper.AdConfigDtoMapperFactory;
+import com.app.main.scene.data.mapper.LocationInfoFactory;
+import com.app.main.scene.data.mapper.NotificationMessageMapper;
+import com.app.main.scene.data.mapper.SalesConfigDtoMapper;
+import com.app.main.scene.data.mapper.SalesConfigDtoMapperFactory;
+import com.app.main.scene.data.mapper.SceneCacheFactory;
+import com.app.main.scene.data.mapper.SceneCategoryFactory;
+import com.app.main.scene.data.mapper.SceneEntryProvider;
+import com.app.main.scene.data.mapper.SceneInfoBuilder;
+import com.app.main.scene.data.mapper.SceneInfoFactory;
+import com.app.main.scene.data.mapper.ScenesConfigDtoMapper;
+import com.app.main.scene.data.mapper.ScenesConfigDtoMapperFactory;
+import com.app.main.scene.data.mapper.SoftUpdateConfigDtoMapper;
+import com.app.main.scene.data.mapper.SoftUpdateConfigDtoMapperFactory;
+import com.app.main.scene.data.mapper.WidgetLocationHelper;
+import com.app.main.scene.data.mapper.WidgetLocationHelperFactory;
+import com.app.main.scene.data.mapper.WidgetLocationTypeMapperFactory;
+import e.a.b.a.a.a.d.t2.daily.DailyInfoDependencies;
+import e.a.b.a.a.a.d.t2.daily.DailyInfoDependenciesFactory;
+import e.a.b.a.a.a.d.t2.emptyspace.EmptySpaceDependencies;
+import e.a.b.a.a.a.d.t2.emptyspace.EmptySpaceDependenciesFactory;
+import e.a.b.a.a.a.d.t2.hourly.HourlyInfoDependencies;
+import e.a.b.a.a.a.d.t2.hourly.HourlyInfoDependenciesFactory;
+import e.a.b.a.widgetconfig.WidgetConfigLoader;
+import e.a.b.a.widgetconfig.WidgetConfigLoaderFactory;
+import e.a.b.a.widgetconfig.WidgetConfigUseCase;
+import e.a.b.a.widgetconfig.WidgetConfigUseCaseFactory;
+import e.a.b.a.widgetconfig.WidgetPreferences;
+import e.a.b.a.widgetconfig.WidgetPreferencesFactory;
+import fcm.notification.EmptyHolder;
+import fcm.notification.NotificationUseCases;
+import gesture.DetailGestureHandler;
 
 import java.util.Collections;
 import java.util.Map;
@@ -74,7 +466,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Application-wide object graph. The constructor builds every binding once. The a() methods of
+ * Application-wide object graph. The constructor builds every binding once. The inject() methods of
  * this class and its nested injectors copy the results into App, activities and services. The
  * newX() helpers build fresh object trees on each call with the same shape as some of the
  * constructor's bindings.
@@ -93,8 +485,8 @@ public final class AppComponent2 implements AppComponent {
     public Provider<Object> notificationConfigActivityInjectorFactory;
     public Provider<Object> settingsActivityInjectorFactory;
     public Provider<Object> tutorialActivityInjectorFactory;
-    public Provider<Object> notificationActivityInjectorFactory;
-    public Provider<Object> notificationsActivityInjectorFactory;
+    public Provider<Object> widgetConfigFragmentInjectorFactory;
+    public Provider<Object> settingsFragmentInjectorFactory;
     public Provider<Object> mainNotificationServiceInjectorFactory;
     public Provider<Object> graphicServiceInjectorFactory;
     public Provider<Object> fcmServiceInjectorFactory;
@@ -105,141 +497,141 @@ public final class AppComponent2 implements AppComponent {
      */
     public Provider<Application> applicationProvider;
     public Provider<SharedPreferences> sharedPreferencesProvider;
-    public Provider<e.a.b.a.f.d.m_2> dispatcherProvider;
-    public Provider<n0> dataSourceProvider;
-    public Provider<e.a.b.o.a> remoteConfigProvider;
-    public Provider<e.a.a.a.a.f.w> localeProvider;
-    public Provider<e.a.b.l.e_2> prefsProvider;
+    public Provider<WeatherPreferences> dispatcherProvider;
+    public Provider<WeatherSettingsRepository> dataSourceProvider;
+    public Provider<UpdateTrigger> remoteConfigProvider;
+    public Provider<WeatherTimeCache> localeProvider;
+    public Provider<PreferenceLogger> prefsProvider;
     public Provider<AppWidgetManager> appWidgetManagerProvider;
-    public Provider<e.a.b.e.a> settingsProvider;
-    public Provider<e.a.b.o.a0> timeProvider;
+    public Provider<ContextHolder> settingsProvider;
+    public Provider<WidgetsHelper> timeProvider;
     public Provider<com.google.android.gms.location.FusedLocationProviderClient> glideProvider;
-    public Provider<e.a.b.a.a.f.f> cacheProvider;
-    public Provider<x0> clockProvider;
-    public Provider<e.a.b.a.g.b.o1.c> geocoderProvider;
+    public Provider<PermissionManager> cacheProvider;
+    public Provider<LocationProvider> clockProvider;
+    public Provider<GpsDataHolder> geocoderProvider;
     public Provider<Geocoder> geocoderWrapperProvider;
-    public Provider<e.a.b.a.f.a.e_2> locationProvider;
-    public Provider<e.a.b.a.f.c.t_2> weatherProvider;
-    public Provider<e.a.b.a.g.b.o1.a> weatherRepositoryProvider;
-    public Provider<e.a.a.a.a.a.v> timeUseCaseProvider;
-    public Provider<e.a.a.a.b.e.u.f> forecastProvider;
-    public Provider<e.a.a.a.b.e.u.b0> forecastMapperProvider;
-    public Provider<g0> settingsMapperProvider;
-    public Provider<e.a.a.a.b.e.s_2> dateFormatProvider;
-    public Provider<e.a.a.a.b.e.u.z> timeFormatProvider;
-    public Provider<e.a.b.a.g.b.o1.g> sceneProvider;
-    public Provider<e.a.b.o.p_2> notificationProvider;
-    public Provider<e.a.b.a.f.a.r_2> filterTimeProvider;
-    public Provider<d1> filterProvider;
-    public Provider<e.a.a.a.b.e.u.s_2> sceneUseCaseProvider;
-    public Provider<e.a.b.a.g.b.r1.i_2> timeZoneProvider;
-    public Provider<e.a.a.a.b.e.u.h> sceneRepositoryProvider;
-    public Provider<e.a.b.a.g.b.r1.d> alarmProvider;
-    public Provider<e.a.a.a.a.f.e_2> forecastSourceProvider;
-    public Provider<e.a.a.a.a.f.y.d> forecastRepoProvider;
-    public Provider<e.a.b.a.f.d.a> jsonProvider;
-    public Provider<e.a.a.a.a.f.a> dbProvider;
-    public Provider<e.a.a.a.a.a.o_2> locationUseCaseProvider;
+    public Provider<LocationInfoFactory> locationProvider;
+    public Provider<LocationSource> weatherProvider;
+    public Provider<GeocoderHolder> weatherRepositoryProvider;
+    public Provider<LocationComponents> timeUseCaseProvider;
+    public Provider<GetLocationInfoUseCase> forecastProvider;
+    public Provider<UpdateLocationInfoUseCase> forecastMapperProvider;
+    public Provider<WeatherUnitsPreferences> settingsMapperProvider;
+    public Provider<WeatherUnitsCountryUseCase> dateFormatProvider;
+    public Provider<UpdateLocationWithUnitsParams> timeFormatProvider;
+    public Provider<SetLocationFromGpsUseCase> sceneProvider;
+    public Provider<GpsDelegate> notificationProvider;
+    public Provider<WidgetLocationHelper> filterTimeProvider;
+    public Provider<WidgetDependencies> filterProvider;
+    public Provider<UpdateLocationWithUnitsHolder> sceneUseCaseProvider;
+    public Provider<WidgetConfigUseCase> timeZoneProvider;
+    public Provider<LocationsObserver> sceneRepositoryProvider;
+    public Provider<WidgetConfigLoader> alarmProvider;
+    public Provider<FileStorage> forecastSourceProvider;
+    public Provider<WeatherCacheManager> forecastRepoProvider;
+    public Provider<AssetTextReader> jsonProvider;
+    public Provider<MetarReader> dbProvider;
+    public Provider<AirportsRepository> locationUseCaseProvider;
     public Provider<OkHttpClient> okHttpProvider;
     public Provider<Retrofit> retrofitProvider;
-    public Provider<e.a.a.a.a.d.a> sceneCountProvider;
-    public Provider<e.a.a.a.a.b.w> converterProvider;
-    public Provider<e.a.a.a.a.a.m0.k_2> localeSourceProvider;
-    public Provider<e.a.a.a.a.b.r_2> networkProvider;
-    public Provider<e.a.a.a.a.a.m0.d> dateTimeProvider;
-    public Provider<e.a.a.a.a.b.t_2> weatherDataProvider;
-    public Provider<e.a.a.a.a.a.m0.f> cityProvider;
-    public Provider<e.a.a.a.a.b.f> apiProvider;
-    public Provider<e.a.a.a.a.a.m0.a> cityUseCaseProvider;
-    public Provider<e.a.a.a.a.b.a0> forecastDataProvider;
-    public Provider<e.a.a.a.a.a.m0.m_2> cityRepoProvider;
-    public Provider<e.a.a.a.a.a.m0.a0> storageProvider;
-    public Provider<e.a.a.a.a.f.z.a> locationScenesProvider;
-    public Provider<e.a.a.a.a.a.m0.w> widgetDataProvider;
-    public Provider<e.a.a.a.b.e.x.w> locationSettingsProvider;
-    public Provider<e.a.a.a.a.a.a.g> settingsStoreProvider;
-    public Provider<e.a.a.a.b.e.w.c> gcmProvider;
-    public Provider<e.a.a.a.b.e.w.a> alertProvider;
-    public Provider<e.a.a.a.b.e.m_2> gcmSenderProvider;
-    public Provider<e.a.a.a.a.a.b0> preferenceProvider;
-    public Provider<e.a.a.a.b.e.i_2> tokenProvider;
-    public Provider<e.a.a.a.a.b.c0> scenesProvider;
-    public Provider<e0> resourceProvider;
-    public Provider<e.a.a.a.b.e.k_2> scenesUseCaseProvider;
-    public Provider<e.a.a.a.b.e.x.m_2> scenesFactoryProvider;
-    public Provider<e.a.b.a.g.b.r1.g> scenesRepositoryProvider;
-    public Provider<e.a.b.a.a.a.g.b.n_2> tutorialProvider;
-    public Provider<a1> tutorialStoreProvider;
-    public Provider<e.a.b.a.a.c.c> tutorialRepoProvider;
-    public Provider<e.a.b.a.a.c.m_2> clockUseCaseProvider;
-    public Provider<e.a.b.a.a.a.g.b.r_2> tutorialUseCaseProvider;
-    public Provider<e.a.b.a.a.c.s_2> weatherMapProvider;
-    public Provider<e.a.b.a.a.a.g.b.l_2> settingsRepoProvider;
-    public Provider<e.a.b.a.a.a.g.b.j_2> forecastUseCaseProvider;
-    public Provider<e.a.b.o.w> settingsUseCaseProvider;
+    public Provider<WeatherApi> sceneCountProvider;
+    public Provider<ValueSelector> converterProvider;
+    public Provider<MetarWeatherDataSource> localeSourceProvider;
+    public Provider<MetNorwayIntervalParser> networkProvider;
+    public Provider<MetNorwayWeatherRepository> dateTimeProvider;
+    public Provider<WeatherCollectionMerger> weatherDataProvider;
+    public Provider<MetarAndMetNorwayWeatherRepository> cityProvider;
+    public Provider<DarkSkyMapper> apiProvider;
+    public Provider<DarkSkyWeatherRepository> cityUseCaseProvider;
+    public Provider<app.weather.mapper.WeatherProviderFactory> forecastDataProvider;
+    public Provider<OpenWeatherMapWeatherRepository> cityRepoProvider;
+    public Provider<WeatherRepositorySelector> storageProvider;
+    public Provider<app.weather.cache.loader.WeatherCache> locationScenesProvider;
+    public Provider<WeatherRepository> widgetDataProvider;
+    public Provider<WeatherCollectionLoader> locationSettingsProvider;
+    public Provider<TimeZoneResolver> settingsStoreProvider;
+    public Provider<ResolveTimeZoneUseCase> gcmProvider;
+    public Provider<CurrentTimeZoneUseCase> alertProvider;
+    public Provider<DisplayUnitsUseCase> gcmSenderProvider;
+    public Provider<MoonPhaseCache> preferenceProvider;
+    public Provider<MoonInfoUseCase> tokenProvider;
+    public Provider<DayNightCalculator> scenesProvider;
+    public Provider<SunDataBundle> resourceProvider;
+    public Provider<SunStateUseCase> scenesUseCaseProvider;
+    public Provider<EnvironmentUseCase> scenesFactoryProvider;
+    public Provider<WidgetPreferences> scenesRepositoryProvider;
+    public Provider<app.notification.vo.WidgetUseCases> tutorialProvider;
+    public Provider<StringResources> tutorialStoreProvider;
+    public Provider<TemperatureFormatter> tutorialRepoProvider;
+    public Provider<WeatherIconTypeMapper> clockUseCaseProvider;
+    public Provider<MainWidgetSmallIconFormatter> tutorialUseCaseProvider;
+    public Provider<WindFormatter> weatherMapProvider;
+    public Provider<app.notification.vo.WidgetFormatters> settingsRepoProvider;
+    public Provider<WidgetNotificationPresenter> forecastUseCaseProvider;
+    public Provider<TrueTimeDelegate> settingsUseCaseProvider;
     public Provider<FirebaseAnalytics> weatherAdapterProvider;
-    public Provider<e.a.b.l.a> notificationUseCaseProvider;
-    public Provider<e.a.b.i.a> localeProvider2;
-    public Provider<e.a.b.o.y> configProvider;
-    public Provider<e.a.b.o.j_2> weatherSceneProvider;
+    public Provider<AnalyticsTracker> notificationUseCaseProvider;
+    public Provider<LicenseChecker> localeProvider2;
+    public Provider<AppDelegates> configProvider;
+    public Provider<ComponentsUpdaterJob> componentsUpdaterJobProvider;
     public Provider<AndroidFilterTimeDataSource> configAdapterProvider;
-    public Provider<e.a.a.a.a.a.a.a> weatherSceneUseCaseProvider;
-    public Provider<e.a.a.a.b.b.b> appWidgetManagerProvider2;
-    public Provider<e.a.b.a.a.e.f> appConfigProvider;
-    public Provider<e.a.b.a.f.d.i_2> appConfigUseCaseProvider;
-    public Provider<s0> weatherSceneRepoProvider;
-    public Provider<e.a.b.a.f.d.s0> sceneMapProvider;
-    public Provider<e.a.b.a.f.d.f1.j_2> sceneUnitsProvider;
-    public Provider<e.a.b.a.f.d.f1.m_2> appConfigRepositoryProvider;
-    public Provider<e.a.b.a.f.d.f1.a> dispatcherProvider2;
-    public Provider<e.a.b.a.f.d.f1.d> clockViewProvider;
-    public Provider<e.a.a.a.a.a.y> clockMapProvider;
-    public Provider<e.a.b.a.f.c.b> clockStoreProvider;
-    public Provider<e.a.b.a.a.e.h> notificationsDbProvider;
-    public Provider<e.a.a.a.b.c.b> notificationsStoreProvider;
-    public Provider<e.a.a.a.b.e.x.c0> notificationsPrefsProvider;
-    public Provider<e.a.b.a.g.b.a0> notificationsRepoProvider;
-    public Provider<e.a.b.a.a.a.a.i_2> notificationsSourceProvider;
-    public Provider<e.a.b.a.a.a.a.k.a> notificationsCacheProvider;
-    public Provider<e.a.b.a.a.e.c> notificationsAdapterProvider;
-    public Provider<e.a.b.a.a.e.a> notificationServiceProvider;
-    public Provider<e.a.b.l.h> notificationHelperProvider;
-    public Provider<e.a.b.a.a.e.k_2> notificationStoreProvider;
-    public Provider<e.a.b.a.a.a.a.k.c> remoteProvider;
-    public Provider<e.a.b.a.a.c.i_2> remoteStoreProvider;
-    public Provider<e.a.b.a.a.c.q_2> remoteUseCaseProvider;
-    public Provider<e.a.b.a.a.a.a.l.a> analyticsProvider;
-    public Provider<e.a.b.a.a.a.a.l.c> analyticsHelperProvider;
-    public Provider<e.a.b.a.a.a.a.m.a> crashReporterProvider;
-    public Provider<e.a.b.a.a.a.a.m.c> reviewProvider;
-    public Provider<e.a.b.a.g.b.n_2> analyticsTrackerProvider;
-    public Provider<e.a.a.a.b.e.p_2> billingProvider;
-    public Provider<e.a.a.a.b.e.x.e_2> geocodingProvider;
-    public Provider<e.a.a.a.b.e.x.i_2> geocodingRepoProvider;
-    public Provider<e.a.a.a.b.e.w.e_2> geocodingUseCaseProvider;
-    public Provider<e.a.b.a.g.b.c0> geocodingStoreProvider;
-    public Provider<e.a.a.a.b.e.x.k_2> timeZoneProvider2;
-    public Provider<e.a.b.a.g.b.q1.g> geocodingServiceProvider;
-    public Provider<e.a.b.a.g.b.p1.d> cacheProvider2;
-    public Provider<e.a.b.a.g.b.p1.a> lockProvider;
-    public Provider<e.a.a.a.b.e.v.f> forecastProvider2;
-    public Provider<e.a.b.a.g.b.l_2> forecastDataProvider2;
-    public Provider<e.a.b.a.f.c.n_2> forecastRepoProvider2;
-    public Provider<l0> notificationActivityProvider;
-    public Provider<e.a.b.a.f.c.f> geocodingServiceProvider2;
-    public Provider<e.a.b.a.g.b.u> cacheProvider3;
+    public Provider<TimeFilter> weatherSceneUseCaseProvider;
+    public Provider<EnvironmentPointHolder> appWidgetManagerProvider2;
+    public Provider<ScreenStateHolder> appConfigProvider;
+    public Provider<app.data.settings.SceneRepository> appConfigUseCaseProvider;
+    public Provider<SceneRepository> weatherSceneRepoProvider;
+    public Provider<RemoteConfigCache> sceneMapProvider;
+    public Provider<ManualDisplayPrefs> sceneUnitsProvider;
+    public Provider<SettingsObjectsPrefs> appConfigRepositoryProvider;
+    public Provider<ParallaxPrefs> dispatcherProvider2;
+    public Provider<SoundPrefs> clockViewProvider;
+    public Provider<LocationStateHolder> clockMapProvider;
+    public Provider<TouchEventRouter> clockStoreProvider;
+    public Provider<ReportHolder> notificationsDbProvider;
+    public Provider<WeatherTypeHolder> notificationsStoreProvider;
+    public Provider<HourlyWeatherMapper> notificationsPrefsProvider;
+    public Provider<TimeSettingsHolder> notificationsRepoProvider;
+    public Provider<app.widget.presenter.WidgetUseCases> notificationsSourceProvider;
+    public Provider<Widget1Formatter> notificationsCacheProvider;
+    public Provider<IntentFactory> notificationsAdapterProvider;
+    public Provider<ScreenIntents> notificationServiceProvider;
+    public Provider<ToastDisplayer> notificationHelperProvider;
+    public Provider<Navigator> notificationStoreProvider;
+    public Provider<Widget1Presenter> widget1PresenterProvider;
+    public Provider<WeatherDescriptionMapper> remoteStoreProvider;
+    public Provider<ResourcesHolder> remoteUseCaseProvider;
+    public Provider<Widget2Formatter> analyticsProvider;
+    public Provider<Widget2Presenter> widget2PresenterProvider;
+    public Provider<app.widget3.presentation.WidgetFormatters> crashReporterProvider;
+    public Provider<Widget3Presenter> widget3PresenterProvider;
+    public Provider<DetailIsActiveUseCase> analyticsTrackerProvider;
+    public Provider<LwpEnvironmentCacheUseCase> billingProvider;
+    public Provider<CurrentLocationAndWeatherSourceUseCase> geocodingProvider;
+    public Provider<CurrentWeatherCollectionUseCase> geocodingRepoProvider;
+    public Provider<LwpTimeProvider> geocodingUseCaseProvider;
+    public Provider<GraphicModeSource> geocodingStoreProvider;
+    public Provider<CurrentWeatherSummaryUseCase> timeZoneProvider2;
+    public Provider<PurchaseSceneInfoUseCase> geocodingServiceProvider;
+    public Provider<PurchaseSceneInfoDownloader> cacheProvider2;
+    public Provider<SceneInfoDeleter> lockProvider;
+    public Provider<app.wallpaper.lwp.LwpUseCases> forecastProvider2;
+    public Provider<CustomTouchesUseCase> forecastDataProvider2;
+    public Provider<ConfigProviders> forecastRepoProvider2;
+    public Provider<DeviceInfo> notificationActivityProvider;
+    public Provider<WidgetEnvironment> geocodingServiceProvider2;
+    public Provider<DuidProvider> cacheProvider3;
     public Provider<com.google.android.play.core.appupdate.AppUpdateManager> lockProvider2;
-    public Provider<e.a.b.a.f.d.f1.h> forecastProvider3;
-    public Provider<e.a.b.a.g.b.i_2> forecastDataProvider3;
-    public Provider<e.a.b.a.g.b.q1.a> forecastRepoProvider3;
-    public Provider<e.a.b.a.a.a.c.a> notificationUseCaseProvider2;
-    public Provider<u0> notificationActivityProvider2;
-    public Provider<h0> settingsProvider3;
-    public Provider<e.a.b.a.g.b.e_2> settingsUseCaseProvider3;
-    public Provider<e.a.b.a.f.c.c0> settingsRepoProvider3;
-    public Provider<e.a.b.a.g.b.a> tutorialProvider2;
-    public Provider<e.a.b.a.a.c.k_2> tutorialStoreProvider2;
-    public Provider<e.a.b.a.a.a.g.b.a> weatherSceneProvider2;
+    public Provider<UpdatePrefs> forecastProvider3;
+    public Provider<SceneRepositories> forecastDataProvider3;
+    public Provider<AndroidSceneInfoStreamUseCase> forecastRepoProvider3;
+    public Provider<ToggleState> notificationUseCaseProvider2;
+    public Provider<GeocoderLocationSearch> notificationActivityProvider2;
+    public Provider<PreferencesHolder> settingsProvider3;
+    public Provider<ManualEnvironmentStateProvider> settingsUseCaseProvider3;
+    public Provider<app.scene.data.PreferenceStoresHolder> settingsRepoProvider3;
+    public Provider<LwpStateUseCase> tutorialProvider2;
+    public Provider<WeatherIconResolver> tutorialStoreProvider2;
+    public Provider<WeatherNotificationRenderer> weatherSceneProvider2;
 
     /**
      * Set before any provider is built. The direct injections and newX() helpers pass it straight
@@ -248,203 +640,203 @@ public final class AppComponent2 implements AppComponent {
     public final Application application;
 
     /**
-     * Builds a new e.a.b.l.a wrapper on every call, so two calls give two wrapper objects. A null
+     * Builds a new AnalyticsTracker wrapper on every call, so two calls give two wrapper objects. A null
      * from getInstance is turned into a NullPointerException with this message rather than passed
      * on.
      */
-    public static e.a.b.l.a createAnalytics(AppComponent2 component) {
+    public static AnalyticsTracker createAnalytics(AppComponent2 component) {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(component.application);
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
-        return new e.a.b.l.a(instance);
+        return new AnalyticsTracker(instance);
     }
 
     /**
      * Every provider is handed only providers assigned above it. Moving a line above one of its
      * inputs therefore passes null into that binding.
      */
-    public AppComponent2(Application application, e.a.b.f.n_2 marker) {
+    public AppComponent2(Application application, AppComponentProviderFactory marker) {
         this.application = application;
         // The fourteen injector factories receive this while every binding field is still null.
         // They must not read the component's providers until an injection runs.
-        detailActivityInjectorFactory = new e.a.b.f.n_2(this);
+        detailActivityInjectorFactory = new AppComponentProviderFactory(this);
 
-        weatherSourceActivityInjectorFactory = new e.a.b.f.o_2(this);
+        weatherSourceActivityInjectorFactory = new WeatherProviderFactory(this);
 
-        locationActivityInjectorFactory = new e.a.b.f.p_2(this);
+        locationActivityInjectorFactory = new app.di.LocationProviderFactory(this);
 
-        scenesActivityInjectorFactory = new e.a.b.f.q_2(this);
+        scenesActivityInjectorFactory = new SchedulerProviderFactory(this);
 
-        widgetConfigActivityInjectorFactory = new e.a.b.f.r_2(this);
+        widgetConfigActivityInjectorFactory = new AppWidgetManagerProviderFactory(this);
 
-        widgetConfigForecastActivityInjectorFactory = new e.a.b.f.s_2(this);
+        widgetConfigForecastActivityInjectorFactory = new ForecastProviderFactory(this);
 
-        notificationConfigActivityInjectorFactory = new e.a.b.f.t_2(this);
+        notificationConfigActivityInjectorFactory = new TimeUseCaseProviderFactory(this);
 
-        settingsActivityInjectorFactory = new e.a.b.f.u(this);
+        settingsActivityInjectorFactory = new SettingsProviderFactory(this);
 
-        tutorialActivityInjectorFactory = new e.a.b.f.v(this);
+        tutorialActivityInjectorFactory = new GeocoderProviderFactory(this);
 
-        notificationActivityInjectorFactory = new e.a.b.f.i_2(this);
+        widgetConfigFragmentInjectorFactory = new GeocoderWrapperProviderFactory(this);
 
-        notificationsActivityInjectorFactory = new e.a.b.f.j_2(this);
+        settingsFragmentInjectorFactory = new PrefsProviderFactory(this);
 
-        mainNotificationServiceInjectorFactory = new e.a.b.f.k_2(this);
+        mainNotificationServiceInjectorFactory = new WeatherRepositoryProviderFactory(this);
 
-        graphicServiceInjectorFactory = new e.a.b.f.l_2(this);
+        graphicServiceInjectorFactory = new ClockProviderFactory(this);
 
-        fcmServiceInjectorFactory = new e.a.b.f.m_2(this);
+        fcmServiceInjectorFactory = new FirebaseAnalyticsProviderFactory(this);
         // A null application fails here with NullPointerException. this.application and the
         // factories are already set by then, but the exception aborts construction.
         Objects.requireNonNull(application, "instance cannot be null");
-        applicationProvider = new dagger.internal.InstanceFactory(application);
-        // Input to several scoped bindings (dispatcherProvider, prefsProvider and the four f1
+        applicationProvider = dagger.internal.InstanceFactory.create(application);
+        // Input to several scoped bindings (dispatcherProvider, prefsProvider and the four settings.prefs
         // stores further down), so it must stay ahead of all of them.
-        sharedPreferencesProvider = new e.a.b.f.h(applicationProvider);
+        sharedPreferencesProvider = new SharedPreferencesProvider((Provider) applicationProvider);
         // Scoped bindings are wrapped in a double-check provider unless they already are one.
-        Provider binding = new i0(sharedPreferencesProvider, e.a.a.b.a.a_2.a);
-        dispatcherProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+        Provider binding = new PreferencesStoreFactory(sharedPreferencesProvider, GsonProvider.GsonHolder.INSTANCE);
+        dispatcherProvider = dagger.internal.DoubleCheck.provider(binding);
         // The raw (Provider) casts drop the generic type, so the argument types are not checked at
         // this call. A mismatch would only surface as a ClassCastException where the value is
         // used.
-        dataSourceProvider = new o0((Provider) applicationProvider, dispatcherProvider);
+        dataSourceProvider = new WeatherSettingsRepositoryFactory((Provider) applicationProvider, dispatcherProvider);
         // The local binding variable is reused for each scoped binding. Each reassignment must be
         // followed by its wrapping line before the next reuse, or that binding never reaches a
         // field.
-        binding = new e.a.b.o.i_2(e.a.a.b.d.a.a);
-        remoteConfigProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = new e.a.a.a.a.f.x((Provider) dataSourceProvider, (Provider) remoteConfigProvider);
+        binding = new UpdateTriggerFactory(ThreadSchedulerProvider.ThreadSchedulerHolder.INSTANCE);
+        remoteConfigProvider = dagger.internal.DoubleCheck.provider(binding);
+        binding = new WeatherTimeCacheFactory((Provider) dataSourceProvider, (Provider) remoteConfigProvider);
         // Built from dataSourceProvider and remoteConfigProvider. Most later bindings take
         // localeProvider, so those two and this line must stay near the top.
-        localeProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = new e.a.b.l.f(sharedPreferencesProvider);
-        prefsProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        appWidgetManagerProvider = new e.a.b.f.c((Provider) applicationProvider);
-        settingsProvider = new e.a.b.e.b((Provider) applicationProvider);
+        localeProvider = dagger.internal.DoubleCheck.provider(binding);
+        binding = new PreferenceLoggerFactory(sharedPreferencesProvider);
+        prefsProvider = dagger.internal.DoubleCheck.provider(binding);
+        appWidgetManagerProvider = new AppWidgetManagerProvider((Provider) applicationProvider);
+        settingsProvider = new ContextHolderFactory((Provider) applicationProvider);
         timeProvider =
-                new e.a.b.o.b0(
+                new WidgetsHelperFactory(
                         (Provider) applicationProvider, appWidgetManagerProvider, settingsProvider);
-        glideProvider = new e.a.b.f.x((Provider) applicationProvider);
-        // cacheProvider feeds clockProvider below and is read as activity.router in every activity
+        glideProvider = new GoogleApiProvider((Provider) applicationProvider);
+        // cacheProvider feeds clockProvider below and is read as activity.permissionsManager in every activity
         // injector.
         binding =
-                new e.a.b.a.a.f.g(
-                        (Provider) applicationProvider, e.a.b.f.g.a.a, e.a.a.b.d.a.a);
-        cacheProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+                new PermissionPresenterFactory(
+                        (Provider) applicationProvider, SchedulerProvider.InstanceHolder.INSTANCE, ThreadSchedulerProvider.ThreadSchedulerHolder.INSTANCE);
+        cacheProvider = dagger.internal.DoubleCheck.provider(binding);
         binding =
-                new z0(
+                new LocationProviderFactory(
                         glideProvider,
-                        e.a.b.f.z.a.a,
-                        e.a.b.a.f.a.d.a.a,
-                        e.a.a.b.d.a.a,
+                        LocationRequestProvider.InstanceHolder.INSTANCE,
+                        SceneCategoryFactory.SingletonHolder.INSTANCE,
+                        ThreadSchedulerProvider.ThreadSchedulerHolder.INSTANCE,
                         cacheProvider);
-        clockProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+        clockProvider = dagger.internal.DoubleCheck.provider(binding);
         // The geocoderProvider, weatherRepositoryProvider and timeFormatProvider chains all end in
         // sceneProvider. Each must be assigned before sceneProvider is built.
-        geocoderProvider = new e.a.b.a.g.b.o1.d(clockProvider);
-        geocoderWrapperProvider = new e.a.b.f.y((Provider) applicationProvider);
-        locationProvider = new e.a.b.a.f.a.f(localeProvider);
+        geocoderProvider = new GpsDataHolderFactory(clockProvider);
+        geocoderWrapperProvider = new GeocoderProvider((Provider) applicationProvider);
+        locationProvider = new SceneEntryProvider(localeProvider);
         weatherProvider =
-                new e.a.b.a.f.c.u((Provider) applicationProvider, geocoderWrapperProvider, locationProvider);
-        weatherRepositoryProvider = new e.a.b.a.g.b.o1.b(weatherProvider);
+                new LocationSource_Factory((Provider) applicationProvider, geocoderWrapperProvider, locationProvider);
+        weatherRepositoryProvider = new GeocoderHolderFactory(weatherProvider);
         timeUseCaseProvider =
-                new e.a.a.a.a.a.w(
+                new LocationComponentsFactory(
                         (Provider) dataSourceProvider,
-                        e.a.a.a.a.b.k_2.a.a,
-                        e.a.a.a.a.b.m_2.a.a,
+                        LocationInfoDtoMapperFactory.LocationInfoDtoMapperFactoryHolder.INSTANCE,
+                        LocationInfoMapperFactory.LocationInfoMapperFactoryHolder.INSTANCE,
                         (Provider) remoteConfigProvider);
-        forecastProvider = new e.a.a.a.b.e.u.g(timeUseCaseProvider);
-        forecastMapperProvider = new e.a.a.a.b.e.u.c0(forecastProvider, timeUseCaseProvider);
-        settingsMapperProvider = new e.a.a.a.a.a.l0((Provider) dataSourceProvider);
-        dateFormatProvider = new e.a.a.a.b.e.t_2(settingsMapperProvider);
-        timeFormatProvider = new e.a.a.a.b.e.u.a0(forecastMapperProvider, dateFormatProvider);
+        forecastProvider = new GetLocationInfoUseCaseFactory(timeUseCaseProvider);
+        forecastMapperProvider = new UpdateLocationInfoUseCaseFactory(forecastProvider, timeUseCaseProvider);
+        settingsMapperProvider = new WeatherUnitsPreferencesFactory((Provider) dataSourceProvider);
+        dateFormatProvider = new WeatherUnitsCountryUseCaseFactory(settingsMapperProvider);
+        timeFormatProvider = new UpdateLocationWithUnitsParamsFactory(forecastMapperProvider, dateFormatProvider);
         sceneProvider =
-                new e.a.b.a.g.b.o1.h(geocoderProvider, weatherRepositoryProvider, timeFormatProvider);
-        binding = new e.a.b.o.q_2(sceneProvider, localeProvider);
-        notificationProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        // The same static e.a.b.a.f.a.u.a.a instance is passed to both filterTimeProvider and
+                new SetLocationFromGpsUseCaseFactory(geocoderProvider, weatherRepositoryProvider, timeFormatProvider);
+        binding = new GpsDelegateFactory(sceneProvider, localeProvider);
+        notificationProvider = dagger.internal.DoubleCheck.provider(binding);
+        // The same static WidgetLocationTypeMapperFactory.SingletonHolder.INSTANCE instance is passed to both filterTimeProvider and
         // filterProvider.
-        filterTimeProvider = new e.a.b.a.f.a.s_2(e.a.b.a.f.a.u.a.a);
+        filterTimeProvider = new WidgetLocationHelperFactory(WidgetLocationTypeMapperFactory.SingletonHolder.INSTANCE);
         filterProvider =
-                new e1(
+                new WidgetDependenciesProvider(
                         dispatcherProvider,
                         filterTimeProvider,
-                        e.a.b.a.f.a.u.a.a);
-        sceneUseCaseProvider = new e.a.a.a.b.e.u.t_2(forecastMapperProvider, dateFormatProvider);
+                        WidgetLocationTypeMapperFactory.SingletonHolder.INSTANCE);
+        sceneUseCaseProvider = new UpdateLocationWithUnitsHolderFactory(forecastMapperProvider, dateFormatProvider);
         // timeZoneProvider needs filterProvider and sceneUseCaseProvider. alarmProvider below
         // needs timeZoneProvider, so these three lines keep this order.
-        timeZoneProvider = new e.a.b.a.g.b.r1.j_2(filterProvider, sceneUseCaseProvider);
-        sceneRepositoryProvider = new e.a.a.a.b.e.u.l_2(forecastProvider);
-        alarmProvider = new e.a.b.a.g.b.r1.e_2(timeZoneProvider, sceneRepositoryProvider);
-        forecastSourceProvider = new e.a.b.f.d((Provider) applicationProvider);
+        timeZoneProvider = new WidgetConfigUseCaseFactory(filterProvider, sceneUseCaseProvider);
+        sceneRepositoryProvider = new LocationsObserverFactory(forecastProvider);
+        alarmProvider = new WidgetConfigLoaderFactory(timeZoneProvider, sceneRepositoryProvider);
+        forecastSourceProvider = new FileStoreProvider((Provider) applicationProvider);
         binding =
-                new e.a.a.a.a.f.y.e_2(
+                new WeatherCacheManagerFactory(
                         localeProvider,
-                        e.a.a.a.a.b.i0.a.a,
-                        k0.a.a,
+                        WeatherCollectionMapperProvider.SingletonHolder.INSTANCE,
+                        CacheDtoMapperFactory.CacheDtoMapperFactoryHolder.INSTANCE,
                         forecastSourceProvider,
-                        e.a.a.b.a.a_2.a);
-        forecastRepoProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        jsonProvider = new e.a.b.a.f.d.b((Provider) applicationProvider);
-        dbProvider = new e.a.a.a.a.f.b(jsonProvider, e.a.a.a.a.b.d.a.a);
+                        GsonProvider.GsonHolder.INSTANCE);
+        forecastRepoProvider = dagger.internal.DoubleCheck.provider(binding);
+        jsonProvider = new AssetTextReaderFactory((Provider) applicationProvider);
+        dbProvider = new ExtractorFactory((Provider) jsonProvider, SentinelProvider.SingletonHolder.INSTANCE);
         locationUseCaseProvider =
-                new e.a.a.a.a.a.p_2(
-                        (Provider) dataSourceProvider, dbProvider, e.a.a.a.a.b.d.a.a, e.a.a.a.a.b.b.a.a,
-                        e.a.a.b.d.a.a);
+                new AirportsRepositoryFactory(
+                        (Provider) dataSourceProvider, dbProvider, SentinelProvider.SingletonHolder.INSTANCE, PlaceholderProvider.SingletonHolder.INSTANCE,
+                        ThreadSchedulerProvider.ThreadSchedulerHolder.INSTANCE);
         // Network chain: okHttpProvider feeds retrofitProvider, which feeds sceneCountProvider.
         // Each binding is constructed with the already wrapped provider before it, not with a bare
         // binding.
-        binding = new e.a.a.b.g(e.a.a.b.f.a.a);
-        okHttpProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = new e.a.a.b.h(okHttpProvider, e.a.a.b.b.a.a);
-        retrofitProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = new e.a.a.b.i_2(retrofitProvider);
-        sceneCountProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        converterProvider = new e.a.a.a.a.b.x(localeProvider);
+        binding = new OkHttpClientProvider(LoggingInterceptorProvider.LoggingInterceptorHolder.INSTANCE);
+        okHttpProvider = dagger.internal.DoubleCheck.provider(binding);
+        binding = new RetrofitProvider(okHttpProvider, app.network.di.SchedulerProvider.SchedulerHolder.INSTANCE);
+        retrofitProvider = dagger.internal.DoubleCheck.provider(binding);
+        binding = new ApiServiceFactory(retrofitProvider);
+        sceneCountProvider = dagger.internal.DoubleCheck.provider(binding);
+        converterProvider = new ValueSelectorFactory(localeProvider);
         // localeSourceProvider, dateTimeProvider, cityProvider, cityUseCaseProvider and
         // cityRepoProvider all feed storageProvider. cityProvider also takes the first two, so it
         // must follow them.
         localeSourceProvider =
-                new e.a.a.a.a.a.m0.l_2(
+                new MetarWeatherDataSourceFactory(
                         forecastRepoProvider,
                         locationUseCaseProvider,
                         localeProvider,
                         sceneCountProvider,
-                        e.a.a.a.a.e.d.a.a,
+                        NoOpParserFactory.Holder.INSTANCE,
                         converterProvider);
-        networkProvider = new e.a.a.a.a.b.s_2(e.a.a.a.a.b.o_2.a.a, localeProvider);
+        networkProvider = new MetNorwayIntervalParserFactory(MetNorwayIntervalMapperFactory.MetNorwayIntervalMapperFactoryHolder.INSTANCE, localeProvider);
         dateTimeProvider =
-                new e.a.a.a.a.a.m0.e_2(
+                new MetNorwayWeatherRepositoryFactory(
                         localeProvider,
                         forecastRepoProvider,
                         sceneCountProvider,
-                        e.a.a.a.a.e.b.a.a,
+                        XmlNodeReaderFactory.Holder.INSTANCE,
                         networkProvider);
-        weatherDataProvider = new e.a.a.a.a.b.u(localeProvider);
+        weatherDataProvider = new WeatherCollectionMergerFactory(localeProvider);
         cityProvider =
-                new e.a.a.a.a.a.m0.g(
+                new MetarPipelineProvider(
                         localeProvider,
                         forecastRepoProvider,
                         localeSourceProvider,
                         dateTimeProvider,
                         weatherDataProvider);
-        apiProvider = new e.a.a.a.a.b.g(localeProvider);
+        apiProvider = new DarkSkyMapperProvider(localeProvider);
         cityUseCaseProvider =
-                new e.a.a.a.a.a.m0.c(
+                new DarkSkyWeatherRepositoryFactory(
                         localeProvider,
                         forecastRepoProvider,
                         sceneCountProvider,
                         apiProvider,
                         (Provider) dataSourceProvider);
-        forecastDataProvider = new e.a.a.a.a.b.b0(localeProvider);
+        forecastDataProvider = new WeatherProviderFactoryProvider(localeProvider);
         cityRepoProvider =
-                new e.a.a.a.a.a.m0.o_2(
+                new OpenWeatherMapWeatherRepositoryFactory(
                         localeProvider,
                         forecastRepoProvider,
                         sceneCountProvider,
                         forecastDataProvider,
                         (Provider) dataSourceProvider);
         storageProvider =
-                new e.a.a.a.a.a.m0.b0(
+                new WeatherRepositorySelectorFactory(
                         localeSourceProvider,
                         dateTimeProvider,
                         cityProvider,
@@ -453,84 +845,84 @@ public final class AppComponent2 implements AppComponent {
         // locationScenesProvider depends on storageProvider, and widgetDataProvider on both. Keep
         // them after the five providers above.
         binding =
-                new e.a.a.a.a.f.z.d(
+                new app.weather.cache.loader.WeatherCacheFactory(
                         storageProvider, (Provider) remoteConfigProvider);
-        locationScenesProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+        locationScenesProvider = dagger.internal.DoubleCheck.provider(binding);
         widgetDataProvider =
-                new e.a.a.a.a.a.m0.y(
+                new WeatherRepositoryProvider(
                         locationScenesProvider,
                         forecastRepoProvider,
                         localeProvider,
                         storageProvider,
                         (Provider) dataSourceProvider);
         locationSettingsProvider =
-                new e.a.a.a.b.e.x.x((Provider) dataSourceProvider, widgetDataProvider);
+                new WeatherCollectionLoaderProvider((Provider) dataSourceProvider, widgetDataProvider);
         binding =
-                new e.a.a.a.a.a.a.n_2(
+                new TimeZoneResolverFactory(
                         (Provider) dataSourceProvider,
                         sceneCountProvider,
-                        e.a.a.a.a.b.g0.a.a,
+                        UtcOffsetFormatterProvider.SingletonHolder.INSTANCE,
                         localeProvider);
-        settingsStoreProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+        settingsStoreProvider = dagger.internal.DoubleCheck.provider(binding);
         // gcmProvider, alertProvider and gcmSenderProvider build on each other in this order.
         // alertProvider also takes sceneRepositoryProvider from further up.
         gcmProvider =
-                new e.a.a.a.b.e.w.d((Provider) dataSourceProvider, settingsStoreProvider);
+                new ResolveTimeZoneUseCaseFactory((Provider) dataSourceProvider, settingsStoreProvider);
         alertProvider =
-                new e.a.a.a.b.e.w.b(gcmProvider, sceneRepositoryProvider);
+                new CurrentTimeZoneUseCaseFactory(gcmProvider, sceneRepositoryProvider);
         gcmSenderProvider =
-                new e.a.a.a.b.e.o_2(
+                new DisplayUnitsUseCaseFactory(
                         (Provider) dataSourceProvider, alertProvider, gcmProvider, settingsMapperProvider);
         preferenceProvider =
-                new e.a.a.a.a.a.c0(e.a.a.a.a.f.h.a.a, e.a.a.a.a.b.z.a.a);
-        tokenProvider = new e.a.a.a.b.e.j_2(preferenceProvider);
-        scenesProvider = new d0(e.a.a.a.a.b.i_2.a.a);
+                new MoonPhaseCacheFactory(SunCalculatorFactory.Holder.INSTANCE, UnitFactory.UnitFactoryHolder.INSTANCE);
+        tokenProvider = new MoonInfoUseCaseFactory(preferenceProvider);
+        scenesProvider = new DayNightCalculatorProvider(SunPhaseClassifierProvider.SingletonHolder.INSTANCE);
         resourceProvider =
-                new f0(e.a.a.a.a.f.k_2.a.a, scenesProvider);
-        scenesUseCaseProvider = new e.a.a.a.b.e.l_2(resourceProvider);
+                new SunDataBundleFactory(app.weather.cache.WeatherCacheFactory.Holder.INSTANCE, scenesProvider);
+        scenesUseCaseProvider = new SunStateUseCaseFactory(resourceProvider);
         scenesFactoryProvider =
-                new e.a.a.a.b.e.x.o_2(
+                new EnvironmentUseCaseProvider(
                         tokenProvider,
                         scenesUseCaseProvider,
-                        e.a.a.a.b.e.x.a0.a.a,
+                        SingletonProvider.SingletonHolder.INSTANCE,
                         localeProvider);
         scenesRepositoryProvider =
-                new e.a.b.a.g.b.r1.h(dispatcherProvider);
+                new WidgetPreferencesFactory(dispatcherProvider);
         // tutorialProvider combines five providers built earlier. forecastUseCaseProvider below
         // takes it, so it must precede that line.
         tutorialProvider =
-                new e.a.b.a.a.a.g.b.o_2(
+                new app.notification.vo.WidgetUseCasesFactory(
                         alarmProvider,
                         locationSettingsProvider,
                         gcmSenderProvider,
                         scenesFactoryProvider,
                         scenesRepositoryProvider);
-        tutorialStoreProvider = new b1((Provider) applicationProvider);
-        tutorialRepoProvider = new e.a.b.a.a.c.d(tutorialStoreProvider);
-        clockUseCaseProvider = new e.a.b.a.a.c.n_2(e.a.a.a.b.c.e_2.a.a);
-        tutorialUseCaseProvider = new e.a.b.a.a.a.g.b.s_2(tutorialStoreProvider);
-        weatherMapProvider = new e.a.b.a.a.c.t_2(tutorialStoreProvider);
+        tutorialStoreProvider = new StringResourcesFactory((Provider) applicationProvider);
+        tutorialRepoProvider = new TemperatureFormatterProvider(tutorialStoreProvider);
+        clockUseCaseProvider = new WeatherIconTypeMapperProvider(WeatherTypeMapperFactory.MapperHolder.INSTANCE);
+        tutorialUseCaseProvider = new MainWidgetSmallIconFormatterFactory(tutorialStoreProvider);
+        weatherMapProvider = new WindFormatterProvider(tutorialStoreProvider);
         settingsRepoProvider =
-                new e.a.b.a.a.a.g.b.m_2(
+                new app.notification.vo.WidgetFormattersFactory(
                         tutorialRepoProvider,
                         clockUseCaseProvider,
                         tutorialUseCaseProvider,
                         tutorialStoreProvider,
                         weatherMapProvider);
         forecastUseCaseProvider =
-                new e.a.b.a.a.a.g.b.k_2(
+                new WidgetNotificationPresenterFactory(
                         (Provider) applicationProvider,
                         tutorialProvider,
                         settingsRepoProvider,
-                        e.a.b.f.g.a.a);
+                        SchedulerProvider.InstanceHolder.INSTANCE);
         binding =
-                new e.a.b.o.x(
-                        localeProvider, e.a.a.b.b.a.a);
-        settingsUseCaseProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        weatherAdapterProvider = new e.a.b.f.e_2((Provider) applicationProvider);
-        notificationUseCaseProvider = new e.a.b.l.b(weatherAdapterProvider);
+                new TrueTimeDelegateFactory(
+                        localeProvider, app.network.di.SchedulerProvider.SchedulerHolder.INSTANCE);
+        settingsUseCaseProvider = dagger.internal.DoubleCheck.provider(binding);
+        weatherAdapterProvider = new FirebaseAnalyticsProvider((Provider) applicationProvider);
+        notificationUseCaseProvider = new AnalyticsTrackerFactory(weatherAdapterProvider);
         localeProvider2 =
-                new e.a.b.i.b(
+                new LicenseCheckerFactory(
                         (Provider) applicationProvider,
                         localeProvider,
                         dispatcherProvider,
@@ -538,72 +930,72 @@ public final class AppComponent2 implements AppComponent {
         // configProvider takes five providers from different chains. All of them must already be
         // assigned here, including localeProvider2 just above.
         configProvider =
-                new e.a.b.o.z(
+                new AppDelegatesFactory(
                         timeProvider,
                         notificationProvider,
                         forecastUseCaseProvider,
                         settingsUseCaseProvider,
                         localeProvider2);
-        binding = new e.a.b.o.k_2((Provider) applicationProvider, configProvider);
-        weatherSceneProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+        binding = new ComponentFactory((Provider) applicationProvider, configProvider);
+        componentsUpdaterJobProvider = dagger.internal.DoubleCheck.provider(binding);
         binding =
-                new e.a.b.a.f.d.k_2(
+                new AndroidFilterTimeDataSourceFactory(
                         (Provider) applicationProvider, notificationUseCaseProvider, dispatcherProvider);
-        configAdapterProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+        configAdapterProvider = dagger.internal.DoubleCheck.provider(binding);
         binding =
-                new e.a.a.a.a.a.a.f(
-                        localeProvider, e.a.a.b.c.a.a, configAdapterProvider);
-        weatherSceneUseCaseProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        // A shared static instance rather than a new object. The instanceof check leaves it
-        // unwrapped only if it already is a k.b.a; otherwise this component gets its own wrapper
+                new TimeFilterFactory(
+                        localeProvider, IoSchedulerProvider.IoSchedulerHolder.INSTANCE, (Provider) configAdapterProvider);
+        weatherSceneUseCaseProvider = dagger.internal.DoubleCheck.provider(binding);
+        // A shared static instance rather than a new object. DoubleCheck.provider leaves it
+        // unwrapped only if it already is a DoubleCheck; otherwise this component gets its own wrapper
         // around it.
-        binding = e.a.a.a.b.b.c.a.a;
-        appWidgetManagerProvider2 = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = e.a.b.a.a.e.g.a.a;
-        appConfigProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+        binding = EnvironmentPointHolderFactory.InstanceHolder.INSTANCE;
+        appWidgetManagerProvider2 = dagger.internal.DoubleCheck.provider(binding);
+        binding = ScreenStateHolderProvider.SingletonHolder.instance;
+        appConfigProvider = dagger.internal.DoubleCheck.provider(binding);
         binding =
-                new e.a.b.a.f.d.j_2(
-                        e.a.b.a.f.a.m_2.a.a,
+                new SceneRepositoryFactory(
+                        SceneCacheFactory.SingletonHolder.INSTANCE,
                         forecastSourceProvider,
                         sceneCountProvider,
                         notificationUseCaseProvider);
-        appConfigUseCaseProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+        appConfigUseCaseProvider = dagger.internal.DoubleCheck.provider(binding);
         binding =
-                new v0(
-                        e.a.b.a.f.d.k0.a.a,
+                new SceneRepository_Factory(
+                        SceneCatalogFactory.Holder.INSTANCE,
                         dispatcherProvider,
                         appConfigUseCaseProvider,
                         notificationUseCaseProvider);
-        weatherSceneRepoProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        // sceneMapProvider and the four f1 stores below each get their own wrapper. The four
+        weatherSceneRepoProvider = dagger.internal.DoubleCheck.provider(binding);
+        // sceneMapProvider and the four settings.prefs stores below each get their own wrapper. The four
         // stores are all built on sharedPreferencesProvider.
-        binding = new t0(e.a.b.f.f.a.a, e.a.a.b.a.a_2.a);
-        sceneMapProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = new e.a.b.a.f.d.f1.k_2(sharedPreferencesProvider);
-        sceneUnitsProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = new e.a.b.a.f.d.f1.n_2(sharedPreferencesProvider);
-        appConfigRepositoryProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = new e.a.b.a.f.d.f1.b(sharedPreferencesProvider);
-        dispatcherProvider2 = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = new e.a.b.a.f.d.f1.e_2(sharedPreferencesProvider);
-        clockViewProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = e.a.a.a.a.a.z.a.a;
-        clockMapProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = new e.a.b.a.f.c.c(e.a.a.b.d.a.a);
-        clockStoreProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = e.a.b.a.a.e.i_2.a.a;
-        notificationsDbProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        notificationsStoreProvider = new e.a.a.a.b.c.c(e.a.a.a.b.c.e_2.a.a);
+        binding = new RemoteConfigCacheFactory(FirebaseRemoteConfigProvider.InstanceHolder.INSTANCE, GsonProvider.GsonHolder.INSTANCE);
+        sceneMapProvider = dagger.internal.DoubleCheck.provider(binding);
+        binding = new ManualDisplayPrefsFactory(sharedPreferencesProvider);
+        sceneUnitsProvider = dagger.internal.DoubleCheck.provider(binding);
+        binding = new SettingsObjectsPrefsFactory(sharedPreferencesProvider);
+        appConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(binding);
+        binding = new ParallaxPrefsFactory(sharedPreferencesProvider);
+        dispatcherProvider2 = dagger.internal.DoubleCheck.provider(binding);
+        binding = new SoundPrefsFactory(sharedPreferencesProvider);
+        clockViewProvider = dagger.internal.DoubleCheck.provider(binding);
+        binding = LocationStateHolderFactory.SingletonHolder.INSTANCE;
+        clockMapProvider = dagger.internal.DoubleCheck.provider(binding);
+        binding = new TouchEventRouterProvider(ThreadSchedulerProvider.ThreadSchedulerHolder.INSTANCE);
+        clockStoreProvider = dagger.internal.DoubleCheck.provider(binding);
+        binding = ReportHolderProvider.SingletonHolder.instance;
+        notificationsDbProvider = dagger.internal.DoubleCheck.provider(binding);
+        notificationsStoreProvider = new WeatherTypeHolderFactory(WeatherTypeMapperFactory.MapperHolder.INSTANCE);
         notificationsPrefsProvider =
-                new e.a.a.a.b.e.x.d0(notificationsStoreProvider, localeProvider);
+                new HourlyWeatherMapperFactory(notificationsStoreProvider, localeProvider);
         notificationsRepoProvider =
-                new e.a.b.a.g.b.b0(
-                        localeProvider, e.a.a.a.a.b.g0.a.a, (Provider) dataSourceProvider);
-        // notificationsSourceProvider is shared by the three wrapped bindings remoteProvider,
-        // analyticsHelperProvider and reviewProvider. Each pairs it with a different provider and
+                new TimeSettingsHolderFactory(
+                        localeProvider, UtcOffsetFormatterProvider.SingletonHolder.INSTANCE, (Provider) dataSourceProvider);
+        // notificationsSourceProvider is shared by the three wrapped bindings widget1PresenterProvider,
+        // widget2PresenterProvider and widget3PresenterProvider. Each pairs it with a different provider and
         // the same notificationStoreProvider.
         notificationsSourceProvider =
-                new e.a.b.a.a.a.a.j_2(
+                new app.widget.presenter.WidgetUseCasesFactory(
                         timeZoneProvider,
                         alarmProvider,
                         locationSettingsProvider,
@@ -612,120 +1004,120 @@ public final class AppComponent2 implements AppComponent {
                         notificationsPrefsProvider,
                         notificationsRepoProvider);
         notificationsCacheProvider =
-                new e.a.b.a.a.a.a.k.b(tutorialRepoProvider, clockUseCaseProvider);
-        notificationsAdapterProvider = new e.a.b.a.a.e.d((Provider) applicationProvider);
-        notificationServiceProvider = new e.a.b.a.a.e.b(notificationsAdapterProvider);
-        notificationHelperProvider = new e.a.b.l.i_2((Provider) applicationProvider);
+                new Widget1FormatterFactory(tutorialRepoProvider, clockUseCaseProvider);
+        notificationsAdapterProvider = new IntentFactoryProvider((Provider) applicationProvider);
+        notificationServiceProvider = new ActivityIntentFactoryProvider(notificationsAdapterProvider);
+        notificationHelperProvider = new ToastDisplayerFactory((Provider) applicationProvider);
         // notificationStoreProvider takes notificationsDbProvider, notificationServiceProvider and
         // notificationHelperProvider, so all three must be assigned above it.
         notificationStoreProvider =
-                new e.a.b.a.a.e.l_2(
+                new NavigatorProvider(
                         (Provider) applicationProvider,
                         notificationsDbProvider,
                         notificationServiceProvider,
                         notificationHelperProvider);
         binding =
-                new e.a.b.a.a.a.a.k.d(
+                new Widget1PresenterFactory(
                         notificationsSourceProvider,
-                        e.a.b.f.g.a.a,
+                        SchedulerProvider.InstanceHolder.INSTANCE,
                         notificationsCacheProvider,
                         notificationStoreProvider);
-        remoteProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        remoteStoreProvider = new e.a.b.a.a.c.j_2(tutorialStoreProvider, e.a.a.a.b.c.e_2.a.a);
-        remoteUseCaseProvider = new e.a.b.a.a.c.r_2(tutorialStoreProvider);
+        widget1PresenterProvider = dagger.internal.DoubleCheck.provider(binding);
+        remoteStoreProvider = new WeatherDescriptionMapperProvider(tutorialStoreProvider, WeatherTypeMapperFactory.MapperHolder.INSTANCE);
+        remoteUseCaseProvider = new ResourcesHolderProvider(tutorialStoreProvider);
         analyticsProvider =
-                new e.a.b.a.a.a.a.l.b(
+                new Widget2FormatterFactory(
                         tutorialRepoProvider,
                         clockUseCaseProvider,
-                        e.a.b.a.a.c.f.a.a,
+                        DateTimeFormatterProvider.FormatterHolder.INSTANCE,
                         remoteStoreProvider,
                         remoteUseCaseProvider);
         binding =
-                new e.a.b.a.a.a.a.l.d(
+                new Widget2PresenterFactory(
                         notificationsSourceProvider,
-                        e.a.b.f.g.a.a,
+                        SchedulerProvider.InstanceHolder.INSTANCE,
                         analyticsProvider,
                         notificationStoreProvider);
-        analyticsHelperProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+        widget2PresenterProvider = dagger.internal.DoubleCheck.provider(binding);
         crashReporterProvider =
-                new e.a.b.a.a.a.a.m.b(
+                new app.widget3.presentation.WidgetFormattersFactory(
                         tutorialRepoProvider,
                         clockUseCaseProvider,
-                        e.a.b.a.a.c.f.a.a);
+                        DateTimeFormatterProvider.FormatterHolder.INSTANCE);
         binding =
-                new e.a.b.a.a.a.a.m.d(
+                new Widget3PresenterFactory(
                         notificationsSourceProvider,
-                        e.a.b.f.g.a.a,
+                        SchedulerProvider.InstanceHolder.INSTANCE,
                         crashReporterProvider,
                         notificationStoreProvider);
-        reviewProvider = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        analyticsTrackerProvider = new e.a.b.a.g.b.o_2(appConfigProvider);
-        billingProvider = new e.a.a.a.b.e.q_2(appWidgetManagerProvider2);
+        widget3PresenterProvider = dagger.internal.DoubleCheck.provider(binding);
+        analyticsTrackerProvider = new DetailIsActiveUseCaseFactory(appConfigProvider);
+        billingProvider = new LwpEnvironmentCacheUseCaseFactory(appWidgetManagerProvider2);
         geocodingProvider =
-                new e.a.a.a.b.e.x.f(sceneRepositoryProvider, (Provider) dataSourceProvider);
+                new CurrentLocationAndWeatherSourceUseCaseFactory(sceneRepositoryProvider, (Provider) dataSourceProvider);
         geocodingRepoProvider =
-                new e.a.a.a.b.e.x.j_2(
+                new CurrentWeatherCollectionUseCaseFactory(
                         geocodingProvider, widgetDataProvider);
         // geocodingUseCaseProvider is built on weatherSceneUseCaseProvider, which was wrapped
         // earlier.
-        geocodingUseCaseProvider = new e.a.a.a.b.e.w.f(weatherSceneUseCaseProvider);
-        geocodingStoreProvider = new e.a.b.a.g.b.d0(appConfigProvider);
+        geocodingUseCaseProvider = new LwpTimeProviderFactory(weatherSceneUseCaseProvider);
+        geocodingStoreProvider = new GraphicModeUseCaseFactory(appConfigProvider);
         timeZoneProvider2 =
-                new e.a.a.a.b.e.x.l_2(
+                new CurrentWeatherSummaryUseCaseFactory(
                         notificationsPrefsProvider, geocodingRepoProvider, alertProvider);
         // geocodingServiceProvider is read by cacheProvider2, forecastRepoProvider3 and several
         // nested injectors, and must precede all of them.
         geocodingServiceProvider =
-                new e.a.b.a.g.b.q1.h(
-                        e.a.b.d.b.a.a, weatherSceneRepoProvider, e.a.b.a.f.a.i_2.a.a);
+                new PurchaseSceneInfoUseCaseFactory(
+                        EmptyListSourceFactory.InstanceHolder.INSTANCE, weatherSceneRepoProvider, SceneInfoFactory.SingletonHolder.INSTANCE);
         cacheProvider2 =
-                new e.a.b.a.g.b.p1.e_2(weatherSceneRepoProvider, geocodingServiceProvider);
-        lockProvider = new e.a.b.a.g.b.p1.b(weatherSceneRepoProvider);
+                new PurchaseSceneInfoDownloaderFactory(weatherSceneRepoProvider, geocodingServiceProvider);
+        lockProvider = new SceneInfoDeleterFactory(weatherSceneRepoProvider);
         forecastProvider2 =
-                new e.a.a.a.b.e.v.g(
-                        clockMapProvider, cacheProvider2, lockProvider);
+                new app.wallpaper.lwp.LwpUseCasesFactory(
+                        clockMapProvider, (Provider) cacheProvider2, (Provider) lockProvider);
         forecastDataProvider2 =
-                new e.a.b.a.g.b.m_2(clockStoreProvider, analyticsTrackerProvider);
+                new LaunchScreenFactory(clockStoreProvider, analyticsTrackerProvider);
         forecastRepoProvider2 =
-                new e.a.b.a.f.c.o_2(
+                new ConfigProviders_Factory(
                         sceneMapProvider,
-                        e.a.b.a.f.a.b.a.a,
-                        e.a.b.a.f.a.q_2.a.a,
-                        e.a.b.a.f.a.k_2.a.a,
-                        e.a.b.a.f.a.o_2.a.a);
+                        AdConfigDtoMapperFactory.SingletonHolder.INSTANCE,
+                        SoftUpdateConfigDtoMapperFactory.SingletonHolder.INSTANCE,
+                        SalesConfigDtoMapperFactory.SingletonHolder.INSTANCE,
+                        ScenesConfigDtoMapperFactory.SingletonHolder.INSTANCE);
         notificationActivityProvider =
-                new m0((Provider) applicationProvider, localeProvider);
+                new DeviceInfoFactory((Provider) applicationProvider, localeProvider);
         geocodingServiceProvider2 =
-                new e.a.b.a.f.c.g((Provider) applicationProvider, e.a.a.b.d.a.a);
-        cacheProvider3 = new e.a.b.a.g.b.v(geocodingServiceProvider2);
-        binding = new e.a.b.f.b((Provider) applicationProvider);
-        lockProvider2 = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
-        binding = new e.a.b.a.f.d.f1.i_2(sharedPreferencesProvider);
-        forecastProvider3 = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+                new WidgetEnvironmentProvider((Provider) applicationProvider, ThreadSchedulerProvider.ThreadSchedulerHolder.INSTANCE);
+        cacheProvider3 = new DuidProviderFactory(geocodingServiceProvider2);
+        binding = new CacheProvider((Provider) applicationProvider);
+        lockProvider2 = dagger.internal.DoubleCheck.provider(binding);
+        binding = new UpdatePrefsFactory(sharedPreferencesProvider);
+        forecastProvider3 = dagger.internal.DoubleCheck.provider(binding);
         // forecastDataProvider3 needs weatherSceneRepoProvider and forecastRepoProvider2.
         // forecastRepoProvider3 then needs it together with geocodingServiceProvider.
-        forecastDataProvider3 = new e.a.b.a.g.b.j_2(weatherSceneRepoProvider, forecastRepoProvider2);
+        forecastDataProvider3 = new SceneRepositoriesFactory(weatherSceneRepoProvider, forecastRepoProvider2);
         forecastRepoProvider3 =
-                new e.a.b.a.g.b.q1.b(forecastDataProvider3, geocodingServiceProvider);
-        binding = e.a.b.a.a.a.c.b.a.a;
-        notificationUseCaseProvider2 = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+                new AndroidSceneInfoStreamUseCaseFactory(forecastDataProvider3, geocodingServiceProvider);
+        binding = ToggleStateFactory.InstanceHolder.INSTANCE;
+        notificationUseCaseProvider2 = dagger.internal.DoubleCheck.provider(binding);
         notificationActivityProvider2 =
-                new e.a.b.a.f.d.v0(geocoderWrapperProvider, locationProvider, e.a.a.b.d.a.a);
-        settingsProvider3 = new e.a.b.a.f.c.i0(sceneUnitsProvider);
-        settingsUseCaseProvider3 = new e.a.b.a.g.b.f(settingsProvider3);
+                new GeocoderSearchFactory(geocoderWrapperProvider, locationProvider, ThreadSchedulerProvider.ThreadSchedulerHolder.INSTANCE);
+        settingsProvider3 = new PreferencesHolderProvider(sceneUnitsProvider);
+        settingsUseCaseProvider3 = new ManualEnvironmentStateProviderFactory(settingsProvider3);
         settingsRepoProvider3 =
-                new e.a.b.a.f.c.d0(
+                new PreferenceStoresProvider(
                         appConfigRepositoryProvider, dispatcherProvider2, clockViewProvider);
         // tutorialProvider2 is the last link of the settingsRepoProvider3 / forecastRepoProvider3
-        // chain. NotificationsActivityInjector reads it.
+        // chain. SettingsFragmentInjector reads it.
         tutorialProvider2 =
-                new e.a.b.a.g.b.b(
+                new LwpStateUseCaseFactory(
                         settingsRepoProvider3,
                         forecastRepoProvider3,
                         analyticsTrackerProvider);
-        tutorialStoreProvider2 = new e.a.b.a.a.c.l_2((Provider) applicationProvider);
-        binding = new e.a.b.a.a.a.g.b.q_2(tutorialStoreProvider2);
-        weatherSceneProvider2 = binding instanceof dagger.internal.DoubleCheck ? binding : new dagger.internal.DoubleCheck(binding);
+        tutorialStoreProvider2 = new WeatherIconResolverProvider((Provider) applicationProvider);
+        binding = new WeatherWidgetFormatterFactory(tutorialStoreProvider2);
+        weatherSceneProvider2 = dagger.internal.DoubleCheck.provider(binding);
     }
 
     /**
@@ -733,109 +1125,109 @@ public final class AppComponent2 implements AppComponent {
      * the event logger are built fresh on each call. They come from the application,
      * FirebaseAnalytics and FirebaseCrashlytics, not from notificationActivityProvider,
      * geocodingServiceProvider2 or cacheProvider3, so changes to those bindings do not reach
-     * app.eventLogger.
+     * app.firebaseInitializer.
      */
     @Override
-    public void inject(Object instance) {
+    public void inject(App instance) {
         App app = (App) instance;
-        app.androidInjector = dispatchingAndroidInjector();
+        dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(app, dispatchingAndroidInjector());
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(application);
         // Same null check as createAnalytics, with the wrapper built inline here.
         Objects.requireNonNull(firebaseAnalytics, "Cannot return null from a non-@Nullable @Provides method");
-        e.a.b.l.a analytics = new e.a.b.l.a(firebaseAnalytics);
-        l0 notificationActivity = new l0(application, localeProvider.get());
-        e.a.b.a.f.c.f geocodingService = new e.a.b.a.f.c.f(application, e.a.a.b.d.a());
-        e.a.b.a.g.b.u geocodingCache = new e.a.b.a.g.b.u(geocodingService);
+        AnalyticsTracker analytics = new AnalyticsTracker(firebaseAnalytics);
+        DeviceInfo notificationActivity = new DeviceInfo(application, localeProvider.get());
+        WidgetEnvironment geocodingService = new WidgetEnvironment(application, ThreadSchedulerProvider.provide());
+        DuidProvider geocodingCache = new DuidProvider(geocodingService);
         // The no-argument getInstance uses the default FirebaseApp.
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
 
         Objects.requireNonNull(crashlytics, "Cannot return null from a non-@Nullable @Provides method");
-        app.eventLogger = new e.a.b.a.a.d.f(analytics, notificationActivity, geocodingCache, crashlytics);
+        app.firebaseInitializer = new AnalyticsDependencies(analytics, notificationActivity, geocodingCache, crashlytics);
         // Taken from the wrapped prefsProvider, not built inline like the event logger parts
         // above.
-        app.prefs = prefsProvider.get();
+        app.appSettings = prefsProvider.get();
     }
 
     /**
      * Builds a complete object tree on every call; only values fetched from the component's
      * providers come from the constructor's bindings. Helpers are called repeatedly, so one call
-     * creates separate objects that are not shared. For example, it creates five e.a.b.a.g.b.n_2
-     * trackers, three q1.a forecast repos, three w.e_2 use cases, three c0 stores and two x.i_2
-     * repos. Each x.i_2 repo in turn creates seven n0 data sources.
+     * creates separate objects that are not shared. For example, it creates five DetailIsActiveUseCase
+     * trackers, three AndroidSceneInfoStreamUseCase repos, three LwpTimeProvider use cases, three GraphicModeSource stores and two CurrentWeatherCollectionUseCase
+     * repos. Each CurrentWeatherCollectionUseCase repo in turn creates seven WeatherSettingsRepository data sources.
      */
-    public e.a.b.a.a.i.p_2 graphicServicePreferences() {
-        return new e.a.b.a.a.i.p_2(
-                new e.a.a.a.c.a.u(
-                        new e.a.a.a.b.e.d(
+    public ScreenFactory createGraphicComponent() {
+        return new ScreenFactory(
+                new app.wallpaper.scene.UseCases(
+                        new WeatherWallpaperUseCases(
                                 newGeocodingUseCase(),
-                                new e.a.a.a.b.e.x.m_2(
-                                        new e.a.a.a.b.e.i_2(
-                                                new e.a.a.a.a.a.b0(
-                                                        new e.a.a.a.a.f.g(), new e.a.a.a.a.b.y())),
-                                        new e.a.a.a.b.e.k_2(
-                                                new e0(new e.a.a.a.a.f.j_2(), new e.a.a.a.a.b.c0(new e.a.a.a.a.b.h()))),
-                                        new e.a.a.a.b.e.x.z(),
+                                new EnvironmentUseCase(
+                                        new MoonInfoUseCase(
+                                                new MoonPhaseCache(
+                                                        new SunCalculator(), new Unit())),
+                                        new SunStateUseCase(
+                                                new SunDataBundle(new app.weather.cache.WeatherCache(), new DayNightCalculator(new SunPhaseClassifier()))),
+                                        new WeatherPointUseCase(),
                                         localeProvider.get()),
-                                new e.a.a.a.b.e.p_2(appWidgetManagerProvider2.get()),
-                                new e.a.a.a.b.e.g(
-                                        new e.a.a.a.b.e.x.e_2(newSceneRepository(), newDataSource()),
+                                new LwpEnvironmentCacheUseCase(appWidgetManagerProvider2.get()),
+                                new CurrentWeatherUseCases(
+                                        new CurrentLocationAndWeatherSourceUseCase(newSceneRepository(), newDataSource()),
                                         newGeocodingRepo())),
-                        new e.a.b.a.g.b.d(newAnalyticsTracker(), newForecastRepo()),
-                        new e.a.b.a.g.b.e_2(new h0(sceneUnitsProvider.get())),
-                        new e.a.b.a.g.b.a(
-                                new e.a.b.a.f.c.c0(appConfigRepositoryProvider.get(), dispatcherProvider2.get(), clockViewProvider.get()), newForecastRepo(), newAnalyticsTracker()),
-                        new e.a.b.a.g.b.p1.c(weatherSceneRepoProvider.get()),
-                        new e.a.a.a.b.e.v.f(
+                        new ScenePurchaseState(newAnalyticsTracker(), newForecastRepo()),
+                        new ManualEnvironmentStateProvider(new PreferencesHolder(sceneUnitsProvider.get())),
+                        new LwpStateUseCase(
+                                new app.scene.data.PreferenceStoresHolder(appConfigRepositoryProvider.get(), dispatcherProvider2.get(), clockViewProvider.get()), newForecastRepo(), newAnalyticsTracker()),
+                        new SceneInfoHolder(weatherSceneRepoProvider.get()),
+                        new app.wallpaper.lwp.LwpUseCases(
                                 clockMapProvider.get(),
-                                new e.a.b.a.g.b.p1.d(weatherSceneRepoProvider.get(), newGeocodingService()),
-                                new e.a.b.a.g.b.p1.a(weatherSceneRepoProvider.get())),
+                                new PurchaseSceneInfoDownloader(weatherSceneRepoProvider.get(), newGeocodingService()),
+                                new SceneInfoDeleter(weatherSceneRepoProvider.get())),
                         newGeocodingUseCase(),
-                        new e.a.a.a.b.e.x.h(
-                                new e.a.a.a.b.e.x.k_2(
-                                        new e.a.a.a.b.e.x.c0(
-                                                new e.a.a.a.b.c.b(new e.a.a.a.b.c.d()), localeProvider.get()),
+                        new SummaryInputs(
+                                new CurrentWeatherSummaryUseCase(
+                                        new HourlyWeatherMapper(
+                                                new WeatherTypeHolder(new WeatherTypeMapper()), localeProvider.get()),
                                         newGeocodingRepo(),
-                                        new e.a.a.a.b.e.w.a(
-                                                new e.a.a.a.b.e.w.c(newDataSource(), settingsStoreProvider.get()),
+                                        new CurrentTimeZoneUseCase(
+                                                new ResolveTimeZoneUseCase(newDataSource(), settingsStoreProvider.get()),
                                                 newSceneRepository())),
                                 newGeocodingUseCase(),
                                 newSceneRepository())),
-                new e.a.a.a.c.a.t_2(
-                        new e.a.b.a.b.j.a(),
-                        new e.a.a.a.c.a.v(
-                                new e.a.b.a.b.j.a(), new e.a.a.a.c.a.w()),
-                        new e.a.a.a.c.a.w()),
-                new e.a.a.a.c.a.x(),
-                new e.a.b.a.a.i.a(
+                new EnvironmentFormatter(
+                        new SceneEnvironmentFactory(),
+                        new ManualEnvironmentFormatter(
+                                new SceneEnvironmentFactory(), new PrecipitationTypeFormatter()),
+                        new PrecipitationTypeFormatter()),
+                new RewindSpeedFormatter(),
+                new PreviewUseCases(
                         newGeocodingStore(),
-                        new e.a.b.a.g.b.l_2(
+                        new CustomTouchesUseCase(
                                 clockStoreProvider.get(), newAnalyticsTracker()),
-                        new e.a.b.a.g.b.y(
+                        new CameraSceneUseCase(
                                 dispatcherProvider2.get(),
                                 newGeocodingStore(),
                                 newAnalyticsTracker()),
-                        new e.a.b.a.g.b.l0(
+                        new ScenePurchaseDependencies(
                                 newForecastRepo(),
-                                new e.a.b.a.g.b.h0(newGeocodingStore(), newAnalyticsTracker()), dispatcherProvider.get())),
-                e.a.a.b.d.a(),
-                e.a.b.f.g.a(),
+                                new LwpOnlyState(newGeocodingStore(), newAnalyticsTracker()), dispatcherProvider.get())),
+                ThreadSchedulerProvider.provide(),
+                SchedulerProvider.mainScheduler(),
                 newNotificationStore(),
-                new e.a.b.l.h(application));
+                new ToastDisplayer(application));
     }
 
     /**
-     * Returns a new n0 on every call. A caller that needs one shared instance must keep the
+     * Returns a new WeatherSettingsRepository on every call. A caller that needs one shared instance must keep the
      * returned reference.
      */
-    public final n0 newDataSource() {
-        return new n0(application, dispatcherProvider.get());
+    public final WeatherSettingsRepository newDataSource() {
+        return new WeatherSettingsRepository(application, dispatcherProvider.get());
     }
 
     /**
      * Same shape as analyticsTrackerProvider, but a new instance per call.
      */
-    public final e.a.b.a.g.b.n_2 newAnalyticsTracker() {
-        return new e.a.b.a.g.b.n_2(appConfigProvider.get());
+    public final DetailIsActiveUseCase newAnalyticsTracker() {
+        return new DetailIsActiveUseCase(appConfigProvider.get());
     }
 
     /**
@@ -845,7 +1237,7 @@ public final class AppComponent2 implements AppComponent {
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         // The argument 14 equals the number of put calls below. Registering another screen or
         // service means adding a put and a matching factory field.
-        Map map = e.a.b.a.a.a.d.d1.f0(14);
+        Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(14);
         // Keys are classes; putting the same class twice would replace the earlier factory without
         // error.
         map.put(DetailActivity.class, detailActivityInjectorFactory);
@@ -857,8 +1249,8 @@ public final class AppComponent2 implements AppComponent {
         map.put(NotificationConfigActivity.class, notificationConfigActivityInjectorFactory);
         map.put(SettingsActivity.class, settingsActivityInjectorFactory);
         map.put(NorviVikActivity.class, tutorialActivityInjectorFactory);
-        map.put(e.a.b.a.a.a.a.a.a.class, notificationActivityInjectorFactory);
-        map.put(e.a.b.a.a.a.j.e_2.class, notificationsActivityInjectorFactory);
+        map.put(WidgetConfigFragment.class, widgetConfigFragmentInjectorFactory);
+        map.put(SettingsFragment.class, settingsFragmentInjectorFactory);
         map.put(MainNotificationService.class, mainNotificationServiceInjectorFactory);
         map.put(GraphicService.class, graphicServiceInjectorFactory);
         map.put(FCMService.class, fcmServiceInjectorFactory);
@@ -868,141 +1260,141 @@ public final class AppComponent2 implements AppComponent {
         // No string keys, so lookups go by class only. A class with no entry above has no factory,
         // and DispatchingAndroidInjector throws IllegalArgumentException when asked to inject it.
         Map stringKeyedFactories = Collections.emptyMap();
-        return new DispatchingAndroidInjector<>(classKeyedFactories, stringKeyedFactories);
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
     }
 
     /**
-     * Same type shape as forecastRepoProvider3 (q1.a over i_2 and q1.g), but built with new
+     * Same type shape as forecastRepoProvider3 (AndroidSceneInfoStreamUseCase over SceneRepositories and PurchaseSceneInfoUseCase), but built with new
      * objects on every call. A change to the inputs of one should be made in the other too, or the
      * two paths build different graphs.
      */
-    public final e.a.b.a.g.b.q1.a newForecastRepo() {
-        return new e.a.b.a.g.b.q1.a(
-                new e.a.b.a.g.b.i_2(
+    public final AndroidSceneInfoStreamUseCase newForecastRepo() {
+        return new AndroidSceneInfoStreamUseCase(
+                new SceneRepositories(
                         weatherSceneRepoProvider.get(),
-                        new e.a.b.a.f.c.n_2(
+                        new ConfigProviders(
                                 sceneMapProvider.get(),
-                                new e.a.b.a.f.a.a(),
-                                new e.a.b.a.f.a.p_2(),
-                                new e.a.b.a.f.a.j_2(),
-                                new e.a.b.a.f.a.n_2())),
+                                new AdConfigDtoMapper(),
+                                new SoftUpdateConfigDtoMapper(),
+                                new SalesConfigDtoMapper(),
+                                new ScenesConfigDtoMapper())),
                 newGeocodingService());
     }
 
     /**
-     * Same shape as geocodingRepoProvider: x.e_2 mirrors geocodingProvider and m0.w mirrors
+     * Same shape as geocodingRepoProvider: CurrentLocationAndWeatherSourceUseCase mirrors geocodingProvider and WeatherRepository mirrors
      * widgetDataProvider. One call makes two newLocaleSource and two newDateTime calls, and
-     * creates seven n0 data sources in total, counting the one inside newSceneRepository and the
+     * creates seven WeatherSettingsRepository data sources in total, counting the one inside newSceneRepository and the
      * two inside the locale sources.
      */
-    public final e.a.a.a.b.e.x.i_2
+    public final CurrentWeatherCollectionUseCase
     newGeocodingRepo() {
-        return new e.a.a.a.b.e.x.i_2(
-                new e.a.a.a.b.e.x.e_2(newSceneRepository(), newDataSource()),
-                new e.a.a.a.a.a.m0.w(
+        return new CurrentWeatherCollectionUseCase(
+                new CurrentLocationAndWeatherSourceUseCase(newSceneRepository(), newDataSource()),
+                new WeatherRepository(
                         locationScenesProvider.get(),
                         forecastRepoProvider.get(),
                         localeProvider.get(),
-                        new e.a.a.a.a.a.m0.a0(
+                        new WeatherRepositorySelector(
                                 newLocaleSource(),
                                 newDateTime(),
-                                new e.a.a.a.a.a.m0.f(
+                                new MetarAndMetNorwayWeatherRepository(
                                         localeProvider.get(),
                                         forecastRepoProvider.get(),
                                         newLocaleSource(),
                                         newDateTime(),
-                                        new e.a.a.a.a.b.t_2(localeProvider.get())),
-                                new e.a.a.a.a.a.m0.a(
+                                        new WeatherCollectionMerger(localeProvider.get())),
+                                new DarkSkyWeatherRepository(
                                         localeProvider.get(),
                                         forecastRepoProvider.get(),
                                         sceneCountProvider.get(),
-                                        new e.a.a.a.a.b.f(localeProvider.get()),
+                                        new DarkSkyMapper(localeProvider.get()),
                                         newDataSource()),
-                                new e.a.a.a.a.a.m0.m_2(
+                                new OpenWeatherMapWeatherRepository(
                                         localeProvider.get(),
                                         forecastRepoProvider.get(),
                                         sceneCountProvider.get(),
-                                        new e.a.a.a.a.b.a0(localeProvider.get()),
+                                        new app.weather.mapper.WeatherProviderFactory(localeProvider.get()),
                                         newDataSource())),
                         newDataSource()));
     }
 
     /**
-     * Mirrors sceneRepositoryProvider over forecastProvider and timeUseCaseProvider, with a new n0
+     * Mirrors sceneRepositoryProvider over forecastProvider and timeUseCaseProvider, with a new WeatherSettingsRepository
      * per call.
      */
-    public final e.a.a.a.b.e.u.h newSceneRepository() {
-        return new e.a.a.a.b.e.u.h(
-                new e.a.a.a.b.e.u.f(
-                        new e.a.a.a.a.a.v(
-                                newDataSource(), new e.a.a.a.a.b.j_2(), new e.a.a.a.a.b.l_2(), remoteConfigProvider.get())));
+    public final LocationsObserver newSceneRepository() {
+        return new LocationsObserver(
+                new GetLocationInfoUseCase(
+                        new LocationComponents(
+                                newDataSource(), new LocationInfoDtoMapper(), new LocationInfoMapper(), remoteConfigProvider.get())));
     }
 
     /**
      * Mirrors geocodingServiceProvider. The scene repo comes from the wrapped
      * weatherSceneRepoProvider; the other two arguments are new per call.
      */
-    public final e.a.b.a.g.b.q1.g newGeocodingService() {
-        return new e.a.b.a.g.b.q1.g(
-                new e.a.b.d.a(), weatherSceneRepoProvider.get(), new e.a.b.a.f.a.h());
+    public final PurchaseSceneInfoUseCase newGeocodingService() {
+        return new PurchaseSceneInfoUseCase(
+                new EmptyListSource(), weatherSceneRepoProvider.get(), new SceneInfoBuilder());
     }
 
     /**
      * Mirrors geocodingStoreProvider, a new instance per call.
      */
-    public final e.a.b.a.g.b.c0 newGeocodingStore() {
-        return new e.a.b.a.g.b.c0(appConfigProvider.get());
+    public final GraphicModeSource newGeocodingStore() {
+        return new GraphicModeSource(appConfigProvider.get());
     }
 
     /**
      * Mirrors geocodingUseCaseProvider over the wrapped weatherSceneUseCaseProvider.
      */
-    public final e.a.a.a.b.e.w.e_2 newGeocodingUseCase() {
-        return new e.a.a.a.b.e.w.e_2(weatherSceneUseCaseProvider.get());
+    public final LwpTimeProvider newGeocodingUseCase() {
+        return new LwpTimeProvider(weatherSceneUseCaseProvider.get());
     }
 
     /**
      * Mirrors dateTimeProvider. Locale, forecast repo and scene count come from wrapped providers,
      * the rest is new per call.
      */
-    public final e.a.a.a.a.a.m0.d newDateTime() {
-        return new e.a.a.a.a.a.m0.d(
+    public final MetNorwayWeatherRepository newDateTime() {
+        return new MetNorwayWeatherRepository(
                 localeProvider.get(),
                 forecastRepoProvider.get(),
                 sceneCountProvider.get(),
-                new e.a.a.a.a.e.a(),
-                new e.a.a.a.a.b.r_2(new e.a.a.a.a.b.n_2(), localeProvider.get()));
+                new XmlNodeReader(),
+                new MetNorwayIntervalParser(new MetNorwayIntervalMapper(), localeProvider.get()));
     }
 
     /**
-     * Mirrors localeSourceProvider. The inner o_2 has the shape of locationUseCaseProvider, and
-     * its f.a has the shape of dbProvider over jsonProvider.
+     * Mirrors localeSourceProvider. The inner AirportsRepository has the shape of locationUseCaseProvider, and
+     * its MetarReader has the shape of dbProvider over jsonProvider.
      */
-    public final e.a.a.a.a.a.m0.k_2 newLocaleSource() {
-        return new e.a.a.a.a.a.m0.k_2(
+    public final MetarWeatherDataSource newLocaleSource() {
+        return new MetarWeatherDataSource(
                 forecastRepoProvider.get(),
-                new e.a.a.a.a.a.o_2(
+                new AirportsRepository(
                         newDataSource(),
-                        new e.a.a.a.a.f.a(new e.a.b.a.f.d.a(application), new e.a.a.a.a.b.c()),
-                        new e.a.a.a.a.b.c(),
-                        new e.a.a.a.a.b.a(),
-                        e.a.a.b.d.a()),
+                        new MetarReader(new AssetTextReader(application), new Sentinel()),
+                        new Sentinel(),
+                        new app.weather.mapper.Placeholder(),
+                        ThreadSchedulerProvider.provide()),
                 localeProvider.get(),
                 sceneCountProvider.get(),
-                new e.a.a.a.a.e.c(),
-                new e.a.a.a.a.b.w(localeProvider.get()));
+                new NoOpParser(),
+                new ValueSelector(localeProvider.get()));
     }
 
     /**
      * Mirrors notificationStoreProvider. Only notificationsDbProvider is fetched from the
      * component; the other parts are new per call.
      */
-    public final e.a.b.a.a.e.k_2 newNotificationStore() {
-        return new e.a.b.a.a.e.k_2(
+    public final Navigator newNotificationStore() {
+        return new Navigator(
                 application,
                 notificationsDbProvider.get(),
-                new e.a.b.a.a.e.a(new e.a.b.a.a.e.c(application)),
-                new e.a.b.l.h(application));
+                new ScreenIntents(new IntentFactory(application)),
+                new ToastDisplayer(application));
     }
 
     /**
@@ -1011,7 +1403,7 @@ public final class AppComponent2 implements AppComponent {
      * The factories below follow the same pattern.
      */
     public final class DetailActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public DetailActivityInjectorFactory(e.a.b.f.n_2 marker) {
+        public DetailActivityInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
@@ -1024,38 +1416,38 @@ public final class AppComponent2 implements AppComponent {
 
     /**
      * Created per DetailActivity by its factory. The constructor layers per-screen providers over
-     * the component's, and a() hands two of them to the activity as Providers rather than as built
+     * the component's, and inject() hands two of them to the activity as Providers rather than as built
      * presenters.
      */
     public final class DetailActivityInjector implements dagger.android.AndroidInjector {
-        public Provider<j0> widgetForecastProvider;
-        public Provider<e.a.b.a.g.b.t0> storeUseCaseProvider;
-        public Provider<e.a.a.a.b.e.x.u> scenesInteractorProvider;
-        public Provider<e.a.a.a.b.e.x.c> scenesLoaderProvider;
-        public Provider<e.a.b.a.g.b.m0> forecastStoreProvider;
-        public Provider<e.a.b.a.a.a.d.e1> detailInteractorProvider;
-        public Provider<e.a.b.a.a.a.d.t2.b.a> weatherBlockMapperProvider;
-        public Provider<e.a.b.a.a.a.d.t2.f.a> forecastBlockMapperProvider;
-        public Provider<e.a.b.a.a.a.d.t2.g.a> mapBlockMapperProvider;
-        public Provider<e.a.b.a.a.a.d.t2.e.a> hourlyBlockMapperProvider;
-        public Provider<e.a.b.a.a.c.o_2> resourceMapperProvider;
-        public Provider<e.a.b.a.a.a.d.u2.a> blocksMapperProvider;
-        public Provider<e.a.b.a.a.a.d.t2.c.a> detailsBlockMapperProvider;
-        public Provider<e.a.b.a.a.a.d.t2.a.a> alertBlockMapperProvider;
-        public Provider<e.a.b.a.a.a.d.u2.g> uiStateMapperProvider;
-        public Provider<n2> contentPresenterProvider;
-        public Provider<m1> settingsInteractorProvider;
-        public Provider<h1> forecastRepoInteractorProvider;
-        public Provider<q0> notificationInteractorProvider;
-        public Provider<e.a.b.a.g.b.e0> dispatcherInteractorProvider;
-        public Provider<e.a.b.a.f.c.l0> sceneSourceProvider;
-        public Provider<e.a.b.a.g.b.q1.e_2> sceneSelectionProvider;
-        public Provider<e.a.b.a.f.c.y0> lockSourceProvider;
-        public Provider<f1> lockInteractorProvider;
-        public Provider<e.a.b.a.a.a.d.x0> screenInteractorProvider;
-        public Provider<e.a.b.a.a.c.a> notificationMapperProvider;
-        public Provider<e.a.b.a.a.a.h.a> tutorialMapperProvider;
-        public Provider<e.a.b.a.a.a.d.m_2> presenterProvider;
+        public Provider<CurrentWeatherCollectionDependencies> widgetForecastProvider;
+        public Provider<GraphicModeHolder> storeUseCaseProvider;
+        public Provider<HourStepper> scenesInteractorProvider;
+        public Provider<WeatherUseCaseHolder> scenesLoaderProvider;
+        public Provider<LwpGraphicModeStatus> forecastStoreProvider;
+        public Provider<app.detail.LwpUseCases> detailInteractorProvider;
+        public Provider<EmptySpaceDependencies> weatherBlockMapperProvider;
+        public Provider<DetailTimeFormatter> forecastBlockMapperProvider;
+        public Provider<WeatherDetailsFormatter> mapBlockMapperProvider;
+        public Provider<SunMoonFormatter> hourlyBlockMapperProvider;
+        public Provider<WeatherSourceNamer> resourceMapperProvider;
+        public Provider<DetailPointFormatter> blocksMapperProvider;
+        public Provider<HourlyInfoDependencies> detailsBlockMapperProvider;
+        public Provider<DailyInfoDependencies> alertBlockMapperProvider;
+        public Provider<DetailTimeHolder> uiStateMapperProvider;
+        public Provider<DetailPresenter> contentPresenterProvider;
+        public Provider<PreferenceStoresHolder> settingsInteractorProvider;
+        public Provider<FirebaseConfigHolder> forecastRepoInteractorProvider;
+        public Provider<SaleSceneHolder> notificationInteractorProvider;
+        public Provider<PreferencesDataStoreHolder> dispatcherInteractorProvider;
+        public Provider<SaleInfoHolder> sceneSourceProvider;
+        public Provider<SkuSceneInfoUseCase> sceneSelectionProvider;
+        public Provider<AppUpdateDependencies> lockSourceProvider;
+        public Provider<UpdateFailedChecker> lockInteractorProvider;
+        public Provider<ScenesUseCases> screenInteractorProvider;
+        public Provider<ReportEmailBuilder> notificationMapperProvider;
+        public Provider<ProductFeaturesFormatter> tutorialMapperProvider;
+        public Provider<app.detail.ScenesPresenter> presenterProvider;
 
         /**
          * Order matters here: widgetForecast, storeUseCase and the scenes providers must exist
@@ -1063,16 +1455,16 @@ public final class AppComponent2 implements AppComponent {
          * contentPresenterProvider; and the interactors before screenInteractorProvider and
          * presenterProvider.
          */
-        public DetailActivityInjector(DetailActivity activity, e.a.b.f.n_2 marker) {
-            widgetForecastProvider = new e.a.a.a.b.e.x.k0(geocodingProvider, widgetDataProvider);
-            storeUseCaseProvider = new e.a.b.a.g.b.u0(geocodingStoreProvider);
-            scenesInteractorProvider = new e.a.a.a.b.e.x.v(scenesFactoryProvider, localeProvider);
+        public DetailActivityInjector(DetailActivity activity, AppComponentProviderFactory marker) {
+            widgetForecastProvider = new CurrentWeatherCollectionDependenciesFactory(geocodingProvider, widgetDataProvider);
+            storeUseCaseProvider = new GraphicModeHolderFactory(geocodingStoreProvider);
+            scenesInteractorProvider = new HourStepperProvider(scenesFactoryProvider, localeProvider);
             scenesLoaderProvider =
-                    new e.a.a.a.b.e.x.d(
+                    new WeatherUseCaseHolderFactory(
                             scenesInteractorProvider, geocodingRepoProvider, sceneRepositoryProvider, alertProvider);
-            forecastStoreProvider = new e.a.b.a.g.b.n0(forecastProvider2, geocodingStoreProvider);
+            forecastStoreProvider = new FirstLaunchFactory(forecastProvider2, geocodingStoreProvider);
             detailInteractorProvider =
-                    new e.a.b.a.a.a.d.f1(
+                    new app.detail.LwpUseCasesFactory(
                             analyticsTrackerProvider,
                             billingProvider,
                             geocodingRepoProvider,
@@ -1085,13 +1477,13 @@ public final class AppComponent2 implements AppComponent {
                             forecastProvider,
                             forecastStoreProvider);
             weatherBlockMapperProvider =
-                    new e.a.b.a.a.a.d.t2.b.b(remoteStoreProvider, clockUseCaseProvider, tutorialRepoProvider);
-            forecastBlockMapperProvider = new e.a.b.a.a.a.d.t2.f.b(e.a.b.a.a.c.f.a.a);
-            mapBlockMapperProvider = new e.a.b.a.a.a.d.t2.g.b(tutorialStoreProvider, weatherMapProvider);
-            hourlyBlockMapperProvider = new e.a.b.a.a.a.d.t2.e.b(e.a.b.a.a.c.f.a.a);
-            resourceMapperProvider = new e.a.b.a.a.c.p_2(tutorialStoreProvider);
+                    new EmptySpaceDependenciesFactory(remoteStoreProvider, clockUseCaseProvider, tutorialRepoProvider);
+            forecastBlockMapperProvider = new DetailTimeFormatterProvider(DateTimeFormatterProvider.FormatterHolder.INSTANCE);
+            mapBlockMapperProvider = new WeatherDetailsFormatterFactory(tutorialStoreProvider, weatherMapProvider);
+            hourlyBlockMapperProvider = new SunMoonFormatterProvider(DateTimeFormatterProvider.FormatterHolder.INSTANCE);
+            resourceMapperProvider = new WeatherSourceNamerProvider(tutorialStoreProvider);
             blocksMapperProvider =
-                    new e.a.b.a.a.a.d.u2.b(
+                    new DetailPointFormatterFactory(
                             weatherBlockMapperProvider,
                             forecastBlockMapperProvider,
                             mapBlockMapperProvider,
@@ -1099,35 +1491,35 @@ public final class AppComponent2 implements AppComponent {
                             resourceMapperProvider,
                             tutorialStoreProvider);
             detailsBlockMapperProvider =
-                    new e.a.b.a.a.a.d.t2.c.b(
-                            e.a.b.a.a.c.f.a.a, clockUseCaseProvider, tutorialRepoProvider, tutorialStoreProvider);
+                    new HourlyInfoDependenciesFactory(
+                            DateTimeFormatterProvider.FormatterHolder.INSTANCE, clockUseCaseProvider, tutorialRepoProvider, tutorialStoreProvider);
             alertBlockMapperProvider =
-                    new e.a.b.a.a.a.d.t2.a.b(tutorialRepoProvider, clockUseCaseProvider, e.a.b.a.a.c.f.a.a);
-            uiStateMapperProvider = new e.a.b.a.a.a.d.u2.h(tutorialStoreProvider, e.a.b.a.a.c.f.a.a);
+                    new DailyInfoDependenciesFactory(tutorialRepoProvider, clockUseCaseProvider, DateTimeFormatterProvider.FormatterHolder.INSTANCE);
+            uiStateMapperProvider = new DetailTimeHolderFactory(tutorialStoreProvider, DateTimeFormatterProvider.FormatterHolder.INSTANCE);
             contentPresenterProvider =
-                    new q2(
-                            e.a.b.f.g.a.a,
+                    new ForecastPresenterFactory(
+                            SchedulerProvider.InstanceHolder.INSTANCE,
                             detailInteractorProvider,
-                            e.a.b.a.a.a.d.u2.e_2.a.a,
+                            EmptyDetailFactory.InstanceHolder.INSTANCE,
                             blocksMapperProvider,
                             detailsBlockMapperProvider,
                             alertBlockMapperProvider,
                             uiStateMapperProvider);
             // The interactors from here down feed screenInteractorProvider, which takes eleven
             // inputs in the constructor's parameter order.
-            settingsInteractorProvider = new n1(dispatcherProvider, clockViewProvider);
-            forecastRepoInteractorProvider = new i1(forecastRepoProvider2);
+            settingsInteractorProvider = new CameraSettingsFactory(dispatcherProvider, clockViewProvider);
+            forecastRepoInteractorProvider = new FirebaseConfigHolderFactory(forecastRepoProvider2);
             notificationInteractorProvider =
-                    new r0(dispatcherProvider, localeProvider, notificationActivityProvider);
-            dispatcherInteractorProvider = new e.a.b.a.g.b.f0(dispatcherProvider);
-            sceneSourceProvider = new e.a.b.a.f.c.m0(e.a.b.a.f.d.d1.a.a);
+                    new SaleSceneHolderFactory(dispatcherProvider, localeProvider, notificationActivityProvider);
+            dispatcherInteractorProvider = new PreferencesDataStoreHolderFactory(dispatcherProvider);
+            sceneSourceProvider = new SaleInfoHolder_Factory(EmptyHolderFactory.Holder.INSTANCE);
             sceneSelectionProvider =
-                    new e.a.b.a.g.b.q1.f(e.a.b.d.b.a.a, sceneSourceProvider, weatherSceneRepoProvider);
-            lockSourceProvider = new e.a.b.a.f.c.z0(lockProvider2, e.a.a.b.d.a.a);
+                    new SkuSceneInfoUseCaseFactory(EmptyListSourceFactory.InstanceHolder.INSTANCE, sceneSourceProvider, weatherSceneRepoProvider);
+            lockSourceProvider = new AppUpdateDependenciesFactory(lockProvider2, ThreadSchedulerProvider.ThreadSchedulerHolder.INSTANCE);
             lockInteractorProvider =
-                    new g1(localeProvider, lockSourceProvider, forecastProvider3, forecastRepoProvider2);
+                    new UpdateFailedCheckerFactory(localeProvider, lockSourceProvider, forecastProvider3, forecastRepoProvider2);
             screenInteractorProvider =
-                    new e.a.b.a.a.a.d.y0(
+                    new ScenesUseCasesFactory(
                             settingsInteractorProvider,
                             forecastDataProvider2,
                             forecastRepoInteractorProvider,
@@ -1139,17 +1531,17 @@ public final class AppComponent2 implements AppComponent {
                             forecastStoreProvider,
                             forecastRepoProvider3,
                             geocodingServiceProvider);
-            notificationMapperProvider = new e.a.b.a.a.c.b(notificationActivityProvider);
-            tutorialMapperProvider = new e.a.b.a.a.a.h.b(tutorialStoreProvider);
+            notificationMapperProvider = new ReportEmailBuilderProvider(notificationActivityProvider);
+            tutorialMapperProvider = new ProductFeaturesFormatterProvider(tutorialStoreProvider);
             presenterProvider =
-                    new e.a.b.a.a.a.d.w0(
-                            e.a.b.f.g.a.a,
+                    new PresenterFactory(
+                            SchedulerProvider.InstanceHolder.INSTANCE,
                             screenInteractorProvider,
                             notificationStoreProvider,
                             notificationMapperProvider,
                             tutorialMapperProvider,
-                            e.a.b.a.a.a.d.t2.d.e_2.a.a,
-                            e.a.b.a.a.c.h.a.a,
+                            SceneItemProvider.Holder.INSTANCE,
+                            TouchEventMapperProvider.TouchMapperHolder.INSTANCE,
                             notificationUseCaseProvider);
         }
 
@@ -1157,38 +1549,38 @@ public final class AppComponent2 implements AppComponent {
         public void inject(Object instance) {
             // The cast throws ClassCastException for anything but a DetailActivity.
             DetailActivity activity = (DetailActivity) instance;
-            activity.androidInjector = dispatchingAndroidInjector();
-            activity.analytics = notificationsDbProvider.get();
-            activity.presenter = new e.a.b.a.a.a.b.a();
-            activity.router = cacheProvider.get();
-            activity.contentPresenterProvider = contentPresenterProvider;
-            activity.screenPresenterProvider = presenterProvider;
-            activity.timeHelper = new e.a.b.d.c();
-            // The scene picker is built exactly as in ScenesActivityInjector.a(); keep the two in
-            // step. The two newGeocodingService() calls give two separate q1.g objects: one goes
-            // straight to the interactor, the other only into the p1.d filter.
-            io.reactivex.Scheduler scheduler = e.a.b.f.g.a();
-            e.a.b.a.g.b.q1.g geocodingService = newGeocodingService();
-            s0 sceneRepo = weatherSceneRepoProvider.get();
-            e.a.b.a.g.b.q1.g filterGeocodingService = newGeocodingService();
-            e.a.b.a.g.b.p1.d sceneFilter = new e.a.b.a.g.b.p1.d(sceneRepo, filterGeocodingService);
-            s0 previewRepo = weatherSceneRepoProvider.get();
-            e.a.b.a.g.b.p1.c previewSource = new e.a.b.a.g.b.p1.c(previewRepo);
-            e.a.a.a.b.e.v.c previewUseCase = new e.a.a.a.b.e.v.c(previewSource);
-            e.a.b.a.a.a.i.x.q_2 pickerInteractor = new e.a.b.a.a.a.i.x.q_2(geocodingService, sceneFilter, previewUseCase);
-            e.a.b.a.a.a.i.x.c pickerMapper = new e.a.b.a.a.a.i.x.c();
-            // This wrapper goes into the picker presenter. activity.analyticsLogger below receives
+            activity.childFragmentInjector = dispatchingAndroidInjector();
+            activity.navigationDispatcher = notificationsDbProvider.get();
+            activity.adDelegate = new app.stub.Placeholder();
+            activity.permissionsManager = cacheProvider.get();
+            activity.weatherPresenterProvider = contentPresenterProvider;
+            activity.actionsPresenterProvider = presenterProvider;
+            activity.purchaseDelegate = new BillingStub();
+            // The scene picker is built exactly as in ScenesActivityInjector.inject(); keep the two in
+            // step. The two newGeocodingService() calls give two separate PurchaseSceneInfoUseCase objects: one goes
+            // straight to the interactor, the other only into the PurchaseSceneInfoDownloader filter.
+            io.reactivex.Scheduler scheduler = SchedulerProvider.mainScheduler();
+            PurchaseSceneInfoUseCase geocodingService = newGeocodingService();
+            SceneRepository sceneRepo = weatherSceneRepoProvider.get();
+            PurchaseSceneInfoUseCase filterGeocodingService = newGeocodingService();
+            PurchaseSceneInfoDownloader sceneFilter = new PurchaseSceneInfoDownloader(sceneRepo, filterGeocodingService);
+            SceneRepository previewRepo = weatherSceneRepoProvider.get();
+            SceneInfoHolder previewSource = new SceneInfoHolder(previewRepo);
+            SceneDataHolder previewUseCase = new SceneDataHolder(previewSource);
+            SceneUseCases pickerInteractor = new SceneUseCases(geocodingService, sceneFilter, previewUseCase);
+            SceneFormatter pickerMapper = new SceneFormatter();
+            // This wrapper goes into the picker presenter. activity.analytics below receives
             // a second, separate wrapper.
-            e.a.b.l.a analyticsLogger = createAnalytics(AppComponent2.this);
-            activity.scenePickerPresenter = new e.a.b.a.a.a.i.x.p_2(scheduler, pickerInteractor, pickerMapper, analyticsLogger);
-            activity.lockManager = lockProvider2.get();
-            activity.analyticsLogger = createAnalytics(AppComponent2.this);
-            activity.notificationUseCase = notificationUseCaseProvider2.get();
+            AnalyticsTracker analyticsLogger = createAnalytics(AppComponent2.this);
+            activity.scenePresenterFactory = new ScenePresenterFactory(scheduler, pickerInteractor, pickerMapper, analyticsLogger);
+            activity.appUpdateManager = lockProvider2.get();
+            activity.analytics = createAnalytics(AppComponent2.this);
+            activity.checkCanStartActivityProvider = notificationUseCaseProvider2.get();
         }
     }
 
     public final class FcmServiceInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public FcmServiceInjectorFactory(e.a.b.f.n_2 marker) {
+        public FcmServiceInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
@@ -1200,7 +1592,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Keeps no providers. Every call to a() builds all of the service's collaborators anew.
+     * Keeps no providers. Every call to inject() builds all of the service's collaborators anew.
      */
     public final class FcmServiceInjector implements dagger.android.AndroidInjector {
         public FcmServiceInjector(FCMService service) {
@@ -1209,26 +1601,26 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(Object instance) {
             FCMService service = (FCMService) instance;
-            service.notificationMessageMapper = new e.a.b.a.f.a.g(e.a.a.b.a.a());
+            service.notificationMessageMapper = new NotificationMessageMapper(GsonProvider.createGson());
             service.notificationPrefsMapper =
-                    new l0(application, localeProvider.get());
-            e.a.b.a.g.b.q1.c sceneSelector =
-                    new e.a.b.a.g.b.q1.c(newGeocodingService());
+                    new DeviceInfo(application, localeProvider.get());
+            PurchasedSceneIdsUseCase sceneSelector =
+                    new PurchasedSceneIdsUseCase(newGeocodingService());
             // The default SharedPreferences are obtained directly here, not through
             // sharedPreferencesProvider. A null is rejected with NullPointerException.
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
             Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
-            e.a.b.a.f.c.k0 prefsSource =
-                    new e.a.b.a.f.c.k0(
-                            preferences, e.a.a.b.d.a());
-            y0 prefsUseCase = new y0(prefsSource);
-            e.a.b.a.a.a.e.j_2 useCases = new e.a.b.a.a.a.e.j_2(sceneSelector, prefsUseCase);
+            SharedPreferencesHolder prefsSource =
+                    new SharedPreferencesHolder(
+                            preferences, ThreadSchedulerProvider.provide());
+            PreferencesHolderWrapper prefsUseCase = new PreferencesHolderWrapper(prefsSource);
+            NotificationUseCases useCases = new NotificationUseCases(sceneSelector, prefsUseCase);
             service.useCases = useCases;
-            service.mainScheduler = e.a.b.f.g.a();
-            e.a.b.a.a.a.e.k_2 notificationFactory = new e.a.b.a.a.a.e.k_2();
+            service.mainScheduler = SchedulerProvider.mainScheduler();
+            EmptyHolder notificationFactory = new EmptyHolder();
             service.notificationFactory = notificationFactory;
-            e.a.b.a.a.e.c notificationsAdapter = new e.a.b.a.a.e.c(application);
-            service.notificationHandler = new e.a.b.a.a.e.a(notificationsAdapter);
+            IntentFactory notificationsAdapter = new IntentFactory(application);
+            service.notificationHandler = new ScreenIntents(notificationsAdapter);
         }
     }
 
@@ -1237,33 +1629,33 @@ public final class AppComponent2 implements AppComponent {
      * component's providers through AppComponent2.this.
      */
     public final class WeatherSourceActivityInjector implements dagger.android.AndroidInjector {
-        public Provider<e.a.a.a.b.e.x.g0> weatherSourcesProvider;
-        public Provider<e.a.b.a.a.a.m.o_2> interactorProvider;
-        public Provider<e.a.b.a.a.c.o_2> resourceMapperProvider;
-        public Provider<e.a.b.a.a.a.m.d> mapperProvider;
-        public Provider<e.a.b.a.a.a.m.g> presenterProvider;
+        public Provider<WeatherCollectionDependencies> weatherSourcesProvider;
+        public Provider<WeatherSourcesSettings> interactorProvider;
+        public Provider<WeatherSourceNamer> resourceMapperProvider;
+        public Provider<WeatherSourceOptions> mapperProvider;
+        public Provider<WeatherSourcePresenter> presenterProvider;
 
-        public WeatherSourceActivityInjector(WeatherSourceActivity activity, e.a.b.f.n_2 marker) {
+        public WeatherSourceActivityInjector(WeatherSourceActivity activity, AppComponentProviderFactory marker) {
             weatherSourcesProvider =
-                    new e.a.a.a.b.e.x.h0(
+                    new WeatherCollectionDependenciesFactory(
                             AppComponent2.this.widgetDataProvider, AppComponent2.this.sceneRepositoryProvider);
             // The raw cast hands dataSourceProvider over without a compile-time type check.
             interactorProvider =
-                    new e.a.b.a.a.a.m.p_2((Provider) dataSourceProvider, weatherSourcesProvider);
-            resourceMapperProvider = new e.a.b.a.a.c.p_2(AppComponent2.this.tutorialStoreProvider);
-            mapperProvider = new e.a.b.a.a.a.m.e_2(resourceMapperProvider);
+                    new WeatherSourcesSettingsProvider((Provider) dataSourceProvider, weatherSourcesProvider);
+            resourceMapperProvider = new WeatherSourceNamerProvider(AppComponent2.this.tutorialStoreProvider);
+            mapperProvider = new WeatherSourceOptionsFactory(resourceMapperProvider);
             presenterProvider =
-                    new e.a.b.a.a.a.m.n_2(
-                            e.a.b.f.g.a.a, interactorProvider, mapperProvider, AppComponent2.this.notificationStoreProvider);
+                    new PresenterProvider(
+                            SchedulerProvider.InstanceHolder.INSTANCE, interactorProvider, mapperProvider, AppComponent2.this.notificationStoreProvider);
         }
 
         @Override
         public void inject(Object instance) {
             WeatherSourceActivity activity = (WeatherSourceActivity) instance;
-            activity.androidInjector = dispatchingAndroidInjector();
-            activity.analytics = AppComponent2.this.notificationsDbProvider.get();
-            activity.presenter = new e.a.b.a.a.a.b.a();
-            activity.router = cacheProvider.get();
+            activity.childFragmentInjector = dispatchingAndroidInjector();
+            activity.navigationDispatcher = AppComponent2.this.notificationsDbProvider.get();
+            activity.adDelegate = new app.stub.Placeholder();
+            activity.permissionsManager = cacheProvider.get();
             activity.presenterProvider = this.presenterProvider;
         }
     }
@@ -1279,15 +1671,15 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(Object instance) {
             WidgetConfigActivity activity = (WidgetConfigActivity) instance;
-            activity.androidInjector = dispatchingAndroidInjector();
-            activity.analytics = AppComponent2.this.notificationsDbProvider.get();
-            activity.presenter = new e.a.b.a.a.a.b.a();
-            activity.router = cacheProvider.get();
+            activity.childFragmentInjector = dispatchingAndroidInjector();
+            activity.navigationDispatcher = AppComponent2.this.notificationsDbProvider.get();
+            activity.adDelegate = new app.stub.Placeholder();
+            activity.permissionsManager = cacheProvider.get();
         }
     }
 
     public final class WeatherSourceActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public WeatherSourceActivityInjectorFactory(e.a.b.f.n_2 marker) {
+        public WeatherSourceActivityInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
@@ -1305,15 +1697,15 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(Object instance) {
             NotificationConfigActivity activity = (NotificationConfigActivity) instance;
-            activity.androidInjector = dispatchingAndroidInjector();
-            activity.analytics = notificationsDbProvider.get();
-            activity.presenter = new e.a.b.a.a.a.b.a();
-            activity.router = cacheProvider.get();
+            activity.childFragmentInjector = dispatchingAndroidInjector();
+            activity.navigationDispatcher = notificationsDbProvider.get();
+            activity.adDelegate = new app.stub.Placeholder();
+            activity.permissionsManager = cacheProvider.get();
         }
     }
 
     public final class NotificationConfigActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public NotificationConfigActivityInjectorFactory(e.a.b.f.n_2 marker) {
+        public NotificationConfigActivityInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
@@ -1328,97 +1720,97 @@ public final class AppComponent2 implements AppComponent {
      * Locals are used so that the presenter is built from the same provider objects that are
      * stored in the fields.
      */
-    public final class NotificationsActivityInjector implements dagger.android.AndroidInjector {
-        public Provider<j1> remoteConfigInteractorProvider;
-        public Provider<e.a.b.a.a.a.j.q_2> interactorProvider;
-        public Provider<e.a.b.a.a.a.j.b> mapperProvider;
-        public Provider<e.a.b.a.a.a.j.l_2> presenterProvider;
+    public final class SettingsFragmentInjector implements dagger.android.AndroidInjector {
+        public Provider<EventsHandlerHolder> remoteConfigInteractorProvider;
+        public Provider<PrefsUseCases> interactorProvider;
+        public Provider<SettingsFormatter> mapperProvider;
+        public Provider<PrefsPresenter> presenterProvider;
 
-        public NotificationsActivityInjector(e.a.b.a.a.a.j.e_2 screen, e.a.b.f.n_2 marker) {
+        public SettingsFragmentInjector(SettingsFragment screen, AppComponentProviderFactory marker) {
             // The raw cast hands remoteConfigProvider over without a compile-time type check.
-            Provider<j1> remoteConfigInteractor = new k1((Provider) AppComponent2.this.remoteConfigProvider);
+            Provider<EventsHandlerHolder> remoteConfigInteractor = new EventsHandlerFactory((Provider) AppComponent2.this.remoteConfigProvider);
             remoteConfigInteractorProvider = remoteConfigInteractor;
-            Provider<e.a.b.a.a.a.j.q_2> interactor =
-                    new e.a.b.a.a.a.j.r_2(
+            Provider<PrefsUseCases> interactor =
+                    new PrefsUseCasesFactory(
                             forecastRepoProvider3,
                             (Provider) settingsUseCaseProvider3,
                             (Provider) tutorialProvider2,
                             geocodingServiceProvider,
                             remoteConfigInteractor);
             interactorProvider = interactor;
-            Provider<e.a.b.a.a.a.j.b> mapper = new e.a.b.a.a.a.j.c(tutorialStoreProvider);
+            Provider<SettingsFormatter> mapper = new SettingsFormatterProvider(tutorialStoreProvider);
             mapperProvider = mapper;
             // The presenter takes the wrapped notificationUseCaseProvider2 and the component's
             // notificationStoreProvider alongside the per-screen interactor and mapper.
-            Provider<e.a.b.a.a.a.j.l_2> presenter = new e.a.b.a.a.a.j.p_2(e.a.b.f.g.a.a, interactor, mapper, notificationUseCaseProvider2, notificationStoreProvider);
+            Provider<PrefsPresenter> presenter = new PrefsPresenterFactory(SchedulerProvider.InstanceHolder.INSTANCE, interactor, mapper, notificationUseCaseProvider2, notificationStoreProvider);
             presenterProvider = presenter;
         }
 
         @Override
         public void inject(Object instance) {
-            e.a.b.a.a.a.j.e_2 screen = (e.a.b.a.a.a.j.e_2) instance;
-            screen.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            SettingsFragment screen = (SettingsFragment) instance;
+            screen.childFragmentInjector = AppComponent2.this.dispatchingAndroidInjector();
             screen.presenterProvider = presenterProvider;
             // A new analytics wrapper on each injection.
-            screen.analyticsLogger = createAnalytics(AppComponent2.this);
+            screen.analytics = createAnalytics(AppComponent2.this);
         }
     }
 
-    public final class NotificationsActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public NotificationsActivityInjectorFactory(e.a.b.f.n_2 marker) {
+    public final class SettingsFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+        public SettingsFragmentInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
         public dagger.android.AndroidInjector create(Object instance) {
-            e.a.b.a.a.a.j.e_2 screen = (e.a.b.a.a.a.j.e_2) instance;
+            SettingsFragment screen = (SettingsFragment) instance;
             Objects.requireNonNull(screen);
-            return new NotificationsActivityInjector(screen, null);
+            return new SettingsFragmentInjector(screen, null);
         }
     }
 
     /**
-     * Built around the screen handed to the factory. a() does not rebind instanceProvider, so an
+     * Built around the screen handed to the factory. inject() does not rebind instanceProvider, so an
      * injector belongs to that one screen.
      */
-    public final class NotificationActivityInjector implements dagger.android.AndroidInjector {
-        public Provider<e.a.b.a.a.a.a.a.p_2> alarmInteractorProvider;
-        public Provider<e.a.b.a.a.a.a.a.a> instanceProvider;
-        public Provider<e.a.b.a.a.a.a.a.a.b> screenArgsProvider;
-        public Provider<e.a.b.a.a.a.a.a.c> mapperProvider;
-        public Provider<e.a.b.a.a.a.a.a.n_2> presenterProvider;
+    public final class WidgetConfigFragmentInjector implements dagger.android.AndroidInjector {
+        public Provider<WidgetConfigUseCases> alarmInteractorProvider;
+        public Provider<WidgetConfigFragment> instanceProvider;
+        public Provider<WidgetConfigFragment.Arguments> screenArgsProvider;
+        public Provider<WidgetConfigFormatter> mapperProvider;
+        public Provider<WidgetConfigPresenter> presenterProvider;
 
-        public NotificationActivityInjector(e.a.b.a.a.a.a.a.a screen, e.a.b.f.n_2 marker) {
-            alarmInteractorProvider = new e.a.b.a.a.a.a.a.q_2(AppComponent2.this.alarmProvider);
-            instanceProvider = new dagger.internal.InstanceFactory(screen);
-            screenArgsProvider = new e.a.b.a.a.a.a.a.h(instanceProvider);
-            mapperProvider = new e.a.b.a.a.a.a.a.d(AppComponent2.this.tutorialStoreProvider);
+        public WidgetConfigFragmentInjector(WidgetConfigFragment screen, AppComponentProviderFactory marker) {
+            alarmInteractorProvider = new WidgetConfigUseCasesFactory(AppComponent2.this.alarmProvider);
+            instanceProvider = dagger.internal.InstanceFactory.create(screen);
+            screenArgsProvider = new ArgumentsFactory(instanceProvider);
+            mapperProvider = new WidgetConfigFormatterFactory(AppComponent2.this.tutorialStoreProvider);
             presenterProvider =
-                    new e.a.b.a.a.a.a.a.o_2(
-                            e.a.b.f.g.a.a, alarmInteractorProvider, screenArgsProvider, mapperProvider, AppComponent2.this.notificationStoreProvider);
+                    new WidgetConfigPresenterFactory(
+                            SchedulerProvider.InstanceHolder.INSTANCE, alarmInteractorProvider, screenArgsProvider, mapperProvider, AppComponent2.this.notificationStoreProvider);
         }
 
         @Override
         public void inject(Object instance) {
-            e.a.b.a.a.a.a.a.a screen = (e.a.b.a.a.a.a.a.a) instance;
-            screen.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            WidgetConfigFragment screen = (WidgetConfigFragment) instance;
+            screen.childFragmentInjector = AppComponent2.this.dispatchingAndroidInjector();
             screen.presenterProvider = presenterProvider;
         }
     }
 
-    public final class NotificationActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public NotificationActivityInjectorFactory(e.a.b.f.n_2 marker) {
+    public final class WidgetConfigFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+        public WidgetConfigFragmentInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
         public dagger.android.AndroidInjector create(Object instance) {
-            e.a.b.a.a.a.a.a.a screen = (e.a.b.a.a.a.a.a.a) instance;
+            WidgetConfigFragment screen = (WidgetConfigFragment) instance;
             Objects.requireNonNull(screen);
-            return new NotificationActivityInjector(screen, null);
+            return new WidgetConfigFragmentInjector(screen, null);
         }
     }
 
     public final class WidgetConfigActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public WidgetConfigActivityInjectorFactory(e.a.b.f.n_2 marker) {
+        public WidgetConfigActivityInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
@@ -1436,15 +1828,15 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(Object instance) {
             WidgetConfigWithForecastActivity activity = (WidgetConfigWithForecastActivity) instance;
-            activity.androidInjector = dispatchingAndroidInjector();
-            activity.analytics = notificationsDbProvider.get();
-            activity.presenter = new e.a.b.a.a.a.b.a();
-            activity.router = cacheProvider.get();
+            activity.childFragmentInjector = dispatchingAndroidInjector();
+            activity.navigationDispatcher = notificationsDbProvider.get();
+            activity.adDelegate = new app.stub.Placeholder();
+            activity.permissionsManager = cacheProvider.get();
         }
     }
 
     public final class WidgetConfigWithForecastActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public WidgetConfigWithForecastActivityInjectorFactory(e.a.b.f.n_2 marker) {
+        public WidgetConfigWithForecastActivityInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
@@ -1462,15 +1854,15 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(Object instance) {
             SettingsActivity activity = (SettingsActivity) instance;
-            activity.androidInjector = dispatchingAndroidInjector();
-            activity.analytics = notificationsDbProvider.get();
-            activity.presenter = new e.a.b.a.a.a.b.a();
-            activity.router = cacheProvider.get();
+            activity.childFragmentInjector = dispatchingAndroidInjector();
+            activity.navigationDispatcher = notificationsDbProvider.get();
+            activity.adDelegate = new app.stub.Placeholder();
+            activity.permissionsManager = cacheProvider.get();
         }
     }
 
     public final class SettingsActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public SettingsActivityInjectorFactory(e.a.b.f.n_2 marker) {
+        public SettingsActivityInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
@@ -1482,65 +1874,65 @@ public final class AppComponent2 implements AppComponent {
     }
 
     public final class ScenesActivityInjector implements dagger.android.AndroidInjector {
-        public Provider<e.a.b.a.f.c.l0> sceneSourceProvider;
-        public Provider<e.a.b.a.g.b.q1.c> sceneServiceProvider;
-        public Provider<e.a.b.a.g.b.s_2> sceneListProvider;
-        public Provider<e.a.b.a.g.b.q1.e_2> sceneSelectionProvider;
-        public Provider<e.a.b.a.a.a.i.t_2> interactorProvider;
-        public Provider<e.a.b.a.a.a.h.a> tutorialMapperProvider;
-        public Provider<e.a.b.a.a.a.i.p_2> presenterProvider;
+        public Provider<SaleInfoHolder> sceneSourceProvider;
+        public Provider<PurchasedSceneIdsUseCase> sceneServiceProvider;
+        public Provider<SaleSceneUseCase> sceneListProvider;
+        public Provider<SkuSceneInfoUseCase> sceneSelectionProvider;
+        public Provider<app.scenes.presentation.UseCases> interactorProvider;
+        public Provider<ProductFeaturesFormatter> tutorialMapperProvider;
+        public Provider<app.scenes.presentation.ScenesPresenter> presenterProvider;
 
         /**
          * sceneSelectionProvider is built the same way as in DetailActivityInjector, but a
          * separate instance is made per injector.
          */
-        public ScenesActivityInjector(ScenesActivity activity, e.a.b.f.n_2 marker) {
-            sceneSourceProvider = new e.a.b.a.f.c.m0(e.a.b.a.f.d.d1.a.a);
-            sceneServiceProvider = new e.a.b.a.g.b.q1.d(AppComponent2.this.geocodingServiceProvider);
+        public ScenesActivityInjector(ScenesActivity activity, AppComponentProviderFactory marker) {
+            sceneSourceProvider = new SaleInfoHolder_Factory(EmptyHolderFactory.Holder.INSTANCE);
+            sceneServiceProvider = new PurchasedSceneIdsUseCaseFactory(AppComponent2.this.geocodingServiceProvider);
             sceneListProvider =
-                    new e.a.b.a.g.b.t_2(
-                            sceneSourceProvider, e.a.b.d.b.a.a, sceneServiceProvider, AppComponent2.this.forecastRepoProvider2);
+                    new SaleSceneUseCaseFactory(
+                            sceneSourceProvider, EmptyListSourceFactory.InstanceHolder.INSTANCE, sceneServiceProvider, AppComponent2.this.forecastRepoProvider2);
             sceneSelectionProvider =
-                    new e.a.b.a.g.b.q1.f(e.a.b.d.b.a.a, sceneSourceProvider, AppComponent2.this.weatherSceneRepoProvider);
+                    new SkuSceneInfoUseCaseFactory(EmptyListSourceFactory.InstanceHolder.INSTANCE, sceneSourceProvider, AppComponent2.this.weatherSceneRepoProvider);
             interactorProvider =
-                    new e.a.b.a.a.a.i.u(AppComponent2.this.forecastDataProvider3, sceneListProvider, sceneSelectionProvider);
-            tutorialMapperProvider = new e.a.b.a.a.a.h.b(AppComponent2.this.tutorialStoreProvider);
+                    new UseCasesFactory(AppComponent2.this.forecastDataProvider3, sceneListProvider, sceneSelectionProvider);
+            tutorialMapperProvider = new ProductFeaturesFormatterProvider(AppComponent2.this.tutorialStoreProvider);
             presenterProvider =
-                    new e.a.b.a.a.a.i.s_2(
-                            e.a.b.f.g.a.a, interactorProvider, e.a.b.a.a.a.i.f.a.a, e.a.b.a.a.a.i.b.a.a, tutorialMapperProvider);
+                    new ScenesPresenterFactory(
+                            SchedulerProvider.InstanceHolder.INSTANCE, interactorProvider, ScenesFormatterProvider.Holder.INSTANCE, SaleFormatterProvider.Holder.INSTANCE, tutorialMapperProvider);
         }
 
         @Override
         public void inject(Object instance) {
             ScenesActivity activity = (ScenesActivity) instance;
-            activity.androidInjector = dispatchingAndroidInjector();
-            activity.analytics = notificationsDbProvider.get();
-            activity.presenter = new e.a.b.a.a.a.b.a();
-            activity.router = cacheProvider.get();
+            activity.childFragmentInjector = dispatchingAndroidInjector();
+            activity.navigationDispatcher = notificationsDbProvider.get();
+            activity.adDelegate = new app.stub.Placeholder();
+            activity.permissionsManager = cacheProvider.get();
             activity.presenterProvider = presenterProvider;
-            activity.timeHelper = new e.a.b.d.c();
-            // Identical to the picker setup in DetailActivityInjector.a(), including the two
-            // separate q1.g objects and two analytics wrappers.
-            io.reactivex.Scheduler scheduler = e.a.b.f.g.a();
-            e.a.b.a.g.b.q1.g geocodingService = newGeocodingService();
-            s0 sceneRepo = AppComponent2.this.weatherSceneRepoProvider.get();
-            e.a.b.a.g.b.q1.g filterGeocodingService = newGeocodingService();
-            e.a.b.a.g.b.p1.d sceneFilter = new e.a.b.a.g.b.p1.d(sceneRepo, filterGeocodingService);
-            s0 previewRepo = AppComponent2.this.weatherSceneRepoProvider.get();
-            e.a.b.a.g.b.p1.c previewSource = new e.a.b.a.g.b.p1.c(previewRepo);
-            e.a.a.a.b.e.v.c previewUseCase = new e.a.a.a.b.e.v.c(previewSource);
-            e.a.b.a.a.a.i.x.q_2 pickerInteractor = new e.a.b.a.a.a.i.x.q_2(geocodingService, sceneFilter, previewUseCase);
-            e.a.b.a.a.a.i.x.c pickerMapper = new e.a.b.a.a.a.i.x.c();
-            e.a.b.l.a analyticsLogger = createAnalytics(AppComponent2.this);
-            activity.scenePickerPresenter = new e.a.b.a.a.a.i.x.p_2(scheduler, pickerInteractor, pickerMapper, analyticsLogger);
+            activity.purchaseDelegate = new BillingStub();
+            // Identical to the picker setup in DetailActivityInjector.inject(), including the two
+            // separate PurchaseSceneInfoUseCase objects and two analytics wrappers.
+            io.reactivex.Scheduler scheduler = SchedulerProvider.mainScheduler();
+            PurchaseSceneInfoUseCase geocodingService = newGeocodingService();
+            SceneRepository sceneRepo = AppComponent2.this.weatherSceneRepoProvider.get();
+            PurchaseSceneInfoUseCase filterGeocodingService = newGeocodingService();
+            PurchaseSceneInfoDownloader sceneFilter = new PurchaseSceneInfoDownloader(sceneRepo, filterGeocodingService);
+            SceneRepository previewRepo = AppComponent2.this.weatherSceneRepoProvider.get();
+            SceneInfoHolder previewSource = new SceneInfoHolder(previewRepo);
+            SceneDataHolder previewUseCase = new SceneDataHolder(previewSource);
+            SceneUseCases pickerInteractor = new SceneUseCases(geocodingService, sceneFilter, previewUseCase);
+            SceneFormatter pickerMapper = new SceneFormatter();
+            AnalyticsTracker analyticsLogger = createAnalytics(AppComponent2.this);
+            activity.scenePresenterFactory = new ScenePresenterFactory(scheduler, pickerInteractor, pickerMapper, analyticsLogger);
 
-            activity.analyticsLogger = createAnalytics(AppComponent2.this);
+            activity.analytics = createAnalytics(AppComponent2.this);
 
         }
     }
 
     public final class ScenesActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public ScenesActivityInjectorFactory(e.a.b.f.n_2 marker) {
+        public ScenesActivityInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
@@ -1566,7 +1958,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     public final class MainNotificationServiceInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public MainNotificationServiceInjectorFactory(e.a.b.f.n_2 marker) {
+        public MainNotificationServiceInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
@@ -1578,29 +1970,29 @@ public final class AppComponent2 implements AppComponent {
     }
 
     public final class LocationActivityInjector implements dagger.android.AndroidInjector {
-        public Provider<e.a.b.a.g.b.o1.e_2> locationCacheProvider;
-        public Provider<e.a.a.a.a.a.q_2> geocoderInteractorProvider;
-        public Provider<e.a.a.a.b.e.u.d> geocoderUseCaseProvider;
-        public Provider<e.a.a.a.b.e.u.b> forecastCheckProvider;
-        public Provider<e.a.a.a.b.e.u.n_2> forecastUpdateProvider;
-        public Provider<e.a.b.a.a.a.f.t0> interactorProvider;
-        public Provider<e.a.b.a.a.a.f.e_2> mapperProvider;
+        public Provider<PermissionsHolder> locationCacheProvider;
+        public Provider<GeocoderDataHolder> geocoderInteractorProvider;
+        public Provider<FindLocationHolder> geocoderUseCaseProvider;
+        public Provider<UpdateLocationInfoHolder> forecastCheckProvider;
+        public Provider<UpdateLocationInfoWrapper> forecastUpdateProvider;
+        public Provider<LocationUseCases> interactorProvider;
+        public Provider<LocationItemFactory> mapperProvider;
         public Provider<LocationActivity> activityProvider;
-        public Provider<LocationActivity.b> callbackProvider;
-        public Provider<p0> presenterProvider;
+        public Provider<LocationActivity.Arguments> callbackProvider;
+        public Provider<LocationPresenter> presenterProvider;
 
         /**
          * activityProvider is built from this activity, and callbackProvider and presenterProvider
-         * from it. a() does not rebind it, so an injector belongs to that one activity.
+         * from it. inject() does not rebind it, so an injector belongs to that one activity.
          */
-        public LocationActivityInjector(LocationActivity activity, e.a.b.f.n_2 marker) {
-            this.locationCacheProvider = new e.a.b.a.g.b.o1.f(AppComponent2.this.cacheProvider);
-            this.geocoderInteractorProvider = new e.a.a.a.a.a.r_2((Provider) AppComponent2.this.notificationActivityProvider2);
-            this.geocoderUseCaseProvider = new e.a.a.a.b.e.u.e_2(this.geocoderInteractorProvider);
-            this.forecastCheckProvider = new e.a.a.a.b.e.u.c(AppComponent2.this.forecastMapperProvider);
-            this.forecastUpdateProvider = new e.a.a.a.b.e.u.o_2(AppComponent2.this.forecastMapperProvider);
+        public LocationActivityInjector(LocationActivity activity, AppComponentProviderFactory marker) {
+            this.locationCacheProvider = new PermissionsHolderFactory(AppComponent2.this.cacheProvider);
+            this.geocoderInteractorProvider = new GeocoderDataHolderFactory((Provider) AppComponent2.this.notificationActivityProvider2);
+            this.geocoderUseCaseProvider = new FindLocationHolderFactory(this.geocoderInteractorProvider);
+            this.forecastCheckProvider = new UpdateLocationInfoUseCaseProvider(AppComponent2.this.forecastMapperProvider);
+            this.forecastUpdateProvider = new UpdateLocationInfoWrapperFactory(AppComponent2.this.forecastMapperProvider);
             this.interactorProvider =
-                    new e.a.b.a.a.a.f.u0(
+                    new LocationUseCases_Factory(
                             AppComponent2.this.sceneProvider,
                             this.locationCacheProvider,
                             this.geocoderUseCaseProvider,
@@ -1610,26 +2002,26 @@ public final class AppComponent2 implements AppComponent {
                             this.forecastUpdateProvider,
                             AppComponent2.this.timeZoneProvider);
 
-            this.mapperProvider = new e.a.b.a.a.a.f.f(AppComponent2.this.tutorialStoreProvider);
+            this.mapperProvider = new LocationItemFactoryProvider(AppComponent2.this.tutorialStoreProvider);
 
-            this.activityProvider = new dagger.internal.InstanceFactory(activity);
-            this.callbackProvider = new e.a.b.a.a.a.f.b(this.activityProvider);
-            this.presenterProvider = new e.a.b.a.a.a.f.s0(e.a.b.f.g.a.a, this.interactorProvider, this.mapperProvider, this.callbackProvider);
+            this.activityProvider = dagger.internal.InstanceFactory.create(activity);
+            this.callbackProvider = new LocationActivityStateProvider(this.activityProvider);
+            this.presenterProvider = new LocationPresenter_Factory(SchedulerProvider.InstanceHolder.INSTANCE, this.interactorProvider, this.mapperProvider, this.callbackProvider);
         }
 
         @Override
         public void inject(Object instance) {
             LocationActivity activity = (LocationActivity) instance;
-            activity.androidInjector = dispatchingAndroidInjector();
-            activity.analytics = notificationsDbProvider.get();
-            activity.presenter = new e.a.b.a.a.a.b.a();
-            activity.router = cacheProvider.get();
+            activity.childFragmentInjector = dispatchingAndroidInjector();
+            activity.navigationDispatcher = notificationsDbProvider.get();
+            activity.adDelegate = new app.stub.Placeholder();
+            activity.permissionsManager = cacheProvider.get();
             activity.presenterProvider = presenterProvider;
         }
     }
 
     public final class LocationActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public LocationActivityInjectorFactory(e.a.b.f.n_2 marker) {
+        public LocationActivityInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
@@ -1641,7 +2033,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     public final class NorviVikActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public NorviVikActivityInjectorFactory(e.a.b.f.n_2 marker) {
+        public NorviVikActivityInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override
@@ -1653,40 +2045,40 @@ public final class AppComponent2 implements AppComponent {
     }
 
     public final class NorviVikActivityInjector implements dagger.android.AndroidInjector {
-        public Provider<w0> interactorProvider;
-        public Provider<e.a.b.a.a.a.k.a.f> mapperProvider;
-        public Provider<e.a.b.a.a.a.k.a.c> presenterProvider;
+        public Provider<app.wallpaper.usecase.PreferencesHolder> interactorProvider;
+        public Provider<NorviVikUseCases> mapperProvider;
+        public Provider<NorviVikPresenter> presenterProvider;
 
         /**
          * Locals are used so the presenter is built from the same mapper object stored in
          * mapperProvider.
          */
-        public NorviVikActivityInjector(NorviVikActivity activity, e.a.b.f.n_2 marker) {
-            Provider<w0> interactor =
-                    new e.a.b.a.g.b.x0(
+        public NorviVikActivityInjector(NorviVikActivity activity, AppComponentProviderFactory marker) {
+            Provider<app.wallpaper.usecase.PreferencesHolder> interactor =
+                    new PreferencesHolderFactory(
                             dispatcherProvider);
             interactorProvider = interactor;
-            Provider<e.a.b.a.a.a.k.a.f> mapper =
-                    new e.a.b.a.a.a.k.a.g(interactor);
+            Provider<NorviVikUseCases> mapper =
+                    new NorviVikUseCasesFactory(interactor);
             mapperProvider = mapper;
-            Provider<e.a.b.a.a.a.k.a.c> presenter =
-                    new e.a.b.a.a.a.k.a.e_2(mapper, notificationStoreProvider);
+            Provider<NorviVikPresenter> presenter =
+                    new NorviVikPresenterFactory(mapper, notificationStoreProvider);
             presenterProvider = presenter;
         }
 
         @Override
         public void inject(Object instance) {
             NorviVikActivity activity = (NorviVikActivity) instance;
-            activity.androidInjector = dispatchingAndroidInjector();
-            activity.analytics = notificationsDbProvider.get();
-            activity.presenter = new e.a.b.a.a.a.b.a();
-            activity.router = cacheProvider.get();
+            activity.childFragmentInjector = dispatchingAndroidInjector();
+            activity.navigationDispatcher = notificationsDbProvider.get();
+            activity.adDelegate = new app.stub.Placeholder();
+            activity.permissionsManager = cacheProvider.get();
             activity.presenterProvider = presenterProvider;
         }
     }
 
     /**
-     * Every injection builds a whole new preferences graph through graphicServicePreferences() and
+     * Every injection builds a whole new preferences graph through createGraphicComponent() and
      * a new notification store, so no two GraphicService instances share them.
      */
     public final class GraphicServiceInjector implements dagger.android.AndroidInjector {
@@ -1696,26 +2088,26 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(Object instance) {
             GraphicService service = (GraphicService) instance;
-            service.preferences = graphicServicePreferences();
-            e.a.b.a.a.g.a detailDisposable =
-                    new e.a.b.a.a.g.a(
+            service.preferences = createGraphicComponent();
+            DetailGestureHandler detailDisposable =
+                    new DetailGestureHandler(
                             application,
                             newNotificationStore(),
                             appConfigProvider.get(),
                             dispatcherProvider.get(),
                             notificationUseCaseProvider2.get());
-            service.detailDisposable = detailDisposable;
-            // Same shape as the l_2 built inside graphicServicePreferences(), but a separate
+            service.detailStartProcessor = detailDisposable;
+            // Same shape as the CustomTouchesUseCase built inside createGraphicComponent(), but a separate
             // instance.
             service.touchesUseCase =
-                    new e.a.b.a.g.b.l_2(
+                    new CustomTouchesUseCase(
                             clockStoreProvider.get(), newAnalyticsTracker());
-            service.touchEventMapper = new e.a.b.a.a.c.g();
+            service.touchEventMapper = new TouchEventMapper();
         }
     }
 
     public final class GraphicServiceInjectorFactory implements dagger.android.AndroidInjector.Factory {
-        public GraphicServiceInjectorFactory(e.a.b.f.n_2 marker) {
+        public GraphicServiceInjectorFactory(AppComponentProviderFactory marker) {
         }
 
         @Override

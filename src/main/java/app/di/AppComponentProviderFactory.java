@@ -9,7 +9,7 @@ public class AppComponentProviderFactory implements javax.inject.Provider<Object
 
     @Override
     public Object get() {
-        // Every get() creates a new inner AppComponentFactory on this component, passing null.
-        return component.new AppComponentFactory(null);
+        // Every get() creates a new inner DetailActivityInjectorFactory on this component, passing null.
+        return component.new DetailActivityInjectorFactory(null);
     }
 }

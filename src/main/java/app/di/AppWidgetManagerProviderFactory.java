@@ -9,7 +9,7 @@ public class AppWidgetManagerProviderFactory implements javax.inject.Provider<Ob
 
     @Override
     public Object get() {
-        // Every get() creates a new inner AppWidgetManagerFactory on this component, passing null.
-        return component.new AppWidgetManagerFactory(null);
+        // Every get() creates a new inner WidgetConfigActivityInjectorFactory on this component, passing null.
+        return component.new WidgetConfigActivityInjectorFactory(null);
     }
 }

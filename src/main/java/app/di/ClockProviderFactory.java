@@ -9,7 +9,7 @@ public class ClockProviderFactory implements javax.inject.Provider<Object> {
 
     @Override
     public Object get() {
-        // Every get() creates a new inner ClockFactory on this component, passing null.
-        return component.new ClockFactory(null);
+        // Every get() creates a new inner GraphicServiceInjectorFactory on this component, passing null.
+        return component.new GraphicServiceInjectorFactory(null);
     }
 }

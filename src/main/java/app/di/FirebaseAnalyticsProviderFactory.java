@@ -9,8 +9,8 @@ public class FirebaseAnalyticsProviderFactory implements javax.inject.Provider<O
 
     @Override
     public Object get() {
-        // Every get() creates a new inner FirebaseAnalyticsFactory on this component, passing
+        // Every get() creates a new inner FcmServiceInjectorFactory on this component, passing
         // null.
-        return component.new FirebaseAnalyticsFactory(null);
+        return component.new FcmServiceInjectorFactory(null);
     }
 }

@@ -9,7 +9,7 @@ public class ForecastProviderFactory implements javax.inject.Provider<Object> {
 
     @Override
     public Object get() {
-        // Every get() creates a new inner ForecastFactory on this component, passing null.
-        return component.new ForecastFactory(null);
+        // Every get() creates a new inner WidgetConfigWithForecastActivityInjectorFactory on this component, passing null.
+        return component.new WidgetConfigWithForecastActivityInjectorFactory(null);
     }
 }

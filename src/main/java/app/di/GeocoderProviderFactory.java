@@ -9,7 +9,7 @@ public class GeocoderProviderFactory implements javax.inject.Provider<Object> {
 
     @Override
     public Object get() {
-        // Every get() creates a new inner GeocoderFactory on this component, passing null.
-        return component.new GeocoderFactory(null);
+        // Every get() creates a new inner NorviVikActivityInjectorFactory on this component, passing null.
+        return component.new NorviVikActivityInjectorFactory(null);
     }
 }

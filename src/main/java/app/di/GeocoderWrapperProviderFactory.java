@@ -9,7 +9,7 @@ public class GeocoderWrapperProviderFactory implements javax.inject.Provider<Obj
 
     @Override
     public Object get() {
-        // Every get() creates a new inner GeocoderWrapperFactory on this component, passing null.
-        return component.new GeocoderWrapperFactory(null);
+        // Every get() creates a new inner WidgetConfigFragmentInjectorFactory on this component, passing null.
+        return component.new WidgetConfigFragmentInjectorFactory(null);
     }
 }

@@ -9,7 +9,7 @@ public class LocationProviderFactory implements javax.inject.Provider<Object> {
 
     @Override
     public Object get() {
-        // Every get() creates a new inner LocationFactory on this component, passing null.
-        return component.new LocationFactory(null);
+        // Every get() creates a new inner LocationActivityInjectorFactory on this component, passing null.
+        return component.new LocationActivityInjectorFactory(null);
     }
 }

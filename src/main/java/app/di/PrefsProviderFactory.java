@@ -9,7 +9,7 @@ public class PrefsProviderFactory implements javax.inject.Provider<Object> {
 
     @Override
     public Object get() {
-        // Every get() creates a new inner PrefsFactory on this component, passing null.
-        return component.new PrefsFactory(null);
+        // Every get() creates a new inner SettingsFragmentInjectorFactory on this component, passing null.
+        return component.new SettingsFragmentInjectorFactory(null);
     }
 }

@@ -10,8 +10,8 @@ public final class SchedulerProvider implements javax.inject.Provider {
     }
 
     public static io.reactivex.Scheduler mainScheduler() {
-        // Reads the static field on every call and throws NullPointerException while it is null.
-        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.MAIN_THREAD;
+        // Asks RxAndroid on every call and throws NullPointerException if it answers null.
+        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         Objects.requireNonNull(scheduler, "scheduler == null");
         return scheduler;
     }

@@ -9,7 +9,7 @@ public class SchedulerProviderFactory implements javax.inject.Provider<Object> {
 
     @Override
     public Object get() {
-        // Every get() creates a new inner SchedulerFactory on this component, passing null.
-        return component.new SchedulerFactory(null);
+        // Every get() creates a new inner ScenesActivityInjectorFactory on this component, passing null.
+        return component.new ScenesActivityInjectorFactory(null);
     }
 }

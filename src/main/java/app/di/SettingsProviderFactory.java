@@ -9,7 +9,7 @@ public class SettingsProviderFactory implements javax.inject.Provider<Object> {
 
     @Override
     public Object get() {
-        // Every get() creates a new inner SettingsFactory on this component, passing null.
-        return component.new SettingsFactory(null);
+        // Every get() creates a new inner SettingsActivityInjectorFactory on this component, passing null.
+        return component.new SettingsActivityInjectorFactory(null);
     }
 }

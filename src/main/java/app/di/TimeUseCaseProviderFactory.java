@@ -9,7 +9,7 @@ public class TimeUseCaseProviderFactory implements javax.inject.Provider<Object>
 
     @Override
     public Object get() {
-        // Every get() creates a new inner TimeUseCaseFactory on this component, passing null.
-        return component.new TimeUseCaseFactory(null);
+        // Every get() creates a new inner NotificationConfigActivityInjectorFactory on this component, passing null.
+        return component.new NotificationConfigActivityInjectorFactory(null);
     }
 }

@@ -9,7 +9,7 @@ public class WeatherProviderFactory implements javax.inject.Provider<Object> {
 
     @Override
     public Object get() {
-        // Every get() creates a new inner WeatherFactory on this component, passing null.
-        return component.new WeatherFactory(null);
+        // Every get() creates a new inner WeatherSourceActivityInjectorFactory on this component, passing null.
+        return component.new WeatherSourceActivityInjectorFactory(null);
     }
 }

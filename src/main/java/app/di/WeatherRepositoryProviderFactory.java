@@ -9,8 +9,8 @@ public class WeatherRepositoryProviderFactory implements javax.inject.Provider<O
 
     @Override
     public Object get() {
-        // Every get() creates a new inner WeatherRepositoryFactory on this component, passing
+        // Every get() creates a new inner MainNotificationServiceInjectorFactory on this component, passing
         // null.
-        return component.new WeatherRepositoryFactory(null);
+        return component.new MainNotificationServiceInjectorFactory(null);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless error callback shared through INSTANCE. It passes the throwable to ErrorReporting with
  * null as the second argument.
  */
-public final class ErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorHandler INSTANCE = new ErrorHandler();
 
     public ErrorHandler() {

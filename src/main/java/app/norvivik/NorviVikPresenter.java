@@ -38,15 +38,15 @@ public final class NorviVikPresenter extends DisposablePresenter<NorviVikView> {
         PreferencesHolder setLastFreeTutorialShownUseCase = this.useCases.setLastFreeTutorialShownUseCase;
         // The launch count is read and passed to LaunchCountSaver. At subscribe time, the
         // subscription is registered through addDisposable.
-        Completable saveCompletable = setLastFreeTutorialShownUseCase.androidPreferencesDataStore.getLaunchCount().r()
-                .h(new LaunchCountSaver<>(setLastFreeTutorialShownUseCase));
+        Completable saveCompletable = setLastFreeTutorialShownUseCase.androidPreferencesDataStore.observeLaunchCount().firstOrError()
+                .flatMapCompletable(new LaunchCountSaver<>(setLastFreeTutorialShownUseCase));
         Intrinsics.checkNotNullExpressionValue(saveCompletable, "androidPreferencesDataSt…unt(it)\n                }");
         Completable trackedCompletable = saveCompletable.doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 Disposable disposable = (Disposable) value;
                 Intrinsics.checkNotNullExpressionValue(disposable, "it");
-                NorviVikPresenter.this.addDisposable(disposable);
+                NorviVikPresenter.this.addDisposable2(disposable);
             }
         });
         Intrinsics.checkNotNullExpressionValue(trackedCompletable, "useCases.setLastFreeTuto…ibe { addDisposable(it) }");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Subscribe setup for the launch-count save. It sets only an error callback, so completion
  * triggers nothing.
  */
-public final class NorviVikSubscribeBlock extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class NorviVikSubscribeBlock extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
     public static final NorviVikSubscribeBlock INSTANCE = new NorviVikSubscribeBlock();
 
     public NorviVikSubscribeBlock() {
@@ -21,7 +21,7 @@ public final class NorviVikSubscribeBlock extends Lambda implements Function1<Co
     @Override
     public Unit invoke(CompletableCallbacks receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        receiver.onError(ErrorHandler.INSTANCE);
+        receiver.setOnError(ErrorHandler.INSTANCE);
         return Unit.INSTANCE;
     }
 }

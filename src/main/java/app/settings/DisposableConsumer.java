@@ -19,6 +19,6 @@ public final class DisposableConsumer<T> implements Consumer {
     PrefsPresenter prefsPresenter = this.presenter;
     Disposable disposable = (Disposable) obj;
     Intrinsics.checkNotNullExpressionValue(disposable, "it");
-    prefsPresenter.addDisposable(disposable);
+    prefsPresenter.addDisposable2(disposable);
   }
 }

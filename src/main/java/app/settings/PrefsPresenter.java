@@ -60,13 +60,13 @@ public final class PrefsPresenter extends DisposablePresenter<PrefsView> {
    * handled, by reporting them.
    */
   public final void updateUnits() {
-    Completable completable = this.useCases.updateUnitsUseCase.repository.updateUnits().doOnSubscribe(new Consumer() {
+    Completable completable = this.useCases.updateUnitsUseCase.eventsHandler.onWeatherChanged().doOnSubscribe(new Consumer() {
       @Override
       public final void accept(Object obj) {
         PrefsPresenter prefsPresenter = PrefsPresenter.this;
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullExpressionValue(disposable, "it");
-        prefsPresenter.addDisposable(disposable);
+        prefsPresenter.addDisposable2(disposable);
       }
     });
     Intrinsics.checkNotNullExpressionValue(completable, "useCases.updateUnits()\n …ibe { addDisposable(it) }");
@@ -77,7 +77,7 @@ public final class PrefsPresenter extends DisposablePresenter<PrefsView> {
   public void onFirstViewAttach() {
     // distinctUntilChanged drops repeated values, so the view is not told the same visibility
     // twice in a row.
-    Observable<Optional<Boolean>> distinctValues = this.canStartActivityProvider.canStart.valuesStream().distinctUntilChanged();
+    Observable<Optional<Boolean>> distinctValues = this.canStartActivityProvider.state.asObservable().distinctUntilChanged();
     Intrinsics.checkNotNullExpressionValue(distinctValues, "canStart.valuesStream().distinctUntilChanged()");
     // The Disposable is registered at subscription time, and results are delivered on the main
     // scheduler for view calls.
@@ -96,13 +96,13 @@ public final class PrefsPresenter extends DisposablePresenter<PrefsView> {
         LwpConfig lwpConfig = (LwpConfig) configValue;
         List<PurchaseSceneInfo> list = (List) listValue;
         SettingsFormatter settingsFormatter = PrefsPresenter.this.settingsFormatter;
-        Precipitation.Type precipitationType = manualEnvironment.precipitationType;
+        Precipitation.PrecipitationType precipitationType = manualEnvironment.precipitationType;
         Objects.requireNonNull(settingsFormatter);
         Intrinsics.checkNotNullParameter(purchaseSceneInfo, "currentScene");
         Intrinsics.checkNotNullParameter(lwpConfig, "lwpConfig");
         Intrinsics.checkNotNullParameter(list, "purchasesSceneInfo");
-        // The camera option counts only when both position and rotation are available.
-        boolean hasCameraConfig = CollectionUtils.isAvailable(lwpConfig.cameraConfig.position) && CollectionUtils.isAvailable(lwpConfig.cameraConfig.rotation);
+        // The camera option counts only when the scene config has a camera position.
+        boolean hasCameraConfig = CollectionUtils.isAvailable(lwpConfig.cameraConfig.cameraPosition);
         Iterator<PurchaseSceneInfo> iterator = list.iterator();
         // Takes the first WINTER scene in the list, or null when the list has none.
         while (true) {
@@ -111,7 +111,7 @@ public final class PrefsPresenter extends DisposablePresenter<PrefsView> {
             break;
           }
           winterCandidate = iterator.next();
-          if (((PurchaseSceneInfo) winterCandidate).sceneInfo.theme == SceneTheme.WINTER) {
+          if (((PurchaseSceneInfo) winterCandidate).sceneInfo.sceneId == SceneTheme.WINTER) {
             break;
           }
         }
@@ -124,7 +124,7 @@ public final class PrefsPresenter extends DisposablePresenter<PrefsView> {
             break;
           }
           alpsCandidate = iterator2.next();
-          if (((PurchaseSceneInfo) alpsCandidate).sceneInfo.theme == SceneTheme.BAVARIAN_ALPS) {
+          if (((PurchaseSceneInfo) alpsCandidate).sceneInfo.sceneId == SceneTheme.BAVARIAN_ALPS) {
             break;
           }
         }
@@ -144,7 +144,7 @@ public final class PrefsPresenter extends DisposablePresenter<PrefsView> {
         boolean decorationAvailable = alpsSceneInfo != null && alpsSceneInfo.accessibility == Accessibility.FULL;
         PrefConfigVo prefConfig4 = new PrefConfigVo(settingsFormatter.formatTitle(R.string.settings_objects_christmas_decoration_title, "(Bavarian Alps PRO)", !decorationAvailable), decorationAvailable);
         // A null precipitation type is treated the same as NONE.
-        boolean hasPrecipitation = precipitationType != null && precipitationType != Precipitation.Type.NONE;
+        boolean hasPrecipitation = precipitationType != null && precipitationType != Precipitation.PrecipitationType.NONE;
         return new SettingsVo(prefConfig, prefConfig2, prefConfig3, prefConfig4, hasPrecipitation, hasCameraConfig);
       }
     });
@@ -157,7 +157,7 @@ public final class PrefsPresenter extends DisposablePresenter<PrefsView> {
         PrefsPresenter prefsPresenter = PrefsPresenter.this;
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullExpressionValue(disposable, "it");
-        prefsPresenter.addDisposable(disposable);
+        prefsPresenter.addDisposable2(disposable);
       }
     }).observeOn(this.mainScheduler);
     Intrinsics.checkNotNullExpressionValue(observeOn2, "Observables.combineLates….observeOn(mainScheduler)");

@@ -17,7 +17,7 @@ public final class SetSystemSettingsVisibleAction extends Lambda implements Func
   public Object invoke(Object obj) {
     // Visibility is the negation of the emitted flag. An empty value defaults to true, which hides
     // the preference.
-    boolean visible = !((Boolean) ((Optional) obj).orDefault(Boolean.TRUE)).booleanValue();
+    boolean visible = !((Boolean) ((Optional) obj).orElse(Boolean.TRUE)).booleanValue();
     ((PrefsView) this.block.presenter.getViewState()).setOpenSystemSettingsPrefVisible(visible);
     return Unit.INSTANCE;
   }

@@ -8,19 +8,18 @@ import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceScreen
 import app.mvp.fragment.MvpInjectFragment
-import arguments.ArgumentDelegate
-import arguments.ArgumentProvider
+import app.config.args.ArgumentDelegate
+import app.config.args.ArgumentProvider
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.velvazo.livewallpapers.road.R
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlinx.android.parcel.Parcelize
-import unnamed.WeatherUnitChangeListener
+import android.os.Parcel
 
 class SettingsFragment : MvpInjectFragment(), PrefsView {
 
     @InjectPresenter
-    internal lateinit var presenter: PrefsPresenter
+    lateinit var presenter: PrefsPresenter
 
     @JvmField
     var presenterProvider: Provider<PrefsPresenter>? = null
@@ -90,20 +89,20 @@ class SettingsFragment : MvpInjectFragment(), PrefsView {
     }
 
     /**
-     * A null title skips T. A disabled checkbox also gets W(false).
+     * A null title skips setTitle. A disabled checkbox also gets setChecked(false).
      */
     private fun bindPreference(
         preference: Preference,
-        prefConfig: PrefConfig
+        prefConfig: PrefConfigVo
     ) {
         with(preference) {
-            prefConfig.title?.let { title -> T(title) }
-            O(prefConfig.enabled)
+            prefConfig.title?.let { title -> setTitle(title) }
+            setEnabled(prefConfig.isEnabled)
 
             if (this is CheckBoxPreference
                 && !prefConfig.enabled
             ) {
-                W(false)
+                setChecked(false)
             }
         }
     }
@@ -128,17 +127,23 @@ class SettingsFragment : MvpInjectFragment(), PrefsView {
         snowmanPreference?.let { bindPreference(it, viewObject.snowmanPref) }
         christmasDecorationPreference?.let { bindPreference(it, viewObject.christmasPref) }
 
-        // These two preferences get only O(...), with no title and no checkbox handling.
-        precipitationPreference?.O(viewObject.isPrecipitationPowerEnabled)
+        // These two preferences get only setEnabled(...), with no title and no checkbox handling.
+        precipitationPreference?.setEnabled(viewObject.isPrecipitationPowerEnabled)
 
-        cameraPositionPreference?.O(viewObject.isCameraPositionPrefEnabled)
+        cameraPositionPreference?.setEnabled(viewObject.isCameraPositionPrefEnabled)
     }
 
     companion object
 
-    @Parcelize
     data class Arguments(
         val screenName: String?
-    ) : Parcelable
+    ) : Parcelable {
+        override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(screenName)
+        override fun describeContents() = 0
+        companion object CREATOR : Parcelable.Creator<Arguments> {
+            override fun createFromParcel(parcel: Parcel) = Arguments(parcel.readString())
+            override fun newArray(size: Int) = arrayOfNulls<Arguments>(size)
+        }
+    }
 
 }

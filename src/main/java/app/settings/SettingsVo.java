@@ -7,20 +7,20 @@ import kotlin.jvm.internal.Intrinsics;
  * the constructor.
  */
 public final class SettingsVo {
-    public final PrefConfig manualPref;
-    public final PrefConfig garlandPref;
-    public final PrefConfig snowmanPref;
-    public final PrefConfig christmasPref;
+    public final PrefConfigVo manualPref;
+    public final PrefConfigVo garlandPref;
+    public final PrefConfigVo snowmanPref;
+    public final PrefConfigVo christmasPref;
     public final boolean isPrecipitationPowerEnabled;
     public final boolean isCameraPositionPrefEnabled;
 
-    public SettingsVo(PrefConfig manualPref, PrefConfig garlandPref, PrefConfig snowmanPref,
-                      PrefConfig christmasPref, boolean isPrecipitationPowerEnabled,
+    public SettingsVo(PrefConfigVo manualPref, PrefConfigVo garlandPref, PrefConfigVo snowmanPref,
+                      PrefConfigVo christmasPref, boolean isPrecipitationPowerEnabled,
                       boolean isCameraPositionPrefEnabled) {
-        Intrinsics.e(manualPref, "manualPref");
-        Intrinsics.e(garlandPref, "garlandPref");
-        Intrinsics.e(snowmanPref, "snowmanPref");
-        Intrinsics.e(christmasPref, "christmasPref");
+        Intrinsics.checkNotNullParameter(manualPref, "manualPref");
+        Intrinsics.checkNotNullParameter(garlandPref, "garlandPref");
+        Intrinsics.checkNotNullParameter(snowmanPref, "snowmanPref");
+        Intrinsics.checkNotNullParameter(christmasPref, "christmasPref");
         this.manualPref = manualPref;
         this.garlandPref = garlandPref;
         this.snowmanPref = snowmanPref;
@@ -40,10 +40,10 @@ public final class SettingsVo {
         SettingsVo that = (SettingsVo) other;
         // Compares all six fields. hashCode below mixes the same six in the same order, so a field
         // added here must be added there too.
-        return Intrinsics.a(manualPref, that.manualPref)
-                && Intrinsics.a(garlandPref, that.garlandPref)
-                && Intrinsics.a(snowmanPref, that.snowmanPref)
-                && Intrinsics.a(christmasPref, that.christmasPref)
+        return Intrinsics.areEqual(manualPref, that.manualPref)
+                && Intrinsics.areEqual(garlandPref, that.garlandPref)
+                && Intrinsics.areEqual(snowmanPref, that.snowmanPref)
+                && Intrinsics.areEqual(christmasPref, that.christmasPref)
                 && isPrecipitationPowerEnabled == that.isPrecipitationPowerEnabled
                 && isCameraPositionPrefEnabled == that.isCameraPositionPrefEnabled;
     }

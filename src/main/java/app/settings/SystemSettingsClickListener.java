@@ -18,6 +18,6 @@ public final class SystemSettingsClickListener implements DialogInterface.OnClic
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int which) {
-    Navigator.navigate(this.view.getPresenter().router, Screen.SYSTEM_APP_SETTINGS, null, 2);
+    Navigator.navigate$default(this.view.getPresenter().router, Screen.SYSTEM_APP_SETTINGS, null, 2);
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.error.ErrorReporting;
 
-public final class FatalErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class FatalErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final FatalErrorLogger instance = new FatalErrorLogger();
 
     public FatalErrorLogger() {
@@ -19,7 +19,7 @@ public final class FatalErrorLogger extends Lambda implements Function1<Throwabl
      * ThrowableLogger.
      */
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         Intrinsics.checkNotNullParameter(th, "error");

@@ -4,8 +4,8 @@ import com.google.firebase.iid.InstanceIdResult;
 
 import app.error.ErrorReporting;
 
-import e.g.a.b.l.OnCompleteListener;
-import e.g.a.b.l.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,16 +13,16 @@ public final class FcmTokenListener<TResult> implements OnCompleteListener<Insta
     public static final FcmTokenListener instance = new FcmTokenListener();
 
     /**
-     * If n() is false, only a non-null i() exception is reported, and a failure without one is
-     * dropped silently. Otherwise the token is logged, and it appears as "token = null" when j()
+     * If isSuccessful() is false, only a non-null getException() is reported, and a failure without one is
+     * dropped silently. Otherwise the token is logged, and it appears as "token = null" when getResult()
      * is null.
      */
     @Override
     public final void onComplete(Task<InstanceIdResult> task) {
         String token;
-        Intrinsics.e(task, "task");
-        if (!task.n()) {
-            Exception exception = task.i();
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (!task.isSuccessful()) {
+            Exception exception = task.getException();
             if (exception != null) {
                 Intrinsics.checkNotNullExpressionValue(exception, "it");
                 Intrinsics.checkNotNullParameter(exception, "error");
@@ -32,7 +32,7 @@ public final class FcmTokenListener<TResult> implements OnCompleteListener<Insta
             return;
         }
         StringBuilder builder = new StringBuilder("token = ");
-        InstanceIdResult result = task.j();
+        InstanceIdResult result = task.getResult();
         if (result != null) {
             token = result.getToken();
         } else {
@@ -41,6 +41,6 @@ public final class FcmTokenListener<TResult> implements OnCompleteListener<Insta
         builder.append(token);
         String message = builder.toString();
         Intrinsics.checkNotNullParameter(message, "message");
-        ErrorReporting.Companion.log(message);
+        ErrorReporting.reporter.log(message);
     }
 }

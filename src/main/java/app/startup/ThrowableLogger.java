@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.error.ErrorReporting;
 
-public final class ThrowableLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ThrowableLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ThrowableLogger instance = new ThrowableLogger();
 
     public ThrowableLogger() {
@@ -19,7 +19,7 @@ public final class ThrowableLogger extends Lambda implements Function1<Throwable
      * error callback.
      */
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         Intrinsics.checkNotNullParameter(th, "error");

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class UserIdLambda extends Lambda implements Function1<String, Unit> {
+public final class UserIdLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final UserIdSubscriber owner;
 
     public UserIdLambda(UserIdSubscriber userIdSubscriber) {
@@ -22,7 +22,7 @@ public final class UserIdLambda extends Lambda implements Function1<String, Unit
      * tracker then throws.
      */
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         String str = (String) obj;
         this.owner.dependencies.crashlytics.setUserId(str);
         AnalyticsTracker analyticsTracker = this.owner.dependencies.analytics;

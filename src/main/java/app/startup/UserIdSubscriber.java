@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class UserIdSubscriber extends Lambda implements Function1<SingleCallbacks<String>, Unit> {
+public final class UserIdSubscriber extends Lambda<Unit> implements Function1<SingleCallbacks<String>, Unit> {
     public final AnalyticsDependencies dependencies;
 
     public UserIdSubscriber(AnalyticsDependencies analyticsDependencies) {
@@ -20,7 +20,7 @@ public final class UserIdSubscriber extends Lambda implements Function1<SingleCa
      * to the shared ThrowableLogger.
      */
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(SingleCallbacks<String> obj) {
         SingleCallbacks singleCallbacks = (SingleCallbacks) obj;
         Intrinsics.checkNotNullParameter(singleCallbacks, "$receiver");
         singleCallbacks.setOnSuccess(new UserIdLambda(this));

@@ -1,7 +1,7 @@
 package app.startup2;
 
 import app.location.SetLocationFromGpsUseCase;
-import app.weather.cache.TimeDataStore;
+import app.weather.cache.WeatherTimeCache;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class GpsDelegateFactory implements Provider {
     public final Provider<SetLocationFromGpsUseCase> updateGpsUseCaseProvider;
-    public final Provider<TimeDataStore> timeDataStoreProvider;
+    public final Provider<WeatherTimeCache> timeDataStoreProvider;
 
-    public GpsDelegateFactory(Provider<SetLocationFromGpsUseCase> updateGpsUseCaseProvider, Provider<TimeDataStore> timeDataStoreProvider) {
+    public GpsDelegateFactory(Provider<SetLocationFromGpsUseCase> updateGpsUseCaseProvider, Provider<WeatherTimeCache> timeDataStoreProvider) {
         this.updateGpsUseCaseProvider = updateGpsUseCaseProvider;
         this.timeDataStoreProvider = timeDataStoreProvider;
     }
@@ -21,7 +21,7 @@ public final class GpsDelegateFactory implements Provider {
     @Override
     public GpsDelegate get() {
         SetLocationFromGpsUseCase updateGpsUseCase = this.updateGpsUseCaseProvider.get();
-        TimeDataStore timeDataStore = this.timeDataStoreProvider.get();
+        WeatherTimeCache timeDataStore = this.timeDataStoreProvider.get();
         return new GpsDelegate(updateGpsUseCase, timeDataStore);
     }
 }

@@ -1,7 +1,7 @@
 package app.startup2;
 
 import app.rx.extensions.ExtensionsKt;
-import app.weather.model.location.Location;
+import weather.model.Location2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * After a GPS location result, sets the expiry: 30 minutes ahead for an incomplete location, 1
  * minute ahead otherwise.
  */
-public final class GpsExpiryUpdater extends Lambda<Unit> implements Function1<Location, Unit> {
+public final class GpsExpiryUpdater extends Lambda<Unit> implements Function1<Location2, Unit> {
     public final GpsSubscriptionBuilder gpsDelegateHolder;
 
     public GpsExpiryUpdater(GpsSubscriptionBuilder gpsSubscriptionBuilder) {
@@ -23,8 +23,8 @@ public final class GpsExpiryUpdater extends Lambda<Unit> implements Function1<Lo
     }
 
     @Override
-    public Unit invoke(Location location) {
-        if (ExtensionsKt.isIncomplete(location)) {
+    public Unit invoke(Location2 location) {
+        if (!ExtensionsKt.wasDecoded(location)) {
             GpsDelegate gpsDelegate = this.gpsDelegateHolder.gpsDelegate;
             AtomicLong atomicLong = gpsDelegate.expiryTime;
             // Throws NullPointerException before expiry is touched if the delegate has no time

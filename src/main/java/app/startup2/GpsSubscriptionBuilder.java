@@ -1,7 +1,7 @@
 package app.startup2;
 
 import app.flow.SingleCallbacks;
-import app.weather.model.location.Location;
+import weather.model.Location2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Wires the GPS request callbacks: success updates the expiry time, errors are reported and may
  * reset it to one minute ahead.
  */
-public final class GpsSubscriptionBuilder extends Lambda<Unit> implements Function1<SingleCallbacks<? extends Location>, Unit> {
+public final class GpsSubscriptionBuilder extends Lambda<Unit> implements Function1<SingleCallbacks<? extends Location2>, Unit> {
     public final GpsDelegate gpsDelegate;
 
     public GpsSubscriptionBuilder(GpsDelegate gpsDelegate) {
@@ -20,7 +20,7 @@ public final class GpsSubscriptionBuilder extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public Unit invoke(SingleCallbacks<? extends Location> singleCallbacks) {
+    public Unit invoke(SingleCallbacks<? extends Location2> singleCallbacks) {
         singleCallbacks.setOnSuccess(new GpsExpiryUpdater(this));
         singleCallbacks.setOnError(new GpsErrorExpiryHandler(this));
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.startup2;
 
 import app.mvp.fragment.RequestDisposables;
-import app.weather.cache.TimeDataStore;
+import app.weather.cache.WeatherTimeCache;
 
 import io.reactivex.Scheduler;
 
@@ -12,10 +12,10 @@ public final class TrueTimeDelegate extends RequestDisposables {
      * Epoch milliseconds of the last successful sync; 0 means none yet in this instance.
      */
     public AtomicLong lastSyncTime;
-    public final TimeDataStore timeDataStore;
+    public final WeatherTimeCache timeDataStore;
     public final Scheduler scheduler;
 
-    public TrueTimeDelegate(TimeDataStore timeDataStore, Scheduler scheduler) {
+    public TrueTimeDelegate(WeatherTimeCache timeDataStore, Scheduler scheduler) {
         this.timeDataStore = timeDataStore;
         this.scheduler = scheduler;
         this.lastSyncTime = new AtomicLong(0);

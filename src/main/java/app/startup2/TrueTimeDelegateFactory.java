@@ -1,6 +1,6 @@
 package app.startup2;
 
-import app.weather.cache.TimeDataStore;
+import app.weather.cache.WeatherTimeCache;
 
 import io.reactivex.Scheduler;
 
@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * state must be shared.
  */
 public final class TrueTimeDelegateFactory implements Provider {
-    public final Provider<TimeDataStore> timeDataStoreProvider;
+    public final Provider<WeatherTimeCache> timeDataStoreProvider;
     public final Provider<Scheduler> schedulerProvider;
 
-    public TrueTimeDelegateFactory(Provider<TimeDataStore> timeDataStoreProvider, Provider<Scheduler> schedulerProvider) {
+    public TrueTimeDelegateFactory(Provider<WeatherTimeCache> timeDataStoreProvider, Provider<Scheduler> schedulerProvider) {
         this.timeDataStoreProvider = timeDataStoreProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public TrueTimeDelegate get() {
-        TimeDataStore timeDataStore = this.timeDataStoreProvider.get();
+        WeatherTimeCache timeDataStore = this.timeDataStoreProvider.get();
         Scheduler scheduler = this.schedulerProvider.get();
         return new TrueTimeDelegate(timeDataStore, scheduler);
     }

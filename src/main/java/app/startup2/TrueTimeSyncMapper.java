@@ -1,7 +1,7 @@
 package app.startup2;
 
 import app.weather.cache.DelayedRefreshCallable;
-import app.weather.cache.TimeDataStore;
+import app.weather.cache.WeatherTimeCache;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Function;
@@ -22,7 +22,7 @@ public final class TrueTimeSyncMapper<T, R> implements Function<Date, Completabl
 
     @Override
     public Completable apply(Date date) {
-        TimeDataStore timeDataStore = this.delegate.timeDataStore;
+        WeatherTimeCache timeDataStore = this.delegate.timeDataStore;
         long time = date.getTime();
         Objects.requireNonNull(timeDataStore);
         return Completable.defer(new DelayedRefreshCallable<>(timeDataStore, time));

@@ -24,11 +24,11 @@ public final class Widget1Presenter extends WidgetPresenter<Widget1Vo> {
     public final Widget1Formatter widget1Formatter;
 
     public Widget1Presenter(WidgetUseCases useCases, Scheduler mainScheduler, Widget1Formatter widget1Formatter, Navigator navigator) {
+        super(useCases, mainScheduler, navigator);
         Intrinsics.checkNotNullParameter(useCases, "useCases");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
         Intrinsics.checkNotNullParameter(widget1Formatter, "widget1Formatter");
         Intrinsics.checkNotNullParameter(navigator, "router");
-        super(useCases, mainScheduler, navigator);
         this.useCases = useCases;
         this.widget1Formatter = widget1Formatter;
     }
@@ -54,12 +54,12 @@ public final class Widget1Presenter extends WidgetPresenter<Widget1Vo> {
                 Intrinsics.checkNotNullParameter(environment, "environment");
                 Intrinsics.checkNotNullParameter(widgetConfig, "widgetConfig");
                 Intrinsics.checkNotNullParameter(weatherDisplayUnits, "units");
-                WeatherTimePoint weatherPoint = environment.weatherPoint;
+                WeatherTimePoint weatherPoint = environment.weather;
                 String temperature;
                 // With no weather point there is no temperature. The icon below is then mapped
                 // from null weather and the day/night flag alone.
                 if (weatherPoint != null) {
-                    temperature = formatter.temperatureFormatter.format(weatherPoint.weather.temperature, weatherDisplayUnits.measureUnits.temperatureUnit);
+                    temperature = formatter.temperatureFormatter.formatWithDegree(weatherPoint.weather.temperature, weatherDisplayUnits.units.temperatureUnit);
                 } else {
                     temperature = null;
                 }
@@ -68,7 +68,7 @@ public final class Widget1Presenter extends WidgetPresenter<Widget1Vo> {
                 Integer backgroundColor;
                 Integer fontColor;
                 // colours missing from the config fall back to the defaults
-                return new Widget1Vo(temperatureText, formatter.weatherImageTypeFormatter.map(weatherPoint != null ? weatherPoint.weather : null, environment.timeOfDay.isDay()),
+                return new Widget1Vo(temperatureText, formatter.weatherImageTypeFormatter.mapIconType(weatherPoint != null ? weatherPoint.weather : null, environment.sunState.isAboveHorizon()),
                         (backgroundColor = widgetConfig.backgroundColor) != null ? backgroundColor.intValue() : 505487649, (fontColor = widgetConfig.fontColor) != null ? fontColor.intValue() : -1);
             }
         });

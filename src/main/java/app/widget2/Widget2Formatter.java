@@ -4,7 +4,7 @@ import app.format.DateTimeFormatter;
 import app.format.TemperatureFormatter;
 import app.format.WeatherDescriptionMapper;
 import app.format.WeatherIconTypeMapper;
-import app.format.WeatherSummaryTimeFormatter;
+import app.format.ResourcesHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,19 +16,19 @@ public final class Widget2Formatter {
     public final WeatherDescriptionMapper descriptionFormatter;
     public final DateTimeFormatter timeFormatter;
     public final TemperatureFormatter temperatureFormatter;
-    public final WeatherSummaryTimeFormatter weatherSummaryTimeFormatter;
+    public final ResourcesHolder weatherSummaryTimeFormatter;
     public final WeatherIconTypeMapper weatherImageTypeFormatter;
 
     /**
      * The parameter order here is the order Widget2FormatterFactory passes. Only the references
      * are kept.
      */
-    public Widget2Formatter(TemperatureFormatter temperatureFormatter, WeatherIconTypeMapper weatherImageTypeFormatter, DateTimeFormatter timeFormatter, WeatherDescriptionMapper descriptionFormatter, WeatherSummaryTimeFormatter weatherSummaryTimeFormatter) {
+    public Widget2Formatter(TemperatureFormatter temperatureFormatter, WeatherIconTypeMapper weatherImageTypeFormatter, DateTimeFormatter timeFormatter, WeatherDescriptionMapper descriptionFormatter, ResourcesHolder weatherSummaryTimeFormatter) {
         Intrinsics.checkNotNullParameter(temperatureFormatter, "temperatureFormatter");
         Intrinsics.checkNotNullParameter(weatherImageTypeFormatter, "weatherImageTypeFormatter");
         Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
         Intrinsics.checkNotNullParameter(descriptionFormatter, "descriptionFormatter");
-        Intrinsics.e(weatherSummaryTimeFormatter, "weatherSummaryTimeFormatter");
+        Intrinsics.checkNotNullParameter(weatherSummaryTimeFormatter, "weatherSummaryTimeFormatter");
         this.temperatureFormatter = temperatureFormatter;
         this.weatherImageTypeFormatter = weatherImageTypeFormatter;
         this.timeFormatter = timeFormatter;

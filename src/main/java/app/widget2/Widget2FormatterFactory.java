@@ -4,7 +4,7 @@ import app.format.DateTimeFormatter;
 import app.format.TemperatureFormatter;
 import app.format.WeatherDescriptionMapper;
 import app.format.WeatherIconTypeMapper;
-import app.format.WeatherSummaryTimeFormatter;
+import app.format.ResourcesHolder;
 
 /**
  * Provider for Widget2Formatter.
@@ -13,13 +13,13 @@ public final class Widget2FormatterFactory implements javax.inject.Provider {
     public final javax.inject.Provider<WeatherDescriptionMapper> descriptionFormatterProvider;
     public final javax.inject.Provider<DateTimeFormatter> timeFormatterProvider;
     public final javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider;
-    public final javax.inject.Provider<WeatherSummaryTimeFormatter> weatherSummaryTimeFormatterProvider;
+    public final javax.inject.Provider<ResourcesHolder> weatherSummaryTimeFormatterProvider;
     public final javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider;
 
     /**
      * The providers arrive in the same order as the parameters of the formatter's constructor.
      */
-    public Widget2FormatterFactory(javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider, javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider, javax.inject.Provider<DateTimeFormatter> timeFormatterProvider, javax.inject.Provider<WeatherDescriptionMapper> descriptionFormatterProvider, javax.inject.Provider<WeatherSummaryTimeFormatter> weatherSummaryTimeFormatterProvider) {
+    public Widget2FormatterFactory(javax.inject.Provider<TemperatureFormatter> temperatureFormatterProvider, javax.inject.Provider<WeatherIconTypeMapper> weatherImageTypeFormatterProvider, javax.inject.Provider<DateTimeFormatter> timeFormatterProvider, javax.inject.Provider<WeatherDescriptionMapper> descriptionFormatterProvider, javax.inject.Provider<ResourcesHolder> weatherSummaryTimeFormatterProvider) {
         this.temperatureFormatterProvider = temperatureFormatterProvider;
         this.weatherImageTypeFormatterProvider = weatherImageTypeFormatterProvider;
         this.timeFormatterProvider = timeFormatterProvider;

@@ -5,10 +5,10 @@ import app.scene.model.WidgetConfig;
 import app.detail.CollectionUtils;
 import app.format.DateTimeFormatter;
 import app.format.WeatherIconTypeMapper;
-import app.format.WeatherSummaryTimeFormatter;
+import app.format.ResourcesHolder;
 import app.weather.model.units.TemperatureUnit;
 import app.weather.model.units.WeatherDisplayUnits;
-import app.wallpaper.usecase.ClockTimeZoneIdMapper;
+import app.wallpaper.usecase.SystemTimeZoneId;
 import app.wallpaper.usecase.TimeSettingsHolder;
 import app.widget.presenter.WidgetPresenter;
 import app.widget.presenter.WidgetUseCases;
@@ -42,11 +42,11 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
     public final Widget2Formatter widget2Formatter;
 
     public Widget2Presenter(WidgetUseCases useCases, Scheduler mainScheduler, Widget2Formatter widget2Formatter, Navigator navigator) {
+        super(useCases, mainScheduler, navigator);
         Intrinsics.checkNotNullParameter(useCases, "useCases");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
         Intrinsics.checkNotNullParameter(widget2Formatter, "widget2Formatter");
         Intrinsics.checkNotNullParameter(navigator, "router");
-        super(useCases, mainScheduler, navigator);
         this.useCases = useCases;
         this.widget2Formatter = widget2Formatter;
     }
@@ -84,12 +84,12 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
         TimeZone clockTimeZone = weatherDisplayUnits.timeZone;
         Objects.requireNonNull(widgetUseCases);
         Intrinsics.checkNotNullParameter(clockTimeZone, "timeZone");
-        TimeSettingsHolder timeSettings = widgetUseCases.timeSettings;
+        TimeSettingsHolder timeSettings = widgetUseCases.timeZoneForClockUseCase;
         Objects.requireNonNull(timeSettings);
         Intrinsics.checkNotNullParameter(clockTimeZone, "timeZone");
         // The clock zone id is derived from the clock time zone setting together with the units'
         // time zone.
-        Single clockTimeZoneId = timeSettings.preferencesDataStore.clockTimeZoneSetting().r().map(new ClockTimeZoneIdMapper<>(timeSettings, clockTimeZone));
+        Single clockTimeZoneId = timeSettings.preferencesDataStore.observeCacheEnabled().firstOrError().map(new SystemTimeZoneId<>(timeSettings, clockTimeZone));
         Intrinsics.checkNotNullExpressionValue(clockTimeZoneId, "preferencesDataStore.isU…      }\n                }");
         // The state is built only once all three values are available, taking one value from each
         // source.
@@ -108,20 +108,20 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
                 Intrinsics.checkNotNullParameter(weatherDisplayUnits, "units");
                 Intrinsics.checkNotNullParameter(clockTimezoneId, "clockTimezoneId");
                 WeatherIconTypeMapper imageTypeMapper = formatter.weatherImageTypeFormatter;
-                WeatherTimePoint weatherPoint = environment.weatherPoint;
+                WeatherTimePoint weatherPoint = environment.weather;
                 Weather weather = null;
                 // The icon is mapped even with no weather point, from null weather and the
                 // day/night flag only.
-                WeatherIcon imageType = imageTypeMapper.map(weatherPoint != null ? weatherPoint.weather : null, environment.timeOfDay.isDay());
+                WeatherIcon imageType = imageTypeMapper.mapIconType(weatherPoint != null ? weatherPoint.weather : null, environment.sunState.isAboveHorizon());
                 String locationName = location.name;
-                WeatherTimePoint currentPoint = environment.weatherPoint;
+                WeatherTimePoint currentPoint = environment.weather;
                 if (currentPoint != null) {
                     weather = currentPoint.weather;
                 }
-                TemperatureUnit temperatureUnit = weatherDisplayUnits.measureUnits.temperatureUnit;
+                TemperatureUnit temperatureUnit = weatherDisplayUnits.units.temperatureUnit;
                 // With no current weather the description is empty. Otherwise, description D and
                 // temperature T read "D, T".
-                String descriptionText = weather == null ? "" : StringBuilderHelper.concat(formatter.descriptionFormatter.format(weather), ", ", formatter.temperatureFormatter.format(weather.temperature, temperatureUnit));
+                String descriptionText = weather == null ? "" : StringBuilderHelper.concat(formatter.descriptionFormatter.describeWeather(weather), ", ", formatter.temperatureFormatter.formatWithDegree(weather.temperature, temperatureUnit));
                 Iterable firstSummaries = kotlin.collections.CollectionsKt.take(summaryList, 3);
                 // The capacity only sizes the list up front; it does not limit how many summaries
                 // are added.
@@ -129,41 +129,41 @@ public final class Widget2Presenter extends WidgetPresenter<Widget2Vo> {
                 for (WeatherSummary summary : (Iterable<WeatherSummary>) firstSummaries) {
                     // Max and min are compared as formatted text. Two different values that format
                     // alike count as equal, and the minimum is then dropped.
-                    String maxTemperature = formatter.temperatureFormatter.format(summary.maxTemperature, weatherDisplayUnits.measureUnits.temperatureUnit);
-                    String minTemperature = formatter.temperatureFormatter.format(summary.minTemperature, weatherDisplayUnits.measureUnits.temperatureUnit);
+                    String maxTemperature = formatter.temperatureFormatter.formatWithDegree(summary.maxTemperature, weatherDisplayUnits.units.temperatureUnit);
+                    String minTemperature = formatter.temperatureFormatter.formatWithDegree(summary.minTemperature, weatherDisplayUnits.units.temperatureUnit);
                     // the minimum is only shown when it differs from the maximum
                     String shownMinTemperature = !Intrinsics.areEqual(maxTemperature, minTemperature) ? minTemperature : "";
-                    WeatherSummary.Type type = summary.type;
+                    WeatherSummary.DayPart type = summary.type;
                     String timeText;
                     // All-day summaries get a date from the day pattern in the units' time zone.
                     // Every other type gets a fixed resource label.
-                    if (type == WeatherSummary.Type.ALL_DAY) {
+                    if (type == WeatherSummary.DayPart.ALL_DAY) {
                         DateTimeFormatter timeFormatter = formatter.timeFormatter;
-                        timeText = timeFormatter.format(summary.time, weatherDisplayUnits.timeZone, timeFormatter.dayPattern);
+                        timeText = timeFormatter.formatTime(summary.time, weatherDisplayUnits.timeZone, timeFormatter.weekdayShortFormat);
                     } else {
-                        WeatherSummaryTimeFormatter summaryTimeFormatter = formatter.weatherSummaryTimeFormatter;
+                        ResourcesHolder summaryTimeFormatter = formatter.weatherSummaryTimeFormatter;
                         Objects.requireNonNull(summaryTimeFormatter);
-                        Intrinsics.e(type, "type");
-                        // This mapping relies on the declaration order of WeatherSummary.Type, so
+                        Intrinsics.checkNotNullExpressionValue(type, "type");
+                        // This mapping relies on the declaration order of WeatherSummary.DayPart, so
                         // reordering its constants changes the label. Ordinal 0 throws.
                         int typeOrdinal = type.ordinal();
                         if (typeOrdinal == 0) {
                             throw new IllegalArgumentException("type is ALL_DAY");
                         } else if (typeOrdinal == 1) {
-                            timeText = summaryTimeFormatter.resources.getString(com.velvazo.livewallpapers.road.R.string.morning);
+                            timeText = summaryTimeFormatter.resourcesDataStore.loadString(com.velvazo.livewallpapers.road.R.string.morning);
                         } else if (typeOrdinal == 2) {
-                            timeText = summaryTimeFormatter.resources.getString(com.velvazo.livewallpapers.road.R.string.day);
+                            timeText = summaryTimeFormatter.resourcesDataStore.loadString(com.velvazo.livewallpapers.road.R.string.day);
                         } else if (typeOrdinal == 3) {
-                            timeText = summaryTimeFormatter.resources.getString(com.velvazo.livewallpapers.road.R.string.evening);
+                            timeText = summaryTimeFormatter.resourcesDataStore.loadString(com.velvazo.livewallpapers.road.R.string.evening);
                         } else if (typeOrdinal == 4) {
-                            timeText = summaryTimeFormatter.resources.getString(com.velvazo.livewallpapers.road.R.string.night);
+                            timeText = summaryTimeFormatter.resourcesDataStore.loadString(com.velvazo.livewallpapers.road.R.string.night);
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
                     }
                     // Each summary keeps its raw time next to the label. Two entries with the same
                     // text on different days therefore still differ.
-                    summaryVos.add(new Widget2Vo.Summary(StringsKt.capitalize(timeText), formatter.weatherImageTypeFormatter.mapSummary(summary), maxTemperature, shownMinTemperature, summary.time));
+                    summaryVos.add(new Widget2Vo.Summary(StringsKt.capitalize(timeText), formatter.weatherImageTypeFormatter.mapSummaryIconType(summary), maxTemperature, shownMinTemperature, summary.time));
                 }
                 Integer backgroundColor = widgetConfig.backgroundColor;
                 // The config colours override these defaults whenever they are set.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports errors from writing a message's prefs and is reached through SubscribeErrorHandler. It
  * is stateless, so one shared instance serves all.
  */
-public final class ClassifierErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ClassifierErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ClassifierErrorLogger INSTANCE = new ClassifierErrorLogger();
 
     public ClassifierErrorLogger() {

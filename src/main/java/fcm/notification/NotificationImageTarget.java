@@ -27,16 +27,20 @@ public final class NotificationImageTarget implements Target {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
         FCMService fCMService = this.service;
         NotificationMessage notificationMessage = this.notification;
         fCMService.showNotification(notificationMessage.title, notificationMessage.subtitle, this.intent, null);
     }
 
     @Override
-    public void b(Bitmap bitmap, r_2.d dVar) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom dVar) {
         FCMService fCMService = this.service;
         NotificationMessage notificationMessage = this.notification;
         fCMService.showNotification(notificationMessage.title, notificationMessage.subtitle, this.intent, bitmap);
+    }
+
+    @Override
+    public void onPrepareLoad(Drawable drawable) {
     }
 }

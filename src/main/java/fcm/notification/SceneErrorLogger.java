@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports a failed scene lookup. In that case no notification is shown and no prefs are applied.
  */
-public final class SceneErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class SceneErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final SceneErrorLogger INSTANCE = new SceneErrorLogger();
 
     public SceneErrorLogger() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wires the callbacks for the scene-list lookup of one pushed message.
  */
-public final class ScenesResultHandler extends Lambda implements Function1<SingleCallbacks<List<? extends SceneTheme>>, Unit> {
+public final class ScenesResultHandler extends Lambda<Unit> implements Function1<SingleCallbacks<List<? extends SceneTheme>>, Unit> {
     public final FCMService service;
     public final NotificationMessage notification;
 

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.error.ErrorReporting;
-import app.data.settings.AppInfoDataStore;
+import app.data.settings.DeviceInfo;
 import app.detail.CollectionUtils;
 import app.navigation.Screen;
 import app.navigation.ScreenIntents;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for the scene list of one pushed message. It checks whether the message targets
  * this install, then shows it and applies its prefs.
  */
-public final class ShowNotificationHandler extends Lambda implements Function1<List<? extends SceneTheme>, Unit> {
+public final class ShowNotificationHandler extends Lambda<Unit> implements Function1<List<? extends SceneTheme>, Unit> {
     public final ScenesResultHandler scenesResultHandler;
 
     public ShowNotificationHandler(ScenesResultHandler scenesResultHandler) {
@@ -51,40 +51,40 @@ public final class ShowNotificationHandler extends Lambda implements Function1<L
         ScenesResultHandler handler = this.scenesResultHandler;
         // The call always throws when the lateinit field is unset, so throw null is never reached.
         // The service fields below are guarded the same way.
-        if (handler.service.notificationMessageClassifier == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("notificationMessageClassifier");
+        if (handler.service.notificationFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("notificationFactory");
             throw null;
         }
         NotificationMessage message = handler.notification;
-        AppInfoDataStore appInfoDataStore = this.scenesResultHandler.service.appInfoDataStore;
+        DeviceInfo appInfoDataStore = this.scenesResultHandler.service.notificationPrefsMapper;
         if (appInfoDataStore == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appInfoDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationPrefsMapper");
             throw null;
         }
-        String appLang = appInfoDataStore.getAppLang();
-        AppInfoDataStore versionDataStore = this.scenesResultHandler.service.appInfoDataStore;
+        String appLang = appInfoDataStore.getLanguage();
+        DeviceInfo versionDataStore = this.scenesResultHandler.service.notificationPrefsMapper;
         if (versionDataStore == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appInfoDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationPrefsMapper");
             throw null;
         }
-        String appVersion = versionDataStore.getAppVersion();
+        String appVersion = versionDataStore.getVersionName();
 
         // The message is shown only when it targets this app language, these scenes and this app version
         boolean isToShow = false;
-        Set<String> appLangs = message.appLangs;
+        Set<String> appLangs = message.forAppLanguage;
         // An empty set means no restriction. Otherwise appLang must be listed.
         if (appLangs.isEmpty() || appLangs.contains(appLang)) {
-            Set<String> excludedAppLangs = message.excludedAppLangs;
+            Set<String> excludedAppLangs = message.notForAppLanguage;
             // Exclusion wins: a language listed in both sets hides the message.
             if (excludedAppLangs.isEmpty() || !excludedAppLangs.contains(appLang)) {
-                Collection<?> sceneIds = message.sceneIds;
+                Collection<?> sceneIds = message.forBought;
                 // At least one targeted scene must be in the full-access list. An empty
                 // full-access list hides any message with sceneIds.
                 if (sceneIds.isEmpty() || !CollectionsKt.intersect(sceneIds, fullAccessSceneIds).isEmpty()) {
-                    Collection<?> excludedSceneIds = message.excludedSceneIds;
+                    Collection<?> excludedSceneIds = message.notForBought;
                     // Any overlap with the excluded scenes hides the message.
                     if (excludedSceneIds.isEmpty() || CollectionsKt.intersect(excludedSceneIds, fullAccessSceneIds).isEmpty()) {
-                        String exactAppVersion = message.exactAppVersion;
+                        String exactAppVersion = message.appVersion;
                         // Matched as plain strings, so "1.0" and "1.00" differ.
                         if (exactAppVersion == null || Intrinsics.areEqual(exactAppVersion, appVersion)) {
                             isToShow = true;
@@ -121,9 +121,9 @@ public final class ShowNotificationHandler extends Lambda implements Function1<L
             NotificationMessage notification = resultHandler.notification;
             if (!notification.notShowNotification) {
                 FCMService service = resultHandler.service;
-                ScreenIntents activityIntentFactory = service.activityIntentFactory;
+                ScreenIntents activityIntentFactory = service.notificationHandler;
                 if (activityIntentFactory == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("activityIntentFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationHandler");
                     throw null;
                 }
                 Screen screen = notification.openScreen;
@@ -156,11 +156,11 @@ public final class ShowNotificationHandler extends Lambda implements Function1<L
                     throw null;
                 }
                 PreferencesHolderWrapper setPrefsUseCase = notificationUseCases.prefsUseCase;
-                SharedPreferencesHolder sharedPreferencesHolder = setPrefsUseCase.preferencesHolder;
+                SharedPreferencesHolder sharedPreferencesHolder = setPrefsUseCase.preferencesRepository;
                 PreferencesEditAction editAction = new PreferencesEditAction(sharedPreferencesHolder, prefs);
                 // The prefs are written on the holder's worker scheduler. The write is not
                 // awaited, and errors are only reported.
-                Completable completable = new CompletableFromAction(editAction).subscribeOn(sharedPreferencesHolder.workerScheduler);
+                Completable completable = new CompletableFromAction(editAction).subscribeOn(sharedPreferencesHolder.scheduler);
                 ExtensionsKt.subscribeBy(completable, SubscribeErrorHandler.INSTANCE);
             }
         }

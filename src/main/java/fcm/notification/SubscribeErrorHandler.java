@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets only the error callback for the prefs write. Completion needs no action, and errors go to
  * ClassifierErrorLogger.
  */
-public final class SubscribeErrorHandler extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class SubscribeErrorHandler extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
     public static final SubscribeErrorHandler INSTANCE = new SubscribeErrorHandler();
 
     public SubscribeErrorHandler() {

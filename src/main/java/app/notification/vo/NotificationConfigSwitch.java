@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
                 Intrinsics.checkExpressionValueIsNotNull(result, "useCases.getWidgetConfig\u2026      }\n                }");
             } else {
                 // Notification disabled: emit an empty optional
-                com.annimon.stream.Optional empty = com.annimon.stream.Optional.EMPTY;
+                com.annimon.stream.Optional empty = com.annimon.stream.Optional.empty();
                 // SingleJust behaves like Single.just, so the downstream always gets exactly one
                 // item while the notification is disabled.
                 SingleJust just = new SingleJust<>(empty);

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Lambda;
         public Unit invoke(SingleCallbacks<com.annimon.stream.Optional<MainNotificationVo>> singleCallbacks) {
             Intrinsics.checkParameterIsNotNull(singleCallbacks, "$receiver");
             // Passes this so the action can reach the presenter through subscriber.presenter.
-            singleCallbacks.onSuccess(new StartNotificationServiceAction(this));
-            singleCallbacks.onError(LogErrorAction.INSTANCE);
+            singleCallbacks.setOnSuccess(new StartNotificationServiceAction(this));
+            singleCallbacks.setOnError(LogErrorAction.INSTANCE);
             return Unit.INSTANCE;
         }
 

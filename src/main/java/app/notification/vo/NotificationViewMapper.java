@@ -4,14 +4,14 @@ import app.data.settings.StringResources;
 
 import java.util.Objects;
 
-import common.value.Percentage;
+import app.geometry.Percent;
 import weather.model.EnvironmentTimePoint;
 import weather.model.Location2;
 import weather.model.Weather;
 import weather.model.WeatherIcon;
 import weather.model.WeatherTimePoint;
 import app.weather.model.units.WeatherDisplayUnits;
-import domain.model.units.WindMeasurementUnits;
+import app.weather.model.units.Units;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class NotificationViewMapper<T, R> implements Function {
     public Object apply(Object obj) {
         EnvironmentTimePoint environment = (EnvironmentTimePoint) obj;
         Intrinsics.checkNotNullParameter(environment, "it");
-        WidgetFormatters widgetFormatters = this.owner.provider.presenter.formatters;
+        WidgetFormatters widgetFormatters = this.owner.provider.presenter.formatter;
         Location2 location = this.owner.location;
         WidgetConfig widgetConfig = this.owner.widgetConfig;
         WeatherDisplayUnits units = this.units;
@@ -44,13 +44,13 @@ public final class NotificationViewMapper<T, R> implements Function {
         if (weatherTimePoint != null) {
             Weather weather = weatherTimePoint.weather;
             if (weather != null) {
-                String temperatureText = widgetFormatters.temperatureFormatter.format(weather.temperature, units.units.temperatureUnit);
-                int temperatureIcon = widgetFormatters.temperatureFormatter.getIconNumber(weather.temperature, units.units.temperatureUnit);
-                WindMeasurementUnits measurementUnits = units.units;
+                String temperatureText = widgetFormatters.temperatureFormatter.formatWithDegree(weather.temperature, units.units.temperatureUnit);
+                int temperatureIcon = widgetFormatters.temperatureFormatter.convertTemperature(weather.temperature, units.units.temperatureUnit);
+                Units measurementUnits = units.units;
                 // The wind line reads "<wind label> <speed>, <direction>", with the speed in the
                 // chosen display unit.
-                String windText = widgetFormatters.resourcesDataStore.loadString(com.velvazo.livewallpapers.road.R.string.wind) + " " + widgetFormatters.windFormatter.formatSpeed(weather.wind.speed, measurementUnits.speedUnit) + ", " + widgetFormatters.windFormatter.formatDirection(weather.wind.direction.value);
-                Percentage probability = weather.precipitation.probability;
+                String windText = widgetFormatters.resourcesDataStore.loadString(com.velvazo.livewallpapers.road.R.string.wind) + " " + widgetFormatters.windFormatter.formatSpeed(weather.wind.speedMs, measurementUnits.speedUnit) + ", " + widgetFormatters.windFormatter.formatDirection(weather.wind.direction.value);
+                Percent probability = weather.precipitation.probability;
                 Pair pair;
                 // A null or zero probability counts as no precipitation.
                 if (probability != null && probability.value > 0.0f) {
@@ -62,16 +62,16 @@ public final class NotificationViewMapper<T, R> implements Function {
                 } else {
                     pair = new Pair(kotlin.text.StringsKt.capitalize(windText), kotlin.text.StringsKt.capitalize(location.name));
                 }
-                String title = (String) pair.first;
-                String subtitle = (String) pair.second;
-                WeatherIcon imageType = widgetFormatters.weatherImageTypeFormatter.format(weather, environment.sunState.getDayPeriod());
+                String title = (String) pair.getFirst();
+                String subtitle = (String) pair.getSecond();
+                WeatherIcon imageType = widgetFormatters.weatherImageTypeFormatter.mapIconType(weather, environment.sunState.isAboveHorizon());
                 Integer num = widgetConfig.backgroundColor;
                 // These fallbacks match DEFAULT_VIEW_OBJECT in WeatherNotificationRenderer: -1 is
                 // 0xFFFFFFFF and -14606047 is 0xFF212121.
                 int backgroundColor = num != null ? num.intValue() : -1;
                 Integer fontNum = widgetConfig.fontColor;
                 int fontColor = fontNum != null ? fontNum.intValue() : -14606047;
-                SmallIconFormatter smallIconFormatter = widgetFormatters.mainWidgetSmallIconFormatter;
+                MainWidgetSmallIconFormatter smallIconFormatter = widgetFormatters.mainWidgetSmallIconFormatter;
                 Objects.requireNonNull(smallIconFormatter);
                 // Small icon drawables are named after the temperature; out of range falls back to a generic icon
                 String iconName;
@@ -86,7 +86,7 @@ public final class NotificationViewMapper<T, R> implements Function {
                 } else {
                     iconName = "ic_wi0";
                 }
-                StringResources stringResources = smallIconFormatter.stringResources;
+                StringResources stringResources = smallIconFormatter.resourcesDataStore;
                 Objects.requireNonNull(stringResources);
                 Intrinsics.checkNotNullParameter(iconName, "name");
                 // getIdentifier returns 0 when no drawable has that name, so a missing icon

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
     /**
-     * Success handler. It starts the notification service when b() is true and stops it otherwise.
+     * Success handler. It starts the notification service when isPresent() is true and stops it otherwise.
      */
     public final class StartNotificationServiceAction extends Lambda<Unit> implements Function1<com.annimon.stream.Optional<MainNotificationVo>, Unit> {
         public final NotificationSubscriberConfig subscriber;
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
         @Override
         public Unit invoke(com.annimon.stream.Optional<MainNotificationVo> optional) {
             Intrinsics.checkExpressionValueIsNotNull(optional, "it");
-            if (optional.b()) {
+            if (optional.isPresent()) {
                 WidgetNotificationPresenter presenter = this.subscriber.presenter;
-                Object value = optional.f();
+                Object value = optional.get();
                 Intrinsics.checkExpressionValueIsNotNull(value, "it.get()");
                 MainNotificationVo args = (MainNotificationVo) value;
                 Objects.requireNonNull(presenter);

@@ -12,7 +12,7 @@ public final class ViewObjectToMaybe<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         MainNotificationVo it = (MainNotificationVo) obj;
-        Intrinsics.e(it, "it");
-        return new com.annimon.stream.Optional<>(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return com.annimon.stream.Optional.of(it);
     }
 }

@@ -24,31 +24,31 @@ public final class WeatherLoadFunction<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        // The pair order is fixed: first the e.c.a.a collection, then the WeatherDisplayUnits.
+        // The pair order is fixed: first the Exceptional collection, then the WeatherDisplayUnits.
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        com.annimon.stream.Exceptional collection = (com.annimon.stream.Exceptional) pair.first;
-        WeatherDisplayUnits units = (WeatherDisplayUnits) pair.second;
+        com.annimon.stream.Exceptional collection = (com.annimon.stream.Exceptional) pair.getFirst();
+        WeatherDisplayUnits units = (WeatherDisplayUnits) pair.getSecond();
         Single result;
-        // When collection.b() is false, the result is the e.c.a.b.b constant and the environment
+        // When collection.isPresent() is false, the result is Optional.empty() and the environment
         // use case is never called.
         if (collection.isPresent()) {
             WidgetUseCases widgetUseCases = this.provider.presenter.useCases;
             Location2 location = this.location;
-            Object objA = collection.value;
+            Object objA = collection.get();
             Intrinsics.checkNotNullExpressionValue(objA, "collection.get()");
             WeatherCollection weatherCollection = (WeatherCollection) objA;
             Objects.requireNonNull(widgetUseCases);
             Intrinsics.checkNotNullParameter(location, "location");
             Intrinsics.checkNotNullParameter(weatherCollection, "weatherCollection");
-            EnvironmentUseCase environmentUseCase = widgetUseCases.environmentUseCase;
+            EnvironmentUseCase environmentUseCase = widgetUseCases.getEnvironmentUseCase;
             Objects.requireNonNull(environmentUseCase);
             Intrinsics.checkNotNullParameter(location, "location");
             // The time is read from timeSource on every call, so each emission uses the time at
             // which it was loaded.
-            result = environmentUseCase.loadEnvironment(environmentUseCase.timeSource.getTime(), location, weatherCollection).j(new NotificationViewMapper<>(this, units)).j(ViewObjectToMaybe.INSTANCE);
+            result = environmentUseCase.loadEnvironment(environmentUseCase.timeDataStore.getCurrentTime(), location, weatherCollection).map(new NotificationViewMapper<>(this, units)).map(ViewObjectToMaybe.INSTANCE);
         } else {
-            com.annimon.stream.Optional empty = com.annimon.stream.Optional.EMPTY;
+            com.annimon.stream.Optional empty = com.annimon.stream.Optional.empty();
             result = new io.reactivex.internal.operators.single.SingleJust<>(empty);
         }
         return result;

@@ -43,15 +43,15 @@ public final class WeatherNotificationRenderer extends BaseNotificationFactory {
     public androidx.core.app.NotificationCompat.Builder createNotificationBuilder(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, this.channelId);
-        builder.setFlag(2, true);
-        builder.mPriority = 2;
+        builder.setOngoing(true);
+        builder.setPriority(2);
         Intrinsics.checkNotNullParameter(context, "context");
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. With request code 0, repeated calls
         // reuse one pending intent and replace its extras.
         PendingIntent activity = PendingIntent.getActivity(context, 0, DetailActivity.newIntent(context, Boolean.FALSE), 134217728);
         Intrinsics.checkNotNullExpressionValue(activity, "PendingIntent.getActivit\u2026_UPDATE_CURRENT\n        )");
-        builder.mContentIntent = activity;
-        builder.mNotification.icon = R.drawable.ic_logo_small;
+        builder.setContentIntent(activity);
+        builder.setSmallIcon(R.drawable.ic_logo_small);
         Intrinsics.checkNotNullExpressionValue(builder, "NotificationCompat.Build\u2026R.drawable.ic_logo_small)");
         return builder;
     }
@@ -74,19 +74,19 @@ public final class WeatherNotificationRenderer extends BaseNotificationFactory {
     }
 
     @Override
-    public int getSmallIcon(Object viewObject) {
+    public int getIconResId(Object viewObject) {
         MainNotificationVo vo = (MainNotificationVo) viewObject;
-        Intrinsics.e(vo, "viewObject");
+        Intrinsics.checkNotNullParameter(vo, "viewObject");
         return vo.getSmallIcon();
     }
 
     @Override
-    public RemoteViews bindRemoteViews(Context context, RemoteViews remoteViews, Object obj) {
+    public RemoteViews updateRemoteViews(Context context, RemoteViews remoteViews, Object obj) {
         MainNotificationVo model = (MainNotificationVo) obj;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(remoteViews, "remoteViews");
-        Intrinsics.e(model, "viewObject");
-        remoteViews.setImageViewResource(R.id.image, this.imageResourceSelector.getImageResource(model.getImageType()));
+        Intrinsics.checkNotNullParameter(model, "viewObject");
+        remoteViews.setImageViewResource(R.id.image, this.imageResourceSelector.getIconResource(model.getImageType()));
         CollectionUtils.setText(remoteViews, R.id.tempTV, model.getTemperature());
         CollectionUtils.setText(remoteViews, R.id.titleView, model.getTitle());
         CollectionUtils.setText(remoteViews, R.id.subtitleView, model.getSubtitle());

@@ -2,7 +2,7 @@ package app.notification.vo;
 
 import app.rx.extensions.ExtensionsKt;
 import app.scene.model.WidgetConfig;
-import app.weather.model.Location;
+import weather.model.Location2;
 import app.weather.model.units.WeatherDisplayUnits;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
         public Single<?> apply(Pair<?, ?> pair) {
             Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
             WidgetConfig widgetConfig = (WidgetConfig) pair.getFirst();
-            Location location = (Location) pair.getSecond();
+            Location2 location = (Location2) pair.getSecond();
             WidgetUseCases widgetUseCases = presenter.useCases;
             Objects.requireNonNull(widgetUseCases);
             Intrinsics.checkParameterIsNotNull(location, "location");
             // Weather and display units are both loaded for the same location.
-            Single weatherSingle = ExtensionsKt.asSingle(widgetUseCases.getWeatherCollectionUseCase.loadCollection(location));
+            Single weatherSingle = ExtensionsKt.wrapIntoExceptional(widgetUseCases.getWeatherCollectionUseCase.loadCollection(location));
             WidgetUseCases widgetUseCases2 = presenter.useCases;
             Objects.requireNonNull(widgetUseCases2);
             Intrinsics.checkParameterIsNotNull(location, "location");
@@ -34,9 +34,9 @@ import kotlin.jvm.internal.Intrinsics;
             // the whole Single.
             Single<WeatherDisplayUnits> unitsSingle = widgetUseCases2.getWeatherDisplayUnitsUseCase.observeDisplayUnits(location).firstOrError();
             Intrinsics.checkExpressionValueIsNotNull(unitsSingle, "getWeatherDisplayUnitsUs\u2026(location).firstOrError()");
-            // zipWith waits for both sources. If either one errors, MainNotificationVoMapper is
+            // zipToPair waits for both sources. If either one errors, WeatherLoadFunction is
             // never called and the error goes downstream.
-            return ExtensionsKt.zipWith(weatherSingle, unitsSingle).flatMap(new MainNotificationVoMapper<>(this, location, widgetConfig));
+            return ExtensionsKt.zipToPair(weatherSingle, unitsSingle).flatMap(new WeatherLoadFunction<>(this, location, widgetConfig));
         }
 
         public WidgetDataMapper(WidgetNotificationPresenter widgetNotificationPresenter) {

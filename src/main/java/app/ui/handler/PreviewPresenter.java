@@ -97,7 +97,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
 
     @Override
     public void resume() {
-        // Runs bindStreams before the tutorial check, the same order g() ends with.
+        // Runs bindStreams before the tutorial check, the same order create() ends with.
         bindStreams();
         showTutorialIfNeeded();
     }
@@ -140,7 +140,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
                 removed = true;
             }
         }
-        // The removal's subscription is stored in disposables2. The action given to f then calls
+        // The removal's subscription is stored in disposables2. The action given to doFinally then calls
         // disposeAll on disposables2, which also covers channels 100 and 101.
         io.reactivex.Completable completable = reactiveValue.setLater(linkedHashSet).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
@@ -169,7 +169,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
         // Scene subscriptions are disposed before the batch, screen and sound assets are released.
         this.disposables.disposeAll();
         // Any exception here is reported and not rethrown, including the one raised when
-        // loadingScene or soundManager was never assigned. dispose() before g() therefore only
+        // loadingScene or soundManager was never assigned. dispose() before create() therefore only
         // reports an error.
         try {
             BackgroundRenderer loadingScene = this.loadingScene;
@@ -203,7 +203,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
         io.reactivex.Completable previewMode = this.useCases2.graphicModeUseCase.graphicModeProvider.isLwp.setLater(lwpMode);
         DisposableChannels channels = this.disposables2;
         Objects.requireNonNull(channels);
-        // Stored on channel 100 of disposables2. b() does not dispose it; the disposeAll in
+        // Stored on channel 100 of disposables2. pause() does not dispose it; the disposeAll in
         // dispose() does.
         io.reactivex.Completable observable = previewMode.doOnSubscribe(new DisposableConsumer<>(channels, 100)).observeOn(this.workerScheduler2);
         Intrinsics.checkNotNullExpressionValue(observable, "useCases.setPreviewMode(…bserveOn(workerScheduler)");
@@ -350,7 +350,7 @@ public final class PreviewPresenter extends WallpaperPresenter implements Androi
             Intrinsics.checkNotNullExpressionValue(lwpModeNoPreview, "isLwpOnlyUseCase.isLwpOn…           .filter { it }");
             DisposableChannels disposables3 = this.disposables2;
             Objects.requireNonNull(disposables3);
-            // Stored on channel 101 of disposables2, which b() disposes.
+            // Stored on channel 101 of disposables2, which pause() disposes.
             io.reactivex.Observable filterTrue = lwpModeNoPreview.doOnSubscribe(new DisposableConsumer<>(disposables3, 101));
             BooleanTruePredicate predicate = BooleanTruePredicate.INSTANCE;
             // Uses mainScheduler where the streams above use worker schedulers. Errors go to

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowLoadErrorLambda extends Lambda<Unit> implements Function1<Throwable, Unit> {
-    public final PresenterOwner owner;
+    public final WeatherSourcePresenter owner;
 
-    public ShowLoadErrorLambda(PresenterOwner presenterOwner) {
+    public ShowLoadErrorLambda(WeatherSourcePresenter presenterOwner) {
         super(1);
         this.owner = presenterOwner;
     }
@@ -18,7 +18,7 @@ public final class ShowLoadErrorLambda extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullParameter(it, "it");
         // Shares handleError with LoadErrorLambda, so failures from either stream reach the view
         // the same way.
-        WeatherSourcePresenter.handleError(this.owner.presenter, it);
+        WeatherSourcePresenter.handleError(this.owner, it);
         return Unit.INSTANCE;
     }
 }

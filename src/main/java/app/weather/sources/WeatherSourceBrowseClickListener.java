@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WeatherSourceBrowseClickListener implements View.OnClickListener {
     public final WeatherSourceActivity activity;
-    public final WeatherSourceState.WeatherSourceItem source;
+    public final WeatherSourcesVo.WeatherSourceVo source;
 
     public WeatherSourceBrowseClickListener(
             WeatherSourceActivity activity,
-            WeatherSourceState.WeatherSourceItem source) {
+            WeatherSourcesVo.WeatherSourceVo source) {
         this.activity = activity;
         this.source = source;
     }
@@ -27,9 +27,9 @@ public final class WeatherSourceBrowseClickListener implements View.OnClickListe
     public final void onClick(View view) {
         WeatherSourcePresenter presenter = this.activity.presenter;
         if (presenter != null) {
-            WeatherSourceState.WeatherSourceItem item = source;
+            WeatherSourcesVo.WeatherSourceVo item = source;
             Intrinsics.checkNotNullParameter(item, "source");
-            presenter.router.navigateTo(Screen.BROWSER, item.registerLink);
+            presenter.router.navigate(Screen.BROWSER, item.registerLink);
         } else {
             // A click before the activity's presenter is set ends in an exception.
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -8,7 +8,7 @@ import com.velvazo.livewallpapers.road.R;
 
 import com.annimon.stream.Optional;
 import app.rx.extensions.ExtensionsKt;
-import app.weather.environment.SelectCurrentWeatherSourceUseCase;
+import app.weather.environment.WeatherCollectionDependencies;
 import app.weather.environment.WeatherErrorLogConsumer;
 import app.weather.environment.WeatherFetchFunction;
 import weather.model.WeatherSource;
@@ -25,11 +25,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WeatherSourceKeyClickListener implements View.OnClickListener {
     public final WeatherSourceActivity activity;
-    public final WeatherSourceState.WeatherSourceItem source;
+    public final WeatherSourcesVo.WeatherSourceVo source;
 
     public WeatherSourceKeyClickListener(
             WeatherSourceActivity activity,
-            WeatherSourceState.WeatherSourceItem source) {
+            WeatherSourcesVo.WeatherSourceVo source) {
         this.activity = activity;
         this.source = source;
     }
@@ -38,9 +38,9 @@ public final class WeatherSourceKeyClickListener implements View.OnClickListener
     public final void onClick(View view) {
         WeatherSourcePresenter presenter = this.activity.presenter;
         if (presenter != null) {
-            WeatherSourceState.WeatherSourceItem source =
+            WeatherSourcesVo.WeatherSourceVo source =
                     WeatherSourceKeyClickListener.this.source;
-            EditText editText = (EditText) activity.findCachedViewById(R.id.keyEditText);
+            EditText editText = (EditText) activity.findCachedView(R.id.keyEditText);
             Intrinsics.checkNotNullExpressionValue(editText, "keyEditText");
             String key = editText.getText().toString();
 
@@ -58,16 +58,16 @@ public final class WeatherSourceKeyClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(weatherSource, "source");
                 Intrinsics.checkNotNullParameter(key, "key");
 
-                SelectCurrentWeatherSourceUseCase selectCurrentWeatherSourceUseCase =
+                WeatherCollectionDependencies selectCurrentWeatherSourceUseCase =
                         useCases.selectCurrentWeatherSourceUseCase;
                 Objects.requireNonNull(selectCurrentWeatherSourceUseCase);
                 Intrinsics.checkNotNullParameter(weatherSource, "source");
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Gets the current location, then WeatherFetchFunction applies the selected source
                 // and key.
-                Completable selectCompletable = selectCurrentWeatherSourceUseCase.locationUseCase.getCurrentLocation().r()
-                        .e(WeatherErrorLogConsumer.INSTANCE).m(Optional.NONE)
-                        .h(new WeatherFetchFunction<>(selectCurrentWeatherSourceUseCase,
+                Completable selectCompletable = selectCurrentWeatherSourceUseCase.locationUseCase.observeLocation().firstOrError()
+                        .doOnError(WeatherErrorLogConsumer.INSTANCE).onErrorReturnItem(Optional.empty())
+                        .flatMapCompletable(new WeatherFetchFunction<>(selectCurrentWeatherSourceUseCase,
                                 weatherSource, key));
 
                 Intrinsics.checkNotNullExpressionValue(selectCompletable, "getLocationUseCase.getCu…l, key)\n                }");

@@ -102,7 +102,7 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
                         }
                         // Presized to one slot per source, which is 3 for the list as it stands.
                         int capacity = CollectionUtils.collectionSizeOrDefault(sources, 10);
-                        ArrayList<WeatherSourceState.WeatherSourceItem> items = new ArrayList<>(capacity);
+                        ArrayList<WeatherSourcesVo.WeatherSourceVo> items = new ArrayList<>(capacity);
                         for (WeatherSource source : sources) {
                             // only the DarkSky and OpenWeatherMap ordinals carry a stored key
                             int ordinal = source.ordinal();
@@ -131,15 +131,15 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
                                 case 0:
                                 case 1:
                                 case 2:
-                                    sourceDescription = descriptionNamer.resources.getString(
+                                    sourceDescription = descriptionNamer.resourcesDataStore.loadString(
                                             R.string.metar_and_met_norway_description);
                                     break;
                                 case 3:
-                                    sourceDescription = descriptionNamer.resources.getString(
+                                    sourceDescription = descriptionNamer.resourcesDataStore.loadString(
                                             R.string.dark_sky_description);
                                     break;
                                 case 4:
-                                    sourceDescription = descriptionNamer.resources.getString(
+                                    sourceDescription = descriptionNamer.resourcesDataStore.loadString(
                                             R.string.open_weather_map_description);
                                     break;
                                 default:
@@ -168,10 +168,10 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
                                     registerLink = null;
                                     break;
                                 case 3:
-                                    registerLink = linkNamer.resources.getString(R.string.dark_sky_register_link);
+                                    registerLink = linkNamer.resourcesDataStore.loadString(R.string.dark_sky_register_link);
                                     break;
                                 case 4:
-                                    registerLink = linkNamer.resources.getString(
+                                    registerLink = linkNamer.resourcesDataStore.loadString(
                                             R.string.open_weather_map_register_link);
                                     break;
                                 default:
@@ -182,10 +182,10 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
                             if (registerLink == null) {
                                 registerLink = "";
                             }
-                            items.add(new WeatherSourceState.WeatherSourceItem(
+                            items.add(new WeatherSourcesVo.WeatherSourceVo(
                                     source, sourceName, sourceDescription, needShowKey, key, registerLink));
                         }
-                        return new WeatherSourceState(items, selectedIndex);
+                        return new WeatherSourcesVo(items, selectedIndex);
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026ction(t1, t2, t3) }\n    )");
@@ -196,20 +196,20 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
             public void accept(Object value) {
                 Disposable disposable = (Disposable) value;
                 Intrinsics.checkNotNullExpressionValue(disposable, "it");
-                WeatherSourcePresenter.this.addDisposable(disposable);
+                WeatherSourcePresenter.this.addDisposable2(disposable);
             }
         }).observeOn(mainScheduler);
         Intrinsics.checkNotNullExpressionValue(observed, "Observables.combineLates\u2026.observeOn(mainScheduler)");
 
-        // Errors go to WeatherSourceErrorCallback, and each new state goes to
-        // WeatherSourceStateCallback.
-        final class StateSubscribeBlock extends Lambda
-                implements Function1<ObserverCallbacks<WeatherSourceState>, Unit> {
+        // Errors go to ShowLoadErrorLambda, and each new state goes to
+        // SetSourcesLambda.
+        final class StateSubscribeBlock extends Lambda<Unit>
+                implements Function1<ObserverCallbacks<WeatherSourcesVo>, Unit> {
             @Override
-            public Unit invoke(ObserverCallbacks<WeatherSourceState> receiver) {
+            public Unit invoke(ObserverCallbacks<WeatherSourcesVo> receiver) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
-                receiver.onError(new WeatherSourceErrorCallback(this));
-                receiver.onNext(new WeatherSourceStateCallback(this));
+                receiver.setOnError(new ShowLoadErrorLambda(WeatherSourcePresenter.this));
+                receiver.setOnNext(new SetSourcesLambda(WeatherSourcePresenter.this));
                 return Unit.INSTANCE;
             }
 
@@ -217,6 +217,6 @@ public final class WeatherSourcePresenter extends DisposablePresenter<WeatherSou
                 super(1);
             }
         }
-        ExtensionsKt.subscribeObservableBy(observed, new StateSubscribeBlock());
+        ExtensionsKt.subscribeBy(observed, new StateSubscribeBlock());
     }
 }

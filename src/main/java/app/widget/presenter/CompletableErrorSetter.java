@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets only onError on the given CompletableCallbacks, pointing it at ErrorLogger, and leaves
  * every other callback as it was.
  */
-public final class CompletableErrorSetter extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class CompletableErrorSetter extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
     public static final CompletableErrorSetter INSTANCE = new CompletableErrorSetter();
 
     public CompletableErrorSetter() {
@@ -23,7 +23,7 @@ public final class CompletableErrorSetter extends Lambda implements Function1<Co
      * cast throws.
      */
     @Override
-    public Object invoke(Object o1) {
+    public Unit invoke(CompletableCallbacks o1) {
         CompletableCallbacks callbacks = (CompletableCallbacks) o1;
         Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnError(ErrorLogger.INSTANCE);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Behaves like ErrorLogger. WidgetPresenter uses this one as the onError callback for each widget
  * update.
  */
-public final class ErrorLogHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
 
 
@@ -23,7 +23,7 @@ public final class ErrorLogHandler extends Lambda implements Function1<Throwable
      * An argument that is not a Throwable fails this cast before anything is reported.
      */
     @Override
-    public Object invoke(Object o1) {
+    public Unit invoke(Throwable o1) {
         Throwable e1 = (Throwable) o1;
         Intrinsics.checkNotNullParameter(e1, "it");
         Intrinsics.checkNotNullParameter(e1, "error");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Singleton callback that sends any error to ErrorReporting.reporter with null as the second
  * argument.
  */
-public final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {
@@ -22,7 +22,7 @@ public final class ErrorLogger extends Lambda implements Function1<Throwable, Un
      * An argument that is not a Throwable fails this cast before anything is reported.
      */
     @Override
-    public Object invoke(Object o1) {
+    public Unit invoke(Throwable o1) {
         Throwable e1 = (Throwable) o1;
         Intrinsics.checkNotNullParameter(e1, "it");
         Intrinsics.checkNotNullParameter(e1, "error");

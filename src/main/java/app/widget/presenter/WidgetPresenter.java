@@ -69,8 +69,8 @@ public abstract class WidgetPresenter<T> {
             Single v2 = v1.flatMap(input -> {
                 Pair pair = (Pair) input;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                WidgetConfig widgetConfig = (WidgetConfig) pair.first;
-                Location2 location = (Location2) pair.second;
+                WidgetConfig widgetConfig = (WidgetConfig) pair.getFirst();
+                Location2 location = (Location2) pair.getSecond();
                 WidgetUseCases locationUseCases = WidgetPresenter.this.widgetUseCases;
                 Objects.requireNonNull(locationUseCases);
                 Intrinsics.checkNotNullParameter(location, "location");
@@ -83,8 +83,8 @@ public abstract class WidgetPresenter<T> {
                 return ExtensionsKt.zipToPair(weatherCollection, displayUnits).flatMap(combined -> {
                     Pair combinedPair = (Pair) combined;
                     Intrinsics.checkNotNullParameter(combinedPair, "<name for destructuring parameter 0>");
-                    WeatherCollection collection = (WeatherCollection) combinedPair.first;
-                    WeatherDisplayUnits units = (WeatherDisplayUnits) combinedPair.second;
+                    WeatherCollection collection = (WeatherCollection) combinedPair.getFirst();
+                    WeatherDisplayUnits units = (WeatherDisplayUnits) combinedPair.getSecond();
                     return WidgetPresenter.this.buildWidgetState(widgetConfig, location, collection, units);
                 });
             });

@@ -61,7 +61,7 @@ public final class WidgetUseCases {
         // touched.
         Objects.requireNonNull(useCase);
         Intrinsics.checkNotNullParameter(location, "location");
-        return useCase.loadEnvironment(useCase.timeDataStore.get(), location, weatherCollection);
+        return useCase.loadEnvironment(useCase.timeDataStore.getCurrentTime(), location, weatherCollection);
     }
 
     /**

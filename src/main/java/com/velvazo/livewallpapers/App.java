@@ -15,15 +15,17 @@ import app.startup.DisposableConsumer;
 import app.startup.FcmTokenListener;
 import app.startup.UserIdSubscriber;
 import app.di.AppComponent;
-import app.core.wallpaper.di.AppComponentImpl;
+import app.di.AppComponent2;
 import app.error.ErrorReporting;
 import app.startup2.ComponentsUpdaterJob;
 import app.reporting.CrashlyticsLogTree;
 import app.reporting.PreferenceLogger;
 import app.reporting.TimberErrorReporter;
+import app.rx.extensions.ExtensionsKt;
 
 import java.security.Security;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 
 import io.reactivex.Single;
@@ -41,6 +43,12 @@ public final class App extends DaggerApplication{
     public AnalyticsDependencies firebaseInitializer;
 
     public PreferenceLogger appSettings;
+
+    @Override
+    public AndroidInjector<? extends DaggerApplication> applicationInjector(){
+        applicationComponent = new AppComponent2(this, null);
+        return applicationComponent;
+    }
 
     @Override
     public void attachBaseContext(Context base){
@@ -77,18 +85,18 @@ public final class App extends DaggerApplication{
         messaging.subscribeToTopic("all_prefs");
         // Each device also joins a topic named after its current language, which is the same value
         // recorded as the "appLanguage" user property.
-        messaging.subscribeToTopic(initializer.languageProvider.getLanguage());
-        initializer.analytics.setUserProperty("appLanguage", initializer.languageProvider.getLanguage());
-        FirebaseInstanceId.getInstance().getInstanceId().b(FcmTokenListener.instance);
-        Single deviceInfo = initializer.getDeviceInfoUseCase.get().f(new DisposableConsumer<>(initializer));
-        e.n.a.a.r(deviceInfo, new UserIdSubscriber(initializer));
+        messaging.subscribeToTopic(initializer.appInfoStore.getLanguage());
+        initializer.analytics.setUserProperty("appLanguage", initializer.appInfoStore.getLanguage());
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(FcmTokenListener.instance);
+        Single deviceInfo = initializer.deviceInfoUseCase.fetchDuid().doOnSubscribe(new DisposableConsumer<>(initializer));
+        ExtensionsKt.subscribeBy(deviceInfo, new UserIdSubscriber(initializer));
 
         App app = instance;
         if (app == null){
             throw new IllegalStateException("App.instance() called " +
                     "before application is properly initialized!");
         }
-        ComponentsUpdaterJob job = ((AppComponentImpl) app.applicationComponent).componentsUpdaterJobProvider.get();
+        ComponentsUpdaterJob job = ((AppComponent2) app.applicationComponent).componentsUpdaterJobProvider.get();
         job.start(false);
     }
 }

@@ -18,6 +18,6 @@ public final class DisposableConsumer<T> implements Consumer<Disposable> {
     public final void accept(Disposable it) {
         LocationPresenter locationPresenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        locationPresenter.addDisposable(it);
+        locationPresenter.addDisposable2(it);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * On completion the screen closes through ViewStateRefreshAction. On error handleError runs
  * through SearchErrorHandler. Both get this object to reach the presenter.
  */
-public final class ErrorAwareSubscriber extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class ErrorAwareSubscriber extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
     public final LocationPresenter presenter;
 
     public ErrorAwareSubscriber(LocationPresenter presenter) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets only an error callback, so success leaves the view untouched. Failures go to handleError
  * through ResultErrorHandler.
  */
-public final class ErrorSubscriber extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class ErrorSubscriber extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
     public final LocationPresenter presenter;
 
     public ErrorSubscriber(LocationPresenter presenter) {

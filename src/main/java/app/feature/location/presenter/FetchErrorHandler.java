@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback set by LocationResultSubscriber. Every failure goes to the presenter's shared
  * handleError.
  */
-public final class FetchErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class FetchErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final LocationResultSubscriber owner;
 
     public FetchErrorHandler(LocationResultSubscriber locationResultSubscriber) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class GpsErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class GpsErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 	public final LocationPresenter.GpsUpdateResultHandler gpsUpdateResultHandler;
 	
 	public GpsErrorHandler(LocationPresenter.GpsUpdateResultHandler gpsUpdateResultHandler) {

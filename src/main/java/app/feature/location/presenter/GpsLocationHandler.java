@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The fetched location itself is not used here. Only the refresh progress is hidden.
  */
-public final class GpsLocationHandler extends Lambda implements Function1<Location2, Unit> {
+public final class GpsLocationHandler extends Lambda<Unit> implements Function1<Location2, Unit> {
 	public final LocationPresenter.GpsUpdateResultHandler gpsUpdateResultHandler;
 	
 	public GpsLocationHandler(LocationPresenter.GpsUpdateResultHandler gpsUpdateResultHandler) {

@@ -19,7 +19,7 @@ public final class LocationActivityStateProvider implements Provider<LocationAct
 
     @Override
     public LocationActivity.Arguments get() {
-        LocationActivity.Arguments arguments = (LocationActivity.Arguments) this.activityProvider.get().argumentsDelegate.getValue();
+        LocationActivity.Arguments arguments = (LocationActivity.Arguments) this.activityProvider.get().getArguments();
         // A null Arguments fails here with NullPointerException instead of being injected.
         Objects.requireNonNull(arguments, "Cannot return null from a non-@Nullable @Provides method");
         return arguments;

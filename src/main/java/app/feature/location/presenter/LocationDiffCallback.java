@@ -11,7 +11,7 @@ public final class LocationDiffCallback implements com.mikepenz.fastadapter.diff
         LocationItem newItem = (LocationItem) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(((LocationVo) oldItem.model).id, ((LocationVo) newItem.model).id);
+        return Intrinsics.areEqual(((LocationVo) oldItem.getModel()).id, ((LocationVo) newItem.getModel()).id);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class LocationDiffCallback implements com.mikepenz.fastadapter.diff
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents compare the whole LocationVo with equals, so any changed field marks the row as
         // changed.
-        return Intrinsics.areEqual((LocationVo) oldItem.model, (LocationVo) newItem.model);
+        return Intrinsics.areEqual((LocationVo) oldItem.getModel(), (LocationVo) newItem.getModel());
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback set by LocationSubscriber. Every failure goes to the presenter's shared
  * handleError.
  */
-public final class LocationErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class LocationErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final LocationSubscriber owner;
 
     public LocationErrorHandler(LocationSubscriber locationSubscriber) {

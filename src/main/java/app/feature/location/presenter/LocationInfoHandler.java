@@ -17,7 +17,7 @@ import java.util.List;
  * Renders the stored locations. Only pinned or favorite ones, plus the current and the user's own
  * location, are kept.
  */
-public final class LocationInfoHandler extends Lambda implements Function1<LocationInfo, Unit> {
+public final class LocationInfoHandler extends Lambda<Unit> implements Function1<LocationInfo, Unit> {
 	public final ResultConsumer receiver;
 	
 	public LocationInfoHandler(ResultConsumer receiver) {
@@ -34,8 +34,8 @@ public final class LocationInfoHandler extends Lambda implements Function1<Locat
 		for (Location2 location : it.locations.values()) {
 			String userLocationId = it.userLocationId;
 			String currentLocationId = it.currentLocationId;
-			if (ExtensionsKt.isPinned(location)
-					|| location.isFavorite
+			if (ExtensionsKt.wasDecoded(location)
+					|| location.favorite
 					|| Intrinsics.areEqual(location.id, userLocationId)
 					|| Intrinsics.areEqual(location.id, currentLocationId)) {
 				shownLocations.add(location);
@@ -43,12 +43,12 @@ public final class LocationInfoHandler extends Lambda implements Function1<Locat
 		}
 		// Locations are sorted before conversion and the items are sorted again at the end. The
 		// final order therefore comes from LocationVoComparator.
-		List<Location2> sortedLocations = CollectionsKt.sortedWith(shownLocations, new LocationComparator<>());
+		List<Location2> sortedLocations = CollectionsKt.sortedWith(shownLocations, new LocationRecordComparator<>());
 		ArrayList<LocationVo> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortedLocations, 10));
 		for (Location2 location : sortedLocations) {
-			items.add(locationFormatter.createLocationVo(location, it.currentLocationId, it.userLocationId));
+			items.add(locationFormatter.createLocation(location, it.currentLocationId, it.userLocationId));
 		}
-		viewState.showLocationsContent(CollectionsKt.sortedWith(items, new LocationVoComparator<>(locationFormatter)));
+		viewState.showLocationsContent(CollectionsKt.sortedWith(items, new LocationScoreComparator<>(locationFormatter)));
 		return Unit.INSTANCE;
 	}
 }

@@ -48,7 +48,7 @@ public final class LocationItem extends com.mikepenz.fastadapter.items.ModelAbst
     }
 
     @Override
-    public int a() {
+    public int getLayoutRes() {
         return this.layoutResId;
     }
 
@@ -69,28 +69,28 @@ public final class LocationItem extends com.mikepenz.fastadapter.items.ModelAbst
     }
 
     @Override
-    public void j(LocationViewHolder holder, List payloads) {
+    public void bindView(LocationViewHolder holder, List payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        super.j(holder, payloads);
+        super.bindView(holder, payloads);
         View containerView = holder.containerView;
         TextView textView = (TextView) containerView.findViewById(R.id.nameTv);
         Intrinsics.checkNotNullExpressionValue(textView, "nameTv");
-        textView.setText(((LocationVo) this.f).name);
+        textView.setText(((LocationVo) getModel()).name);
         TextView textView2 = (TextView) containerView.findViewById(R.id.fullNameTv);
         Intrinsics.checkNotNullExpressionValue(textView2, "fullNameTv");
-        textView2.setText(((LocationVo) this.f).fullName);
+        textView2.setText(((LocationVo) getModel()).fullName);
         TextView textView3 = (TextView) containerView.findViewById(R.id.descriptionTv);
         Intrinsics.checkNotNullExpressionValue(textView3, "descriptionTv");
-        textView3.setText(((LocationVo) this.f).descriptionText);
+        textView3.setText(((LocationVo) getModel()).descriptionText);
         ImageView descriptionIconIv = (ImageView) containerView.findViewById(R.id.descriptionIv);
-        boolean hasDescription = ((LocationVo) this.f).descriptionType != LocationVo.DescriptionType.NONE;
+        boolean hasDescription = ((LocationVo) getModel()).descriptionType != LocationVo.DescriptionType.NONE;
         // Visibility is changed only when the layout contains descriptionIv.
         if (descriptionIconIv != null) {
             ViewUtilsKt.setGone(descriptionIconIv, !hasDescription);
         }
         // Only USER_LOCATION and CURRENT set an icon. NONE leaves the image resource as it was.
-        switch (((LocationVo) this.f).descriptionType) {
+        switch (((LocationVo) getModel()).descriptionType) {
             case USER_LOCATION:
                 ((ImageView) containerView.findViewById(R.id.descriptionIv)).setImageResource(R.drawable.ic_gps);
                 break;
@@ -100,7 +100,7 @@ public final class LocationItem extends com.mikepenz.fastadapter.items.ModelAbst
         }
         // The star background is set in both branches, so a reused holder never keeps another
         // row's state. A new click listener is attached on every bind.
-        if (((LocationVo) this.f).isFavorite) {
+        if (((LocationVo) getModel()).isFavorite) {
             ((ImageView) containerView.findViewById(R.id.favoriteBtn)).setBackgroundResource(R.drawable.ic_star_on);
         } else {
             ((ImageView) containerView.findViewById(R.id.favoriteBtn)).setBackgroundResource(R.drawable.ic_star_off);

@@ -15,6 +15,6 @@ public final class LocationItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         LocationItem locationItem = this.item;
-        locationItem.callback.onItemClick((LocationVo) locationItem.model);
+        locationItem.callback.onItemClick((LocationVo) locationItem.getModel());
     }
 }

@@ -5,7 +5,7 @@ import app.util.MathUtil;
 import com.velvazo.livewallpapers.road.R;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import weather.model.Location;
+import weather.model.Location2;
 
 /**
  * Turns Location models into LocationVo rows and scores them for ordering.
@@ -25,7 +25,7 @@ public final class LocationItemFactory {
         return factory.valueOrZero(location.isFavorite, 1) + factory.valueOrZero(location.isUserLocation, 5) + factory.valueOrZero(location.isCurrent, 10);
     }
 
-    public final LocationVo createLocation(Location location, String userLocationId, String currentLocationId) {
+    public final LocationVo createLocation(Location2 location, String currentLocationId, String userLocationId) {
         // areEqual also matches when both ids are null.
         boolean isUserLocation = Intrinsics.areEqual(location.id, userLocationId);
         boolean isCurrentLocation = Intrinsics.areEqual(location.id, currentLocationId);
@@ -45,9 +45,9 @@ public final class LocationItemFactory {
         String descriptionText = description.getFirst();
         LocationVo.DescriptionType descriptionType = description.getSecond();
         // Without a usable name the coordinates are shown instead
-        String name = !kotlin.text.StringsKt.o(location.name)
+        String name = !kotlin.text.StringsKt.isBlank(location.name)
                 ? location.name
-                : "[" + MathUtil.formatCoordinate(location.geoCoordinates.latitude) + ", " + MathUtil.formatCoordinate(location.geoCoordinates.longitude) + "]";
+                : "[" + MathUtil.formatCoordinate(location.geoCoordinates.lat) + ", " + MathUtil.formatCoordinate(location.geoCoordinates.lng) + "]";
         // The favorite flag comes from location.favorite. The source Location is passed along with
         // the VO.
         return new LocationVo(location.id, name, location.fullName, descriptionText, descriptionType, location.favorite, isUserLocation, isCurrentLocation, location);

@@ -67,15 +67,15 @@ public final class LocationPresenter extends DisposablePresenter<SearchView> {
      */
     @Override
     public void onFirstViewAttach() {
-        ExtensionsKt.subscribeObservable(
+        ExtensionsKt.subscribeBy(
                 useCases.getLocationInfoUseCase.getLocationInfoStream()
-                        .p(new LocationInfoSubscriptionConsumer<>(this))
+                        .doOnSubscribe(new CancelDisposableConsumer<>(this))
                         .observeOn(mainScheduler),
                 new ResultConsumer(this)
         );
 
         // Handle results of "Search" use case
-        ExtensionsKt.subscribeObservable(
+        ExtensionsKt.subscribeBy(
                 Observable.combineLatest(
                         useCases.getLocationInfoUseCase.getLocationInfoStream(),
                         searchTextSubject.map(QueryNormalizer.INSTANCE)
@@ -90,13 +90,13 @@ public final class LocationPresenter extends DisposablePresenter<SearchView> {
         );
 
         // Handle permission for GPS update
-        PermissionManager permissionManager = useCases.permissionsUseCase.permissionManager;
+        PermissionManager permissionManager = useCases.permissionsUseCase.permissionsManager;
         // The subject and the check both name ACCESS_FINE_LOCATION. Changing one without the other
         // would show the state of a different permission.
         Observable<Permission> permissionStream = permissionManager
                 .createPermissionSubject("android.permission.ACCESS_FINE_LOCATION")
-                .z(permissionManager.checkPermission("android.permission.ACCESS_FINE_LOCATION"));
-        ExtensionsKt.subscribeObservable(
+                .startWith(permissionManager.checkPermission("android.permission.ACCESS_FINE_LOCATION"));
+        ExtensionsKt.subscribeBy(
                 permissionStream
                         .doOnSubscribe(new DisposableConsumer<>(this))
                         .observeOn(mainScheduler),
@@ -107,14 +107,14 @@ public final class LocationPresenter extends DisposablePresenter<SearchView> {
     /**
      * Starts get requests to let user get him current location using GPS
      */
-    public final void requestGpsUpdate() {
+    public final void requestCurrentLocation() {
         // A fixed id gives every GPS request the same disposable slot. While a request holds the
         // slot, another call does nothing.
         final int thisRequestId = 1;
         if (isAbsentOrDisposed(thisRequestId)) {
             Single<Location2> gpsUpdate = useCases.updateGpsUseCase.fetchLocation(60000L, false)
-                    .f(new DisposableRegistrar<>(this, thisRequestId))
-                    .d(new Action() {
+                    .doOnSubscribe(new DisposableRegistrar<>(this, thisRequestId))
+                    .doFinally(new Action() {
                         @Override
                         public final void run() {
                             // Releases the slot for thisRequestId so that a later call can pass
@@ -123,7 +123,7 @@ public final class LocationPresenter extends DisposablePresenter<SearchView> {
                         }
                     })
                     .observeOn(mainScheduler);
-            ExtensionsKt.subscribeSingle(gpsUpdate, new GpsUpdateResultHandler(this));
+            ExtensionsKt.subscribeBy(gpsUpdate, new GpsUpdateResultHandler(this));
         }
     }
 
@@ -132,7 +132,7 @@ public final class LocationPresenter extends DisposablePresenter<SearchView> {
      * type for that widget. With no widget id, it sets the app-wide location through the shared
      * holder.
      */
-    public final void updateLocation(LocationVo locationVo) {
+    public final void selectLocation(LocationVo locationVo) {
         String widgetId = arguments.getWidgetId();
         if (widgetId != null && !StringsKt.isBlank(widgetId)) {
             WidgetConfigUseCase widgetConfigUseCase = useCases.widgetConfigUseCase;
@@ -140,14 +140,14 @@ public final class LocationPresenter extends DisposablePresenter<SearchView> {
             UpdateLocationWithUnitsHolder setLocationUseCase = widgetConfigUseCase.setLocationUseCase;
             // Writes the location by its id, together with units derived from its country code.
             Completable updateLocationInfo = setLocationUseCase.updateLocationInfoUseCase
-                    .updateLocation(location.id, new UpdateLocationInfoAction(location))
-                    .c(setLocationUseCase.unitsUseCase.updateUnits(location.countryCode));
+                    .updateLocation(location.id, new DefaultLocationAction(location))
+                    .andThen(setLocationUseCase.setDefaultUnitsUseCase.setCountryCode(location.countryCode));
             // Stores the chosen location for the widget
             Completable setWidgetLocation = new SingleFromCallable<>(
                     new DefaultLocationCallable<>(locationVo.isCurrent, locationVo.isUserLocation, location.id)
             )
-                    .h(new LocationTypeSaver<>(widgetConfigUseCase.widgetDependencies, widgetId));
-            ExtensionsKt.subscribeCompletable(
+                    .flatMapCompletable(new LocationTypeSaver<>(widgetConfigUseCase.widgetConfigRepository, widgetId));
+            ExtensionsKt.subscribeBy(
                     updateLocationInfo.andThen(setWidgetLocation)
                             .doOnSubscribe(new RetryDisposableConsumer<>(this))
                             .observeOn(mainScheduler),
@@ -158,11 +158,11 @@ public final class LocationPresenter extends DisposablePresenter<SearchView> {
             // widget's own one.
             UpdateLocationWithUnitsHolder setLocationUseCase = useCases.setLocationUseCase;
             Location2 location = locationVo.location;
-            ExtensionsKt.subscribeCompletable(
+            ExtensionsKt.subscribeBy(
                     setLocationUseCase.updateLocationInfoUseCase
-                            .update(new DefaultLocationAction(setLocationUseCase, location, locationVo.isUserLocation))
-                            .c(setLocationUseCase.unitsUseCase.updateUnits(location.countryCode))
-                            .i(new ViewDisposableConsumer<>(this))
+                            .updateLocationInfo(new UpdateLocationInfoAction(setLocationUseCase, location, locationVo.isUserLocation))
+                            .andThen(setLocationUseCase.setDefaultUnitsUseCase.setCountryCode(location.countryCode))
+                            .doOnSubscribe(new ViewDisposableConsumer<>(this))
                             .observeOn(mainScheduler),
                     new ErrorAwareSubscriber(this)
             );
@@ -180,7 +180,7 @@ public final class LocationPresenter extends DisposablePresenter<SearchView> {
     /**
      * Wires the callbacks for the GPS request. Both success and error hide the refresh progress.
      */
-    public static final class GpsUpdateResultHandler extends Lambda implements Function1<SingleCallbacks<Location2>, Unit> {
+    public static final class GpsUpdateResultHandler extends Lambda<Unit> implements Function1<SingleCallbacks<Location2>, Unit> {
 
         public final LocationPresenter presenter;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets only an error callback, so a successful completion leaves the view untouched. Failures go
  * to handleError through FetchErrorHandler.
  */
-public final class LocationResultSubscriber extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class LocationResultSubscriber extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
     public final LocationPresenter presenter;
 
     public LocationResultSubscriber(LocationPresenter presenter) {

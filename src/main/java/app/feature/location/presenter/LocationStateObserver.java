@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocationStateObserver extends Lambda implements Function1<Permission, Unit> {
+public final class LocationStateObserver extends Lambda<Unit> implements Function1<Permission, Unit> {
     public final LocationStatusSubscriber owner;
 
     public LocationStateObserver(LocationStatusSubscriber locationStatusSubscriber) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocationStatusSubscriber extends Lambda implements Function1<ObserverCallbacks<Permission>, Unit> {
+public final class LocationStatusSubscriber extends Lambda<Unit> implements Function1<ObserverCallbacks<Permission>, Unit> {
     public final LocationPresenter presenter;
 
     public LocationStatusSubscriber(LocationPresenter presenter) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * On completion the screen closes through ViewStateRetryAction. On error handleError runs through
  * LocationErrorHandler. Both get this object to reach the presenter.
  */
-public final class LocationSubscriber extends Lambda implements Function1<CompletableCallbacks, Unit> {
+public final class LocationSubscriber extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
     public final LocationPresenter presenter;
 
     public LocationSubscriber(LocationPresenter presenter) {

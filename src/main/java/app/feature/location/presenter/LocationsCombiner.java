@@ -33,7 +33,7 @@ public final class LocationsCombiner<T1, T2, R> implements BiFunction<T1, T2, R>
 		}
 		ArrayList<LocationVo> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(locations, 10));
 		for (Location2 location : locations) {
-			items.add(locationFormatter.createLocationVo(location, locationInfo.currentLocationId, locationInfo.userLocationId));
+			items.add(locationFormatter.createLocation(location, locationInfo.currentLocationId, locationInfo.userLocationId));
 		}
 		return (R) items;
 	}

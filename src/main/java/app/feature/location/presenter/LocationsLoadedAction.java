@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocationsLoadedAction extends Lambda implements Function1<List<? extends LocationVo>, Unit> {
+public final class LocationsLoadedAction extends Lambda<Unit> implements Function1<List<? extends LocationVo>, Unit> {
     public final ResultSubscriber presenter;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(List<? extends LocationVo> obj) {
         List<LocationVo> it = (List) obj;
         // The spinner is turned off first, so by the time results are shown no search progress
         // indicator remains.

@@ -19,6 +19,6 @@ public final class PresenterDisposableConsumer<T> implements Consumer<Disposable
     public final void accept(Disposable it) {
         LocationPresenter locationPresenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        locationPresenter.addDisposable(it);
+        locationPresenter.addDisposable2(it);
     }
 }

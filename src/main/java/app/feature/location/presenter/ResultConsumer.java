@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Attaches list rendering and error handling to the stored location stream.
  */
-public final class ResultConsumer extends Lambda implements Function1<ObserverCallbacks<LocationInfo>, Unit> {
+public final class ResultConsumer extends Lambda<Unit> implements Function1<ObserverCallbacks<LocationInfo>, Unit> {
 	public final LocationPresenter presenter;
 	
 	public ResultConsumer(LocationPresenter presenter) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback set by ErrorSubscriber. Every failure goes to the presenter's shared handleError.
  */
-public final class ResultErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ResultErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final ErrorSubscriber owner;
 
     public ResultErrorHandler(ErrorSubscriber errorSubscriber) {

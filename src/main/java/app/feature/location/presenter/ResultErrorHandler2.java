@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error in the stored location stream. It is reported and shown through the shared handleError.
  */
-public final class ResultErrorHandler2 extends Lambda implements Function1<Throwable, Unit> {
+public final class ResultErrorHandler2 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 	public final ResultConsumer receiver;
 	
 	public ResultErrorHandler2(ResultConsumer receiver) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Wires the locations-list stream. Each emitted list goes to LocationsLoadedAction and any failure
  * to LocationsLoadErrorHandler. Both get this object so they can reach the presenter.
  */
-public final class ResultSubscriber extends Lambda implements Function1<ObserverCallbacks<List<? extends LocationVo>>, Unit> {
+public final class ResultSubscriber extends Lambda<Unit> implements Function1<ObserverCallbacks<List<? extends LocationVo>>, Unit> {
     public final LocationPresenter presenter;
 
     public ResultSubscriber(LocationPresenter presenter) {
@@ -24,7 +24,7 @@ public final class ResultSubscriber extends Lambda implements Function1<Observer
     public Unit invoke(ObserverCallbacks<List<? extends LocationVo>> callbacks) {
         Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnNext(new LocationsLoadedAction(this));
-        callbacks.setOnError(new LocationsLoadErrorHandler(this));
+        callbacks.setOnError(new SearchErrorAction(this));
         return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Sends every search failure to LocationPresenter.handleError for the owning presenter. It returns
  * Unit, so the failure produces no value downstream.
  */
-public final class SearchErrorAction extends Lambda implements Function1<Throwable, Unit> {
+public final class SearchErrorAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final ResultSubscriber presenter;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         Throwable it = (Throwable) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         LocationPresenter.handleError(this.presenter.presenter, it);

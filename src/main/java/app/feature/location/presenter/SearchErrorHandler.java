@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback set by ErrorAwareSubscriber. Every failure goes to the presenter's shared
  * handleError.
  */
-public final class SearchErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class SearchErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final ErrorAwareSubscriber owner;
 
     public SearchErrorHandler(ErrorAwareSubscriber errorAwareSubscriber) {

@@ -29,7 +29,7 @@ public final class SearchQueryMapper<T, R> implements Function {
         GeocoderDataHolder geocoderDataHolder = findLocationCase.findLocationRepository;
         Objects.requireNonNull(geocoderDataHolder);
         Intrinsics.checkNotNullParameter(it, "text");
-        return geocoderDataHolder.nativeLocationGeocoderDataStore.search(it).e(new ErrorConsumer<>(this)).m(kotlin.collections.EmptyList.INSTANCE);
+        return geocoderDataHolder.nativeLocationGeocoderDataStore.loadForecasts(it).doOnError(new ErrorConsumer<>(this)).onErrorReturnItem(kotlin.collections.CollectionsKt.emptyList());
     }
 
     public SearchQueryMapper(LocationPresenter presenter) {

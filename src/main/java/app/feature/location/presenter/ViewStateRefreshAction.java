@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Completion callback from ErrorAwareSubscriber. Once the operation succeeds it closes the screen
  * through the view state.
  */
-public final class ViewStateRefreshAction extends Lambda implements Function0<Unit> {
+public final class ViewStateRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final ErrorAwareSubscriber owner;
 
     public ViewStateRefreshAction(ErrorAwareSubscriber errorAwareSubscriber) {

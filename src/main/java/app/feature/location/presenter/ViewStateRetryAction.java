@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Completion callback from LocationSubscriber. On success it closes the screen through the view
  * state.
  */
-public final class ViewStateRetryAction extends Lambda implements Function0<Unit> {
+public final class ViewStateRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final LocationSubscriber owner;
 
     public ViewStateRetryAction(LocationSubscriber locationSubscriber) {

@@ -13,7 +13,7 @@ public final class ArgumentsFactory implements Provider {
 
     @Override
     public Object get() {
-        WidgetConfigFragment.Arguments arguments = this.provider.get().getArgs2();
+        WidgetConfigFragment.Arguments arguments = this.provider.get().getArgs();
         // Fails at once if the fragment has no arguments, because the injected value is declared
         // non-null.
         Objects.requireNonNull(arguments, "Cannot return null from a non-@Nullable @Provides method");

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ErrorLoggingAction extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLoggingAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
     /**
      * The action has no state, so one shared instance is used.
      */

@@ -20,7 +20,7 @@ import weather.model.Location2;
 /**
  * Turns each loaded (config, location) pair into the location summary shown by the view.
  */
-public final class LocationSummaryAction extends Lambda implements Function1<Pair<? extends WidgetConfig, ? extends Location2>, Unit> {
+public final class LocationSummaryAction extends Lambda<Unit> implements Function1<Pair<? extends WidgetConfig, ? extends Location2>, Unit> {
 
     public LocationSummaryAction(WidgetConfigObserverBlock presenterOwner) {
         super(1);

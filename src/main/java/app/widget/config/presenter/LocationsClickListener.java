@@ -5,9 +5,9 @@ import androidx.preference.Preference;
 import app.navigation.Screen;
 
 public final class LocationsClickListener implements Preference.OnPreferenceClickListener {
-    public final WidgetConfigHost host;
+    public final WidgetConfigFragment host;
 
-    public LocationsClickListener(WidgetConfigHost host) {
+    public LocationsClickListener(WidgetConfigFragment host) {
         this.host = host;
     }
 
@@ -15,7 +15,7 @@ public final class LocationsClickListener implements Preference.OnPreferenceClic
     public final boolean onPreferenceClick(Preference preference) {
         // The presenter is read through the host on every click, so it must already be bound to
         // the fragment.
-        WidgetConfigPresenter presenter = host.getFragment().presenter;
+        WidgetConfigPresenter presenter = host.presenter;
         presenter.router.navigate(Screen.LOCATIONS, presenter.arguments.getWidgetId());
         // Returning true marks the click as handled.
         return true;

@@ -59,7 +59,7 @@ class WidgetConfigFragment : MvpInjectFragment(), WidgetConfigView {
             title = getString(R.string.use_notification_title)
             setDefaultValue(true)
             key = SHOW_MAIN_NOTIFICATION
-            onPreferenceChangeListener = ComponentsUpdateListener
+            onPreferenceChangeListener = ComponentsUpdateListener.INSTANCE
         }
     }
 
@@ -150,7 +150,7 @@ class WidgetConfigFragment : MvpInjectFragment(), WidgetConfigView {
         class ArgumentsCreator : Parcelable.Creator<Arguments> {
             override fun createFromParcel(parcel: Parcel): Arguments = with(parcel) {
                 Arguments(
-                    widgetId = readString(),
+                    widgetId = readString()!!,
                     withForecast = readInt() != 0,
                     withNotificationEnabled = readInt() != 0
                 )
@@ -161,7 +161,7 @@ class WidgetConfigFragment : MvpInjectFragment(), WidgetConfigView {
         }
     }
 
-    private val args by ArgumentDelegate<Arguments>(ArgumentProvider(this, KEY_ARGUMENTS))
+    val args by ArgumentDelegate<Arguments>(ArgumentProvider(this, KEY_ARGUMENTS))
 
     companion object {
         private const val KEY_ARGUMENTS = "KEY_ARGUMENTS"

@@ -14,7 +14,7 @@ import weather.model.Location2;
  * Sets up the load subscription: each emitted pair updates the summary, and errors go to error
  * reporting.
  */
-public final class WidgetConfigObserverBlock extends Lambda implements Function1<ObserverCallbacks<Pair<? extends WidgetConfig, ? extends Location2>>, Unit> {
+public final class WidgetConfigObserverBlock extends Lambda<Unit> implements Function1<ObserverCallbacks<Pair<? extends WidgetConfig, ? extends Location2>>, Unit> {
     public WidgetConfigObserverBlock(WidgetConfigPresenter presenter) {
         super(1);
         this.presenter = presenter;

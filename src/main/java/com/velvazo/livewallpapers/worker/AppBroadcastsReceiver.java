@@ -8,7 +8,7 @@ import com.velvazo.livewallpapers.App;
 import com.velvazo.livewallpapers.clean.presentation.feature.widget.config.NotificationConfigActivity;
 
 import app.di.AppComponent;
-import app.di.AppComponentImpl;
+import app.di.AppComponent2;
 import app.startup2.ComponentsUpdaterJob;
 
 /**
@@ -27,7 +27,7 @@ public final class AppBroadcastsReceiver extends BroadcastReceiver {
             throw new IllegalStateException("App.instance() called before application is properly initialized!");
         }
         AppComponent applicationComponent = app.applicationComponent;
-        ComponentsUpdaterJob componentsUpdaterJob = ((AppComponentImpl) applicationComponent).componentsUpdaterJobProvider.get();
+        ComponentsUpdaterJob componentsUpdaterJob = ((AppComponent2) applicationComponent).componentsUpdaterJobProvider.get();
         if (action == null) return;
         switch (action) {
             case "ACTION_NOTIFICATION_CONFIG":

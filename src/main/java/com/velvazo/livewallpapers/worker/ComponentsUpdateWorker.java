@@ -12,7 +12,7 @@ import com.google.android.vending.licensing.util.Base64DecoderException;
 import com.velvazo.livewallpapers.App;
 
 import app.di.AppComponent;
-import app.di.AppComponentImpl;
+import app.di.AppComponent2;
 import app.rx.extensions.ExtensionsKt;
 import app.license.LicenseManager;
 import e.a.b.a.widgetconfig.EnabledMapper;
@@ -60,7 +60,7 @@ public final class ComponentsUpdateWorker extends Worker {
             throw new IllegalStateException("App.instance() called before application is properly initialized!");
         }
         AppComponent applicationComponent = app.applicationComponent;
-        ComponentsUpdaterJob componentsUpdaterJob = ((AppComponentImpl) applicationComponent).componentsUpdaterJobProvider.get();
+        ComponentsUpdaterJob componentsUpdaterJob = ((AppComponent2) applicationComponent).componentsUpdaterJobProvider.get();
         // With the screen off nothing runs and nothing is enqueued. A screen-on, user-present or
         // boot broadcast starts the chain again.
         if (!componentsUpdaterJob.screenOff) {

@@ -45,17 +45,17 @@ public class CrashActivity extends com.singhajit.sherlock.crashes.activity.BaseA
         final String query = "SELECT * FROM crashes WHERE _id = " + crashId;
         Crash crash = null;
         final Cursor cursor = database.rawQuery(query, null);
-        // When no row matches, crash stays null and is passed to d as is.
+        // When no row matches, crash stays null and is passed to CrashViewModel as is.
         if (cursor != null && cursor.moveToFirst()) {
-            crash = databaseHelper.b(cursor);
+            crash = databaseHelper.toCrash(cursor);
             cursor.close();
             database.close();
         }
 
         final CrashViewModel crashModel = new CrashViewModel(crash);
-        // The cast assumes presenter.b is a CrashActivity; the model is stored on, and the views
+        // The cast assumes presenter.actions is a CrashActivity; the model is stored on, and the views
         // are looked up from, that instance.
-        final CrashActivity view = (CrashActivity) presenter.b;
+        final CrashActivity view = (CrashActivity) presenter.actions;
         // Stored on the field so the share action builds its report from the same model shown on
         // screen.
         view.crashModel = crashModel;
@@ -63,20 +63,20 @@ public class CrashActivity extends com.singhajit.sherlock.crashes.activity.BaseA
         final TextView crashLocation = view.findViewById(R.id.crash_location);
         final TextView crashReason = view.findViewById(R.id.crash_reason);
         final TextView crashStackTrace = view.findViewById(R.id.stacktrace);
-        crashLocation.setText(crashModel.a.d);
-        crashReason.setText(crashModel.a.e_4);
-        crashStackTrace.setText(crashModel.a.f);
+        crashLocation.setText(crashModel.getExactLocationOfCrash());
+        crashReason.setText(crashModel.getReasonOfCrash());
+        crashStackTrace.setText(crashModel.getStackTrace());
 
         final TextView deviceName = view.findViewById(R.id.device_name);
         final TextView deviceBrand = view.findViewById(R.id.device_brand);
         final TextView androidVersion = view.findViewById(R.id.device_android_version);
-        deviceName.setText(crashModel.a.b.b);
-        deviceBrand.setText(crashModel.a.b.a);
-        androidVersion.setText(crashModel.a.b.c);
+        deviceName.setText(crashModel.getDeviceName());
+        deviceBrand.setText(crashModel.getDeviceBrand());
+        androidVersion.setText(crashModel.getDeviceAndroidApiVersion());
 
         final RecyclerView recyclerView = view.findViewById(R.id.app_info_details);
-        // The app info rows come from crashModel.b, the same list the share report later walks.
-        final com.singhajit.sherlock.crashes.adapter.AppInfoAdapter appInfoAdapter = new com.singhajit.sherlock.crashes.adapter.AppInfoAdapter(crashModel.b);
+        // The app info rows come from crashModel.getAppInfoViewModel(), the same list the share report later walks.
+        final com.singhajit.sherlock.crashes.adapter.AppInfoAdapter appInfoAdapter = new com.singhajit.sherlock.crashes.adapter.AppInfoAdapter(crashModel.getAppInfoViewModel());
         recyclerView.setAdapter(appInfoAdapter);
 
         // Vertical and not reversed, so rows keep the adapter's order from top to bottom.
@@ -95,23 +95,23 @@ public class CrashActivity extends com.singhajit.sherlock.crashes.activity.BaseA
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
         // Only the share item is handled here; any other item goes to the superclass.
         if (menuItem.getItemId() == R.id.share) {
-            final com.singhajit.sherlock.crashes.action.CrashActions view = presenter.b;
+            final com.singhajit.sherlock.crashes.action.CrashActions view = presenter.actions;
             final CrashViewModel model = crashModel;
 
             // Build the plain text crash report to share
-            final StringBuilder reportBuilder = new StringBuilder().append("Device Info:\n").append("Name: ").append(model.a.b.b + "\n")
-                    .append("Brand: ").append(model.a.b.a + "\n").append("Android API: ").append(model.a.b.c + "\n\n")
+            final StringBuilder reportBuilder = new StringBuilder().append("Device Info:\n").append("Name: ").append(model.getDeviceName() + "\n")
+                    .append("Brand: ").append(model.getDeviceBrand() + "\n").append("Android API: ").append(model.getDeviceAndroidApiVersion() + "\n\n")
                     .append("App Info:\n");
-            final com.singhajit.sherlock.crashes.viewmodel.AppInfoViewModel appInfo = model.b;
+            final com.singhajit.sherlock.crashes.viewmodel.AppInfoViewModel appInfo = model.getAppInfoViewModel();
             final StringBuilder appInfoBuilder = new StringBuilder();
-            // Each entry becomes one "a: b" line; for example, entry.a "Version" and entry.b "1.0"
+            // Each entry becomes one "attr: val" line; for example, attr "Version" and val "1.0"
             // give "Version: 1.0".
-            for (com.singhajit.sherlock.crashes.viewmodel.AppInfoRowViewModel entry : appInfo.a) {
-                appInfoBuilder.append(entry.a + ": " + entry.b + "\n");
+            for (com.singhajit.sherlock.crashes.viewmodel.AppInfoRowViewModel entry : appInfo.getAppInfoRowViewModels()) {
+                appInfoBuilder.append(entry.getAttr() + ": " + entry.getVal() + "\n");
             }
             // Report order is device info, a blank line, app info, a blank line, then the stack
             // trace.
-            final String report = reportBuilder.append(appInfoBuilder.toString()).append("\n").append("StackTrace:\n").append(model.a.f + "\n")
+            final String report = reportBuilder.append(appInfoBuilder.toString()).append("\n").append("StackTrace:\n").append(model.getStackTrace() + "\n")
                     .toString();
 
             final Activity activity = (CrashActivity) view;

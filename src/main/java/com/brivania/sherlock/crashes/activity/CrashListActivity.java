@@ -47,7 +47,7 @@ public class CrashListActivity extends com.singhajit.sherlock.crashes.activity.B
         // moveToFirst returns false on an empty result, which leaves crashes empty.
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                crashes.add(databaseHelper.b(cursor));
+                crashes.add(databaseHelper.toCrash(cursor));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -58,9 +58,9 @@ public class CrashListActivity extends com.singhajit.sherlock.crashes.activity.B
             crashModels.add(new CrashViewModel(crash));
         }
 
-        // The cast assumes presenter.a is a CrashListActivity; the views below are looked up on
+        // The cast assumes presenter.actions is a CrashListActivity; the views below are looked up on
         // that instance.
-        final CrashListActivity view = (CrashListActivity) presenter.a;
+        final CrashListActivity view = (CrashListActivity) presenter.actions;
         final RecyclerView crashLists = view.findViewById(R.id.crash_list);
         // The adapter gets that view's presenter along with the models in query order.
         final com.singhajit.sherlock.crashes.adapter.CrashAdapter crashListAdapter = new com.singhajit.sherlock.crashes.adapter.CrashAdapter(crashModels, view.presenter);

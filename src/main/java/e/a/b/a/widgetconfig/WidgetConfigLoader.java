@@ -12,6 +12,7 @@ import app.scene.model.WidgetLocationById;
 import app.scene.model.WidgetLocationCurrent;
 import app.scene.model.WidgetLocationNone;
 import app.scene.model.WidgetLocationType;
+import app.rx.extensions.ExtensionsKt;
 
 import java.util.Objects;
 
@@ -86,28 +87,28 @@ public final class WidgetConfigLoader {
                 if (Intrinsics.areEqual(locationType, WidgetLocationCurrent.INSTANCE)) {
                     // firstOrError takes only the first location; if the stream completes without
                     // emitting, the Single fails instead.
-                    locationSingle = e.n.a.a.f(loader.getLocationUseCase.observeLocation()).firstOrError();
+                    locationSingle = ExtensionsKt.filterPresentValues(loader.getLocationUseCase.observeLocation()).firstOrError();
                     Intrinsics.checkNotNullExpressionValue(locationSingle, "getLocationUseCase.getCu\u2026          .firstOrError()");
                 } else if (Intrinsics.areEqual(locationType, WidgetLocationNone.INSTANCE)) {
                     LocationsObserver locationsObserver = loader.getLocationUseCase;
-                    Observable configObservable = locationsObserver.getLocationInfoUseCase.getLocationInfo().t(new LocationInfoFunction(locationsObserver)).distinctUntilChanged();
+                    Observable configObservable = locationsObserver.getLocationInfoUseCase.getLocationInfoStream().flatMapSingle(new LocationInfoFunction(locationsObserver)).distinctUntilChanged();
                     Intrinsics.checkNotNullExpressionValue(configObservable, "getLocationInfoUseCase.g\u2026  .distinctUntilChanged()");
-                    locationSingle = e.n.a.a.f(configObservable).firstOrError();
+                    locationSingle = ExtensionsKt.filterPresentValues(configObservable).firstOrError();
                     Intrinsics.checkNotNullExpressionValue(locationSingle, "getLocationUseCase.getUs\u2026          .firstOrError()");
                 } else if (locationType instanceof WidgetLocationById) {
                     LocationsObserver loader2 = loader.getLocationUseCase;
                     String locationId = ((WidgetLocationById) config.locationType).locationId;
                     Objects.requireNonNull(loader2);
                     Intrinsics.checkNotNullParameter(locationId, "locationId");
-                    Single lookupSingle = loader2.getLocationInfoUseCase.getLocationInfo().firstOrError();
+                    Single lookupSingle = loader2.getLocationInfoUseCase.getLocationInfoStream().firstOrError();
                     Intrinsics.checkNotNullExpressionValue(lookupSingle, "getLocationInfoStream().firstOrError()");
                     Single lookupSingle2 = lookupSingle.flatMap(new LocationLookupFunction(loader2, locationId));
                     Intrinsics.checkNotNullExpressionValue(lookupSingle2, "getLocationInfoUseCase.g\u2026ionById(locationId, it) }");
-                    // Lookup errors are passed to ErrorLogger before l combines the lookup with
+                    // Lookup errors are passed to ErrorLogger before onErrorResumeNext falls back to
                     // the current-location Single.
                     Single lookupSingle3 = lookupSingle2.map(WidgetDataExtractor.INSTANCE).doOnError(ErrorLogger.INSTANCE);
-                    Single currentLocationSingle = e.n.a.a.f(loader.getLocationUseCase.observeLocation()).firstOrError();
-                    locationSingle = lookupSingle3.l(new io.reactivex.internal.functions.Functions.JustValue<>(currentLocationSingle));
+                    Single currentLocationSingle = ExtensionsKt.filterPresentValues(loader.getLocationUseCase.observeLocation()).firstOrError();
+                    locationSingle = lookupSingle3.onErrorResumeNext(currentLocationSingle);
                     Intrinsics.checkNotNullExpressionValue(locationSingle, "getLocationUseCase.getLo\u2026                        )");
                 } else {
                     // Any other location type, including a null locationType, ends up here and

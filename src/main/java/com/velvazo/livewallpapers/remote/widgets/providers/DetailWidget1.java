@@ -13,7 +13,7 @@ import app.widget1.Widget1Vo;
 import app.detail.CollectionUtils;
 import app.format.WeatherIconResolver;
 import app.di.AppComponent;
-import app.core.main.di.AppComponentImpl;
+import app.di.AppComponent2;
 
 /**
  * Реализация виджета.
@@ -46,7 +46,7 @@ public final class DetailWidget1 extends BaseWidget<Widget1Vo> {
         AppComponent component = app.applicationComponent;
         // The cast assumes the component is AppComponentImpl and throws ClassCastException for any
         // other implementation.
-        Widget1Presenter presenter = ((AppComponentImpl) component).widget1PresenterProvider.get();
+        Widget1Presenter presenter = ((AppComponent2) component).widget1PresenterProvider.get();
         return presenter;
     }
 }

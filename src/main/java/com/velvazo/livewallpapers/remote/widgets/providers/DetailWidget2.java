@@ -14,7 +14,7 @@ import app.widget2.Widget2Vo;
 import app.detail.CollectionUtils;
 import app.format.WeatherIconResolver;
 import app.di.AppComponent;
-import app.core.main.di.AppComponentImpl;
+import app.di.AppComponent2;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class DetailWidget2 extends BaseWidget<Widget2Vo> {
             throw new IllegalStateException("App.instance() called before application is properly initialized!");
         }
         AppComponent component = app.applicationComponent;
-        Widget2Presenter presenter = ((AppComponentImpl) component).widget2PresenterProvider.get();
+        Widget2Presenter presenter = ((AppComponent2) component).widget2PresenterProvider.get();
         return presenter;
     }
 

@@ -14,7 +14,7 @@ import app.widget3.presentation.Widget3Vo;
 import app.detail.CollectionUtils;
 import app.format.WeatherIconResolver;
 import app.di.AppComponent;
-import app.core.main.di.AppComponentImpl;
+import app.di.AppComponent2;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class DetailWidget3 extends BaseWidget<Widget3Vo> {
             throw new IllegalStateException("App.instance() called before application is properly initialized!");
         }
         AppComponent component = app.applicationComponent;
-        Widget3Presenter presenter = ((AppComponentImpl) component).widget3PresenterProvider.get();
+        Widget3Presenter presenter = ((AppComponent2) component).widget3PresenterProvider.get();
         return presenter;
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lists every widget2 text view that takes the widget's font color. A view left out keeps the
  * color from its layout.
  */
-final public class Widget2TextIds extends Lambda implements Function0<List<? extends Integer>> {
+final public class Widget2TextIds extends Lambda<List<? extends Integer>> implements Function0<List<? extends Integer>> {
     public static final Widget2TextIds INSTANCE = new Widget2TextIds();
 
     public Widget2TextIds() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lists every widget3 text view that takes the widget's font color: the location, the five day
  * labels, and both temperatures of each slot. A view left out keeps its layout color.
  */
-final public class Widget3TextIds extends Lambda implements Function0<List<? extends Integer>> {
+final public class Widget3TextIds extends Lambda<List<? extends Integer>> implements Function0<List<? extends Integer>> {
     public static final Widget3TextIds INSTANCE = new Widget3TextIds();
 
     public Widget3TextIds() {

@@ -20,7 +20,7 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.velvazo.livewallpapers.road.R
 
 import app.mvp.fragment.BaseMvpActivity
-import app.location.update.UpdateLocationInfoWrapper
+import app.location.update.LocationDefaultsUpdater
 import app.location.update.NullLocationAction
 import app.feature.location.presenter.LocationDiffCallback
 import app.feature.location.presenter.LocationItem
@@ -31,9 +31,9 @@ import app.feature.location.presenter.ErrorSubscriber
 import app.feature.location.presenter.SearchView
 import app.feature.location.presenter.TrackingDisposableConsumer
 import app.feature.location.presenter.PresenterDisposableConsumer
-import app.rx.extensions.subscribeBy
+import app.rx.extensions.ExtensionsKt
 import app.widget.SimpleTextWatcher
-import app.view.visible
+import app.view.setGone as visible
 
 import javax.inject.Inject
 import javax.inject.Provider
@@ -66,7 +66,7 @@ class LocationActivity : BaseMvpActivity(), SearchView {
         }
     }
 
-    private val arguments: Arguments by lazy {
+    val arguments: Arguments? by lazy {
         // With no extra, this falls back to Arguments(null), so widgetId may be null.
         if (intent.extras?.containsKey(KEY_ARGUMENTS) == true) {
             intent.getParcelableExtra<Arguments>(KEY_ARGUMENTS)
@@ -113,10 +113,10 @@ class LocationActivity : BaseMvpActivity(), SearchView {
             // emitted, so stale results never appear while the new search runs.
             if (searchText.isNotEmpty()) {
                 presenter.viewState.showSearchContent(emptyList(), false)
-                presenter.viewState.showProgress(true)
+                presenter.viewState.setSearchProgressVisibility(true)
             }
             // Every change, including the empty string after clearing, is pushed to the presenter.
-            presenter.searchQuery.onNext(searchText)
+            presenter.searchTextSubject.onNext(searchText)
         })
 
         locationsRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -158,11 +158,11 @@ class LocationActivity : BaseMvpActivity(), SearchView {
             // Tapping toggles the favourite flag, so the stored value is always the opposite of
             // what the row showed.
             val isFavorite = !viewObject.isFavorite
-            presenter.useCases.setFavoriteLocationUseCase.repository
-                .updateLocation(location.id, UpdateLocationInfoWrapper(isFavorite, location))
-                .doOnSubscribe(PresenterDisposableConsumer(presenter))
+            presenter.useCases.favoriteLocationUseCase.updateLocationInfoUseCase
+                .updateLocation(location.id, LocationDefaultsUpdater(isFavorite, location))
+                .doOnSubscribe(PresenterDisposableConsumer<Any>(presenter))
                 .observeOn(presenter.mainScheduler)
-                .subscribeBy(LocationResultSubscriber(presenter))
+                .let { ExtensionsKt.subscribeBy(it, LocationResultSubscriber(presenter)) }
         }
     }
 
@@ -172,13 +172,13 @@ class LocationActivity : BaseMvpActivity(), SearchView {
             val locationVo = item.model
             // This repeats the getSwipeDirs condition, so a current or selected location is never
             // removed even if a swipe reaches here.
-            if (!locationVo.isSelected && !locationVo.isCurrent) {
+            if (!locationVo.isUserLocation && !locationVo.isCurrent) {
                 val location = locationVo.location
-                presenter.useCases.removeLocationUseCase.repository
-                    .updateLocation(location.id, NullLocationAction)
-                    .doOnSubscribe(TrackingDisposableConsumer(presenter))
+                presenter.useCases.removeLocationUseCase.updateLocationInfoUseCase
+                    .updateLocation(location.id, NullLocationAction.INSTANCE)
+                    .doOnSubscribe(TrackingDisposableConsumer<Any>(presenter))
                     .observeOn(presenter.mainScheduler)
-                    .subscribeBy(ErrorSubscriber(presenter))
+                    .let { ExtensionsKt.subscribeBy(it, ErrorSubscriber(presenter)) }
             }
         }
 
@@ -186,7 +186,7 @@ class LocationActivity : BaseMvpActivity(), SearchView {
         // keeps the left and right directions from the constructor.
         override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
             val locationVo = getItem(viewHolder).model
-            return if (!locationVo.isCurrent && !locationVo.isSelected) super.getSwipeDirs(recyclerView, viewHolder) else 0
+            return if (!locationVo.isCurrent && !locationVo.isUserLocation) super.getSwipeDirs(recyclerView, viewHolder) else 0
         }
 
         fun getItem(viewHolder: RecyclerView.ViewHolder): LocationItem =
@@ -222,7 +222,7 @@ class LocationActivity : BaseMvpActivity(), SearchView {
         locationsRecyclerView?.visible(visibility)
     }
 
-    override fun showProgress(progress: Boolean) {
+    override fun setSearchProgressVisibility(progress: Boolean) {
         progressBar?.visible(!progress)
     }
 
@@ -233,7 +233,7 @@ class LocationActivity : BaseMvpActivity(), SearchView {
         val actual = locations.map { loc -> items.find { it.model == loc } ?: LocationItem(loc, itemListener) }
         // The final true makes the diff detect moves, so reordered locations animate as moves
         // rather than as remove plus insert.
-        FastAdapterDiffUtil.set(locationsItemAdapter, actual, LocationDiffCallback(), true)
+        FastAdapterDiffUtil.set(locationsItemAdapter, actual, LocationDiffCallback() as com.mikepenz.fastadapter.diff.DiffCallback<LocationItem>, true)
     }
 
     override fun hideRefreshProgress() {

@@ -20,7 +20,7 @@ import app.mvp.fragment.MvpItemAdapter;
 import app.detail.CollectionUtils;
 import app.scenes.presentation.SceneVo;
 import app.scenes.presentation.ScenesPresenter;
-import app.wallpaper.core.clean.presentation.feature.scenes.ScenesView;
+import app.scenes.presentation.ScenesView2;
 import app.sale.item.SaleBigItem;
 import app.sale.item.SaleVo;
 import app.scene.select.SceneBigItem;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists sales above scenes in one vertical list; the presenter pushes both lists in through the
  * ScenesView methods.
  */
-public final class ScenesActivity extends BaseMvpActivity implements ScenesView {
+public final class ScenesActivity extends BaseMvpActivity implements ScenesView2 {
 
 	public AnalyticsTracker analytics;
 
@@ -49,9 +49,9 @@ public final class ScenesActivity extends BaseMvpActivity implements ScenesView 
 
 	public HashMap<Integer, View> findViewCache;
 
-	public final com.mikepenz.fastadapter.adapters.ItemAdapter<SaleBigItem> salesItems = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+	public final com.mikepenz.fastadapter.adapters.ItemAdapter salesItems = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
 	public final com.mikepenz.fastadapter.adapters.ItemAdapter<SceneBigItem> scenesItems = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
-	public final MvpItemAdapter<com.mikepenz.fastadapter.IItem<?>> adapter;
+	public final MvpItemAdapter adapter;
 
 	{
 		// Both item lists feed this one adapter, with sales added at 0 and scenes at 1, so each
@@ -69,8 +69,8 @@ public final class ScenesActivity extends BaseMvpActivity implements ScenesView 
 
 		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.q(true);
-			actionBar.o(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
 		}
 
 		RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
@@ -79,7 +79,7 @@ public final class ScenesActivity extends BaseMvpActivity implements ScenesView 
 	}
 
 	@Override
-	public boolean i0() {
+	public boolean onSupportNavigateUp() {
 		finish();
 		return true;
 	}
@@ -128,7 +128,7 @@ public final class ScenesActivity extends BaseMvpActivity implements ScenesView 
 		for (SceneVo sceneVo : scenes) {
 			// Each item gets its own provider, so its presenter is built for that scene's id.
 			SceneBigItem item = new SceneBigItem(
-					s, sceneVo.id, sceneVo.images,
+					mvpDelegate, sceneVo.id, sceneVo.images,
 					sceneActionCallback,
 					new ScenePresenterProvider(sceneVo, this)
 			);

@@ -19,8 +19,8 @@ public final class SettingsActivity extends BaseMvpActivity {
 
 		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.q(true);
-			actionBar.o(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
 		}
 
 		Intent intent = getIntent();
@@ -36,17 +36,17 @@ public final class SettingsActivity extends BaseMvpActivity {
 			}
 		}
 
-		SettingsFragment.SettingsArguments args = new SettingsFragment.SettingsArguments(pageKey);
+		SettingsFragment.Arguments args = new SettingsFragment.Arguments(pageKey);
 
 		Fragment fragment = new SettingsFragment();
 		Bundle arguments = new Bundle();
 		arguments.putParcelable("KEY_ARGUMENTS", args);
-		fragment.r1(arguments);
+		fragment.setArguments(arguments);
 
 		androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-		androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-		transaction.g(android.R.id.content, fragment, null, 2);
-		transaction.e();
+		androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.replace(android.R.id.content, fragment, null);
+		transaction.commit();
 
 		// needAnim is true for a null key or when g.o holds. The settings transition is applied
 		// only when a key is present and g.o is false.
@@ -64,7 +64,7 @@ public final class SettingsActivity extends BaseMvpActivity {
 	 * the finish override.
 	 */
 	@Override
-	public boolean i0() {
+	public boolean onSupportNavigateUp() {
 		checkAdDelegate();
 		super.finish();
 		int enterAnim = R.anim.settings_in;

@@ -15,7 +15,7 @@ import com.velvazo.livewallpapers.road.R;
 
 import app.mvp.fragment.BaseMvpActivity;
 import app.detail.CollectionUtils;
-import app.wallpaper.core.clean.presentation.feature.weathersource.GetKeyClickListener;
+import app.weather.sources.WeatherSourceBrowseClickListener;
 import app.weather.sources.WeatherSourceKeyClickListener;
 import app.weather.sources.WeatherSourcePresenter;
 import app.weather.sources.WeatherSourcesView;
@@ -39,8 +39,8 @@ public final class WeatherSourceActivity extends BaseMvpActivity implements Weat
 
 		androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
 		if (supportActionBar != null) {
-			supportActionBar.q(true);
-			supportActionBar.o(true);
+			supportActionBar.setDisplayHomeAsUpEnabled(true);
+			supportActionBar.setDisplayShowHomeEnabled(true);
 		}
 	}
 
@@ -52,7 +52,7 @@ public final class WeatherSourceActivity extends BaseMvpActivity implements Weat
 	public HashMap<Integer, View> findViewCache;
 
 	@Override
-	public boolean i0() {
+	public boolean onSupportNavigateUp() {
 		finish();
 		return true;
 	}
@@ -95,7 +95,7 @@ public final class WeatherSourceActivity extends BaseMvpActivity implements Weat
 				}
 				// Both listeners are replaced on every selection, so the buttons always act on the
 				// source now shown.
-				findCachedView(R.id.getKeyButton).setOnClickListener(new GetKeyClickListener(WeatherSourceActivity.this, sourceVo));
+				findCachedView(R.id.getKeyButton).setOnClickListener(new WeatherSourceBrowseClickListener(WeatherSourceActivity.this, sourceVo));
 				findCachedView(R.id.saveButton).setOnClickListener(new WeatherSourceKeyClickListener(WeatherSourceActivity.this, sourceVo));
 			}
 

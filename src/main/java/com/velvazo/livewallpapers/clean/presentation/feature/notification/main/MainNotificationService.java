@@ -5,6 +5,8 @@ import android.os.IBinder;
 
 import javax.inject.Inject;
 
+import app.notification.vo.MainNotificationVo;
+import app.notification.vo.WeatherNotificationRenderer;
 import dagger.android.DaggerService;
 
 /**

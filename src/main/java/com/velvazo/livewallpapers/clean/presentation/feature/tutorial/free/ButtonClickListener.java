@@ -28,7 +28,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
 			case 1: {
 				NorviVikPresenter presenter = ((NorviVikActivity) this.target).presenter;
 				// Navigation to the scenes screen is requested before this activity finishes.
-				Navigator.navigateTo(presenter.router, Screen.SCENES, null, 2);
+				Navigator.navigate$default(presenter.router, Screen.SCENES, null, 2);
 				((NorviVikActivity) this.target).finish();
 				break;
 			}

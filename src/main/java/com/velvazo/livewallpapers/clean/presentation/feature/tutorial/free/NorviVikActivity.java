@@ -3,7 +3,6 @@ package com.velvazo.livewallpapers.clean.presentation.feature.tutorial.free;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
 
 import com.arellomobile.mvp.presenter.InjectPresenter;
 import com.velvazo.livewallpapers.road.R;
@@ -31,14 +30,14 @@ public final class NorviVikActivity extends BaseMvpActivity implements NorviVikV
 	@Override
 	public void showDialog() {
 		androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
-		dialogBuilder.P.d = getString(R.string.pro_only);
-		AlertController.b params = dialogBuilder.P;
-		params.f = getString(R.string.tutorial_free_lwp_message);
-		params.m = false;
+		dialogBuilder.setTitle(getString(R.string.pro_only));
+		androidx.appcompat.app.AlertDialog.Builder params = dialogBuilder;
+		params.setMessage(getString(R.string.tutorial_free_lwp_message));
+		params.setCancelable(false);
 		// The cancel button uses action 0 and the scenes button action 1; ButtonClickListener maps
 		// these to behaviour.
-		dialogBuilder.b(getString(R.string.cancel_button), new ButtonClickListener(0, this));
-		dialogBuilder.d(getString(R.string.scenes), new ButtonClickListener(1, this));
+		dialogBuilder.setNegativeButton(getString(R.string.cancel_button), new ButtonClickListener(0, this));
+		dialogBuilder.setPositiveButton(getString(R.string.scenes), new ButtonClickListener(1, this));
 
 		dialogBuilder.create().show();
 	}

@@ -43,7 +43,7 @@ public final class DailyInfoView extends RecyclerView{
         this.viewFactory = new WeatherIconResolver(context);
 
         // Orientation 1 is LinearLayoutManager's vertical orientation, without reversed layout.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         DimensionUnit unit = DimensionUnit.PX;
         // All insets and the thickness are 0 px, so the divider drawable alone sets what is drawn.
         Integer top = (int)unit.toPx(0);
@@ -64,7 +64,7 @@ public final class DailyInfoView extends RecyclerView{
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(layoutManager, thickness,
                 top, bottom, context.getDrawable(drawableId), start, end,
                 set, style, false, null);
-        this.h(dividerItemDecoration);
+        this.addItemDecoration(dividerItemDecoration);
         // The layout manager is taken from the decoration's field, after the decoration has been
         // added.
         this.setLayoutManager(dividerItemDecoration.layoutManager);

@@ -42,7 +42,7 @@ class EmptySpaceView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
         // Layout previews get placeholder content, since no data is supplied there.
         if (isInEditMode) {
-            setEmptySpace(EmptySpaceVo.NULL_INSTANCE)
+            setEmptySpace(EmptySpaceVo.SAMPLE)
         }
     }
 

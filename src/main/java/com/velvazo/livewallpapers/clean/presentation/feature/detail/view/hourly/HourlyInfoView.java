@@ -37,29 +37,28 @@ public final class HourlyInfoView extends RecyclerView{
         // Starts at 1, not 0, and is only ever raised, by Math.max in the scroll callback.
         this.maxScrollOffset = 1;
         // Orientation 0 is LinearLayoutManager's horizontal orientation.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
         setLayoutManager(layoutManager);
         com.mikepenz.fastadapter.FastAdapter adapter = new com.mikepenz.fastadapter.FastAdapter();
         adapter.addAdapter(0, this.hourlyItems);
         setAdapter(adapter);
-        i(new RecyclerView.r_2(){
+        addOnScrollListener(new RecyclerView.OnScrollListener(){
             @Override
-            public void a(RecyclerView recyclerView, int newState){
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState){
                 HourlyInfoListener listener = HourlyInfoView.this.getHourlyInfoListener();
                 if(listener != null){
                     listener.onScrollStateChanged(newState);
                 }
                 // Reset the offset once the list rests fully on its first item
-                if(newState == 0 && layoutManager.l1() == 0){
-                    View view = layoutManager.o1(0, layoutManager.A(), true, false);
-                    if((view == null ? -1 : layoutManager.T(view)) == 0){
+                if(newState == 0 && layoutManager.findFirstVisibleItemPosition() == 0){
+                    if(layoutManager.findFirstCompletelyVisibleItemPosition() == 0){
                         HourlyInfoView.this.scrollOffset = 0;
                     }
                 }
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy){
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy){
                 HourlyInfoView view = HourlyInfoView.this;
                 // The offset accumulates every dx, so scrolling back with a negative dx lowers it
                 // again.

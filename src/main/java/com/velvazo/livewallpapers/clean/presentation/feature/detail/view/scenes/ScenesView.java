@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mvp.fragment.MvpItemAdapter;
+import app.scene.horizontal.SceneHorizontalItem;
 import com.velvazo.livewallpapers.road.R;
 
 import com.mikepenz.fastadapter.FastAdapter;
@@ -40,35 +41,15 @@ public final class ScenesView extends LinearLayout {
 
         final FastAdapter adapter = new MvpItemAdapter<>();
         // adapterList is registered with the adapter before the adapter is attached to the list.
-        adapter.n(0, adapterList);
+        adapter.addAdapter(0, adapterList);
         ((RecyclerView) findCachedViewById(R.id.recyclerView)).setAdapter(adapter);
         ((RecyclerView) findCachedViewById(R.id.recyclerView)).setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
 
         // Attach the snap helper to the list
         final RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
-        final RecyclerView previousRecyclerView = snapHelper.a;
-        // Only rebinds when a different list is given. The previously held list first loses the
-        // scroll listener and has its fling listener cleared.
-        if (previousRecyclerView != recyclerView) {
-            if (previousRecyclerView != null) {
-                previousRecyclerView.f0(snapHelper.b);
-                snapHelper.a.setOnFlingListener(null);
-            }
-            snapHelper.a = recyclerView;
-            if (recyclerView != null) {
-                // A list holds only one fling listener, so this throws rather than silently
-                // replacing one that is already set.
-                if (recyclerView.getOnFlingListener() != null) {
-                    throw new IllegalStateException("An instance of OnFlingListener already set.");
-                }
-                snapHelper.a.i(snapHelper.b);
-                snapHelper.a.setOnFlingListener(snapHelper);
-                new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
-                snapHelper.snapToTargetExistingView();
-            }
-        }
+        snapHelper.attachToRecyclerView(recyclerView);
 
-        ((ScrollingPagerIndicator) findCachedViewById(R.id.indicator)).b((RecyclerView) findCachedViewById(R.id.recyclerView), new RecyclerViewAttacher());
+        ((ScrollingPagerIndicator) findCachedViewById(R.id.indicator)).attachToPager((RecyclerView) findCachedViewById(R.id.recyclerView), new RecyclerViewAttacher());
     }
 
     /**

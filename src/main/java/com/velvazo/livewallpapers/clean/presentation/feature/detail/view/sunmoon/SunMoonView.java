@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velvazo.livewallpapers.road.R;
+import app.scene.sunmoon.SunMoonVo;
 
 import java.util.HashMap;
 

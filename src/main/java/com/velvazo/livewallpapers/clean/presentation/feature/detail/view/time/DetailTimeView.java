@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.detail.CollectionUtils;
+import app.scene.detailtime.DetailTimeVo;
 import com.velvazo.livewallpapers.road.R;
 
 import java.util.HashMap;

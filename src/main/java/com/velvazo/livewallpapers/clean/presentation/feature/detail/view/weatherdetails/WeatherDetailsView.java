@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.detail.CollectionUtils;
+import app.weather.detail.details.WeatherDetailsVo;
 import com.velvazo.livewallpapers.road.R;
 import app.view.ViewUtilsKt;
 
@@ -50,8 +51,8 @@ public final class WeatherDetailsView extends LinearLayout {
         ((TextView) findCachedViewById(R.id.humidityTextView)).setText(weatherDetailsVo.humidityText);
 
         final TextView probabilityPrecipitationLabelTextView = (TextView) findCachedViewById(R.id.probabilityPrecipitationLabelTextView);
-        // The label's visibility follows the result of g.o on the probability text.
-        final boolean hasPrecipitation = !StringsKt.o(weatherDetailsVo.probabilityPrecipitationText);
+        // The label is hidden while the probability text is blank.
+        final boolean hasPrecipitation = !StringsKt.isBlank(weatherDetailsVo.probabilityPrecipitationText);
         // The label is the only lookup checked for null, so a layout without that id skips it
         // instead of failing.
         if (probabilityPrecipitationLabelTextView != null) {

@@ -47,33 +47,33 @@ public final class DailyInfoItem extends ModelAbstractItem<DailyInfoVo, DailyInf
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, List list) {
-        // This cast throws ClassCastException unless the holder was made by p(), which always
+    public void bindView(DailyInfoViewHolder holder, List list) {
+        // This cast throws ClassCastException unless the holder was made by getViewHolder(), which always
         // returns a DailyInfoViewHolder.
         DailyInfoViewHolder dailyInfoViewHolder = (DailyInfoViewHolder) holder;
         Intrinsics.checkNotNullParameter(dailyInfoViewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
-        super.j(dailyInfoViewHolder, list);
+        super.bindView(dailyInfoViewHolder, list);
         // Every bind writes all five views, so a recycled holder keeps no values from an earlier
         // row.
         View view = dailyInfoViewHolder.containerView;
         TextView textView = (TextView) view.findViewById(R.id.dateView);
         Intrinsics.checkNotNullExpressionValue(textView, "dateView");
-        textView.setText(((DailyInfoVo) this.f).dateText);
+        textView.setText(((DailyInfoVo) getModel()).dateText);
         TextView textView2 = (TextView) view.findViewById(R.id.dayOfWeekView);
         Intrinsics.checkNotNullExpressionValue(textView2, "dayOfWeekView");
-        textView2.setText(((DailyInfoVo) this.f).dayOfWeekText);
+        textView2.setText(((DailyInfoVo) getModel()).dayOfWeekText);
         TextView textView3 = (TextView) view.findViewById(R.id.minTempView);
         Intrinsics.checkNotNullExpressionValue(textView3, "minTempView");
-        textView3.setText(((DailyInfoVo) this.f).minTemp);
+        textView3.setText(((DailyInfoVo) getModel()).minTemp);
         TextView textView4 = (TextView) view.findViewById(R.id.maxTempView);
         Intrinsics.checkNotNullExpressionValue(textView4, "maxTempView");
-        textView4.setText(((DailyInfoVo) this.f).maxTemp);
-        ((ImageView) view.findViewById(R.id.weatherImage)).setImageResource(this.weatherImageResourceSelector.getIconResource(((DailyInfoVo) this.f).weatherImageType));
+        textView4.setText(((DailyInfoVo) getModel()).maxTemp);
+        ((ImageView) view.findViewById(R.id.weatherImage)).setImageResource(this.weatherImageResourceSelector.getIconResource(((DailyInfoVo) getModel()).weatherImageType));
     }
 
     @Override
-    public RecyclerView.ViewHolder getViewHolder(View view) {
+    public DailyInfoViewHolder getViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         return new DailyInfoViewHolder(view);
     }

@@ -52,32 +52,32 @@ public final class HourlyInfoItem extends ModelAbstractItem<HourlyInfoVo, Hourly
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, List list) {
-        // This cast throws ClassCastException unless the holder came from p(), which always
+    public void bindView(HourlyInfoViewHolder holder, List list) {
+        // This cast throws ClassCastException unless the holder came from getViewHolder(), which always
         // creates an HourlyInfoViewHolder.
         HourlyInfoViewHolder hourlyInfoViewHolder = (HourlyInfoViewHolder) holder;
         Intrinsics.checkNotNullParameter(hourlyInfoViewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
-        super.j(hourlyInfoViewHolder, list);
+        super.bindView(hourlyInfoViewHolder, list);
         View view = hourlyInfoViewHolder.containerView;
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.mainLayout);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mainLayout");
         // The width is set on every bind, for both cases, because holders are reused. Skipping the
         // narrow case would leave a recycled wide cell at the wide width.
-        int i = ((HourlyInfoVo) this.f).wide ? wideWidth : narrowWidth;
+        int i = ((HourlyInfoVo) getModel()).wide ? wideWidth : narrowWidth;
         Intrinsics.checkNotNullParameter(linearLayout, "$this$setExactWidth");
         linearLayout.getLayoutParams().width = i;
         TextView textView = (TextView) view.findViewById(R.id.tvTime);
         Intrinsics.checkNotNullExpressionValue(textView, "tvTime");
-        textView.setText(((HourlyInfoVo) this.f).timeText);
-        ((ImageView) view.findViewById(R.id.ivImage)).setImageResource(this.weatherImageResourceSelector.getIconResource(((HourlyInfoVo) this.f).imageType));
+        textView.setText(((HourlyInfoVo) getModel()).timeText);
+        ((ImageView) view.findViewById(R.id.ivImage)).setImageResource(this.weatherImageResourceSelector.getIconResource(((HourlyInfoVo) getModel()).imageType));
         TextView textView2 = (TextView) view.findViewById(R.id.tvTemp);
         Intrinsics.checkNotNullExpressionValue(textView2, "tvTemp");
-        textView2.setText(((HourlyInfoVo) this.f).temperatureText);
+        textView2.setText(((HourlyInfoVo) getModel()).temperatureText);
     }
 
     @Override
-    public RecyclerView.ViewHolder getViewHolder(View view) {
+    public HourlyInfoViewHolder getViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         return new HourlyInfoViewHolder(view);
     }
