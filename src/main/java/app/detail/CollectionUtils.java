@@ -15,6 +15,7 @@ import app.geometry.Percent;
 import app.scene.SceneTheme;
 
 import com.annimon.stream.Optional;
+import com.annimon.stream.OptionalInt;
 
 import dagger.android.AndroidInjection;
 import dagger.android.HasAndroidInjector;
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -267,17 +269,21 @@ public final class CollectionUtils {
         return lerpAngle(progress, first, second, cycle);
     }
 
-    /** RxExtensionsKt.withRange$default: values coerced into the range, here the default 0..1 (mask 3). */
-    public static Observable<Optional<Float>> mapMeasurement(Observable<Optional<Float>> source, float min, float max, int mask) {
+    /**
+     * A manual-display setting (check box "From weather" + seek bar 0..100): while the box is
+     * unchecked, the seek-bar value mapped onto the range (default 0..1); else empty.
+     */
+    public static Observable<Optional<Float>> mapMeasurement(Observable<Optional<Pair<Boolean, Integer>>> source, float min, float max, int mask) {
+        return RxExtensionsKt.withRange$default(source.map(setting -> setting.isPresent() && !setting.get().getFirst()
+                ? OptionalInt.of(setting.get().getSecond()) : OptionalInt.empty()), min, max, mask);
+    }
+
+    public static Observable<Optional<Float>> mapPercentage(Observable<OptionalInt> source, float min, float max, int mask) {
         return RxExtensionsKt.withRange$default(source, min, max, mask);
     }
 
-    public static Observable<Optional<Float>> mapPercentage(Observable<Optional<Float>> source, float min, float max, int mask) {
-        return mapMeasurement(source, min, max, mask);
-    }
-
-    public static Observable<Optional<Float>> withFloatDefaults(Observable<Optional<Float>> source, float min, float max, int mask) {
-        return mapMeasurement(source, min, max, mask);
+    public static Observable<Optional<Float>> withFloatDefaults(Observable<OptionalInt> source, float min, float max, int mask) {
+        return RxExtensionsKt.withRange$default(source, min, max, mask);
     }
 
     // Scene ids

@@ -3,7 +3,7 @@ package app.detail;
 import app.rx.extensions.ExtensionsKt;
 import app.settings.prefs.SetUpdateAskedTask;
 import app.settings.prefs.UpdatePrefs;
-import app.wallpaper.usecase.NotifyAskedForUpdateUseCase;
+import app.wallpaper.usecase.UpdateFailedChecker;
 import io.reactivex.Completable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import java.util.Objects;
@@ -32,9 +32,9 @@ public final class LwpClickHandler extends Lambda<Unit> implements Function1<Pai
         if (!pair.getSecond()) {
             this.setup.presenter.getViewState().showSoftUpdateDialog(updateInfo);
             ScenesPresenter scenesPresenter = this.setup.presenter;
-            NotifyAskedForUpdateUseCase notifyAskedForUpdateUseCase = scenesPresenter.useCases.notifyAskedForUpdateUseCase;
-            UpdatePrefs updatePrefs = notifyAskedForUpdateUseCase.updatePrefs;
-            Objects.requireNonNull(notifyAskedForUpdateUseCase.timeProvider);
+            UpdateFailedChecker notifyAskedForUpdateUseCase = scenesPresenter.useCases.softUpdateUseCase;
+            UpdatePrefs updatePrefs = notifyAskedForUpdateUseCase.preferencesDataStore;
+            Objects.requireNonNull(notifyAskedForUpdateUseCase.timeDataStore);
             // The time is captured here, before the Completable is built, so the stored value does
             // not depend on when the action later runs.
             long currentTimeMillis = System.currentTimeMillis();
@@ -46,7 +46,7 @@ public final class LwpClickHandler extends Lambda<Unit> implements Function1<Pai
             // already been sent, so a failed write does not undo it.
             Completable subscribedCompletable = completable.doOnSubscribe(new LwpAddDisposableConsumer<>(scenesPresenter));
             Intrinsics.checkExpressionValueIsNotNull(subscribedCompletable, "useCases.notifyAskedForU…ibe { addDisposable(it) }");
-            ExtensionsKt.subscribeBy(subscribedCompletable, NotifyUpdateAskedCallbacks.INSTANCE);
+            ExtensionsKt.subscribeBy(subscribedCompletable, NoOpReceiverAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error callback that forwards the throwable to the scenes presenter's static handleError. A null
+ * Error callback that forwards the throwable to the scenes presenter's static showError. A null
  * throwable throws before reaching it.
  */
 public final class LwpLoadTask extends Lambda<Unit> implements Function1<Throwable, Unit> {
@@ -21,7 +21,7 @@ public final class LwpLoadTask extends Lambda<Unit> implements Function1<Throwab
     @Override
     public Unit invoke(Throwable th) {
         Intrinsics.checkParameterIsNotNull(th, "it");
-        ScenesPresenter.handleError(this.setup.presenter, th);
+        ScenesPresenter.showError(this.setup.presenter, th);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public  final class ReportActionHandler extends Lambda<Unit> implements Function
    @Override
    public final Unit invoke( String report) {
       // Builds the report body from the received string and opens the REPORT screen with it.
-      presenter.scenesPresenter.router.navigate(Screen.REPORT, presenter.scenesPresenter.reportFormatter.buildReport(report));
+      presenter.presenter.router.navigate(Screen.REPORT, presenter.presenter.reportFormatter.buildReport(report));
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package app.detail;
 
 import app.error.ErrorReporting;
+import app.format.ReportEmailBuilder;
+import app.navigation.Navigator;
 import app.navigation.Screen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,11 +27,11 @@ public final class ReportErrorHandler extends Lambda<Unit> implements Function1<
         Throwable throwable = th;
         Intrinsics.checkNotNullParameter(throwable, "it");
         ScenesPresenter scenesPresenter = this.builder.presenter;
-        ScenesRouter scenesRouter = scenesPresenter.router;
-        ReportFormatter reportFormatter = scenesPresenter.reportFormatter;
-        scenesRouter.navigateTo(Screen.REPORT, reportFormatter.format(""));
+        Navigator scenesRouter = scenesPresenter.router;
+        ReportEmailBuilder reportFormatter = scenesPresenter.reportFormatter;
+        scenesRouter.navigate(Screen.REPORT, reportFormatter.buildReport(""));
         Intrinsics.checkNotNullParameter(throwable, "error");
-        ErrorReporting.Companion.report(throwable, (Screen) null);
+        ErrorReporting.Companion.report(throwable, null);
         return Unit.INSTANCE;
     }
 }

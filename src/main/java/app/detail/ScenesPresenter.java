@@ -3,7 +3,7 @@ package app.detail;
 import android.view.MotionEvent;
 
 import app.reporting.AnalyticsTracker;
-import app.data.settings.AndroidPreferencesDataStore;
+import app.data.settings.WeatherPreferences;
 import app.data.settings.LaunchCountUpdateMapper;
 import app.data.settings.RemoteConfigCache;
 import app.data.settings.RemoteConfigFetchCallable;
@@ -22,19 +22,19 @@ import app.mvp.fragment.DisposableRegistrar;
 import app.navigation.Navigator;
 import app.product.features.ProductFeaturesFormatter;
 import app.rx.extensions.ExtensionsKt;
-import app.scene.data.AppUpdateOnSubscribe;
+import app.scene.data.AppUpdateSource;
 import app.scene.data.InstallStateObservable;
-import app.scene.data.SoftUpdateRepository;
+import app.scene.data.AppUpdateDependencies;
 import app.scene.model.PurchaseInfo;
 import app.touch.RenderMode;
 import app.touch.TouchEvent;
-import app.wallpaper.usecase.AppUpdateInfoFunction;
-import app.wallpaper.usecase.RateMeUseCase;
-import app.wallpaper.usecase.RateMessageFunction;
+import app.wallpaper.usecase.AccessibilityFilter;
+import app.wallpaper.usecase.SaleSceneHolder;
+import app.wallpaper.usecase.DontShowFilter;
 import app.wallpaper.usecase.UpdateFailedChecker;
-import app.wallpaper.usecase.UpdateMessageFunction;
+import app.wallpaper.usecase.SoftUpdateInfoMapper;
 import app.wallpaper.usecase.VolumePopupCombiner;
-import app.wallpaper.usecase.VolumePopupUseCase;
+import app.wallpaper.usecase.PreferenceStoresHolder;
 import com.arellomobile.mvp.InjectViewState;
 import com.velvazo.client.clean.domain.error.CommunicationException;
 import com.velvazo.livewallpapers.road.R;
@@ -96,7 +96,7 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
     * Stores the failure time through the soft-update preferences. EmptyCompletionHandler sets no
     * callbacks for this write.
     */
-   public final void reportUpdateFailure() {
+   public final void onUpdateFailed() {
       UpdateFailedChecker softUpdateUseCase = this.useCases.softUpdateUseCase;
       UpdatePrefs preferencesDataStore = softUpdateUseCase.preferencesDataStore;
       // Read now, not at subscription, so the stored value is the time of this call.
@@ -110,7 +110,7 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
       // The base class must run first, before any stream here is subscribed.
       super.onFirstViewAttach();
 
-      RemoteConfigCache remoteConfigCache = this.useCases.syncFirebaseConfigUseCase.configRepository.remoteConfigCache;
+      RemoteConfigCache remoteConfigCache = this.useCases.syncFirebaseConfigUseCase.firebaseConfigRepository.firebaseConfigDataStore;
       // defer builds the fetch for each subscription, so nothing is fetched until the subscribeBy
       // call below.
       Completable syncFirebase = Completable.defer(new RemoteConfigFetchCallable<>(remoteConfigCache));
@@ -120,38 +120,38 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
       this.getViewState().checkPurchases();
 
       // Stores the launch count increased by one.
-      AndroidPreferencesDataStore launchPreferences = this.useCases.incrementLaunchCountUseCase.androidPreferencesDataStore;
-      Completable incrementLaunchCount = launchPreferences.getLaunchCount().r().h(new LaunchCountUpdateMapper<>(launchPreferences));
-      Completable incrementLaunchCountSubscribed = incrementLaunchCount.doOnSubscribe(new LaunchCountSubscribeConsumer<>(this));
-      ExtensionsKt.subscribeBy(incrementLaunchCountSubscribed, LaunchCountCallbacks.INSTANCE);
+      WeatherPreferences launchPreferences = this.useCases.incrementLaunchCountUseCase.preferencesDataStore;
+      Completable incrementLaunchCount = launchPreferences.observeLaunchCount().firstOrError().flatMapCompletable(new LaunchCountUpdateMapper<>(launchPreferences));
+      Completable incrementLaunchCountSubscribed = incrementLaunchCount.doOnSubscribe(new DisposableConsumer<>(this));
+      ExtensionsKt.subscribeBy(incrementLaunchCountSubscribed, LogErrorSetup.INSTANCE);
 
-      VolumePopupUseCase volumePopupUseCase = this.useCases.volumePopupUseCase;
+      PreferenceStoresHolder volumePopupUseCase = this.useCases.volumePopupUseCase;
       // combineLatest emits nothing until all three sources have emitted at least once. After
       // that, any change re-combines their latest values.
-      Observable volumeState = Observable.combineLatest(volumePopupUseCase.preferencesDataStore.volumePopupPreference.observe(),
-              CollectionUtils.withFloatDefaults(volumePopupUseCase.volumeDataStore.firstVolume.observe(), 0.0F, 0.0F, 3),
-              CollectionUtils.withFloatDefaults(volumePopupUseCase.volumeDataStore.secondVolume.observe(), 0.0F, 0.0F, 3),
+      Observable volumeState = Observable.combineLatest(volumePopupUseCase.androidPreferencesDataStore.additionalVolumeChanged.asObservable(),
+              volumePopupUseCase.commonPreferenceDataStore.soundsVolume.asObservable(),
+              volumePopupUseCase.commonPreferenceDataStore.soundsVolumeLwp.asObservable(),
               new VolumePopupCombiner<>());
       // Equal consecutive states are dropped. observeOn comes after doOnSubscribe, so only the
       // callbacks move to the main scheduler.
       Observable isVolumePopupNeeded = volumeState.distinctUntilChanged().doOnSubscribe(new DisposableConsumer2<>(this)).observeOn(this.mainScheduler);
       ExtensionsKt.subscribeBy(isVolumePopupNeeded, new ProgressSubscriber(this));
 
-      RateMeUseCase rateMeUseCase = this.useCases.rateMeUseCase;
-      Observable rateMessage = rateMeUseCase.androidPreferencesDataStore.rateMeDialogPreference.observe().s(new RateMessageFunction<>(rateMeUseCase));
+      SaleSceneHolder rateMeUseCase = this.useCases.rateMeUseCase;
+      Observable rateMessage = rateMeUseCase.androidPreferencesDataStore.dontShowRateMessage.asObservable().flatMap(new DontShowFilter<>(rateMeUseCase));
       Observable isNeedToShowRateMessage = rateMessage.doOnSubscribe(new PresenterConsumer3<>(this)).observeOn(this.mainScheduler);
       ExtensionsKt.subscribeBy(isNeedToShowRateMessage, new SceneStateBinder(this));
 
       UpdateFailedChecker softUpdateUseCase = this.useCases.softUpdateUseCase;
-      SoftUpdateRepository softUpdateRepository = softUpdateUseCase.softUpdateRepository;
+      AppUpdateDependencies softUpdateRepository = softUpdateUseCase.softUpdateRepository;
       // subscribeOn makes the update check start on the repository's worker scheduler instead of
       // the calling thread.
-      Observable appUpdates = Observable.create(new AppUpdateOnSubscribe<>(softUpdateRepository)).subscribeOn(softUpdateRepository.workerScheduler);
-      Observable updateMessage = appUpdates.q(new AppUpdateInfoFunction<>(softUpdateUseCase)).C(new UpdateMessageFunction<>(softUpdateUseCase));
-      Observable isNeedToShowUpdateMessage = ObservableZipKt.combineLatest(updateMessage, this.useCases.lwpLoadedStatusUseCase.observe()).doOnSubscribe(new PresenterDisposableConsumer<>(this)).observeOn(this.mainScheduler);
+      Observable appUpdates = Observable.create(new AppUpdateSource<>(softUpdateRepository)).subscribeOn(softUpdateRepository.workerScheduler);
+      Observable updateMessage = appUpdates.filter(new AccessibilityFilter<>(softUpdateUseCase)).switchMap(new SoftUpdateInfoMapper<>(softUpdateUseCase));
+      Observable isNeedToShowUpdateMessage = ObservableZipKt.combineLatest(updateMessage, this.useCases.lwpLoadedStatusUseCase.observeLwpStatus()).doOnSubscribe(new PresenterDisposableConsumer<>(this)).observeOn(this.mainScheduler);
       ExtensionsKt.subscribeBy(isNeedToShowUpdateMessage, new NotifyUpdateAskedSetup(this));
 
-      SoftUpdateRepository installRepository = this.useCases.softUpdateUseCase.softUpdateRepository;
+      AppUpdateDependencies installRepository = this.useCases.softUpdateUseCase.softUpdateRepository;
       // Install state is watched on its own stream, separate from the update-message stream above.
       Observable installStatus = Observable.create(new InstallStateObservable<>(installRepository)).subscribeOn(installRepository.workerScheduler);
       Observable installStatusChanges = installStatus.doOnSubscribe(new LwpDisposableConsumerAlt<>(this)).observeOn(this.mainScheduler);
@@ -159,10 +159,10 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
 
       // The current scene and the full scene list are separate subscriptions, each with its own
       // handlers.
-      Observable currentScene = this.useCases.getCurrentScenePurchaseSceneInfoUseCase.invoke().doOnSubscribe(new CurrentSceneSubscribeConsumer<>(this)).observeOn(this.mainScheduler);
-      ExtensionsKt.subscribeBy(currentScene, new CurrentSceneCallbacks(this));
+      Observable currentScene = this.useCases.getCurrentScenePurchaseSceneInfoUseCase.getSceneInfoStream().doOnSubscribe(new LwpDisposableConsumer<>(this)).observeOn(this.mainScheduler);
+      ExtensionsKt.subscribeBy(currentScene, new SubscribeBlock(this));
 
-      Observable scenes = this.useCases.getPurchaseSceneInfoUseCase.invoke().doOnSubscribe(new ViewDisposableConsumer<>(this)).observeOn(this.mainScheduler);
+      Observable scenes = this.useCases.getPurchaseSceneInfoUseCase.getPurchaseSceneInfoList().doOnSubscribe(new ViewDisposableConsumer<>(this)).observeOn(this.mainScheduler);
       ExtensionsKt.subscribeBy(scenes, new ScenesResultHandler(this));
    }
 
@@ -172,7 +172,7 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
       if (touchEvent != null) {
          ScenesUseCases scenesUseCases = this.useCases;
          RenderMode touchPlace = RenderMode.FRAGMENT;
-         Completable completable = scenesUseCases.customTouchesUseCase.addTouchEvent(touchEvent, touchPlace).doOnSubscribe(new DisposableRegistrar<>(this, 0));
+         Completable completable = scenesUseCases.customTouchesUseCase.touch(touchEvent, touchPlace).doOnSubscribe(new DisposableRegistrar<>(this, 0));
          ExtensionsKt.subscribeBy(completable, TouchEventBinder.INSTANCE);
       }
    }
@@ -183,7 +183,7 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
       Completable completable = Single.timer(timeOutMs, TimeUnit.MILLISECONDS).flatMapCompletable(new Function() {
          @Override
          public Object apply(Object value) {
-            AndroidPreferencesDataStore preferences = ScenesPresenter.this.useCases.rateMeUseCase.androidPreferencesDataStore;
+            WeatherPreferences preferences = ScenesPresenter.this.useCases.rateMeUseCase.androidPreferencesDataStore;
             return Completable.fromAction(new SetEnabledAction(preferences));
          }
       }).doOnSubscribe(new Consumer() {
@@ -199,7 +199,7 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
          @Override
          public Unit invoke(CompletableCallbacks callbacks) {
             // Only errors get a handler. Completion needs no reaction.
-            callbacks.setOnError(new TimeShiftErrorHandler(this));
+            callbacks.setOnError(new TimeShiftErrorHandler(ScenesPresenter.this));
             return Unit.INSTANCE;
          }
 
@@ -221,7 +221,7 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
       ScenesUseCases scenesUseCases = this.useCases;
       // Success and error handlers run on the main scheduler because observeOn follows
       // doOnSubscribe.
-      Single single = scenesUseCases.getPurchaseProductInfoUseCase.getPurchaseProductInfo(marketSku).doOnSubscribe(new Consumer() {
+      Single single = scenesUseCases.getPurchaseProductInfoUseCase.getPurchaseSceneInfoForSku(marketSku).doOnSubscribe(new Consumer() {
          @Override
          public final void accept( Object value) {
             Disposable disposable = (Disposable)value;
@@ -230,11 +230,11 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
          }
       }).observeOn(this.mainScheduler);
 
-      final class ProductInfoCallbacks extends Lambda implements Function1<SingleCallbacks<PurchaseInfo>, Unit> {
+      final class ProductInfoCallbacks extends Lambda<Unit> implements Function1<SingleCallbacks<PurchaseInfo>, Unit> {
          @Override
          public Unit invoke(SingleCallbacks<PurchaseInfo> callbacks) {
-            callbacks.setOnSuccess(new PurchaseInfoHandler(this));
-            callbacks.setOnError(new PresenterErrorHandler2(this));
+            callbacks.setOnSuccess(new PurchaseInfoHandler(ScenesPresenter.this));
+            callbacks.setOnError(new PresenterErrorHandler2(ScenesPresenter.this));
             return Unit.INSTANCE;
          }
 

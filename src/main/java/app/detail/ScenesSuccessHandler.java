@@ -1,7 +1,7 @@
 package app.detail;
 
 import app.scene.horizontal.SceneVo;
-import app.scene.horizontal.ScenesFormatter;
+import app.scene.horizontal.SceneItem;
 import app.scene.model.PurchaseSceneInfo;
 import app.scene.model.SceneInfo;
 
@@ -44,14 +44,14 @@ public final class ScenesSuccessHandler extends Lambda implements Function1 {
         this.owner.presenter.getViewState().setScenesScreenAvailable(hasScenes, true ^ hasScenes);
         if (hasScenes) {
             DetailView viewState = this.owner.presenter.getViewState();
-            ScenesFormatter formatter = this.owner.presenter.scenesFormatter;
+            SceneItem formatter = this.owner.presenter.scenesFormatter;
             Intrinsics.checkNotNullExpressionValue(scenes, "scenes");
             Objects.requireNonNull(formatter);
             Intrinsics.checkNotNullParameter(scenes, "scenes");
             ArrayList sceneVos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(scenes, 10));
             for (PurchaseSceneInfo scene : (List<PurchaseSceneInfo>) scenes) {
                 SceneInfo sceneInfo = scene.sceneInfo;
-                sceneVos.add(new SceneVo(sceneInfo.id, null, ((Number) CollectionsKt.i(sceneInfo.previewImages)).intValue()));
+                sceneVos.add(new SceneVo(sceneInfo.sceneId, null, ((Number) CollectionsKt.first(sceneInfo.images)).intValue()));
             }
             // the order stays the same for the lifetime of the presenter
             Random random = new Random(this.owner.presenter.createdAtMillis);

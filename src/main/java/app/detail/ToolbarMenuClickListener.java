@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Toolbar menu dispatch. Returns true for the handled items; false for any other id lets the item
  * fall through.
  */
-public final class ToolbarMenuClickListener implements androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
+public final class ToolbarMenuClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final DetailActivity activity;
 
     @Override
@@ -32,7 +32,7 @@ public final class ToolbarMenuClickListener implements androidx.appcompat.widget
                 return true;
             case R.id.buyProMenu:
                 DetailActivity activity = this.activity;
-                PurchaseSceneInfo it = activity.currentScene;
+                PurchaseSceneInfo it = activity.getPurchaseSceneInfo();
                 // Does nothing when no scene is shown yet, but the item still counts as handled.
                 if (it != null) {
                     ScenesPresenter it2 = activity.getPresenter();
@@ -45,10 +45,10 @@ public final class ToolbarMenuClickListener implements androidx.appcompat.widget
                 return true;
             case R.id.reportIssueMenu:
                 ScenesPresenter presenter = this.activity.getPresenter();
-                // The result is delivered on mainScheduler and passed to ReportIssueHandler.
-                Single duid = presenter.useCases.duidUseCase.execute().f(new ReportIssueDisposableConsumer<>(presenter)).k(presenter.mainScheduler);
+                // The result is delivered on mainScheduler and passed to ForecastSubscriberBuilder.
+                Single duid = presenter.useCases.getDeviceInfoUseCase.fetchDuid().doOnSubscribe(new AddDisposableConsumer<>(presenter)).observeOn(presenter.mainScheduler);
                 Intrinsics.checkNotNullExpressionValue(duid, "useCases.getDuid()\n     \u2026.observeOn(mainScheduler)");
-                ExtensionsKt.subscribeBy(duid, new ReportIssueHandler(presenter));
+                ExtensionsKt.subscribeBy(duid, new ForecastSubscriberBuilder(presenter));
                 return true;
             case R.id.scenesMenu:
                 Navigator.navigate$default(this.activity.getPresenter().router, Screen.SCENES, null, 2);

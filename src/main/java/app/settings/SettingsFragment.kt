@@ -100,7 +100,7 @@ class SettingsFragment : MvpInjectFragment(), PrefsView {
             setEnabled(prefConfig.isEnabled)
 
             if (this is CheckBoxPreference
-                && !prefConfig.enabled
+                && !prefConfig.isEnabled
             ) {
                 setChecked(false)
             }

@@ -24,7 +24,7 @@ public final class AnalyticsDependencies {
         Intrinsics.checkNotNullParameter(analyticsTracker, "analytics");
         Intrinsics.checkNotNullParameter(deviceInfo, "appInfoDataStore");
         Intrinsics.checkNotNullParameter(duidProvider, "getDeviceInfoUseCase");
-        Intrinsics.e(firebaseCrashlytics, "crashlytics");
+        Intrinsics.checkNotNullParameter(firebaseCrashlytics, "crashlytics");
         this.analytics = analyticsTracker;
         this.appInfoStore = deviceInfo;
         this.deviceInfoUseCase = duidProvider;

@@ -14,7 +14,7 @@ public final class DisposableConsumer<T> implements Consumer {
     }
 
     /**
-     * Casts each item to m.a.a0.b and hands it to the shared DisposableChannels. An object of any
+     * Casts each item to Disposable and hands it to the shared DisposableChannels. An object of any
      * other type throws ClassCastException.
      */
     @Override
@@ -22,6 +22,6 @@ public final class DisposableConsumer<T> implements Consumer {
         io.reactivex.disposables.Disposable bVar = (io.reactivex.disposables.Disposable) obj;
         DisposableChannels sharedState = this.dependencies.sharedState;
         Intrinsics.checkNotNullExpressionValue(bVar, "it");
-        sharedState.DisposableChannel(bVar);
+        sharedState.addDisposable(bVar);
     }
 }

@@ -29,7 +29,7 @@ public final class ComponentsUpdateCallable<V> implements Callable<Object> {
         }
         AppComponent component = app.applicationComponent;
         if (component != null) {
-            ComponentsUpdaterJob componentsUpdaterJob = ((AppComponent2) component).billingProvider.get();
+            ComponentsUpdaterJob componentsUpdaterJob = ((AppComponent2) component).componentsUpdaterJobProvider.get();
             componentsUpdaterJob.update(true);
             return Unit.INSTANCE;
         }

@@ -48,7 +48,7 @@ public final class WeatherNotificationRenderer extends BaseNotificationFactory {
         Intrinsics.checkNotNullParameter(context, "context");
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. With request code 0, repeated calls
         // reuse one pending intent and replace its extras.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, DetailActivity.newIntent(context, Boolean.FALSE), 134217728);
+        PendingIntent activity = PendingIntent.getActivity(context, 0, DetailActivity.Companion.newIntent(context, Boolean.FALSE), 134217728);
         Intrinsics.checkNotNullExpressionValue(activity, "PendingIntent.getActivit\u2026_UPDATE_CURRENT\n        )");
         builder.setContentIntent(activity);
         builder.setSmallIcon(R.drawable.ic_logo_small);

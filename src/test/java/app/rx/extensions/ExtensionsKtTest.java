@@ -8,6 +8,7 @@ import app.common.rx.RxExtensionsKt;
 
 import com.annimon.stream.Exceptional;
 import com.annimon.stream.Optional;
+import com.annimon.stream.OptionalInt;
 import com.velvazo.client.clean.domain.error.CommunicationException;
 
 import io.reactivex.Observable;
@@ -47,11 +48,11 @@ public class ExtensionsKtTest {
     }
 
     @Test
-    public void preferenceValuesAreHeldInTheirRange() {
-        Observable<Optional<Float>> values = Observable.just(Optional.of(1.4f), Optional.of(-2f), Optional.<Float>empty());
+    public void seekBarValuesAreMappedOntoTheirRange() {
+        Observable<OptionalInt> values = Observable.just(OptionalInt.of(50), OptionalInt.of(100), OptionalInt.empty());
         RxExtensionsKt.withRange$default(values, 0f, 0f, 3).test()
-                .assertValues(Optional.of(1f), Optional.of(0f), Optional.<Float>empty());
+                .assertValues(Optional.of(0.5f), Optional.of(1f), Optional.<Float>empty());
         RxExtensionsKt.withRange(values, 30f, 60f).test()
-                .assertValues(Optional.of(30f), Optional.of(30f), Optional.<Float>empty());
+                .assertValues(Optional.of(45f), Optional.of(60f), Optional.<Float>empty());
     }
 }

@@ -14,7 +14,8 @@ import com.velvazo.livewallpapers.App;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.rx.extensions.ExtensionsKt;
-import app.license.LicenseManager;
+import app.license.LicenseChecker;
+import com.google.android.vending.licensing.Policy;
 import e.a.b.a.widgetconfig.EnabledMapper;
 import app.notification.vo.NotificationConfigSwitch;
 import app.notification.vo.NotificationSubscriberConfig;
@@ -24,22 +25,19 @@ import app.startup2.AppDelegates;
 import app.startup2.ComponentsUpdaterJob;
 import app.startup2.GpsDelegate;
 import app.startup2.GpsRefreshRunnable;
-import app.updater.GpsUpdateObserver;
-import app.updater.TrueTimeChannelCloser;
+import app.startup2.GpsSubscriptionBuilder;
 import app.startup2.TrueTimeDelegate;
 import app.startup2.TrueTimeRefreshRunnable;
-import app.updater.TrueTimeUpdateObserver;
+import app.startup2.TrueTimeSubscriptionBuilder;
+import app.startup2.TrueTimeSyncMapper;
 import app.startup2.WidgetsHelper;
-import app.widget.WidgetBroadcaster;
+import app.context.ContextHolder;
 import com.google.android.vending.licensing.LicenseValidator;
-import app.roundtrip.d;
-import app.roundtrip.r_2;
+import app.roundtrip.RoundTripTracker;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
-import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -80,33 +78,33 @@ public final class ComponentsUpdateWorker extends Worker {
                 }
             }
             for (Class<?> widgetClass : activeWidgetClasses) {
-                WidgetBroadcaster broadcaster = widgetsHelper.broadcaster;
+                ContextHolder broadcaster = widgetsHelper.broadcastsSender;
                 // An explicit component intent, so only this provider class receives the update.
                 Intent intent = new Intent(broadcaster.context.getApplicationContext(), widgetClass);
                 intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
                 broadcaster.context.sendBroadcast(intent);
             }
 
-            WidgetNotificationPresenter notificationPresenter = delegates.notificationPresenter;
-            Observable showNotification = notificationPresenter.useCases.preferences.androidPreferencesDataStore.showNotification.observe().w(EnabledMapper.INSTANCE);
+            WidgetNotificationPresenter notificationPresenter = delegates.mainNotificationDelegate;
+            Observable showNotification = notificationPresenter.useCases.showNotificationUseCase.androidPreferencesDataStore.showMainNotification.asObservable().map(EnabledMapper.INSTANCE);
             Single showNotificationUpdate = showNotification.firstOrError().flatMap(new NotificationConfigSwitch<>(notificationPresenter))
                     .doOnSubscribe(new DisposableConsumer<>(notificationPresenter, 1)).observeOn(notificationPresenter.mainScheduler);
             ExtensionsKt.subscribeBy(showNotificationUpdate, new NotificationSubscriberConfig(notificationPresenter));
 
             GpsDelegate gpsDelegate = delegates.gpsDelegate;
             long currentTimeMillis = System.currentTimeMillis();
-            if (gpsDelegate.canRun(1)) {
-                long blockedUntil = gpsDelegate.blockedUntilMillis.get();
+            if (gpsDelegate.isDisposed(1)) {
+                long blockedUntil = gpsDelegate.expiryTime.get();
                 // The update is skipped only while a block ends within the next 30 minutes. A
                 // block in the past, or one further ahead (for example after the clock moved
                 // back), lets it run.
                 if (!(blockedUntil >= currentTimeMillis && blockedUntil <= currentTimeMillis + 1800000L)) {
                     // Blocks further attempts for 10 seconds before the request starts, so
                     // overlapping runs do not start a second update.
-                    gpsDelegate.blockedUntilMillis.set(System.currentTimeMillis() + 10000L);
-                    Single gpsUpdate = gpsDelegate.updateGpsUseCase.updateGps(300000L, true)
-                            .f(new DisposableConsumer<>(gpsDelegate, 1)).d(new GpsRefreshRunnable(gpsDelegate));
-                    ExtensionsKt.subscribeBy(gpsUpdate, new GpsUpdateObserver(gpsDelegate));
+                    gpsDelegate.expiryTime.set(System.currentTimeMillis() + 10000L);
+                    Single gpsUpdate = gpsDelegate.updateGpsUseCase.fetchLocation(300000L, true)
+                            .doOnSubscribe(new DisposableConsumer<>(gpsDelegate, 1)).doFinally(new GpsRefreshRunnable(gpsDelegate));
+                    ExtensionsKt.subscribeBy(gpsUpdate, new GpsSubscriptionBuilder(gpsDelegate));
                 }
             }
 
@@ -114,70 +112,62 @@ public final class ComponentsUpdateWorker extends Worker {
             long trueTimeCheckMillis = System.currentTimeMillis();
             // Runs at most once every 5 minutes. The absolute difference also lets a clock that
             // moved backward trigger a refresh.
-            if (trueTimeDelegate.canRun(1) && Math.abs(trueTimeCheckMillis - trueTimeDelegate.lastUpdateMillis.get()) >= 300000L) {
-                trueTimeDelegate.lastUpdateMillis.set(System.currentTimeMillis());
-                r_2 trueTimeRx = r_2.h;
+            if (trueTimeDelegate.isDisposed(1) && Math.abs(trueTimeCheckMillis - trueTimeDelegate.lastSyncTime.get()) >= 300000L) {
+                trueTimeDelegate.lastSyncTime.set(System.currentTimeMillis());
+                RoundTripTracker trueTimeRx = RoundTripTracker.INSTANCE;
                 synchronized (trueTimeRx) {
-                    com.instacart.library.truetime.TrueTime.g = 31428;
+                    trueTimeRx.withConnectionTimeout(31428);
                 }
-                boolean initialized = com.instacart.library.truetime.TrueTime.c.f();
-                Single dateSingle;
                 // Uses the already synced time directly; otherwise an NTP request to
                 // time.google.com is made first.
-                if (initialized) {
-                    Date date = com.instacart.library.truetime.TrueTime.a();
-                    dateSingle = new io.reactivex.internal.operators.single.SingleJust<>(date);
-                } else {
-                    Flowable ntpRequest = new io.reactivex.internal.operators.flowable.FlowableJust<>("time.google.com").b(new e.h.a.a.i_2(trueTimeRx)).b(new e.h.a.a.h(trueTimeRx));
-                    dateSingle = new io.reactivex.internal.operators.flowable.FlowableElementAtSingle(ntpRequest, 0L, null).j(new d(trueTimeRx));
-                }
-                io.reactivex.Completable trueTimeUpdate = ExtensionsKt.wrapIntoExceptional(dateSingle).h(new TrueTimeRefreshRunnable<>(trueTimeDelegate))
-                        .l(trueTimeDelegate.scheduler).i(new DisposableConsumer<>(trueTimeDelegate, 1))
-                        .f(new TrueTimeChannelCloser(trueTimeDelegate));
-                ExtensionsKt.subscribeBy(trueTimeUpdate, new TrueTimeUpdateObserver(trueTimeDelegate));
+                Single dateSingle = trueTimeRx.initializeRx("time.google.com");
+                io.reactivex.Completable trueTimeUpdate = ExtensionsKt.mapCommunicateException(dateSingle).flatMapCompletable(new TrueTimeSyncMapper<>(trueTimeDelegate))
+                        .subscribeOn(trueTimeDelegate.scheduler).doOnSubscribe(new DisposableConsumer<>(trueTimeDelegate, 1))
+                        .doFinally(new TrueTimeRefreshRunnable(trueTimeDelegate));
+                ExtensionsKt.subscribeBy(trueTimeUpdate, new TrueTimeSubscriptionBuilder(trueTimeDelegate));
             }
 
-            LicenseManager licenseManager = delegates.licenseManager;
+            LicenseChecker licenseManager = delegates.licenseDelegate;
             // The license is rechecked at most every 10 minutes, using the absolute difference for
             // the same clock reason.
-            if (Math.abs(System.currentTimeMillis() - licenseManager.lastCheckMillis.get()) >= 600000L) {
-                licenseManager.lastCheckMillis.set(System.currentTimeMillis());
-                com.google.android.vending.licensing.LicenseChecker checker = licenseManager.checker;
-                com.google.android.vending.licensing.LicenseCheckerCallback callback = licenseManager.callback;
+            if (Math.abs(System.currentTimeMillis() - licenseManager.lastCheckTime.get()) >= 600000L) {
+                licenseManager.lastCheckTime.set(System.currentTimeMillis());
+                com.google.android.vending.licensing.LicenseChecker checker = licenseManager.licenseVerifier;
+                com.google.android.vending.licensing.LicenseCheckerCallback callback = licenseManager.licenseCallback;
                 synchronized (checker) {
                     // A still-valid cached response is reported straight away without contacting
                     // the service.
-                    if (checker.d.a()) {
+                    if (checker.mPolicy.allowAccess()) {
                         Log.i("LicenseChecker", "Using cached license response");
-                        LicenseManager.onLicenseChecked(callback.this$0, 256);
+                        callback.allow(Policy.LICENSED);
                     } else {
                         // Each check gets a new random nonce from the checker's shared generator.
-                        LicenseValidator validator = new LicenseValidator(checker.d, new com.google.android.vending.licensing.NullDeviceLimiter(), callback, com.google.android.vending.licensing.LicenseChecker.j.nextInt(), checker.f, checker.g);
+                        LicenseValidator validator = new LicenseValidator(checker.mPolicy, new com.google.android.vending.licensing.NullDeviceLimiter(), callback, com.google.android.vending.licensing.LicenseChecker.RANDOM.nextInt(), checker.mPackageName, checker.mVersionCode);
                         // Binds only when no connection exists; later checks reuse it by queueing.
-                        if (checker.a_4 == null) {
+                        if (checker.mService == null) {
                             Log.i("LicenseChecker", "Binding to licensing service.");
                             try {
                                 // Lets the checked decoder exception be caught below
                                 if (false) {
                                     throw (Base64DecoderException) null;
                                 }
-                                if (checker.c.bindService(new Intent(new String(com.google.android.vending.licensing.util.Base64.a("Y29tLmFuZHJvaWQudmVuZGluZy5saWNlbnNpbmcuSUxpY2Vuc2luZ1NlcnZpY2U=")))
-                                        .setPackage(new String(com.google.android.vending.licensing.util.Base64.a("Y29tLmFuZHJvaWQudmVuZGluZw=="))), checker,
+                                if (checker.mContext.bindService(new Intent(new String(com.google.android.vending.licensing.util.Base64.decode("Y29tLmFuZHJvaWQudmVuZGluZy5saWNlbnNpbmcuSUxpY2Vuc2luZ1NlcnZpY2U=")))
+                                        .setPackage(new String(com.google.android.vending.licensing.util.Base64.decode("Y29tLmFuZHJvaWQudmVuZGluZw=="))), checker,
                                         1)) {
-                                    checker.i.offer(validator);
+                                    checker.mPendingChecks.offer(validator);
                                 } else {
                                     Log.e("LicenseChecker", "Could not bind to service.");
                                     // A failed bind still hands the validator to the checker, so
                                     // the callback is answered.
-                                    checker.b(validator);
+                                    checker.handleServiceConnectionError(validator);
                                 }
                             } catch (SecurityException securityException) {
-                                callback.b(6);
+                                callback.applicationError(6);
                             } catch (Base64DecoderException decoderException) {
                             }
                         } else {
-                            checker.i.offer(validator);
-                            checker.c();
+                            checker.mPendingChecks.offer(validator);
+                            checker.runChecks();
                         }
                     }
                 }

@@ -9,7 +9,7 @@ public final class EnabledMapper<T, R> implements Function {
     public static final EnabledMapper INSTANCE = new EnabledMapper();
 
     /**
-     * Every value is mapped through a(true); no input produces a different flag.
+     * Every value is mapped through orElse(true): an unset flag reads as true.
      */
     @Override // m.a.c0.Function
     public final Object apply(Object obj) {

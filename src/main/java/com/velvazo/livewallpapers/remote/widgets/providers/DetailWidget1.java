@@ -21,7 +21,7 @@ import app.di.AppComponent2;
 public final class DetailWidget1 extends BaseWidget<Widget1Vo> {
 
     @Override
-    public RemoteViews createViews(Context context, int appWidgetId, Widget1Vo vo) {
+    public RemoteViews createRemoteViews(Context context, int appWidgetId, Widget1Vo vo) {
         RemoteViews layout = new RemoteViews(context.getPackageName(), R.layout.widget1);
         WeatherIconResolver iconResolver = new WeatherIconResolver(context);
         layout.setImageViewResource(R.id.weatherImageView, iconResolver.getIconResource(vo.imageType));

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 public final class DetailWidget2 extends BaseWidget<Widget2Vo> {
 
     @Override
-    public RemoteViews createViews(Context context, int appWidgetId, Widget2Vo vo) {
+    public RemoteViews createRemoteViews(Context context, int appWidgetId, Widget2Vo vo) {
         RemoteViews layout = new RemoteViews(context.getPackageName(), R.layout.widget2);
         WeatherIconResolver iconResolver = new WeatherIconResolver(context);
 

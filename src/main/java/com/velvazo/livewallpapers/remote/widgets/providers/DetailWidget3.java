@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 public final class DetailWidget3 extends BaseWidget<Widget3Vo> {
 
     @Override
-    public RemoteViews createViews(Context context, int appWidgetId, Widget3Vo vo) {
+    public RemoteViews createRemoteViews(Context context, int appWidgetId, Widget3Vo vo) {
         RemoteViews layout = new RemoteViews(context.getPackageName(), R.layout.widget3);
         CollectionUtils.setText(layout, R.id.locationTextView, vo.location);
         CollectionUtils.setBackgroundTint(layout, R.id.rectangleImageView, vo.backgroundColor);

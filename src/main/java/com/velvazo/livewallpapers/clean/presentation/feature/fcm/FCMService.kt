@@ -5,16 +5,18 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
-import app.rx.extensions.subscribeBy
-import app.rx.extensions.unwrapWithConsumer
+import app.rx.extensions.ExtensionsKt
 import app.cache.DisposableChannels
 import com.app.main.scene.data.dto.FcmPrefsDto
-import app.wallpaper.live.clean.data.local.PreferenceDao
+import app.data.settings.DeviceInfo
 import com.app.main.scene.data.mapper.NotificationMessageMapper
 import app.scene.model.NotificationMessage
-import app.wallpaper.live.clean.presentation.feature.detail.inject
+import dagger.android.AndroidInjection.inject
+import fcm.notification.ClearStateAction
+import fcm.notification.CompositeAddConsumer
 import fcm.notification.EmptyHolder
 import fcm.notification.NotificationUseCases
+import fcm.notification.ScenesResultHandler
 import app.navigation.Screen
 import app.navigation.ScreenIntents
 import com.annimon.stream.Exceptional
@@ -26,7 +28,8 @@ import javax.inject.Inject
 
 class FCMService : FirebaseMessagingService() {
 
-    private val emptyList = DisposableChannels()
+    @JvmField
+    val emptyList = DisposableChannels()
 
     @Inject
     lateinit var notificationFactory: EmptyHolder
@@ -44,9 +47,9 @@ class FCMService : FirebaseMessagingService() {
     lateinit var notificationHandler: ScreenIntents
 
     @Inject
-    lateinit var notificationPrefsMapper: PreferenceDao
+    lateinit var notificationPrefsMapper: DeviceInfo
 
-    private fun showNotification(title: String, text: String, contentIntent: PendingIntent, largeIcon: Bitmap?) {
+    fun showNotification(title: String, text: String, contentIntent: PendingIntent, largeIcon: Bitmap?) {
         // Auto-cancel removes the notification once it is tapped; a null largeIcon leaves it
         // without a large icon.
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
@@ -90,20 +93,20 @@ class FCMService : FirebaseMessagingService() {
             // DETAIL. notShowNotification is true only for "true" in any case, and a missing prefs
             // key gives an empty list.
             NotificationMessage(
-                    title = remoteMessage.data[KEY_TITLE].orEmpty().trim(),
-                    text = remoteMessage.data[KEY_TEXT].orEmpty().trim(),
-                    largeIconId = imageIds,
-                    largeIconUrl = imageUrl,
-                    appLanguage = notificationMessageMapper.parseList(remoteMessage.data[KEY_APP_LANGUAGE]).toSet(),
-                    notForAppLanguage = notificationMessageMapper.parseList(remoteMessage.data[KEY_NOT_FOR_APP_LANGUAGE]).toSet(),
-                    forBought = notificationMessageMapper.mapBought(notificationMessageMapper.parseList(remoteMessage.data[KEY_FOR_BOUGHT])).toSet(),
-                    notForBought = notificationMessageMapper.mapBought(notificationMessageMapper.parseList(remoteMessage.data[KEY_NOT_FOR_BOUGHT])).toSet(),
-                    appVersion = remoteMessage.data[KEY_APP_VERSION]?.trim(),
-                    minAppVersion = remoteMessage.data[KEY_MIN_APP_VERSION]?.trim(),
-                    maxAppVersion = remoteMessage.data[KEY_MAX_APP_VERSION]?.trim(),
-                    openScreen = Screen.values().firstOrNull { it.name.equals(remoteMessage.data[KEY_OPEN_SCREEN], true) } ?: Screen.DETAIL,
-                    notShowNotification = remoteMessage.data[KEY_NOT_SHOW_NOTIFICATION]?.trim().orEmpty().equals("true", true),
-                    prefs = remoteMessage.data[KEY_PREFS]?.let { prefsJson ->
+                    remoteMessage.data[KEY_TITLE].orEmpty().trim(),
+                    remoteMessage.data[KEY_TEXT].orEmpty().trim(),
+                    imageIds,
+                    imageUrl,
+                    notificationMessageMapper.parseList(remoteMessage.data[KEY_APP_LANGUAGE]).toSet(),
+                    notificationMessageMapper.parseList(remoteMessage.data[KEY_NOT_FOR_APP_LANGUAGE]).toSet(),
+                    notificationMessageMapper.mapBought(notificationMessageMapper.parseList(remoteMessage.data[KEY_FOR_BOUGHT])).toSet(),
+                    notificationMessageMapper.mapBought(notificationMessageMapper.parseList(remoteMessage.data[KEY_NOT_FOR_BOUGHT])).toSet(),
+                    remoteMessage.data[KEY_APP_VERSION]?.trim(),
+                    remoteMessage.data[KEY_MIN_APP_VERSION]?.trim(),
+                    remoteMessage.data[KEY_MAX_APP_VERSION]?.trim(),
+                    Screen.values().firstOrNull { it.name.equals(remoteMessage.data[KEY_OPEN_SCREEN], true) } ?: Screen.DETAIL,
+                    remoteMessage.data[KEY_NOT_SHOW_NOTIFICATION]?.trim().orEmpty().equals("true", true),
+                    remoteMessage.data[KEY_PREFS]?.let { prefsJson ->
                         (notificationMessageMapper.gson.fromJson(prefsJson, FcmPrefsDto::class.java).prefs ?: emptyList())
                                 .mapNotNull { dto ->
                                     Exceptional.of<NotificationMessage.Pref> {
@@ -122,18 +125,14 @@ class FCMService : FirebaseMessagingService() {
                                             "string" -> NotificationMessage.Pref.StringPref(dto.name!!, dto.value!!)
                                             else -> throw IllegalStateException("Pref $dto type not parsed")
                                         }
-                                    }.unwrapWithConsumer()
+                                    }.let { ExtensionsKt.`unwrapWithConsumer$default`(it, null, 1) as NotificationMessage.Pref? }
                                 }
                     }.orEmpty()
-            ).let { notificationMsg -> useCases.getFullAccessibilityUseCase.execute()
-                    .r()
-                    .f { emptyList.add(it) }
-                    .d { emptyList.clear() }
-                    .observeOn(mainScheduler).subscribeBy { sceneIds ->
-                        notificationFactory.create(sceneIds, notificationMsg)?.let { notification ->
-                            showNotification(notification.title, notification.text, notification.contentIntent, notification.largeIcon)
-                        }
-                    }
+            ).let { notificationMsg -> useCases.accessibilitySceneIdsUseCase.getPurchasedSceneIds()
+                    .firstOrError()
+                    .doOnSubscribe(CompositeAddConsumer<Any>(this))
+                    .doFinally(ClearStateAction(this))
+                    .observeOn(mainScheduler).let { ExtensionsKt.subscribeBy(it, ScenesResultHandler(this, notificationMsg)) }
             }
         }
     }

@@ -14,9 +14,9 @@ import app.data.settings.StoreOptionalIntAction;
 import app.data.settings.StoreOptionalIntPairAction;
 import app.data.settings.StorePairAction;
 import app.data.settings.StoreStringPairAction;
-import app.core.main.clean.data.repository.WidgetConfigRepository;
+import app.scene.data.WidgetDependencies;
 import app.widget.presenter.RemoveWidgetRunnable;
-import app.core.main.clean.presentation.feature.widget.WidgetErrorConsumer;
+import app.widget.presenter.CompletableErrorSetter;
 import app.widget.presenter.WidgetPresenter;
 import app.navigation.Navigator;
 import app.navigation.Screen;
@@ -108,7 +108,7 @@ public abstract class BaseWidget<T> extends AppWidgetProvider {
             DisposableChannels widgetCache = widgetPresenter.widgetCache;
             // A channel is free when it holds no live subscription.
             boolean isFree;
-            synchronized (widgetCache.lock) {
+            synchronized (widgetCache.channelLock) {
                 SerialDisposable channelDisposable = widgetCache.channels.get(channel);
                 isFree = true;
                 if (channelDisposable != null) {
@@ -121,7 +121,7 @@ public abstract class BaseWidget<T> extends AppWidgetProvider {
             if (isFree) {
                 String strId = String.valueOf(id);
                 // The four store actions all get the same string key and a null value.
-                WidgetConfigRepository repository = widgetPresenter.widgetUseCases.interactor.repository;
+                WidgetDependencies repository = widgetPresenter.widgetUseCases.widgetConfigUseCase.widgetConfigRepository;
                 io.reactivex.Completable deleteWidgetConfig = new CompletableFromAction(
                         new StoreOptionalIntAction(repository.androidPreferencesDataStore, strId, null)
                 )
@@ -129,12 +129,12 @@ public abstract class BaseWidget<T> extends AppWidgetProvider {
                         .andThen(new CompletableFromAction(new StorePairAction(repository.androidPreferencesDataStore, strId, null)))
                         .andThen(new CompletableFromAction(new StoreStringPairAction(repository.androidPreferencesDataStore, strId, null)));
                 // The chain is tied to this widget's channel through DisposableConsumer and
-                // RemoveWidgetRunnable. Failures go to WidgetErrorConsumer.
+                // RemoveWidgetRunnable. Failures go to CompletableErrorSetter.
                 ExtensionsKt.subscribeBy(
                         deleteWidgetConfig
                                 .doOnSubscribe(new DisposableConsumer<>(widgetPresenter.widgetCache, channel))
                                 .doFinally(new RemoveWidgetRunnable(channel, widgetPresenter)),
-                        WidgetErrorConsumer.INSTANCE
+                        CompletableErrorSetter.INSTANCE
                 );
             }
         }
@@ -158,11 +158,11 @@ public abstract class BaseWidget<T> extends AppWidgetProvider {
         } else if (Intrinsics.areEqual(action, AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)) {
             updateAllWidgets(context);
         } else if (Intrinsics.areEqual(action, ON_WIDGET_CLICK)) {
-            Navigator.navigateWithDefaults(getWidgetHolder().router, Screen.DETAIL, null, 2);
+            Navigator.navigate$default(getWidgetHolder().router, Screen.DETAIL, null, 2);
         } else if (Intrinsics.areEqual(action, ON_WIDGET_OPEN_CLOCK)) {
-            Navigator.navigateWithDefaults(getWidgetHolder().router, Screen.ALARMS, null, 2);
+            Navigator.navigate$default(getWidgetHolder().router, Screen.ALARMS, null, 2);
         } else if (Intrinsics.areEqual(action, ON_WIDGET_OPEN_CALENDAR)) {
-            Navigator.navigateWithDefaults(getWidgetHolder().router, Screen.CALENDAR, null, 2);
+            Navigator.navigate$default(getWidgetHolder().router, Screen.CALENDAR, null, 2);
         } else if (action.startsWith(ON_WIDGET_REVIEW_PREFIX)) {
             // The review id must be numeric; its value is not used further.
             Long.parseLong(
@@ -170,7 +170,7 @@ public abstract class BaseWidget<T> extends AppWidgetProvider {
             );
             // Reached only when the suffix parsed. A suffix that is not a number throws
             // NumberFormatException before navigation.
-            Navigator.navigateWithDefaults(getWidgetHolder().router, Screen.DETAIL, null, 2);
+            Navigator.navigate$default(getWidgetHolder().router, Screen.DETAIL, null, 2);
         }
     }
 

@@ -40,7 +40,7 @@ public class WidgetConfigActivity extends BaseMvpActivity {
         return string;
     }
 
-    @Override public boolean isAdEnabled() {
+    @Override public boolean isAdsEnabled() {
         return false;
     }
 
