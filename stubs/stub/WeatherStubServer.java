@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,10 +22,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
+
 /**
  * A stand-in for the weather and time-zone web APIs the app calls: aviationweather.gov METAR XML,
  * api.met.no locationforecast 1.9 XML, DarkSky and OpenWeatherMap forecast JSON and TimezoneDB
- * JSON, and any path ending in .zip (the scene download, WeatherApi.fetchRawUrl). Each answer is
+ * JSON, any path ending in .zip (the scene download, WeatherApi.fetchRawUrl) and any path ending in
+ * .png (a push message's large icon: a small generated image). Each answer is
  * computed from the request (stations, lat/lon, the current time, the zip's name); DarkSky
  * and OpenWeatherMap answer a missing key with the error those APIs give. The app is sent here by
  * the system property app.hosts.stub (see app.network.di.OkHttpClientProvider).
@@ -68,6 +72,10 @@ public final class WeatherStubServer {
         String body;
         if (path.endsWith(".zip")) {
             sendZip(exchange, path);
+            return;
+        }
+        if (path.endsWith(".png")) {
+            sendPng(exchange);
             return;
         }
         if (path.startsWith("/adds/dataserver_current/httpparam")) {
@@ -118,6 +126,23 @@ public final class WeatherStubServer {
             zip.write(("requested " + path + "\n").getBytes(StandardCharsets.UTF_8));
         }
         exchange.getResponseHeaders().set("Content-Type", "application/zip");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
+        }
+    }
+
+    /** A 64 x 64 image of one colour, made here: no art. */
+    private static void sendPng(HttpExchange exchange) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, 0xFF3366CC);
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", bytes);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, bytes.size());
         try (OutputStream out = exchange.getResponseBody()) {
             bytes.writeTo(out);

@@ -30,7 +30,7 @@ public class DetailActivityPresenterBinder extends PresenterBinder<DetailActivit
 		{
 			// LOCAL with a null tag: the presenter is tied to this activity and built from
 			// weatherPresenterProvider.
-			super("weatherPresenter", PresenterType.LOCAL, null, DetailPresenter.class);
+			super("weatherPresenter", PresenterType.LOCAL, null, (Class) DetailPresenter.class);
 		}
 
 		@Override

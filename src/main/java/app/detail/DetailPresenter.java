@@ -209,7 +209,7 @@ public final class DetailPresenter extends DisposablePresenter {
                 "Observable.combineLatest\u2026ction(t1, t2, t3) }\n    )");
         // The mapping runs only for distinct input triples, so an unchanged collection, location
         // and time zone is not remapped.
-        Observable weatherList = combinedWeather.distinctUntilChanged().map(new WeatherListMapper(weatherUseCaseHolder));
+        Observable weatherList = combinedWeather.distinctUntilChanged().switchMapSingle(new WeatherListMapper(weatherUseCaseHolder));
         Intrinsics.checkNotNullExpressionValue(weatherList,
                 "Observables.combineLates\u2026      }\n                }");
         Observable weatherListState = ObservableZipKt.combineLatest(weatherList, useCases.observeWeatherState())

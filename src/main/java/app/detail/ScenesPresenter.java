@@ -177,8 +177,8 @@ public final class ScenesPresenter extends DisposablePresenter<DetailView> {
       }
    }
 
-   // Enables the rate-me dialog once the given timeout has passed.
-   public final void scheduleRateMeDialog(long timeOutMs) {
+   // Hides the rate-me card for good once the given timeout has passed.
+   public final void hideRateMe(long timeOutMs) {
       // The timer emits once after timeOutMs. Only then is the enable action built and run.
       Completable completable = Single.timer(timeOutMs, TimeUnit.MILLISECONDS).flatMapCompletable(new Function() {
          @Override

@@ -16,7 +16,7 @@ import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Toolbar menu dispatch. Returns true for the handled items; false for any other id lets the item
+ * Overflow menu dispatch. Returns true for the handled items; false for any other id lets the item
  * fall through.
  */
 public final class ToolbarMenuClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets only the error callback; the presenter does nothing extra on completion.
  */
-public final class ViewStateInitializer extends Lambda implements Function1 {
+public final class ViewStateInitializer extends Lambda<Unit> implements Function1<CompletableCallbacks, Unit> {
     public final ScenesPresenter presenter;
 
     public ViewStateInitializer(ScenesPresenter presenter) {
@@ -19,7 +19,7 @@ public final class ViewStateInitializer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(CompletableCallbacks it) {
         CompletableCallbacks callbacks = (CompletableCallbacks)it;
         Intrinsics.checkNotNullParameter(callbacks, "$receiver");
         callbacks.setOnError(new DetailErrorHandler(this));

@@ -67,8 +67,8 @@ public final class WeatherWiring {
     public final AirportsRepository airports;
     public final WeatherApi weatherApi;
     final WeatherCacheManager cacheManager;
-    final WeatherRepository repository;
-    final TimeZoneResolver timeZoneResolver;
+    public final WeatherRepository repository;
+    public final TimeZoneResolver timeZoneResolver;
 
     public WeatherWiring(Context context) {
         // as App.onCreate does

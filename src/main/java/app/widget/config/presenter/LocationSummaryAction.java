@@ -33,17 +33,17 @@ public final class LocationSummaryAction extends Lambda<Unit> implements Functio
         Location2 location = pair.component2();
         WidgetConfigFormatter formatter = presenterOwner.presenter.widgetConfigFormatter;
         String summary;
-        WidgetLocationType locationType = widgetConfig.getLocationType();
+        WidgetLocationType locationType = widgetConfig.locationType;
         // Current location gives "<current_location text> (<name>)", for example a name of Paris
         // gives "<label> (Paris)".
         if (Intrinsics.areEqual(locationType, WidgetLocationCurrent.INSTANCE)) {
             summary = formatter.resources.loadString(R.string.current_location) + " (" +
-                    location.getName() + ")";
+                    location.name + ")";
         } else if (Intrinsics.areEqual(locationType, WidgetLocationNone.INSTANCE)) {
             summary = formatter.resources.loadString(R.string.gps) + " (" +
-                    location.getName() + ")";
+                    location.name + ")";
         } else if (locationType instanceof WidgetLocationById) {
-            summary = location.getName();
+            summary = location.name;
         } else {
             // Any other location type fails here, so each new subtype needs its own branch.
             throw new NoWhenBranchMatchedException();

@@ -34,8 +34,8 @@ public final class WidgetConfigPresenter extends DisposablePresenter<WidgetConfi
             return;
         }
         String widgetId = arguments.getWidgetId();
-        Observable<Pair<WidgetConfig, Location2>> observeOn =
-                useCases.useCase.load(widgetId).doOnSubscribe(new ShowLoadingConsumer<>(this)).observeOn(mainScheduler);
+        Observable observeOn =
+                useCases.useCase.observeWidgetConfig(widgetId).doOnSubscribe(new ShowLoadingConsumer<>(this)).observeOn(mainScheduler);
         ExtensionsKt.subscribeBy(observeOn, new WidgetConfigObserverBlock(this));
     }
 

@@ -18,47 +18,45 @@ import android.widget.Toast
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
-import androidx.core.content.edit
 import androidx.transition.TransitionManager
-import app.live.core.weather.domain.model.TimeChangeSpeed
-import app.live.core.weather.domain.usecase.refresh.RefreshWeatherFunction
-import app.live.main.analytics.Analytics
-import app.live.main.billing.PurchaseDelegate
-import app.live.main.billing.PurchaseListener
-import app.live.main.clean.data.repository.VolumePopupChangedAction
-import app.live.main.clean.data.repository.sound.SoundVolumeAction
+import weather.model.SmoothingSpeed
+import app.weather.environment.DownloadWeatherFunction
+import app.reporting.AnalyticsTracker
+import app.billing.BillingStub
+import app.data.settings.EnableFlagAction
+import app.settings.prefs.SetVolumeTask
 import app.scene.model.PurchaseSceneInfo
-import app.live.main.clean.domain.purchase.PurchaseStatus
-import app.live.main.clean.presentation.base.BaseActivity
-import app.live.main.clean.presentation.base.FragmentHelper
-import app.live.main.clean.presentation.base.RequestStep
-import app.live.main.clean.presentation.feature.detail.DetailActionsPresenter
-import app.live.main.clean.presentation.feature.detail.DetailActionsView
-import app.live.main.clean.presentation.feature.detail.DetailMenuItemClickListener
+import app.scene.model.PurchasedStatus
+import app.mvp.fragment.BaseMvpActivity
+import app.mvp.fragment.FragmentUtils
+import app.mvp.fragment.DisposableRegistrar
+import app.detail.ScenesPresenter
+import app.detail.WeatherView
+import app.detail.ToolbarMenuClickListener
 import app.detail.DetailView
-import app.live.main.clean.presentation.feature.detail.DetailWeatherPresenter
-import app.live.main.clean.presentation.feature.detail.DisableSoundStep
-import app.live.main.clean.presentation.feature.detail.DisableSoundSubscriber
-import app.live.main.clean.presentation.feature.detail.RefreshStep
-import app.live.main.clean.presentation.feature.detail.RefreshSubscriber
-import app.live.main.clean.presentation.feature.detail.VolumePopupStep
-import app.live.main.clean.presentation.feature.detail.VolumePopupSubscriber
-import app.live.main.clean.presentation.feature.detail.items.daily.DailyVo
-import app.live.main.clean.presentation.feature.detail.items.hourly.HourlyItem
-import app.live.main.clean.presentation.feature.detail.items.hourly.HourlyVo
-import app.live.main.clean.presentation.feature.detail.items.scenes.SceneItem
-import app.live.main.clean.presentation.feature.detail.items.scenes.ScenePresenterProvider
+import app.detail.DetailPresenter
+import app.detail.PresenterDisposableConsumer2
+import app.detail.ViewStateInitializer
+import app.detail.UpdateRunnable
+import app.detail.SubscriptionBinder
+import app.detail.LwpLoadingConsumer
+import app.detail.LwpLoadSetup
+import e.a.b.a.a.a.d.t2.daily.DailyInfoVo
+import e.a.b.a.a.a.d.t2.hourly.HourlyInfoItem
+import e.a.b.a.a.a.d.t2.hourly.HourlyInfoVo
+import app.scene.horizontal.SceneHorizontalItem
+import app.scene.horizontal.SceneItemFactory
 import app.scene.horizontal.SceneVo
-import app.live.main.clean.presentation.feature.detail.model.DetailVo
-import app.live.main.clean.presentation.feature.detail.model.LocationVo
+import app.weather.detail.point.DetailEnvironmentPointVo
+import app.weather.detail.point.DetailLocationVo
 import app.live.main.clean.presentation.feature.detail.setLinkText
-import app.live.main.clean.presentation.feature.launch.CheckCanStartActivityProvider
+import app.state.ToggleState
 import app.scene.select.ScenePresenterFactory
 import app.volume.VolumeFragment
 import app.navigation.Screen
-import app.live.main.errors.reporting.reportError
+import app.error.ErrorReporting
 import app.live.main.util.changeVisibilityWithTransition
-import app.rx.extensions.subscribeSafely
+import app.rx.extensions.ExtensionsKt
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -71,30 +69,30 @@ import com.velvazo.livewallpapers.clean.presentation.feature.detail.view.rateme.
 import com.velvazo.livewallpapers.clean.presentation.view.SoftUpdateSnackbar
 import com.velvazo.livewallpapers.clean.presentation.view.SoftUpdateSnackbarView
 import com.velvazo.livewallpapers.road.R
-import e.d.a.k.a.x
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.activity_detail.*
 import kotlin.NoWhenBranchMatchedException
 
-class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, VolumeFragment.Listener {
+class DetailActivity : BaseMvpActivity(), WeatherView, DetailView, AndroidFragmentApplication.Callbacks, VolumeFragment.VolumeListener {
 
 
     @Inject
-    lateinit var weatherPresenterProvider: Provider<DetailWeatherPresenter>
+    lateinit var weatherPresenterProvider: Provider<DetailPresenter>
 
     @InjectPresenter
-    lateinit var weatherPresenter: DetailWeatherPresenter
+    lateinit var weatherPresenter: DetailPresenter
 
     @Inject
-    lateinit var actionsPresenterProvider: Provider<DetailActionsPresenter>
+    lateinit var actionsPresenterProvider: Provider<ScenesPresenter>
 
     @InjectPresenter
-    lateinit var actionsPresenter: DetailActionsPresenter
+    lateinit var actionsPresenter: ScenesPresenter
 
     @Inject
-    lateinit var purchaseDelegate: PurchaseDelegate
+    lateinit var purchaseDelegate: BillingStub
 
     @Inject
     lateinit var scenePresenterFactory: ScenePresenterFactory
@@ -103,21 +101,21 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
     lateinit var appUpdateManager: AppUpdateManager
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var checkCanStartActivityProvider: CheckCanStartActivityProvider
+    lateinit var checkCanStartActivityProvider: ToggleState
 
-    override fun initPurchase() {
+    override fun checkPurchases() {
         // Fails fast when the purchase delegate has not been injected.
         purchaseDelegate
     }
 
     private var wallpaperMenuEnabled = false
 
-    private var purchaseSceneInfo: PurchaseSceneInfo? = null
+    var purchaseSceneInfo: PurchaseSceneInfo? = null
 
-    override fun updatePurchaseSceneInfo(sceneBoughtStatus: PurchaseSceneInfo) {
+    override fun showCurrentSceneInfo(sceneBoughtStatus: PurchaseSceneInfo) {
         purchaseSceneInfo = sceneBoughtStatus
     }
 
@@ -126,20 +124,18 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
      * The defaults stay in force until the presenter calls this: the scenes item is shown and the
      * other-scenes item is hidden.
      */
-    override fun setScenesMenuState(scenesMenuEnabled: Boolean, anotherScenesMenuEnabled: Boolean) {
+    override fun setScenesScreenAvailable(scenesMenuEnabled: Boolean, anotherScenesMenuEnabled: Boolean) {
         this.scenesMenuEnabled = scenesMenuEnabled
         anotherScenesEnabled = anotherScenesMenuEnabled
     }
 
-    private val sceneClickListener = object : SceneItem.ClickListener {
-        override fun onSceneClick(sceneId: String) {
-            requireActionsPresenter().onSceneClick(sceneId)
+    private val sceneClickListener = object : SceneHorizontalItem.OnSceneClickListener {
+        override fun onBuyClick(productId: String?) {
+            getPresenter().showProductInfo(productId)
         }
     }
 
     private var anotherScenesEnabled = false
-
-    private val purchaseListener = object : PurchaseListener {}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -189,7 +185,7 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
             try {
                 this.requestedOrientation = requestedOrientation
             } catch (e: Throwable) {
-                reportError(e, null)
+                ErrorReporting.report(e, null)
             }
 
         }
@@ -213,9 +209,9 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
                 if (availability.isUserResolvableError(resultCode)) {
                     availability.getErrorDialog(this, resultCode, dialog_REQUEST_CODE, null).show()
                 }
-                // commit = true writes synchronously, so the attempt is counted before the dialog
+                // commit() writes synchronously, so the attempt is counted before the dialog
                 // can lead the process away.
-                prefs.edit(commit = true) { putInt(key, tryCount + 1) }
+                prefs.edit().putInt(key, tryCount + 1).commit()
             }
 
         }
@@ -223,24 +219,24 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
         // Only a true extra changes the provider. An absent or false extra leaves it untouched.
         val fromService = intent.getBooleanExtra(KEY_FROM_SERVICE, false)
         if (fromService) {
-            checkCanStartActivityProvider.setCanStartActivity(true)
+            checkCanStartActivityProvider.setState(true)
         }
 
         refresh.apply {
 
             setOnRefreshListener {
                 val presenter = weatherPresenter
-                // Request id 1 is checked here and also handed to RequestStep below, so the two
+                // Request id 1 is checked here and also handed to DisposableRegistrar below, so the two
                 // must stay equal. A refresh that cannot start is dropped without showing the
                 // spinner.
-                if (presenter.canStartRequest(1)) {
-                    presenter.viewState.showRefreshing(true)
-                    val refreshWeatherUseCase = presenter.useCases.refreshWeatherUseCase
-                    val refreshWeather = refreshWeatherUseCase.weatherRepository.getCurrentLocationAndWeather().r()
-                            .h(RefreshWeatherFunction(refreshWeatherUseCase))
-                    val observed = refreshWeather.i(RequestStep(presenter, 1)).f(RefreshStep(presenter))
+                if (presenter.isAbsentOrDisposed(1)) {
+                    (presenter.viewState as WeatherView).showProgress(true)
+                    val refreshWeatherUseCase = presenter.useCases.updateWeatherUseCase
+                    val refreshWeather = refreshWeatherUseCase.currentLocationAndWeatherSourceUseCase.observeLocationAndWeatherSource().firstOrError()
+                            .flatMapCompletable(DownloadWeatherFunction<Any, Any>(refreshWeatherUseCase))
+                    val observed = refreshWeather.doOnSubscribe(DisposableRegistrar(presenter, 1)).doFinally(UpdateRunnable(presenter))
                             .observeOn(presenter.mainScheduler)
-                    subscribeSafely(observed, RefreshSubscriber(presenter))
+                    ExtensionsKt.subscribeBy(observed, SubscriptionBinder(presenter))
                 }
             }
 
@@ -260,20 +256,20 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
         }
 
         hourlyInfoView.setHourlyInfoListener(object : HourlyInfoView.HourlyInfoListener {
-            override fun onStateChanged(state: Int) {
+            override fun onScrollStateChanged(state: Int) {
                 // Pull-to-refresh is switched off while the hourly sheet is dragged, so the drag
                 // is not taken as a refresh. It is kept on whenever a refresh is already running.
                 refresh.isEnabled = state != BottomSheetBehavior.STATE_DRAGGING || refresh.isRefreshing
             }
 
-            override fun onTimeSelected(timestamp: Long) {
-                weatherPresenter.selectTime(timestamp, TimeChangeSpeed.FAST)
+            override fun onScrollValueChanged(timestamp: Long) {
+                weatherPresenter.setTimeShift(timestamp, SmoothingSpeed.FAST)
             }
         })
 
-        locationLayout.setOnClickListener { requireActionsPresenter().navigator.navigateTo(Screen.LOCATIONS) }
+        locationLayout.setOnClickListener { getPresenter().router.navigate(Screen.LOCATIONS, null) }
 
-        locationNotFoundView.setOnClickListener { requireActionsPresenter().navigator.navigateTo(Screen.LOCATIONS) }
+        locationNotFoundView.setOnClickListener { getPresenter().router.navigate(Screen.LOCATIONS, null) }
 
         menuButton.setOnClickListener { view ->
             val popupMenu = PopupMenu(/* context = */ this, view)
@@ -282,11 +278,11 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
                 if (!wallpaperMenuEnabled) removeItem(R.id.setWallpaperMenu)
                 // A null purchase info, before any update arrives, also hides the buy item. It is
                 // shown only for NOT_BOUGHT.
-                if (purchaseSceneInfo?.status != PurchaseStatus.NOT_BOUGHT) removeItem(R.id.buyProMenu)
+                if (purchaseSceneInfo?.purchasedStatus != PurchasedStatus.NOT_BOUGHT) removeItem(R.id.buyProMenu)
                 if (!scenesMenuEnabled) removeItem(R.id.scenesMenu)
                 if (!anotherScenesEnabled) removeItem(R.id.anotherScenes)
             }
-            popupMenu.setOnMenuItemClickListener(DetailMenuItemClickListener(this))
+            popupMenu.setOnMenuItemClickListener(ToolbarMenuClickListener(this))
             // Shown through MenuPopupHelper so that the item icons are visible.
             val menuPopupHelper = MenuPopupHelper(this, popupMenu.menu as MenuBuilder, view)
             menuPopupHelper.setForceShowIcon(true)
@@ -294,13 +290,13 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
         }
 
         rateMeView.setClickListener(object : RateMeView.ClickListener {
-            override fun onCloseClick() {
-                requireActionsPresenter().hideRateMe(0L)
+            override fun onNegativeClick() {
+                getPresenter().hideRateMe(0L)
             }
 
-            override fun onRateClick() {
-                val presenter = requireActionsPresenter()
-                presenter.navigator.navigateTo(Screen.RATE)
+            override fun onPositiveClick() {
+                val presenter = getPresenter()
+                presenter.router.navigate(Screen.RATE, null)
                 // Closing hides the prompt at once (0). Rating hides it with a delay of 2000 after
                 // opening the rate screen.
                 presenter.hideRateMe(2000L)
@@ -312,7 +308,7 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
         // listeners consume the event.
         if (isTabletLayout) {
             coordinator.setOnTouchListener { _, _ ->
-                hourlyInfoView.hourlyInfoBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                BottomSheetBehavior.from(hourlyInfoView).state = BottomSheetBehavior.STATE_COLLAPSED
                 return@setOnTouchListener true
             }
         } else {
@@ -327,6 +323,12 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
     }
 
     /**
+     * The in-app scene never asks to leave the screen.
+     */
+    override fun exit() {
+    }
+
+    /**
      * This runs instead of recreation for changes the activity handles itself, so the tablet
      * height set in onCreate is applied again here.
      */
@@ -337,14 +339,14 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
         }
     }
 
-    override fun isBannerEnabled(): Boolean {
+    override fun isAdsEnabled(): Boolean {
         return true
     }
 
     /**
      * The portrait and tablet layouts read different ad id strings.
      */
-    override fun getBannerId(): String {
+    override fun getAdKey(): String {
         return getString(if (isTabletLayout) R.string.mopub_ad_id_detail else R.string.mopub_ad_id_detail_tablet)
     }
 
@@ -352,7 +354,7 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
      * The banner is released before finishing.
      */
     override fun finish() {
-        releaseBanner()
+        checkAdDelegate()
         super.finish()
     }
 
@@ -371,7 +373,7 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
             when {
                 resultCode == Activity.RESULT_OK -> analytics.logEvent("SOFT_UPDATE_DIALOG_CONFIRM")
                 else -> {
-                    actionsPresenter.onUpdateDialogDismissed()
+                    actionsPresenter.onUpdateFailed()
                     analytics.logEvent("SOFT_UPDATE_INSTALL_DIALOG_DISMISS")
                 }
             }
@@ -382,45 +384,45 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
         scenesView.run {
             visibility = if (scenes.isEmpty()) View.GONE else View.VISIBLE
             // An empty list hides the view, but the adapter still receives the empty list.
-            adapterList.g(
+            adapterList.set(
                     scenes.map { scene ->
-                        SceneItem(
+                        SceneHorizontalItem(
                                 this@DetailActivity.mvpDelegate,
-                                /* sceneId = */ scene.id,
-                                /* sceneName = */ scene.name,
+                                /* sceneId = */ scene.sceneId,
+                                /* imageRes = */ scene.imageRes,
                                 /* clickListener = */ sceneClickListener,
-                                ScenePresenterProvider(scene, this@DetailActivity.mvpDelegate, sceneClickListener, scenePresenterFactory)
+                                SceneItemFactory(scene, this@DetailActivity.mvpDelegate, sceneClickListener, scenePresenterFactory)
                         )
                     }
             )
         }
     }
 
-    override fun onVolumePopupWasShown() {
+    override fun onCloseVolumeClick() {
         val presenter = actionsPresenter
-        val settingsRepository = presenter.useCases.repositories.settingsRepository
-        val completable = Completable.fromAction(VolumePopupChangedAction(settingsRepository))
-        val observed = completable.i(VolumePopupStep(presenter)).observeOn(presenter.mainScheduler)
-        subscribeSafely(observed, VolumePopupSubscriber(presenter))
+        val settingsRepository = presenter.useCases.volumePopupUseCase.androidPreferencesDataStore
+        val completable = Completable.fromAction(EnableFlagAction(settingsRepository))
+        val observed = completable.doOnSubscribe(LwpLoadingConsumer<Any>(presenter)).observeOn(presenter.mainScheduler)
+        ExtensionsKt.subscribeBy(observed, LwpLoadSetup(presenter))
     }
 
-    override fun onDisableSoundClick() {
+    override fun onVolumeOnClick() {
         val presenter = actionsPresenter
-        val soundRepository = presenter.useCases.repositories.soundRepository
+        val soundRepository = presenter.useCases.volumePopupUseCase.commonPreferenceDataStore
         // A volume of 0.0f mutes the sound.
-        val completable = Completable.fromAction(SoundVolumeAction(soundRepository, 0.0f))
-        val observed = completable.i(DisableSoundStep(presenter)).observeOn(presenter.mainScheduler)
-        subscribeSafely(observed, DisableSoundSubscriber(presenter))
+        val completable = Completable.fromAction(SetVolumeTask(soundRepository, 0.0f))
+        val observed = completable.doOnSubscribe(PresenterDisposableConsumer2<Any>(presenter)).observeOn(presenter.mainScheduler)
+        ExtensionsKt.subscribeBy(observed, ViewStateInitializer(presenter))
     }
 
-    override fun showRateMe(needShow: Boolean) {
+    override fun setRateMeVisibility(needShow: Boolean) {
         TransitionManager.beginDelayedTransition(nestedScrollView, null)
         // As with the other calls in this class, true is passed when the view should go away.
         rateMeView?.changeVisibilityWithTransition(!needShow)
     }
 
-    override fun showSoftUpdateSnackbar() {
-        val rootLayout = findViewById<FrameLayout>(R.id.contentLayout)
+    override fun showSoftUpdateInstallDialog() {
+        val rootLayout = findViewById<FrameLayout>(R.id.contentLayout)!!
         val inflate = LayoutInflater.from(rootLayout.context)
                 .inflate(R.layout.layout_snackbar_soft_update, rootLayout, false) as SoftUpdateSnackbarView
         val snackbar = SoftUpdateSnackbar(rootLayout, inflate, inflate)
@@ -432,7 +434,7 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
             snackbar.dismiss()
             analytics.logEvent("SOFT_UPDATE_INSTALL_DIALOG_CLICK")
         }
-        snackbar.contentView.setOnInstallClickListener(onInstallClickListener)
+        snackbar.content.setOnInstallClickListener(onInstallClickListener)
         snackbar.show()
 
         analytics.logEvent("SOFT_UPDATE_INSTALL_DIALOG_SHOWN")
@@ -445,15 +447,15 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
             appUpdateManager.startUpdateFlowForResult(/* appUpdateInfo = */ updateInfo, /* appUpdateType = */ APP_UPDATE_TYPE, /* activity = */ this, /* requestCode = */ APP_UPDATE_REQUEST_CODE)
             analytics.logEvent("SOFT_UPDATE_DIALOG_SHOWN")
         } catch (e: IntentSender.SendIntentException) {
-            reportError(e, null)
+            ErrorReporting.report(e, null)
         }
     }
 
-    override fun showGraphicContent(enabled: Boolean) {
+    override fun setBackgroundSceneVisible(enabled: Boolean) {
         wallpaperMenuEnabled = enabled
         // The set-wallpaper menu item follows this flag, so it appears only while the graphic
         // content fragment is shown.
-        FragmentHelper.toggleFragment(
+        FragmentUtils.companion.toggleFragment(
                 supportFragmentManager,
                 enabled,
                 "GRAPHIC_CONTENT",
@@ -465,9 +467,9 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
         )
     }
 
-    override fun showVolumePopup(enabled: Boolean) {
+    override fun setVolumePopupVisible(enabled: Boolean) {
 
-        FragmentHelper.toggleFragment(
+        FragmentUtils.companion.toggleFragment(
                 supportFragmentManager,
                 enabled,
                 "VOLUME_POPUP",
@@ -479,14 +481,14 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
         )
     }
 
-    override fun showRefreshing(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         refresh.isRefreshing = visible
     }
 
     /**
      * text is a string resource id.
      */
-    override fun showToast(text: Int, isLongLength: Boolean) {
+    override fun showError(text: Int, isLongLength: Boolean) {
         if (isLongLength) {
             Toast.makeText(this, text, Toast.LENGTH_LONG).show()
         } else {
@@ -494,19 +496,19 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
         }
     }
 
-    override fun showDetailInfo(displayInfo: DetailVo) {
-        emptySpaceView.setEmptySpace(displayInfo.emptySpace)
-        timeView.bindDetailTime(displayInfo.time)
-        weatherDetailsView.bindWeatherDetails(displayInfo.weatherDetails)
-        sunMoonView.bindSunMoon(displayInfo.sunMoon)
+    override fun setCurrentEnvironment(displayInfo: DetailEnvironmentPointVo) {
+        emptySpaceView.setEmptySpace(displayInfo.emptySpaceVo)
+        timeView.bindDetailTime(displayInfo.detailTimeVo)
+        weatherDetailsView.bindWeatherDetails(displayInfo.weatherDetailsVo)
+        sunMoonView.bindSunMoon(displayInfo.sunMoonVo)
         weatherSourceTextView.run {
             // Without a weather source the link text is empty and a click does nothing.
-            setLinkText(displayInfo.weatherSource?.name ?: "")
+            setLinkText(displayInfo.weatherSourceVo?.text ?: "")
             setOnClickListener {
-                val presenter = requireActionsPresenter()
-                val weatherSource = displayInfo.weatherSource
+                val presenter = getPresenter()
+                val weatherSource = displayInfo.weatherSourceVo
                 if (weatherSource != null) {
-                    presenter.navigator.navigateTo(Screen.BROWSER, weatherSource.url)
+                    presenter.router.navigate(Screen.BROWSER, weatherSource.url)
                 }
             }
         }
@@ -515,42 +517,42 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
     /**
      * Throws if called before the presenter has been injected.
      */
-    fun requireActionsPresenter(): DetailActionsPresenter {
+    fun getPresenter(): ScenesPresenter {
         return actionsPresenter
     }
 
-    override fun scrollHourlyToStart() {
+    override fun resetHourlyScroll() {
         hourlyInfoView.run {
             scrollToPosition(0)
             scrollOffset = 0
         }
     }
 
-    override fun showDailyInfo(days: List<DailyVo>) {
+    override fun setDailyWeather(days: List<DailyInfoVo>) {
         dailyInfoView.setDailyInfoList(days)
         dailyListLayout?.changeVisibilityWithTransition(days.isEmpty())
     }
 
-    override fun showHourlyInfo(hourly: List<HourlyVo>) {
+    override fun setHourlyWeather(hourly: List<HourlyInfoVo>) {
         hourlyInfoView.run {
             visibility = if (hourly.isEmpty()) View.GONE else View.VISIBLE
             // The adapter is left untouched for an empty list, so old items stay, hidden with the
             // view.
-            if (hourly.isNotEmpty()) hourlyAdapter.g(hourly.map { HourlyItem(it, itemListener) })
+            if (hourly.isNotEmpty()) hourlyItems.set(hourly.map { HourlyInfoItem(it, viewFactory) })
             scrollOffset = 0
             smoothScrollToPosition(0)
-            // firstTimestamp is 0 for an empty list.
-            firstTimestamp = hourly.firstOrNull()?.timestamp ?: 0L
-            // For example, three hours plus one separator give 3 × ITEM_WIDTH + SEPARATOR_WIDTH.
-            totalWidth = hourly.map { if (it.isSeparator) HourlyItem.SEPARATOR_WIDTH else HourlyItem.ITEM_WIDTH }.sum()
+            // maxValue is 0 for an empty list.
+            maxValue = hourly.lastOrNull()?.timeShift ?: 0L
+            // For example, three hours plus one wide cell give 3 × narrowWidth + wideWidth.
+            contentWidth = hourly.map { if (it.wide) HourlyInfoItem.wideWidth else HourlyInfoItem.narrowWidth }.sum()
         }
         timeDivider?.changeVisibilityWithTransition(hourly.isEmpty())
     }
 
-    override fun showLocation(location: LocationVo) {
-        locationTextView.text = location.name
+    override fun setLocation(location: DetailLocationVo) {
+        locationTextView.text = location.locationText
         locationImageView.setImageResource(
-                when (location.type.ordinal) {
+                when (location.locationType.ordinal) {
                     0 -> R.drawable.ic_gps
                     1 -> R.drawable.ic_location_point
                     else -> throw NoWhenBranchMatchedException()
@@ -558,17 +560,17 @@ class DetailActivity : BaseActivity(), DetailView, DetailActionsView, x.a, Volum
         )
         // A location that is not found hides the weather content and shows the not-found view
         // instead.
-        location.isFound.let {
+        location.hasLocation.let {
             detailContentLayout?.changeVisibilityWithTransition(!it)
             locationNotFoundView.visibility = if (it) View.GONE else View.VISIBLE
         }
     }
 
-    override fun showUpdatedText(updatedText: String) {
+    override fun setUpdatedText(updatedText: String) {
         updatedTextView.text = updatedText
     }
 
-    override fun showNoContent(noContent: Boolean) {
+    override fun setLwpLoading(noContent: Boolean) {
         // The entrance animations play only when content appears after being hidden. Any other
         // call clears running animations.
         if (!noContent && contentLayout?.visibility != View.VISIBLE) {
