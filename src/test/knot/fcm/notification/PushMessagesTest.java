@@ -93,9 +93,9 @@ public class PushMessagesTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    private static void await(int tries, BooleanSupplier done) throws InterruptedException {
         // Picasso answers through its dispatcher thread and a 200 ms batch
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
@@ -104,7 +104,7 @@ public class PushMessagesTest {
     private Notification push(Map<String, String> data) throws InterruptedException {
         notifications.cancelAll();
         service.onMessageReceived(new RemoteMessage.Builder("test").setData(data).build());
-        await(() -> shadowOf(notifications).getNotification(110) != null);
+        await(data.containsKey("largeIcon") ? 40 : 2, () -> shadowOf(notifications).getNotification(110) != null);
         return shadowOf(notifications).getNotification(110);
     }
 
@@ -121,13 +121,15 @@ public class PushMessagesTest {
     }
 
     @Test
-    public void languageAndVersionFiltersSkipTheMessage() throws Exception {
+    public void languageSceneAndVersionFiltersSkipTheMessage() throws Exception {
         String language = java.util.Locale.getDefault().getLanguage();
-        assertNotNull(push(Map.of("title", "For us", "appLanguage", language + ", xx")));
+        assertNotNull(push(Map.of("title", "For us", "appLanguage", language + ", xx", "notForBought", "maldives")));
         assertNull(push(Map.of("title", "Elsewhere", "appLanguage", "xx")));
         assertNull(push(Map.of("title", "Not here", "notForAppLanguage", language)));
-        // no versionName under Robolectric: any version bound hides the message
-        assertNull(push(Map.of("title", "Old", "minAppVersion", "1.0")));
+        // only owners of a scene not bought here
+        assertNull(push(Map.of("title", "Maldives owners", "forBought", "maldives")));
+        // the manifest has no versionName under Robolectric: an exact version never matches
+        assertNull(push(Map.of("title", "Old", "appVersion", "1.0")));
     }
 
     @Test
