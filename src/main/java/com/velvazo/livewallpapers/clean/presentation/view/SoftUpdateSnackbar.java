@@ -14,7 +14,7 @@ public final class SoftUpdateSnackbar extends BaseTransientBottomBar<SoftUpdateS
 
     public SoftUpdateSnackbar(ViewGroup parent,
                               SoftUpdateSnackbarView content,
-                              ContentViewCallback contentViewCallback) {
+                              com.google.android.material.snackbar.ContentViewCallback contentViewCallback) {
         super(parent, content, contentViewCallback);
         this.content = content;
         // Indefinite, so it stays until dismissed in code.

@@ -128,8 +128,10 @@ public class PushMessagesTest {
         assertNull(push(Map.of("title", "Not here", "notForAppLanguage", language)));
         // only owners of a scene not bought here
         assertNull(push(Map.of("title", "Maldives owners", "forBought", "maldives")));
-        // the manifest has no versionName under Robolectric: an exact version never matches
-        assertNull(push(Map.of("title", "Old", "appVersion", "1.0")));
+        // the manifest's versionName is 1.0: an exact version matches as a string, bounds are inclusive
+        assertNull(push(Map.of("title", "Old", "appVersion", "1.00")));
+        assertNull(push(Map.of("title", "Newer only", "minAppVersion", "1.1")));
+        assertNotNull(push(Map.of("title", "Up to here", "appVersion", "1.0", "maxAppVersion", "1.0")));
     }
 
     @Test
