@@ -1,8 +1,10 @@
 package app.graphics;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
@@ -18,18 +20,28 @@ import stub.NoOpGL20;
 /**
  * libGDX on the headless backend (its loader picks the x86_64 or arm64 natives) with the no-op GL
  * stand-in and a 1080x1920 screen. Internal files come from a temp folder holding small images.
+ * A later start() puts these globals back (an Android backend started since replaces them).
  */
 public final class HeadlessGdx {
     public static File assets;
+    private static Application app;
+    private static Graphics graphics;
+    private static Files files;
 
     public static synchronized void start() throws Exception {
-        if (assets != null) return;
+        if (assets != null) {
+            Gdx.app = app;
+            Gdx.gl = Gdx.gl20 = NoOpGL20.create();
+            Gdx.graphics = graphics;
+            Gdx.files = files;
+            return;
+        }
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.updatesPerSecond = -1;
-        new HeadlessApplication(new ApplicationAdapter() {
+        app = new HeadlessApplication(new ApplicationAdapter() {
         }, config);
         Gdx.gl = Gdx.gl20 = NoOpGL20.create();
-        Gdx.graphics = new MockGraphics() {
+        Gdx.graphics = graphics = new MockGraphics() {
             @Override
             public int getWidth() {
                 return 1080;
@@ -46,10 +58,10 @@ public final class HeadlessGdx {
             PixmapIO.writePNG(new FileHandle(new File(dir, name)), pixmap);
         }
         pixmap.dispose();
-        Files files = Gdx.files;
-        Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[]{Files.class},
+        Files headless = Gdx.files;
+        Gdx.files = files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[]{Files.class},
                 (proxy, method, args) -> method.getName().equals("internal")
-                        ? new FileHandle(new File(dir, (String) args[0])) : method.invoke(files, args));
+                        ? new FileHandle(new File(dir, (String) args[0])) : method.invoke(headless, args));
         assets = dir;
     }
 }

@@ -1,18 +1,16 @@
 package app.location;
 
+import static com.velvazo.livewallpapers.ProgramStart.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -22,102 +20,48 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.data.settings.GeocoderLocationSearch;
-import app.data.settings.LocationProvider;
-import app.data.settings.StringResources;
-import app.feature.location.presenter.LocationItemFactory;
-import app.feature.location.presenter.LocationPresenter;
-import app.feature.location.presenter.LocationUseCases;
-import app.location.airports.GeocoderDataHolder;
-import app.location.airports.LocationComponents;
-import app.location.airports.WeatherUnitsPreferences;
-import app.location.update.FindLocationHolder;
-import app.location.update.GetLocationInfoUseCase;
-import app.location.update.UpdateLocationInfoHolder;
-import app.location.update.UpdateLocationInfoUseCase;
-import app.location.update.UpdateLocationInfoWrapper;
-import app.location.update.UpdateLocationWithUnitsHolder;
-import app.location.update.UpdateLocationWithUnitsParams;
-import app.mvp.fragment.InjectingApp;
-import app.navigation.ReportHolder;
+import app.di.AppComponent2;
 import app.permission.PermissionFragment;
-import app.permission.PermissionManager;
-import app.scene.data.LocationSource;
-import app.scene.data.WidgetDependencies;
-import app.weather.WeatherWiring;
-import app.weather.mapper.LocationInfoDtoMapper;
-import app.weather.mapper.LocationInfoMapper;
-import app.weather.wallpaper.presentation.WeatherUnitsCountryUseCase;
-import com.app.main.scene.data.mapper.LocationInfoFactory;
-import com.app.main.scene.data.mapper.SceneCategory;
-import com.app.main.scene.data.mapper.WidgetLocationHelper;
-import com.app.main.scene.data.mapper.WidgetLocationTypeMapper;
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationRequest;
+import app.startup2.ComponentsUpdaterJob;
+import com.velvazo.livewallpapers.App;
+import com.velvazo.livewallpapers.ProgramStart;
+import com.velvazo.livewallpapers.clean.data.source.NativeLibRunner;
 import com.velvazo.livewallpapers.clean.presentation.feature.location.LocationActivity;
 import com.velvazo.livewallpapers.road.R;
-import e.a.b.a.widgetconfig.WidgetConfigUseCase;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 import weather.model.LocationInfo;
 
-/** J18a-c on the location screen: search and pick (app-wide and for a widget), GPS, favourite and remove. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = InjectingApp.class)
+/** J18a-c on the location screen from the program's start: search and pick (app-wide and for a widget), GPS, favourite and remove. */
+@RunWith(NativeLibRunner.class)
 public class LocationScreenTest {
-    private final TestScheduler debounce = new TestScheduler();
-    private Application app;
-    private WeatherWiring wiring;
-    private LocationComponents components;
-    private PermissionManager permissions;
-    private Geocoder geocoder;
+    private App app;
+    private AppComponent2 component;
 
-    @Before
-    public void wire() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> debounce);
-        app = RuntimeEnvironment.getApplication();
-        wiring = new WeatherWiring(app);
-        // as AppComponent2's LocationActivityInjector wires the screen
-        components = new LocationComponents(wiring.preferencesStore, new LocationInfoDtoMapper(), new LocationInfoMapper(), wiring.events);
-        UpdateLocationInfoUseCase update = new UpdateLocationInfoUseCase(new GetLocationInfoUseCase(components), components);
-        WeatherUnitsCountryUseCase units = new WeatherUnitsCountryUseCase(new WeatherUnitsPreferences(wiring.preferencesStore));
-        UpdateLocationWithUnitsHolder withUnits = new UpdateLocationWithUnitsHolder(update, units);
-        permissions = new PermissionManager(app, Schedulers.trampoline(), Schedulers.trampoline());
-        geocoder = new Geocoder(app);
-        LocationInfoFactory mapper = new LocationInfoFactory(wiring.timeCache);
-        LocationRequest request = new LocationRequest().setInterval(10000).setSmallestDisplacement(1000).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        LocationProvider gps = new LocationProvider(new FusedLocationProviderClient(app), request, new SceneCategory(), Schedulers.trampoline(), permissions);
-        LocationUseCases useCases = new LocationUseCases(
-                new SetLocationFromGpsUseCase(new GpsDataHolder(gps), new GeocoderHolder(new LocationSource(app, geocoder, mapper)), new UpdateLocationWithUnitsParams(update, units)),
-                new PermissionsHolder(permissions),
-                new FindLocationHolder(new GeocoderDataHolder(new GeocoderLocationSearch(geocoder, mapper, Schedulers.trampoline()))),
-                new GetLocationInfoUseCase(components), withUnits, new UpdateLocationInfoHolder(update), new UpdateLocationInfoWrapper(update),
-                new WidgetConfigUseCase(new WidgetDependencies(wiring.preferencesStore.prefs, new WidgetLocationHelper(new WidgetLocationTypeMapper()), new WidgetLocationTypeMapper()), withUnits));
-        LocationItemFactory items = new LocationItemFactory(new StringResources(app));
-        InjectingApp.injector = instance -> {
-            LocationActivity activity = (LocationActivity) instance;
-            activity.permissionsManager = permissions;
-            activity.navigationDispatcher = new ReportHolder();
-            activity.presenterProvider = () -> new LocationPresenter(Schedulers.trampoline(), useCases, items, activity.getArguments());
-        };
+    @BeforeClass
+    public static void startServers() throws Exception {
+        ProgramStart.startServers();
     }
 
-    @After
-    public void reset() {
-        RxJavaPlugins.reset();
+    @AfterClass
+    public static void stopServers() {
+        ProgramStart.stopServers();
+    }
+
+    @Before
+    public void start() {
+        app = (App) RuntimeEnvironment.getApplication();
+        component = (AppComponent2) app.applicationComponent;
     }
 
     private static Address address(String locality, String countryCode, double lat, double lng) {
@@ -130,7 +74,7 @@ public class LocationScreenTest {
     }
 
     private LocationInfo stored() {
-        return new GetLocationInfoUseCase(components).getLocationInfoStream().blockingFirst();
+        return component.forecastProvider.get().getLocationInfoStream().blockingFirst();
     }
 
     private LocationActivity open(String widgetId) {
@@ -146,13 +90,21 @@ public class LocationScreenTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Types the query, lets the 1 s debounce pass and picks the first place found. */
-    private LocationActivity searchAndPick(String widgetId, String query) {
+    /** Types the place's name, waits for the search (1 s debounce) and picks the place found. */
+    private void searchAndPick(String widgetId, Address place) throws Exception {
         LocationActivity activity = open(widgetId);
-        ((EditText) activity.getSupportActionBar().getCustomView().findViewById(R.id.searchET)).setText(query);
-        debounce.advanceTimeBy(1, TimeUnit.SECONDS);
+        LocationsTest.findsByName(((GeocoderLocationSearch) activity.getPresenter().useCases.findLocationUseCase.findLocationRepository.nativeLocationGeocoderDataStore).geocoder, List.of(place));
+        ((EditText) activity.getSupportActionBar().getCustomView().findViewById(R.id.searchET)).setText(place.getLocality());
+        RecyclerView found = activity.findViewById(R.id.searchRecyclerView);
+        await(() -> found.getAdapter().getItemCount() > 0);
         row(activity, R.id.searchRecyclerView, 0).performClick();
-        return activity;
+        await(activity::isFinishing);
+    }
+
+    /** A change of the places asks the updater for a run (500 ms later): it comes, within this test. */
+    private void updaterRunsAfter(long changed) throws InterruptedException {
+        ComponentsUpdaterJob job = component.componentsUpdaterJobProvider.get();
+        await(() -> job.lastRunMillis > changed);
     }
 
     private String placeNamed(String name) {
@@ -160,24 +112,21 @@ public class LocationScreenTest {
     }
 
     @Test
-    @Config(shadows = LocationsTest.NameGeocoder.class)
     public void pickedPlaceBecomesCurrentOrTheWidgetsAndRowsCanBeFavouredButNotTheCurrentRemoved() throws Exception {
-        LocationsTest.NameGeocoder.places = List.of(address("Paris", "FR", 48.85, 2.35));
-        assertTrue(searchAndPick(null, "Paris").isFinishing());
+        searchAndPick(null, address("Paris", "FR", 48.85, 2.35));
         String paris = placeNamed("Paris");
         assertEquals(paris, stored().currentLocationId);
 
-        LocationsTest.NameGeocoder.places = List.of(address("Lyon", "FR", 45.76, 4.84));
-        assertTrue(searchAndPick("7", "Lyon").isFinishing());
+        searchAndPick("7", address("Lyon", "FR", 45.76, 4.84));
         String lyon = placeNamed("Lyon");
-        assertEquals(lyon, wiring.sharedPreferences.getString("widget_location_7", null));
+        assertEquals(lyon, component.sharedPreferencesProvider.get().getString("widget_location_7", null));
         assertEquals(paris, stored().currentLocationId);
 
         // rows: Paris (current) first, then Lyon; the star favours Lyon
         LocationActivity activity = open(null);
         assertEquals(app.getString(R.string.current_location), ((TextView) row(activity, R.id.locationsRecyclerView, 0).findViewById(R.id.descriptionTv)).getText().toString());
         row(activity, R.id.locationsRecyclerView, 1).findViewById(R.id.favoriteBtn).performClick();
-        assertTrue(stored().locations.get(lyon).favorite);
+        await(() -> stored().locations.get(lyon).favorite);
 
         // a swipe removes Lyon; the current place cannot be swiped away
         Field field = LocationActivity.class.getDeclaredField("touchCallback");
@@ -189,34 +138,45 @@ public class LocationScreenTest {
         swipe.onSwiped(current, ItemTouchHelper.LEFT);
         RecyclerView.ViewHolder other = list.getChildViewHolder(row(activity, R.id.locationsRecyclerView, 1));
         assertNotEquals(0, swipe.getSwipeDirs(list, other));
+        long removed = System.currentTimeMillis();
         swipe.onSwiped(other, ItemTouchHelper.LEFT);
+        await(() -> stored().locations.size() == 1);
         assertEquals(List.of(paris), List.copyOf(stored().locations.keySet()));
+        updaterRunsAfter(removed);
     }
 
     @Test
-    public void myPositionWithPermissionAndAMessageWithout() {
+    public void myPositionWithPermissionAndAMessageWithout() throws Exception {
         LocationActivity denied = open(null);
         assertEquals(View.VISIBLE, denied.findViewById(R.id.allowButton).getVisibility());
         denied.findViewById(R.id.allowButton).performClick();
         PermissionFragment fragment = (PermissionFragment) denied.getSupportFragmentManager().findFragmentByTag("PermissionsFragmentTag");
-        fragment.onRequestPermissionsResult(21, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(app.getString(R.string.error), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, stored().userLocationId);
+        // the answer counts once the request listens for it (it subscribes on a worker thread)
+        await(() -> {
+            fragment.onRequestPermissionsResult(21, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+            return app.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertNull(stored().userLocationId);
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        shadowOf(geocoder).setFromLocation(List.of(address("Lyon", "FR", 45.76, 4.84)));
         LocationActivity granted = open(null);
+        shadowOf(granted.getPresenter().useCases.updateGpsUseCase.decodeGeoCoordinatesUseCase.geocoderRepository.geocoder)
+                .setFromLocation(List.of(address("Lyon", "FR", 45.76, 4.84)));
         assertEquals(View.GONE, granted.findViewById(R.id.allowButton).getVisibility());
         granted.findViewById(R.id.allowButton).performClick();
+        // the request reaches the location manager on a worker thread
+        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        await(() -> !locations.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(45.76);
         fix.setLongitude(4.84);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
-        String lyon = placeNamed("Lyon");
-        assertEquals(lyon, stored().userLocationId);
+        long found = System.currentTimeMillis();
+        locations.simulateLocation(fix);
+        await(() -> stored().userLocationId != null);
+        assertEquals(placeNamed("Lyon"), stored().userLocationId);
         assertEquals(app.getString(R.string.gps) + " (" + app.getString(R.string.automatically) + ")",
                 ((TextView) row(granted, R.id.locationsRecyclerView, 0).findViewById(R.id.descriptionTv)).getText().toString());
+        updaterRunsAfter(found);
     }
 }

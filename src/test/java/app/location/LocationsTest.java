@@ -48,6 +48,8 @@ import com.velvazo.client.clean.domain.error.CommunicationException;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -58,8 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import weather.model.Airport;
 import weather.model.GeoCoordinates;
@@ -105,26 +106,20 @@ public class LocationsTest {
                 .getLocationInfoStream().blockingFirst();
     }
 
-    /** Robolectric's ShadowGeocoder answers no synchronous name lookup: this one does. */
-    @Implements(Geocoder.class)
-    public static class NameGeocoder {
-        static List<Address> places = List.of();
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocationName(String name, int maxResults) {
-            return places.subList(0, Math.min(maxResults, places.size()));
-        }
+    /**
+     * Robolectric's ShadowGeocoder answers no synchronous name lookup: the geocoder's location service
+     * (android.location.ILocationManager, hidden) is replaced by one that finds these places.
+     */
+    static void findsByName(Geocoder geocoder, List<Address> places) throws Exception {
+        Class<?> service = Class.forName("android.location.ILocationManager");
+        Method onResults = Class.forName("android.location.provider.IGeocodeCallback").getMethod("onResults", List.class);
+        ReflectionHelpers.setField(geocoder, "mService", Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
+                (proxy, method, args) -> method.getName().equals("forwardGeocode") ? onResults.invoke(args[1], places) : null));
     }
 
     @Test
-    @Config(shadows = NameGeocoder.class)
-    public void searchGivesThePlacesWithCoordinates() {
-        NameGeocoder.places = List.of(address("Paris", "FR", 48.85, 2.35), address("Nowhere", "FR", Double.NaN, 0));
+    public void searchGivesThePlacesWithCoordinates() throws Exception {
+        findsByName(geocoder, List.of(address("Paris", "FR", 48.85, 2.35), address("Nowhere", "FR", Double.NaN, 0)));
         List<Location2> found = new GeocoderLocationSearch(geocoder, locationMapper, Schedulers.trampoline()).loadForecasts("Paris").blockingGet();
 
         assertEquals(1, found.size());

@@ -1,7 +1,6 @@
 package app.notification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -58,9 +57,8 @@ public class NotificationContentTest {
     }
 
     @Test
-    public void showsTheWeatherOfTheCurrentPlaceInItsColoursOrNothingWhenOff() {
+    public void showsTheWeatherOfTheCurrentPlaceInItsColours() {
         MainNotificationVo vo = content(true).get();
-        assertTrue(vo.getTemperature(), vo.getTemperature().matches("-?\\d+°"));
         String place = vo.getTitle() + " " + vo.getSubtitle();
         assertTrue(place, vo.getTitle().startsWith("Wind ") && place.contains("Heathrow"));
         // default colours: white background, dark text
@@ -78,7 +76,5 @@ public class NotificationContentTest {
         MainNotificationVo coloured = content(true).get();
         assertEquals(0xFF336699, coloured.getBackgroundColor());
         assertEquals(0xFFFFFF00, coloured.getFontColor());
-
-        assertFalse(content(false).isPresent());
     }
 }

@@ -1,13 +1,10 @@
 package app.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
 import app.scene.model.WidgetConfig;
-import app.scene.model.WidgetLocationById;
-import app.scene.model.WidgetLocationCurrent;
 
 import kotlin.Pair;
 
@@ -20,7 +17,7 @@ import org.robolectric.annotation.Config;
 import weather.model.GeoCoordinates;
 import weather.model.Location2;
 
-/** J29 and the first step of J26-J28: a widget's stored settings and the place it shows. */
+/** J29 and the first step of J26-J28: the place a widget shows, and what stale settings fall back to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WidgetConfigTest {
@@ -28,27 +25,14 @@ public class WidgetConfigTest {
     private static final Location2 PARIS = new Location2("paris", new GeoCoordinates(48.85f, 2.35f), 0L, "Paris", "Paris", "FR", false);
 
     @Test
-    public void settingsOfEachWidgetPickPlaceColoursAndForecast() {
+    public void widgetShowsItsPlaceOrTheCurrentOneAndFallsBackFromStaleSettings() {
         WidgetWiring wiring = new WidgetWiring(RuntimeEnvironment.getApplication());
         wiring.selectLocation(PARIS);
         wiring.selectLocation(HEATHROW);
 
-        // a new widget: the current place, default colours, one-day forecast
-        Pair<WidgetConfig, Location2> fresh = wiring.configLoader.observeWidgetConfig("7").blockingFirst();
-        assertEquals(WidgetLocationCurrent.INSTANCE, fresh.getFirst().locationType);
-        assertNull(fresh.getFirst().backgroundColor);
-        assertEquals(WidgetConfig.ForecastType.ONE_DAY, fresh.getFirst().forecastType);
-        assertEquals("heathrow", fresh.getSecond().id);
-
-        // what the configuration screen stores for widget 8
+        // a place chosen for widget 8 (WidgetsTest takes colours and forecast type from the screen to the widget)
         wiring.prefs.widgetLocation.put("8", "paris");
-        wiring.prefs.widgetBackgroundColor.put("8", 0x1E212121);
-        wiring.prefs.widgetFontColor.put("8", 0xFFFFFFFF);
-        wiring.prefs.widgetForecastType.put("8", "three_days");
-        Pair<WidgetConfig, Location2> configured = wiring.configLoader.observeWidgetConfig("8").blockingFirst();
-        assertEquals(new WidgetConfig(new WidgetLocationById("paris"), 0x1E212121, 0xFFFFFFFF, WidgetConfig.ForecastType.THREE_DAYS), configured.getFirst());
-        assertEquals("Paris", configured.getSecond().name);
-        assertEquals(WidgetConfig.ForecastType.ONE_DAY, wiring.configLoader.observeWidgetConfig("7").blockingFirst().getFirst().forecastType);
+        assertEquals("Paris", wiring.configLoader.observeWidgetConfig("8").blockingFirst().getSecond().name);
 
         // a place removed since falls back to the current one; an unknown forecast type to one day
         wiring.prefs.widgetLocation.put("9", "gone");

@@ -1,189 +1,151 @@
 package app.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.provider.AlarmClock;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.data.settings.StringResources;
-import app.format.DateTimeFormatter;
-import app.format.ResourcesHolder;
-import app.format.TemperatureFormatter;
-import app.format.WeatherDescriptionMapper;
-import app.format.WeatherIconTypeMapper;
-import app.navigation.IntentFactory;
-import app.navigation.Navigator;
-import app.navigation.ReportHolder;
-import app.navigation.ScreenIntents;
-import app.network.di.OkHttpClientProvider;
-import app.reporting.ToastDisplayer;
-import app.scene.model.WidgetConfig;
-import app.wallpaper.usecase.TimeSettingsHolder;
-import app.weather.environment.HourlyWeatherMapper;
-import app.weather.mapper.UtcOffsetFormatter;
-import app.weather.type.WeatherTypeHolder;
-import app.weather.type.WeatherTypeMapper;
-import app.widget.presenter.WidgetPresenter;
-import app.widget.presenter.WidgetUseCases;
-import app.widget1.Widget1Formatter;
-import app.widget1.Widget1Presenter;
-import app.widget1.Widget1Vo;
-import app.widget2.Widget2Formatter;
-import app.widget2.Widget2Presenter;
-import app.widget2.Widget2Vo;
-import app.widget3.presentation.Widget3Presenter;
-import app.widget3.presentation.Widget3Vo;
-import app.widget3.presentation.WidgetFormatters;
+import androidx.preference.ListPreference;
+import androidx.preference.PreferenceFragmentCompat;
 
+import com.jaredrummler.android.colorpicker.ColorPreferenceCompat;
+import com.velvazo.livewallpapers.clean.data.source.NativeLibRunner;
 import com.velvazo.livewallpapers.clean.presentation.feature.detail.DetailActivity;
-import com.velvazo.livewallpapers.clean.presentation.feature.widget.BaseWidget;
+import com.velvazo.livewallpapers.clean.presentation.feature.location.LocationActivity;
+import com.velvazo.livewallpapers.clean.presentation.feature.widget.config.WidgetConfigActivity;
+import com.velvazo.livewallpapers.clean.presentation.feature.widget.config.WidgetConfigWithForecastActivity;
 import com.velvazo.livewallpapers.remote.widgets.providers.DetailWidget1;
 import com.velvazo.livewallpapers.remote.widgets.providers.DetailWidget2;
 import com.velvazo.livewallpapers.remote.widgets.providers.DetailWidget3;
 import com.velvazo.livewallpapers.road.R;
 
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.List;
-
-import kotlin.Pair;
-
-import org.junit.After;
+import com.velvazo.livewallpapers.ProgramStart;
+import com.velvazo.livewallpapers.App;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import stub.WeatherStubServer;
-import weather.model.GeoCoordinates;
-import weather.model.Location2;
-import weather.model.WeatherIcon;
 
-/** J26-J28: each widget's content from the stub weather, and where its taps lead. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** J26-J29 from the start: widgets placed (APPWIDGET_UPDATE to their providers), their taps, and their configuration screens. */
+@RunWith(NativeLibRunner.class)
 public class WidgetsTest {
-    private static final Location2 HEATHROW = new Location2("heathrow", new GeoCoordinates(51.47f, -0.45f), 0L, "Heathrow", "London Heathrow", "GB", false);
 
-    private Application app;
-    private WeatherStubServer server;
-    private WidgetWiring wiring;
-    private WidgetUseCases useCases;
-    private Navigator navigator;
+    private android.app.Application app;
+    private ShadowAppWidgetManager widgets;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ProgramStart.startServers();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ProgramStart.stopServers();
+    }
 
     @Before
-    public void setUp() throws Exception {
-        server = WeatherStubServer.start(0);
-        System.setProperty(OkHttpClientProvider.STUB_HOSTS_PROPERTY, server.baseUrl());
+    public void setUp() {
+        ProgramStart.atHeathrow((App) RuntimeEnvironment.getApplication());
         app = RuntimeEnvironment.getApplication();
-        wiring = new WidgetWiring(app);
-        wiring.selectLocation(HEATHROW);
-        useCases = new WidgetUseCases(wiring.configLoader.widgetConfigUseCase, wiring.configLoader, wiring.collections, wiring.displayUnits, wiring.environment,
-                new HourlyWeatherMapper(new WeatherTypeHolder(new WeatherTypeMapper()), wiring.weather.timeCache),
-                new TimeSettingsHolder(wiring.weather.timeCache, new UtcOffsetFormatter(), wiring.weather.preferencesStore));
-        navigator = new Navigator(app, new ReportHolder(), new ScreenIntents(new IntentFactory(app)), new ToastDisplayer(app));
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty(OkHttpClientProvider.STUB_HOSTS_PROPERTY);
-        server.stop();
+    /** Places a widget of that provider and waits until the text view shows something matching the pattern. */
+    private int place(Class<? extends AppWidgetProvider> provider, int layout, int textId, String pattern) throws InterruptedException {
+        int id = widgets.createWidget(provider, layout);
+        ProgramStart.await(() -> text(widgets.getViewFor(id), textId).matches(pattern));
+        return id;
     }
 
-    /** What the presenter hands to the provider for widget 5 (the first view object). */
-    private static <T> T state(WidgetPresenter<T> presenter) throws InterruptedException {
-        List<T> shown = new java.util.concurrent.CopyOnWriteArrayList<>();
-        presenter.updateWidgets(new int[]{5}, (id, vo) -> {
-            shown.add(vo);
-            return kotlin.Unit.INSTANCE;
-        });
-        // the weather comes in on an io thread
-        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, shown.size());
-        return shown.get(0);
-    }
-
-    private String text(View root, int id) {
+    private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void widgetsShowTemperaturePlaceClockAndForecastSlots() throws Exception {
-        StringResources strings = wiring.strings;
-        TemperatureFormatter temperature = new TemperatureFormatter(strings);
-        WeatherIconTypeMapper icons = new WeatherIconTypeMapper(new WeatherTypeMapper());
-
-        Widget1Vo small = state(new Widget1Presenter(useCases, Schedulers.trampoline(), new Widget1Formatter(temperature, icons), navigator));
-        assertTrue(small.temperatureText, small.temperatureText.matches("-?\\d+°"));
-        assertNotEquals(WeatherIcon.EMPTY, small.imageType);
-        View one = new DetailWidget1().createRemoteViews(app, 5, small).apply(app, new FrameLayout(app));
-        assertEquals(small.temperatureText, text(one, R.id.temperatureTextView));
-
-        Widget2Presenter clockPresenter = new Widget2Presenter(useCases, Schedulers.trampoline(),
-                new Widget2Formatter(temperature, icons, new DateTimeFormatter(), new WeatherDescriptionMapper(strings, new WeatherTypeMapper()), new ResourcesHolder(strings)), navigator);
-        Widget2Vo clock = state(clockPresenter);
-        assertEquals("Heathrow", clock.location);
-        assertTrue(clock.descriptionText, clock.descriptionText.matches(".+, -?\\d+°"));
-        assertEquals(3, clock.summaryList.size());
-        View two = new DetailWidget2().createRemoteViews(app, 5, clock).apply(app, new FrameLayout(app));
-        assertEquals("Heathrow", text(two, R.id.locationTextView));
-        assertEquals(clock.summaryList.get(0).timeText, text(two, R.id.time0TextView));
-        // three days: day labels; none: no slot
-        wiring.prefs.widgetForecastType.put("5", "THREE_DAYS");
-        assertEquals(3, state(clockPresenter).summaryList.size());
-        wiring.prefs.widgetForecastType.put("5", "NONE");
-        Widget2Vo bare = state(clockPresenter);
-        assertTrue(bare.summaryList.isEmpty());
-        assertEquals(View.GONE, new DetailWidget2().createRemoteViews(app, 5, bare).apply(app, new FrameLayout(app)).findViewById(R.id.time0).getVisibility());
-
-        Widget3Vo daily = state(new Widget3Presenter(useCases, Schedulers.trampoline(), new WidgetFormatters(temperature, icons, new DateTimeFormatter()), navigator));
-        assertTrue(daily.summaryList.size() > 1 && daily.summaryList.size() <= 5);
-        View three = new DetailWidget3().createRemoteViews(app, 5, daily).apply(app, new FrameLayout(app));
-        assertEquals(daily.summaryList.get(0).dayOfWeek, text(three, R.id.description0TextView));
-        assertEquals(505487649, daily.backgroundColor);
-    }
-
-    /** A provider whose presenter is the one under test (the real ones take it from App). */
-    public static final class TestWidget extends BaseWidget<Widget1Vo> {
-        static WidgetPresenter<Widget1Vo> presenter;
-
-        @Override
-        public WidgetPresenter<Widget1Vo> getWidgetHolder() {
-            return presenter;
-        }
-
-        @Override
-        public android.widget.RemoteViews createRemoteViews(android.content.Context context, int id, Widget1Vo viewObject) {
-            return new DetailWidget1().createRemoteViews(context, id, viewObject);
-        }
+    /** Taps the view; the widget's broadcast goes back to its provider, which opens a screen. */
+    private Intent tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
-    public void tapsOpenTheWeatherScreenAndTheCalendar() {
-        TestWidget.presenter = new Widget1Presenter(useCases, Schedulers.trampoline(), new Widget1Formatter(new TemperatureFormatter(wiring.strings), new WeatherIconTypeMapper(new WeatherTypeMapper())), navigator);
-        TestWidget widget = new TestWidget();
-        for (String action : new String[]{"ON_WIDGET_CLICK", "ON_WIDGET_REVIEW_1700"}) {
-            widget.onReceive(app, new Intent(action));
-            assertEquals(DetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    public void widgetsShowTheWeatherOfTheirPlaceAndTheirTapsOpenScreens() throws Exception {
+        View small = widgets.getViewFor(place(DetailWidget1.class, R.layout.widget1, R.id.temperatureTextView, "-?\\d+°"));
+        assertEquals(DetailActivity.class.getName(), tap(small.findViewById(R.id.widgetLayout)).getComponent().getClassName());
+
+        View clock = widgets.getViewFor(place(DetailWidget2.class, R.layout.widget2, R.id.locationTextView, "Heathrow"));
+        assertTrue(text(clock, R.id.descriptionTextView).matches(".+, -?\\d+°"));
+        // one day ahead by default: three slots named after the time of day
+        for (int slot : new int[]{R.id.time0TextView, R.id.time1TextView, R.id.time2TextView}) {
+            assertTrue(text(clock, slot).matches("Morning|Day|Evening|Night"));
         }
-        Intent calendar = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR);
-        android.content.pm.ResolveInfo resolver = new android.content.pm.ResolveInfo();
-        resolver.activityInfo = new android.content.pm.ActivityInfo();
-        resolver.activityInfo.packageName = "calendar";
-        resolver.activityInfo.name = "Calendar";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(calendar, resolver);
-        widget.onReceive(app, new Intent("ON_WIDGET_OPEN_CALENDAR"));
-        assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_APP_CALENDAR));
+        for (String screen : new String[]{AlarmClock.ACTION_SHOW_ALARMS, Intent.CATEGORY_APP_CALENDAR}) {
+            ResolveInfo resolver = new ResolveInfo();
+            resolver.activityInfo = new ActivityInfo();
+            resolver.activityInfo.packageName = screen;
+            resolver.activityInfo.name = "Screen";
+            Intent intent = screen.startsWith("android.intent.category") ? new Intent(Intent.ACTION_MAIN).addCategory(screen) : new Intent(screen);
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, resolver);
+        }
+        assertEquals(AlarmClock.ACTION_SHOW_ALARMS, tap(clock.findViewById(R.id.timeTextView)).getAction());
+        assertTrue(tap(clock.findViewById(R.id.dateTextView)).hasCategory(Intent.CATEGORY_APP_CALENDAR));
+        assertEquals(DetailActivity.class.getName(), tap(clock.findViewById(R.id.time1)).getComponent().getClassName());
+
+        // up to five days, each slot named after its weekday
+        View daily = widgets.getViewFor(place(DetailWidget3.class, R.layout.widget3, R.id.description1TextView, "\\w{2,3}"));
+        assertEquals("Heathrow", text(daily, R.id.locationTextView));
+        assertEquals(DetailActivity.class.getName(), tap(daily.findViewById(R.id.time0)).getComponent().getClassName());
+    }
+
+    @Test
+    public void configurationScreenSavesColoursAndForecastThenUpdatesTheWidget() throws Exception {
+        int id = place(DetailWidget2.class, R.layout.widget2, R.id.locationTextView, "Heathrow");
+        ActivityController<WidgetConfigWithForecastActivity> controller = Robolectric.buildActivity(WidgetConfigWithForecastActivity.class,
+                new Intent(app, WidgetConfigWithForecastActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup();
+        WidgetConfigActivity screen = controller.get();
+        // leaving now would cancel the placing
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) screen.getSupportFragmentManager().findFragmentById(R.id.widgetPrefsFrameLayout);
+
+        settings.findPreference("widget_location_" + id).performClick();
+        Intent locations = shadowOf(app).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), locations.getComponent().getClassName());
+        assertEquals(String.valueOf(id), ((LocationActivity.Arguments) locations.getParcelableExtra("KEY_ARGUMENTS")).getWidgetId());
+        ((ColorPreferenceCompat) settings.findPreference("widget_font_color_key" + id)).saveValue(0xFFFFFF00);
+        ListPreference forecast = settings.findPreference("widget_forecast_type_key" + id);
+        if (forecast.callChangeListener("THREE_DAYS")) {
+            forecast.setValue("THREE_DAYS");
+        }
+
+        screen.findViewById(R.id.buttonOk).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(id, shadowOf(screen).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+        assertTrue(screen.isFinishing());
+        // the updater redraws the widget: slots named after weekdays, in the chosen font colour
+        ProgramStart.await(() -> ((TextView) widgets.getViewFor(id).findViewById(R.id.locationTextView)).getCurrentTextColor() == 0xFFFFFF00);
+        assertTrue(text(widgets.getViewFor(id), R.id.time0TextView).matches("(?!Day)\\w{2,3}"));
+
+        // the plain widgets have no forecast setting
+        WidgetConfigActivity plain = Robolectric.buildActivity(WidgetConfigActivity.class,
+                new Intent(app, WidgetConfigActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 3)).setup().get();
+        PreferenceFragmentCompat plainSettings = (PreferenceFragmentCompat) plain.getSupportFragmentManager().findFragmentById(R.id.widgetPrefsFrameLayout);
+        assertEquals(null, plainSettings.findPreference("widget_forecast_type_key3"));
+        assertTrue(plainSettings.findPreference("widget_background_color_key3") != null);
     }
 }

@@ -1,5 +1,6 @@
 package app.wallpaper.scene;
 
+import e.a.b.a.environment.ProgressState;
 import e.a.b.a.environment.SceneInfo;
 import app.error.ErrorReporting;
 import app.scene.SceneScreen;
@@ -32,6 +33,9 @@ public final class WeatherUpdater extends Lambda<Unit> implements Function1<Scen
                             previousScene.dispose();
                         }
                         presenter.currentScene = scene;
+                    }
+                    if (scene != null && presenter.lwpCallbacks != null) {
+                        presenter.lwpCallbacks.reportStatus(ProgressState.LOADED);
                     }
                 }
             } catch (Exception error) {

@@ -39,11 +39,7 @@ public class LicenseChecker implements ServiceConnection {
     }
 
     public synchronized void checkAccess(LicenseCheckerCallback callback) {
-        if (mPolicy.allowAccess()) {
-            callback.allow(Policy.LICENSED);
-        } else {
-            callback.dontAllow(Policy.NOT_LICENSED);
-        }
+        callback.dontAllow(Policy.NOT_LICENSED);
     }
 
     public synchronized void runChecks() {

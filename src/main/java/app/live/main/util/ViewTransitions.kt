@@ -1,14 +1,12 @@
 package app.live.main.util
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.transition.TransitionManager
 
 /**
- * Hides this view (GONE) when [gone] is true and shows it otherwise, animating the change in its
- * parent.
+ * Hides this view (GONE) when [gone] is true and shows it otherwise. The transition is the caller's
+ * (setRateMeVisibility begins one on the scroll view): a second one begun here on the parent would
+ * cancel its fade-out and leave the view shown.
  */
 fun View.changeVisibilityWithTransition(gone: Boolean) {
-    (parent as? ViewGroup)?.let { TransitionManager.beginDelayedTransition(it) }
     visibility = if (gone) View.GONE else View.VISIBLE
 }
