@@ -28,6 +28,7 @@ import app.startup.DetailFragment;
 import app.ui.handler.PreviewPresenter;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.velvazo.livewallpapers.App;
+import com.velvazo.livewallpapers.FromProgramStart;
 import com.velvazo.livewallpapers.ProgramStart;
 import com.velvazo.livewallpapers.clean.data.source.NativeLibRunner;
 import com.velvazo.livewallpapers.clean.presentation.feature.detail.DetailActivity;
@@ -40,8 +41,6 @@ import e.a.b.a.environment.ProgressState;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,17 +51,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** The main screen from the program's start (J10-J12, J14-J17). */
 @RunWith(NativeLibRunner.class)
-public class DetailScreenTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ProgramStart.startServers();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ProgramStart.stopServers();
-    }
-
+public class DetailScreenTest extends FromProgramStart {
     private static App app() {
         return (App) RuntimeEnvironment.getApplication();
     }

@@ -24,6 +24,7 @@ import app.di.AppComponent2;
 import app.permission.PermissionFragment;
 import app.startup2.ComponentsUpdaterJob;
 import com.velvazo.livewallpapers.App;
+import com.velvazo.livewallpapers.FromProgramStart;
 import com.velvazo.livewallpapers.ProgramStart;
 import com.velvazo.livewallpapers.clean.data.source.NativeLibRunner;
 import com.velvazo.livewallpapers.clean.presentation.feature.location.LocationActivity;
@@ -31,9 +32,7 @@ import com.velvazo.livewallpapers.road.R;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Locale;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,19 +43,10 @@ import weather.model.LocationInfo;
 
 /** J18a-c on the location screen from the program's start: search and pick (app-wide and for a widget), GPS, favourite and remove. */
 @RunWith(NativeLibRunner.class)
-public class LocationScreenTest {
+public class LocationScreenTest extends FromProgramStart {
     private App app;
     private AppComponent2 component;
 
-    @BeforeClass
-    public static void startServers() throws Exception {
-        ProgramStart.startServers();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        ProgramStart.stopServers();
-    }
 
     @Before
     public void start() {

@@ -11,13 +11,12 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import app.di.AppComponent2;
 import com.velvazo.livewallpapers.App;
+import com.velvazo.livewallpapers.FromProgramStart;
 import com.velvazo.livewallpapers.ProgramStart;
 import com.velvazo.livewallpapers.clean.data.source.NativeLibRunner;
 import com.velvazo.livewallpapers.clean.presentation.feature.scenes.ScenesActivity;
 import com.velvazo.livewallpapers.clean.presentation.feature.tutorial.free.NorviVikActivity;
 import com.velvazo.livewallpapers.road.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J31 from the program's start: the free tutorial remembers the launch it was shown at, and its scenes button opens the scenes screen. */
 @RunWith(NativeLibRunner.class)
-public class TutorialScreenTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        ProgramStart.startServers();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        ProgramStart.stopServers();
-    }
-
+public class TutorialScreenTest extends FromProgramStart {
     @Test
     public void freeTutorialRemembersTheLaunchAndOpensScenes() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();

@@ -27,10 +27,9 @@ import com.velvazo.livewallpapers.clean.presentation.feature.notification.main.M
 import com.velvazo.livewallpapers.clean.presentation.feature.widget.config.NotificationConfigActivity;
 import com.velvazo.livewallpapers.road.R;
 import com.velvazo.livewallpapers.App;
+import com.velvazo.livewallpapers.FromProgramStart;
 import com.velvazo.livewallpapers.ProgramStart;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J30 from the start: the updater starts the ongoing notification with the weather; its button opens its settings, where turning it off asks the updater for a run. */
 @RunWith(NativeLibRunner.class)
-public class NotificationServiceTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ProgramStart.startServers();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ProgramStart.stopServers();
-    }
-
+public class NotificationServiceTest extends FromProgramStart {
     @Test
     public void notificationShowsTheWeatherOpensItsSettingsAndStopsWhenTurnedOff() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

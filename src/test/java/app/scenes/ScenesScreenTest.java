@@ -10,12 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.settings.SceneCatalogFactory;
 import app.di.AppComponent2;
 import com.velvazo.livewallpapers.App;
+import com.velvazo.livewallpapers.FromProgramStart;
 import com.velvazo.livewallpapers.ProgramStart;
 import com.velvazo.livewallpapers.clean.data.source.NativeLibRunner;
 import com.velvazo.livewallpapers.clean.presentation.feature.scenes.ScenesActivity;
 import com.velvazo.livewallpapers.road.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J20 on the scenes screen from the program's start: the list shows the scene, selecting it closes the screen, buying stays unpaid. */
 @RunWith(NativeLibRunner.class)
-public class ScenesScreenTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        ProgramStart.startServers();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        ProgramStart.stopServers();
-    }
-
+public class ScenesScreenTest extends FromProgramStart {
     @Test
     public void sceneIsListedSelectingClosesAndBuyingStaysUnpaid() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();

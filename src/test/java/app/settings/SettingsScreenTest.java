@@ -17,12 +17,11 @@ import androidx.preference.Preference;
 import app.di.AppComponent2;
 import app.startup2.ComponentsUpdaterJob;
 import com.velvazo.livewallpapers.App;
+import com.velvazo.livewallpapers.FromProgramStart;
 import com.velvazo.livewallpapers.ProgramStart;
 import com.velvazo.livewallpapers.clean.data.source.NativeLibRunner;
 import com.velvazo.livewallpapers.clean.presentation.feature.settings.SettingsActivity;
 import com.velvazo.livewallpapers.road.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * "fix opening" opens the app's system settings, a page opens its nested screen.
  */
 @RunWith(NativeLibRunner.class)
-public class SettingsScreenTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        ProgramStart.startServers();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        ProgramStart.stopServers();
-    }
-
+public class SettingsScreenTest extends FromProgramStart {
     @Test
     public void groupsChangeTheirPreferencesUnitsNotifyAndSystemSettingsOpen() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();

@@ -13,12 +13,11 @@ import android.widget.Spinner;
 import app.data.settings.WeatherSettingsRepository;
 import app.di.AppComponent2;
 import com.velvazo.livewallpapers.App;
+import com.velvazo.livewallpapers.FromProgramStart;
 import com.velvazo.livewallpapers.ProgramStart;
 import com.velvazo.livewallpapers.clean.data.source.NativeLibRunner;
 import com.velvazo.livewallpapers.clean.presentation.feature.weathersource.WeatherSourceActivity;
 import com.velvazo.livewallpapers.road.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,7 @@ import weather.model.WeatherSource;
 
 /** J19 from the program's start: each source is saved (keyed ones with their key), an empty key is refused, get-key opens the register link. */
 @RunWith(NativeLibRunner.class)
-public class WeatherSourceScreenTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        ProgramStart.startServers();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        ProgramStart.stopServers();
-    }
-
+public class WeatherSourceScreenTest extends FromProgramStart {
     @Test
     public void eachSourceIsSavedAnEmptyKeyIsRefusedAndGetKeyOpensTheRegisterLink() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();

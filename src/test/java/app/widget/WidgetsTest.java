@@ -29,11 +29,10 @@ import com.velvazo.livewallpapers.remote.widgets.providers.DetailWidget2;
 import com.velvazo.livewallpapers.remote.widgets.providers.DetailWidget3;
 import com.velvazo.livewallpapers.road.R;
 
+import com.velvazo.livewallpapers.FromProgramStart;
 import com.velvazo.livewallpapers.ProgramStart;
 import com.velvazo.livewallpapers.App;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,20 +43,10 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** J26-J29 from the start: widgets placed (APPWIDGET_UPDATE to their providers), their taps, and their configuration screens. */
 @RunWith(NativeLibRunner.class)
-public class WidgetsTest {
-
+public class WidgetsTest extends FromProgramStart {
     private android.app.Application app;
     private ShadowAppWidgetManager widgets;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ProgramStart.startServers();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ProgramStart.stopServers();
-    }
 
     @Before
     public void setUp() {

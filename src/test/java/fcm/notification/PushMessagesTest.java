@@ -23,10 +23,9 @@ import com.velvazo.livewallpapers.clean.presentation.feature.scenes.ScenesActivi
 
 import java.util.Map;
 
+import com.velvazo.livewallpapers.FromProgramStart;
 import com.velvazo.livewallpapers.ProgramStart;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,20 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J32 from the start: FCMService made and injected through App; a push shows its notification, opens its screen, sets prefs, or is skipped by its filters. */
 @RunWith(NativeLibRunner.class)
-public class PushMessagesTest {
+public class PushMessagesTest extends FromProgramStart {
     private FCMService service;
     private NotificationManager notifications;
     private SharedPreferences defaults;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ProgramStart.startServers();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ProgramStart.stopServers();
-    }
 
     @Before
     public void setUp() {

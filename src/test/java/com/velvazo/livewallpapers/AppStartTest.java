@@ -18,8 +18,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -27,18 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /** The program's start (J1-J3): App from the manifest, its error reporting, push topics and user id, the updater's first run. */
 @RunWith(NativeLibRunner.class)
-public class AppStartTest {
-
-    @BeforeClass
-    public static void startServers() throws Exception {
-        ProgramStart.startServers();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        ProgramStart.stopServers();
-    }
-
+public class AppStartTest extends FromProgramStart {
     private static boolean logged(String tag, String start) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.startsWith(start));
     }

@@ -16,6 +16,7 @@ import androidx.work.WorkManager;
 import app.startup2.ComponentsUpdaterJob;
 
 import com.velvazo.livewallpapers.App;
+import com.velvazo.livewallpapers.FromProgramStart;
 import com.velvazo.livewallpapers.ProgramStart;
 import com.velvazo.livewallpapers.clean.data.source.NativeLibRunner;
 import com.velvazo.livewallpapers.clean.presentation.feature.notification.main.MainNotificationService;
@@ -25,28 +26,17 @@ import com.velvazo.livewallpapers.road.R;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /** J24, J25 from the start: the worker's runs, and the device events that start them. */
 @RunWith(NativeLibRunner.class)
-public class UpdaterTest {
+public class UpdaterTest extends FromProgramStart {
     private App app;
     private ComponentsUpdaterJob job;
 
-    @BeforeClass
-    public static void startServers() throws Exception {
-        ProgramStart.startServers();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        ProgramStart.stopServers();
-    }
 
     @Before
     public void afterTheFirstRun() throws Exception {

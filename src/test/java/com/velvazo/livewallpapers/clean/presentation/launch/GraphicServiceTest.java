@@ -20,36 +20,26 @@ import app.wallpaper.usecase.ScenePurchaseDependencies;
 import app.wallpaper.usecase.ScenePurchaseFlowMapper;
 
 import com.velvazo.livewallpapers.App;
+import com.velvazo.livewallpapers.FromProgramStart;
 import com.velvazo.livewallpapers.ProgramStart;
 import com.velvazo.livewallpapers.clean.data.source.NativeLibRunner;
 import com.velvazo.livewallpapers.clean.presentation.feature.detail.DetailActivity;
 
 import io.reactivex.Observable;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /** J7-J9 from the wallpaper's start: gestures open the main screen, touches reach the scene, the free tutorial's gate. */
 @RunWith(NativeLibRunner.class)
-public class GraphicServiceTest {
+public class GraphicServiceTest extends FromProgramStart {
     private App app;
     private GraphicService service;
     private WallpaperService.Engine engine;
     private PreviewPresenter presenter;
 
-    @BeforeClass
-    public static void startServers() throws Exception {
-        ProgramStart.startServers();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        ProgramStart.stopServers();
-    }
 
     @Before
     public void startWallpaper() throws Exception {
