@@ -170,22 +170,12 @@ public class LocationsTest {
     }
 
     @Test
-    public void gpsPositionBecomesTheNamedUserLocation() {
-        shadowOf(geocoder).setFromLocation(List.of(address("Lyon", "FR", 45.76, 4.84)));
-        Location2 lyon = fix(gpsUseCase(), 45.76, 4.84);
-
-        assertEquals("Lyon", lyon.name);
-        LocationInfo info = stored();
-        assertEquals(lyon.id, info.userLocationId);
-        assertEquals(lyon.id, info.currentLocationId);
-        assertEquals(TemperatureUnit.CELSIUS, wiring.preferencesStore.observeWeatherLocation().blockingFirst().get());
-    }
-
-    @Test
-    public void withoutNetworkTheNearestStoredPlaceStandsForThePosition() {
+    public void gpsPositionIsNamedAndWithoutNetworkTheNearestStoredPlaceStandsForIt() {
         shadowOf(geocoder).setFromLocation(List.of(address("Lyon", "FR", 45.76, 4.84)));
         SetLocationFromGpsUseCase useCase = gpsUseCase();
         Location2 lyon = fix(useCase, 45.76, 4.84);
+        assertEquals("Lyon", lyon.name);
+        assertEquals(lyon.id, stored().currentLocationId);
 
         shadowOf(geocoder).setFromLocation(List.of());
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

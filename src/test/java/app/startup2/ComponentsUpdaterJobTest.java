@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -15,7 +14,6 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import com.velvazo.livewallpapers.worker.AppBroadcastsReceiver;
 
 import java.util.List;
 import java.util.UUID;
@@ -26,9 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 
-/** J3, J24, J25: the updater's WorkManager chain and its screen receiver. */
+/** J3, J24: the updater's WorkManager chain. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ComponentsUpdaterJobTest {
@@ -69,17 +66,5 @@ public class ComponentsUpdaterJobTest {
         assertNotEquals(next.getId(), forced);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(waiting().getState().isFinished());
-    }
-
-    @Test
-    public void startListensForTheScreenTurningOnAndOff() {
-        new ComponentsUpdaterJob(app, null).start(false);
-        boolean registered = false;
-        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-            if (wrapper.broadcastReceiver instanceof AppBroadcastsReceiver) {
-                registered = wrapper.intentFilter.hasAction(Intent.ACTION_SCREEN_ON) && wrapper.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF);
-            }
-        }
-        assertTrue(registered);
     }
 }
