@@ -16,15 +16,19 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.di.AppComponent2;
 import app.navigation.IntentFactory;
 import app.navigation.Screen;
 import app.navigation.ScreenIntents;
 import app.startup.DetailFragment;
+import app.touch.RenderMode;
+import app.touch.TouchEvent;
 import app.ui.handler.PreviewPresenter;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.velvazo.livewallpapers.App;
@@ -38,8 +42,10 @@ import com.velvazo.livewallpapers.clean.presentation.feature.location.LocationAc
 import com.velvazo.livewallpapers.clean.presentation.feature.settings.SettingsActivity;
 import com.velvazo.livewallpapers.road.R;
 import e.a.b.a.environment.ProgressState;
+import io.reactivex.observers.TestObserver;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,7 +93,7 @@ public class DetailScreenTest extends FromProgramStart {
     }
 
     @Test
-    public void showsPlaceAndWeatherReloadsOnPullAndScrubbingMovesTheShownTime() throws Exception {
+    public void showsPlaceAndWeatherHandsTouchesToTheSceneReloadsOnPullAndScrubbingMovesTheShownTime() throws Exception {
         atHeathrow(app());
         ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class);
         DetailActivity activity = open(controller);
@@ -96,6 +102,14 @@ public class DetailScreenTest extends FromProgramStart {
         assertTrue(text(activity, R.id.weatherSourceTextView).startsWith(app().getString(R.string.weather_provided)));
         HourlyInfoView hourly = activity.findViewById(R.id.hourlyInfoView);
         assertEquals(app().getString(R.string.now), hourly.hourlyItems.getAdapterItem(0).getModel().timeText);
+
+        TestObserver<TouchEvent> touches = ((AppComponent2) app().applicationComponent).clockStoreProvider.get().touchesFor(RenderMode.FRAGMENT).test();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, 200 + action, 0));
+        }
+        await(() -> touches.valueCount() == 3);
+        assertEquals(List.of(TouchEvent.TouchType.DOWN, TouchEvent.TouchType.MOVE, TouchEvent.TouchType.UP),
+                touches.values().stream().map(touch -> touch.type).collect(Collectors.toList()));
 
         int requests = server.requests.get();
         SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh);

@@ -2,19 +2,12 @@ package app.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import app.network.di.OkHttpClientProvider;
-import app.roundtrip.RoundTripTracker;
-import app.weather.cache.DelayedRefreshCallable;
 import app.weather.timezone.ResolveTimeZoneUseCase;
 
-import com.instacart.library.truetime.SntpClient;
-
-import java.util.Date;
 import java.util.TimeZone;
 
 import org.junit.Test;
@@ -23,12 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stub.SntpResponder;
 import stub.WeatherStubServer;
 import weather.model.GeoCoordinates;
 import weather.model.Location2;
 
-/** J6: the time zone of a location, the device-zone option and the NTP-corrected time. */
+/** J6: the time zone of a location and the device-zone option (the NTP-corrected time: UpdaterTest, from the start). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WeatherTimeTest {
@@ -51,27 +43,6 @@ public class WeatherTimeTest {
         } finally {
             System.clearProperty(OkHttpClientProvider.STUB_HOSTS_PROPERTY);
             server.stop();
-        }
-    }
-
-    @Test
-    public void trueTimeOffsetIsStoredAndShiftsTheAppClock() throws Exception {
-        // 5.5 minutes: the app keeps whole minutes
-        long offset = 330_000L;
-        SntpResponder responder = SntpResponder.start(0, offset);
-        System.setProperty(SntpClient.SERVER_PROPERTY, responder.address());
-        try {
-            Date trueTime = RoundTripTracker.INSTANCE.initializeRx("127.0.0.1").blockingGet();
-            assertEquals(System.currentTimeMillis() + offset, trueTime.getTime(), 2000);
-
-            WeatherWiring wiring = new WeatherWiring(RuntimeEnvironment.getApplication());
-            new DelayedRefreshCallable<>(wiring.timeCache, trueTime.getTime()).call().blockingAwait();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(300_000L, wiring.sharedPreferences.getLong("true_time_clock_offset", 0));
-            assertEquals(System.currentTimeMillis() + 300_000L, wiring.timeCache.getCurrentTime(), 2000);
-        } finally {
-            System.clearProperty(SntpClient.SERVER_PROPERTY);
-            responder.stop();
         }
     }
 }

@@ -22,13 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** C13/C14: the crash list (empty, then with a recorded crash) and one crash's details. */
+/** C13/C14: the crash list (empty, then with a recorded crash), and a tapped crash's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CrashScreensTest {
 
     @Test
-    public void recordedCrashIsListedAndShown() {
+    public void recordedCrashIsListedAndTappingItShowsIt() {
         Application app = RuntimeEnvironment.getApplication();
         CrashListActivity empty = Robolectric.buildActivity(CrashListActivity.class).setup().get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.no_crash_found_layout).getVisibility());
@@ -43,10 +43,15 @@ public class CrashScreensTest {
         CrashListActivity list = Robolectric.buildActivity(CrashListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, list.findViewById(R.id.no_crash_found_layout).getVisibility());
-        assertEquals(1, ((RecyclerView) list.findViewById(R.id.crash_list)).getAdapter().getItemCount());
+        RecyclerView rows = list.findViewById(R.id.crash_list);
+        assertEquals(1, rows.getAdapter().getItemCount());
 
-        CrashActivity details = Robolectric.buildActivity(CrashActivity.class,
-                new Intent(app, CrashActivity.class).putExtra("com.brivania.sherlock.CRASH_ID", id)).setup().get();
+        // tapping the row opens that crash's details
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(CrashActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(id, opened.getIntExtra("com.brivania.sherlock.CRASH_ID", -1));
+        CrashActivity details = Robolectric.buildActivity(CrashActivity.class, opened).setup().get();
         assertEquals("app.detail.DetailPresenter:42", ((TextView) details.findViewById(R.id.crash_location)).getText().toString());
         assertEquals("java.lang.IllegalStateException: boom", ((TextView) details.findViewById(R.id.crash_reason)).getText().toString());
         assertEquals("at app.detail.DetailPresenter.load(DetailPresenter.java:42)", ((TextView) details.findViewById(R.id.stacktrace)).getText().toString());

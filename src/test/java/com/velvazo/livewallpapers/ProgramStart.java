@@ -88,7 +88,8 @@ public class ProgramStart {
     public static void startServers() throws Exception {
         server = WeatherStubServer.start(0);
         System.setProperty(OkHttpClientProvider.STUB_HOSTS_PROPERTY, server.baseUrl());
-        ntp = SntpResponder.start(0, 120_000L);
+        // 2.5 minutes ahead: the app keeps whole minutes, 2
+        ntp = SntpResponder.start(0, 150_000L);
         System.setProperty(SntpClient.SERVER_PROPERTY, ntp.address());
     }
 

@@ -18,6 +18,10 @@ public class Crash {
         this.stackTrace = stackTrace;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public String getPlace() {
         return place;
     }

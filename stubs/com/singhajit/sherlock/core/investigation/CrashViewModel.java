@@ -18,6 +18,10 @@ public class CrashViewModel {
         this.crash = crash;
     }
 
+    public int getIdentifier() {
+        return crash.getId();
+    }
+
     public String getExactLocationOfCrash() {
         return crash.getPlace();
     }

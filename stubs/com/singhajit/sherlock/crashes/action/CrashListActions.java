@@ -5,4 +5,5 @@ package com.singhajit.sherlock.crashes.action;
  * its presenter sees it.
  */
 public interface CrashListActions {
+    void openCrashDetails(int crashId);
 }

@@ -12,13 +12,15 @@ import java.util.List;
 
 /**
  * A stand-in for Sherlock's CrashAdapter (the library is not served): one text row per crash,
- * showing where it happened and why.
+ * showing where it happened and why; a click on it goes to the presenter.
  */
 public class CrashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<CrashViewModel> crashes;
+    private final CrashListPresenter presenter;
 
     public CrashAdapter(List<CrashViewModel> crashes, CrashListPresenter presenter) {
         this.crashes = crashes;
+        this.presenter = presenter;
     }
 
     @Override
@@ -31,6 +33,7 @@ public class CrashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CrashViewModel crash = crashes.get(position);
         ((TextView) holder.itemView).setText(crash.getExactLocationOfCrash() + "\n" + crash.getReasonOfCrash());
+        holder.itemView.setOnClickListener(view -> presenter.onCrashClicked(crash));
     }
 
     @Override

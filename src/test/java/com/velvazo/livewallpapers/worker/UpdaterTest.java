@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import app.di.AppComponent2;
 import app.startup2.ComponentsUpdaterJob;
 
 import com.velvazo.livewallpapers.App;
@@ -57,7 +58,7 @@ public class UpdaterTest extends FromProgramStart {
     }
 
     @Test
-    public void aRunRefreshesPlacedWidgetsAndTheNotificationThenWaitsForTheNext() throws Exception {
+    public void aRunRefreshesPlacedWidgetsTheNotificationAndTrueTimeThenWaitsForTheNext() throws Exception {
         shadowOf(AppWidgetManager.getInstance(app)).createWidget(DetailWidget3.class, R.layout.widget3);
         shadowOf(app).clearBroadcastIntents();
         long before = job.lastRunMillis;
@@ -70,6 +71,11 @@ public class UpdaterTest extends FromProgramStart {
         assertEquals(List.of(DetailWidget3.class.getName()), updated);
         assertEquals(MainNotificationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(WorkInfo.State.ENQUEUED, waiting().getState());
+
+        // true time: the worker asked time.google.com, this machine's SNTP responder 2.5 minutes ahead, and keeps
+        // whole minutes; the clock the wallpaper and screens read moved by them
+        ProgramStart.await(() -> PreferenceManager.getDefaultSharedPreferences(app).getLong("true_time_clock_offset", 0) == 120_000L);
+        assertEquals(System.currentTimeMillis() + 120_000L, ((AppComponent2) app.applicationComponent).localeProvider.get().getCurrentTime(), 2000);
 
         // the notification turned off: the next run stops its service
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("show_main_notification_key", false).commit();

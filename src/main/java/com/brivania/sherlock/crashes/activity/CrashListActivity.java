@@ -76,6 +76,13 @@ public class CrashListActivity extends com.singhajit.sherlock.crashes.activity.B
     }
 
     @Override
+    public void openCrashDetails(final int crashId) {
+        final Intent intent = new Intent(this, CrashActivity.class);
+        intent.putExtra("com.brivania.sherlock.CRASH_ID", crashId);
+        startActivity(intent);
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         final MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.sherlock, menu);

@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
 import android.view.WindowManager
@@ -320,6 +321,14 @@ class DetailActivity : BaseMvpActivity(), WeatherView, DetailView, AndroidFragme
         if (isTabletLayout) {
             emptySpaceView.setHeight(225)
         }
+    }
+
+    /**
+     * Every touch goes to the in-app scene first; the views then get it as usual.
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        actionsPresenter.onTouchEvent(ev)
+        return super.dispatchTouchEvent(ev)
     }
 
     /**
