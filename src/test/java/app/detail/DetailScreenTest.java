@@ -104,10 +104,12 @@ public class DetailScreenTest extends FromProgramStart {
         assertEquals(app().getString(R.string.now), hourly.hourlyItems.getAdapterItem(0).getModel().timeText);
 
         TestObserver<TouchEvent> touches = ((AppComponent2) app().applicationComponent).clockStoreProvider.get().touchesFor(RenderMode.FRAGMENT).test();
+        // a newer touch cancels one still pending (one slot): send each once the last has arrived
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            int arrived = touches.valueCount();
             activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, 200 + action, 0));
+            await(() -> touches.valueCount() > arrived);
         }
-        await(() -> touches.valueCount() == 3);
         assertEquals(List.of(TouchEvent.TouchType.DOWN, TouchEvent.TouchType.MOVE, TouchEvent.TouchType.UP),
                 touches.values().stream().map(touch -> touch.type).collect(Collectors.toList()));
 
