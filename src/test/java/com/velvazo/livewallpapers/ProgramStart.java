@@ -3,6 +3,7 @@ package com.velvazo.livewallpapers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -102,9 +103,21 @@ public class ProgramStart {
     }
 
     @Before
-    public void placeHeathrow() {
+    public void placeHeathrow() throws InterruptedException {
         app = (App) RuntimeEnvironment.getApplication();
+        settled(app);
         atHeathrow(app);
+    }
+
+    /**
+     * The start's true-time sync moves the app's clock, which asks for one more update run 0.5 s later: a test
+     * begins once that run has started, so it neither races the test nor reaches into the next one.
+     */
+    public static void settled(App app) throws InterruptedException {
+        AppComponent2 component = (AppComponent2) app.applicationComponent;
+        await(() -> component.localeProvider.get().offsetMillis != 0);
+        long moved = System.currentTimeMillis();
+        await(() -> component.componentsUpdaterJobProvider.get().lastRunMillis > moved);
     }
 
     /** The started App's component, with Heathrow as the user's place. */
@@ -241,7 +254,9 @@ public class ProgramStart {
             onHeadlessGdx(presenter);
             await(() -> ShadowToast.getTextOfLatestToast() != null && presenter.module.weatherCache.postEffectsHandler.end != defaults);
             presenter.render();
-            Throwable stop = ShadowLog.getLogs().stream().filter(log -> log.throwable != null).findFirst().get().throwable;
+            // the scene's load stops on its encoded data (an earlier test's leftover Rx work may log too)
+            Throwable stop = ShadowLog.getLogs().stream().map(log -> log.throwable)
+                    .filter(thrown -> thrown != null && "encoded scene data is not decoded".equals(thrown.getMessage())).findFirst().orElse(null);
             EnvironmentState environment = presenter.module.weatherCache.postEffectsHandler.end;
             System.out.println("Wallpaper (" + service.getClass().getSimpleName() + "): " + presenter.graphicPlace + " presenter, places " + places.enabledFeatures.value);
             System.out.println("  scene ROAD: " + stop + "; toast \"" + ShadowToast.getTextOfLatestToast() + "\"; scene " + presenter.currentScene);
@@ -250,7 +265,7 @@ public class ProgramStart {
                     + "; clock " + presenter.module.widgetRepository.speed);
 
             assertEquals(Set.of(SceneMode.LWP), places.enabledFeatures.value);
-            assertEquals("encoded scene data is not decoded", stop.getMessage());
+            assertNotNull(stop);
             assertNull(presenter.currentScene);
             // the preview and the logo: one flush on the texture switch, one at the end
             assertEquals(2, presenter.loadingScene.getBatch().renderCalls);
