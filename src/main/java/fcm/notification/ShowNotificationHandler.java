@@ -134,6 +134,7 @@ public final class ShowNotificationHandler extends Lambda<Unit> implements Funct
                     // try, and the notification appears later.
                     if (notification.imageUrl != null) {
                         NotificationImageTarget target = new NotificationImageTarget(service, notification, activity);
+                        service.imageTarget = target;
                         new Handler(Looper.getMainLooper()).post(new LoadImageTask(service, notification, target));
                     } else if (notification.imageResource != null && service.getResources().getIdentifier(notification.imageResource, "drawable", service.getPackageName()) != 0) {
                         Bitmap bitmap = BitmapFactory.decodeResource(service.getResources(), service.getResources().getIdentifier(notification.imageResource, "drawable", service.getPackageName()));

@@ -54,8 +54,9 @@ public class PushMessagesTest extends FromProgramStart {
         ProgramStart.await(() -> service.emptyList.disposables.size() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         if (data.containsKey("largeIcon")) {
-            // Picasso answers through its dispatcher thread and a 200 ms batch
-            ProgramStart.await(() -> shadowOf(notifications).getNotification(110) != null);
+            // Picasso answers through its dispatcher thread and a 200 ms batch; it holds the target weakly, so
+            // a garbage collection meanwhile must not lose the notification
+            ProgramStart.await(() -> { System.gc(); return shadowOf(notifications).getNotification(110) != null; });
         }
         return shadowOf(notifications).getNotification(110);
     }

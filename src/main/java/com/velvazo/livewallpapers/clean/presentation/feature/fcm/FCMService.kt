@@ -15,6 +15,7 @@ import dagger.android.AndroidInjection.inject
 import fcm.notification.ClearStateAction
 import fcm.notification.CompositeAddConsumer
 import fcm.notification.EmptyHolder
+import fcm.notification.NotificationImageTarget
 import fcm.notification.NotificationUseCases
 import fcm.notification.ScenesResultHandler
 import app.navigation.Screen
@@ -30,6 +31,10 @@ class FCMService : FirebaseMessagingService() {
 
     @JvmField
     val emptyList = DisposableChannels()
+
+    /** Picasso holds an image target only weakly: the one loading is kept here so it is not collected first. */
+    @JvmField
+    var imageTarget: NotificationImageTarget? = null
 
     @Inject
     lateinit var notificationFactory: EmptyHolder
