@@ -236,11 +236,19 @@ public class ProgramStart {
         presenter.resize(1080, 1920);
     }
 
-    /** Disposes a presenter run by onHeadlessGdx; a scene load still under way may post its error toast: let it land here. */
+    /**
+     * Disposes a presenter run by onHeadlessGdx. Its failing scene re-selects itself, and a reload under way may
+     * subscribe again while it is cut: cut again until its error toasts stop, so none lands in the next test.
+     */
     public static void dispose(PreviewPresenter presenter) throws InterruptedException {
         presenter.dispose();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        int toasts;
+        do {
+            toasts = ShadowToast.shownToastCount();
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            presenter.disposables.disposeAll();
+        } while (ShadowToast.shownToastCount() != toasts);
     }
 
     @Test
