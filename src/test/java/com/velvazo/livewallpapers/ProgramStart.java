@@ -89,7 +89,7 @@ public class ProgramStart {
     public static void startServers() throws Exception {
         server = WeatherStubServer.start(0);
         System.setProperty(OkHttpClientProvider.STUB_HOSTS_PROPERTY, server.baseUrl());
-        // 2.5 minutes ahead: the app keeps whole minutes, 2
+        // 2.5 minutes ahead: the app keeps the whole minutes (2), whatever the round trip took
         ntp = SntpResponder.start(0, 150_000L);
         System.setProperty(SntpClient.SERVER_PROPERTY, ntp.address());
     }
