@@ -48,16 +48,17 @@ public final class SoundEffect implements AmbientSound {
     }
 
     /**
-     * An existing id is passed to f instead of starting a second instance.
+     * An existing looping id is passed to f instead of starting a second instance.
      */
     @Override
     public void play(boolean loop) {
         this.playRequested = true;
+        boolean resumable = this.looping && loop;
         this.looping = loop;
         this.ensureLoaded();
         Sound sound = this.sound;
         if (sound != null) {
-            if (this.soundId != -1L) {
+            if (this.soundId != -1L && resumable) {
                 sound.resume(this.soundId);
             } else {
                 if (loop) {
