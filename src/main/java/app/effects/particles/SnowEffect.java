@@ -47,18 +47,18 @@ public class SnowEffect extends ParticleLayer {
     /**
      * Количество частиц в секунду при максимальных осадках.
      */
-    public static float rainRate;
+    public float rainRate;
 
     /**
      * Влияние ветра на горизонтальный снос.
      */
-    public static float windStrength;
+    public float windStrength;
 
     /**
      * Минимальный и максимальный размер частиц.
      */
-    public static float minSize;
-    public static float maxSize;
+    public float minSize;
+    public float maxSize;
 
     // ----- рабочие поля -----
 
@@ -100,7 +100,7 @@ public class SnowEffect extends ParticleLayer {
     public void parseParams() {
         super.parseParams();
 
-        // These fields are static, so all SnowEffect instances share them and the last parse wins.
+        // These fields belong to this instance, so each SnowEffect layer keeps its own settings.
         rainRate = readFloat(8);
         windStrength = readFloat(13);
         minSize = readFloat(18);
