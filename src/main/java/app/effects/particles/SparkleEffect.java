@@ -86,7 +86,7 @@ public class SparkleEffect extends ParticleLayer {
                 // лишние частицы гасятся
                 int hide = spawnedThisFrame - visibleCount;
                 for (int i = 0; i < particles.size; i++) {
-                    if (!((SparkleParticle) particles.get(i)).dead) {
+                    if (!((SparkleParticle) particles.get(i)).dead && !((SparkleParticle) particles.get(i)).landed) {
                         ((SparkleParticle) particles.get(i)).dead = true;
                         if (--hide <= 0) break;
                     }
