@@ -10,6 +10,7 @@ public final class TimedCache<T> {
 
     public Object lock;
     public volatile long timestamp;
+    private final long expirationDeltaMs;
 
     public final T get() {
         synchronized (lock) {
@@ -24,20 +25,21 @@ public final class TimedCache<T> {
         }
     }
 
-    // a stored value stays fresh for ten minutes
+    // a stored value stays fresh for the expiration delta given to the constructor
     public final boolean isFresh() {
         synchronized (lock) {
             T value = this.value;
 
-            // Math.abs also treats a backward clock jump as age. Example: put at 1,000,000 ms,
-            // read at 1,700,000 ms gives 700,000, which is not under 600,000, so the value is
-            // stale.
-            return value != null && (Math.abs(System.currentTimeMillis() - (timestamp)) < 600000L);
+            // Math.abs also treats a backward clock jump as age. Example: with a 600,000 ms delta,
+            // put at 1,000,000 ms, read at 1,700,000 ms gives 700,000, which is not under 600,000,
+            // so the value is stale.
+            return value != null && (Math.abs(System.currentTimeMillis() - (timestamp)) < expirationDeltaMs);
         }
     }
 
     public TimedCache(long expirationDeltaMs) {
         this.lock = new Object();
+        this.expirationDeltaMs = expirationDeltaMs;
         // value is still null at this point, so isFresh stays false until the first put.
         this.timestamp = System.currentTimeMillis();
     }
