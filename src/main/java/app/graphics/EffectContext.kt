@@ -186,7 +186,7 @@ class EffectContext {
                     }
                 }
             } catch (ex: Exception) {
-                Gdx.app.log("Resources", "Error in load objects")
+                Gdx.app.log("Resources", "Error in load objects", ex)
                 return null
             }
             return elements
