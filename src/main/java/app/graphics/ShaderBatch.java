@@ -222,10 +222,34 @@ public class ShaderBatch extends PolygonSpriteBatch {
     public void createFbos() {
         // If either size is 0 or below, nothing is created and fboRgb and fboRgb565 stay null.
         if (AppDefaults.maxRetries > 0 && AppDefaults.maxHeightDp > 0) {
+            disposeFbos();
             fboRgb = new FrameBuffer(RGB888, AppDefaults.maxRetries, AppDefaults.maxHeightDp, false);
             fboRgb565 = new FrameBuffer(RGB565, AppDefaults.maxRetries, AppDefaults.maxHeightDp, false);
 
             frameBuffer.setToOrtho(true, AppDefaults.maxRetries, AppDefaults.maxHeightDp);
+        }
+    }
+
+    private void disposeFbos() {
+        if (fboRgb != null) {
+            fboRgb.dispose();
+            fboRgb = null;
+        }
+        if (fboRgb565 != null) {
+            fboRgb565.dispose();
+            fboRgb565 = null;
+        }
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        disposeFbos();
+        if (shaderProgram != null) {
+            shaderProgram.dispose();
+        }
+        if (activeShader != null) {
+            activeShader.dispose();
         }
     }
 
