@@ -64,8 +64,8 @@ public final class TimeZoneDbResponseMapper<T, R> implements Function {
                     findTimeZone = (TimeZone) next;
                     if (findTimeZone == null) {
                         // No zone has this offset now, so the code falls back to a fixed-offset ID
-                        // formatted without minutes.
-                        findTimeZone = TimeZone.getTimeZone(utcOffsetFormatter.formatUtcOffset(offsetMillis, false));
+                        // formatted with minutes.
+                        findTimeZone = TimeZone.getTimeZone(utcOffsetFormatter.formatUtcOffset(offsetMillis, true));
                         Intrinsics.checkNotNullExpressionValue(findTimeZone, "TimeZone.getTimeZone(get…ZoneOffset, withMinutes))");
                     }
                 }
