@@ -36,8 +36,8 @@ public final class RemoveFragmentListener implements Animation.AnimationListener
     {
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         transaction.remove(this.fragment);
-        // The commit happens when the animation ends, so it throws IllegalStateException if the
-        // manager has saved its state by then.
-        transaction.commit();
+        // The commit happens when the animation ends, and the manager may have saved its state
+        // by then, so state loss is allowed.
+        transaction.commitAllowingStateLoss();
     }
 }
