@@ -107,7 +107,7 @@ public final class SmootherTranslationModifier implements TranslationModifier {
                 }
                 // At either edge the direction reverses.
                 if (next < 0) {
-                    next = -step;
+                    next = step;
                     autoScrollModifier.forward = true;
                 } else if (next > 1) {
                     next = 1 - step;
