@@ -448,9 +448,9 @@ public final class SceneScreen extends SceneBase {
             }
             // Elements get the step in seconds as well as milliseconds.
             stepLayout.baseline = stepLayout.scale / 1000.0F;
-            // enabledFlag is cleared after the first pass. Later passes run only while margin is
-            // still left after the slice just taken.
-            boolean hasStep = stepLayout.margin > 0 || stepLayout.enabledFlag;
+            // enabledFlag is cleared after the first pass. Later passes run only while time was
+            // still pending before the slice just taken.
+            boolean hasStep = pendingTime > 0 || stepLayout.enabledFlag;
             stepLayout.enabledFlag = false;
             if (!hasStep) {
                 break;
