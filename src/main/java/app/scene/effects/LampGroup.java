@@ -136,6 +136,7 @@ public class LampGroup extends SpriteElement {
 		if (groupVisible) {
 			visible = body.update(state, translation);
 		} else {
+			visible = false;
 			// Writing false into the shared state keeps the group off afterwards until a tap turns
 			// it back on.
 			groupStates.put(groupId, false);
