@@ -59,7 +59,8 @@ public void draw(ShaderBatch sb)
 			Array<TintedSprite> activeSprites=textures.frames;
 			// The main object's first sprite joins this object's own frames, so super.draw renders
 			// it with them.
-			CollectionUtils.add(activeSprites, firstSprite);
+			if(!activeSprites.contains(firstSprite, true))
+				CollectionUtils.add(activeSprites, firstSprite);
 			}
 		else this.visible=false;
 		}
