@@ -58,7 +58,7 @@ public void parseParams()
 				super.reset();
 				floorY=-SlideMotion.this.body.getHeight();
 				leftX=MathUtil.minOf(startX, endX);
-				rightX=MathUtil.minOf(startX, endX);
+				rightX=Math.max(startX, endX);
 
 				// movement time grows with the path length
 				float lengthXY=(float) Math.sqrt((rightX-leftX)*(rightX-leftX) + (floorY-startY)*(floorY-startY));
