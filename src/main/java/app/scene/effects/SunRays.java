@@ -60,8 +60,8 @@ public class SunRays extends SpriteElement {
     @Override
     public void draw(ShaderBatch pb) {
         // Запоминаем центр лучей для других объектов сцены
-        centerX = screenX + body.getHeight() / 2f;
-        centerY = screenY + body.getWidth() / 2f;
+        centerX = screenX + body.getWidth() / 2f;
+        centerY = screenY + body.getHeight() / 2f;
         super.draw(pb);
     }
 
