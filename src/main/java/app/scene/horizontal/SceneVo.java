@@ -19,8 +19,8 @@ public final class SceneVo {
     public SceneVo(@NonNull SceneTheme sceneId, @Nullable String marketSku, @DrawableRes int imageRes) {
 
         this.sceneId = sceneId;
-        // the marketSku argument is not kept
-        this.marketSku = null;
+        // the marketSku argument is kept as given
+        this.marketSku = marketSku;
         this.imageRes = imageRes;
     }
 
@@ -37,8 +37,7 @@ public final class SceneVo {
 
         SceneVo o = (SceneVo) other;
 
-        // marketSku is always null, so instances with the same scene and image are equal whatever
-        // SKU was passed.
+        // Instances are equal only when scene, SKU and image all match.
         return Objects.equals(this.sceneId, o.sceneId)
                 && Objects.equals(this.marketSku, o.marketSku)
                 && imageRes == o.imageRes;
