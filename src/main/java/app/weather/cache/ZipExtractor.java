@@ -60,6 +60,7 @@ public final class ZipExtractor<T> implements io.reactivex.ObservableOnSubscribe
                     FileStorage.ensureDirectory(storage, targetFilePath, true);
 
                     FileOutputStream fileOutputStream = new FileOutputStream(targetFilePath);
+                    try {
                     BufferedOutputStream outputStream = new BufferedOutputStream(fileOutputStream);
                     byte[] buffer = new byte[1024];
                     int defaultProgress = zipInputStream.read(buffer);
@@ -87,7 +88,9 @@ public final class ZipExtractor<T> implements io.reactivex.ObservableOnSubscribe
                     outputStream.flush();
                     outputStream.close();
                     zipInputStream.closeEntry();
-                    fileOutputStream.close();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                 } else {
                     FileStorage.ensureDirectory(storage, targetFilePath, false);
                 }
