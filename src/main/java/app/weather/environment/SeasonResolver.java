@@ -133,13 +133,13 @@ public final class SeasonResolver<T1, T2, T3, R> implements Function3<T1, T2, T3
             Intrinsics.checkNotNullParameter(calendar3, "$this$isOneDay");
             calendar3.setTimeInMillis(time);
             int it5 = calendar3.get(6);
-            // The day key is year*365 + DAY_OF_YEAR (field 1 is YEAR), read in the calendar's own
-            // time zone. For example, day 40 of 2024 gives 738760 + 40 = 738800. The first
+            // The day key is year*366 + DAY_OF_YEAR (field 1 is YEAR), read in the calendar's own
+            // time zone. For example, day 40 of 2024 gives 740784 + 40 = 740824. The first
             // matching summary wins. An empty list, or no match, leaves found null.
-            int dayIndex = calendar3.get(1) * 365 + it5;
+            int dayIndex = calendar3.get(1) * 366 + it5;
             calendar3.setTimeInMillis(summaryTime);
             int summaryDay = calendar3.get(6);
-            if (dayIndex == calendar3.get(1) * 365 + summaryDay) {
+            if (dayIndex == calendar3.get(1) * 366 + summaryDay) {
                 break;
             }
         }
