@@ -234,7 +234,7 @@ public final class MetNorwayWeatherRepository extends BaseWeatherRepository {
                                 // Membership in each number set decides the type. The first set is
                                 // RAIN, the second SNOW and the third SLEET. Anything else is
                                 // NONE.
-                                if (symbol != 5 && symbol != 6 && symbol != 9 && symbol != 10 && symbol != 11 && symbol != 22 && symbol != 25 && symbol != 24 && symbol != 30 && symbol != 40 && symbol != 46) {
+                                if (symbol != 5 && symbol != 6 && symbol != 9 && symbol != 10 && symbol != 11 && symbol != 22 && symbol != 25 && symbol != 24 && symbol != 30 && symbol != 40 && symbol != 41 && symbol != 46) {
                                     if (symbol != 8 && symbol != 13 && symbol != 14 && symbol != 21 && symbol != 28 && symbol != 29 && symbol != 33 && symbol != 34 && symbol != 44 && symbol != 45 && symbol != 49 && symbol != 50) {
                                         if (symbol != 7 && symbol != 12 && symbol != 20 && symbol != 23 && symbol != 26 && symbol != 27 && symbol != 31 && symbol != 32 && symbol != 42 && symbol != 43 && symbol != 47 && symbol != 48) {
                                             precipitationType = PrecipitationType.NONE;
