@@ -23,7 +23,7 @@ public final class CurrentTimeZoneUseCase {
      * Each location emission is mapped through s to a new zone source.
      */
     public final Observable<TimeZone> getCurrentTimeZone() {
-        Observable timeZones = getLocationUseCase.observeLocation().flatMap(new Function() {
+        Observable timeZones = getLocationUseCase.observeLocation().switchMap(new Function() {
             @Override
             public Object apply(Object o1) {
                 com.annimon.stream.Optional location = (com.annimon.stream.Optional) o1;
