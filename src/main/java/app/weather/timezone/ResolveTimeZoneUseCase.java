@@ -28,7 +28,7 @@ public final class ResolveTimeZoneUseCase {
      * timeZoneRepository for this location.
      */
     public final Observable<TimeZone> resolveTimeZone(Location2 location) {
-        Observable timeZones = preferencesDataStore.observeCacheEnabled().flatMap(new Function() {
+        Observable timeZones = preferencesDataStore.observeCacheEnabled().switchMap(new Function() {
             @Override
             public Object apply(Object o1) {
                 Boolean useSystem = (Boolean) o1;
