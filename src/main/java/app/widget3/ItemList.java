@@ -59,7 +59,7 @@ public class ItemList {
     public DayPhase[] widgets;
     public static class OrderComparator implements Comparator {
         public int compare(Object o1, Object o2) {
-            return ((Element) o1).order < ((Element) o2).order ? -1 : 1;
+            return ((Element) o1).order < ((Element) o2).order ? -1 : (((Element) o1).order > ((Element) o2).order ? 1 : 0);
         }
     }
 }
