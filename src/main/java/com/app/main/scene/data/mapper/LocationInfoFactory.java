@@ -48,7 +48,7 @@ public final class LocationInfoFactory {
         long currentTimeMillis = System.currentTimeMillis();
         // Label fallback order: feature name only when the flag is set, then locality, sub-admin
         // area, admin area, feature name, and finally coordinates. The coordinate fallback lists
-        // longitude before latitude, the reverse of buildLocationKey.
+        // latitude before longitude, as buildLocationKey does.
         if (useFeatureNameAsShortLabel && address.getFeatureName() != null) {
             featureName = address.getFeatureName();
             Intrinsics.checkNotNullExpressionValue(featureName, "address.featureName");
@@ -65,7 +65,7 @@ public final class LocationInfoFactory {
             featureName = address.getFeatureName();
             Intrinsics.checkNotNullExpressionValue(featureName, "address.featureName");
         } else {
-            featureName = MathUtil.formatCoordinate(geoCoordinates.lng) + ", " + MathUtil.formatCoordinate(geoCoordinates.lat);
+            featureName = MathUtil.formatCoordinate(geoCoordinates.lat) + ", " + MathUtil.formatCoordinate(geoCoordinates.lng);
         }
         String shortName = featureName;
         String countryName = address.getCountryName();
