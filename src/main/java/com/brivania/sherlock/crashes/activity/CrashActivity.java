@@ -48,9 +48,11 @@ public class CrashActivity extends com.singhajit.sherlock.crashes.activity.BaseA
         // When no row matches, crash stays null and is passed to CrashViewModel as is.
         if (cursor != null && cursor.moveToFirst()) {
             crash = databaseHelper.toCrash(cursor);
-            cursor.close();
-            database.close();
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        database.close();
 
         final CrashViewModel crashModel = new CrashViewModel(crash);
         // The cast assumes presenter.actions is a CrashActivity; the model is stored on, and the views
