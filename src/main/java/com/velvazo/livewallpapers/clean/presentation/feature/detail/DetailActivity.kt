@@ -356,7 +356,7 @@ class DetailActivity : BaseMvpActivity(), WeatherView, DetailView, AndroidFragme
      * The portrait and tablet layouts read different ad id strings.
      */
     override fun getAdKey(): String {
-        return getString(if (isTabletLayout) R.string.mopub_ad_id_detail else R.string.mopub_ad_id_detail_tablet)
+        return getString(if (isTabletLayout) R.string.mopub_ad_id_detail_tablet else R.string.mopub_ad_id_detail)
     }
 
     /**
