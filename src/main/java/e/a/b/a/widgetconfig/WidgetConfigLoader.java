@@ -75,7 +75,7 @@ public final class WidgetConfigLoader {
         Observable configObservable = combined.distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(configObservable, "Observables.combineLates\u2026  .distinctUntilChanged()");
         // Each config becomes a Single of its location, which is then paired with that config.
-        Observable result = configObservable.flatMapSingle(new Function() {
+        Observable result = configObservable.switchMapSingle(new Function() {
             @Override // m.a.c0.Function
             public Object apply(Object obj) {
                 WidgetConfig config = (WidgetConfig) obj;
