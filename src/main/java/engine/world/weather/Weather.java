@@ -67,6 +67,6 @@ public class Weather {
 
   @Override
   public String toString() {
-    return "temp = " + 0.0f + " sun = " + this.sun;
+    return "temp = " + this.ambientTemp + " sun = " + this.sun;
   }
 }
