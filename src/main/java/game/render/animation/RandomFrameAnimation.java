@@ -64,7 +64,7 @@ public class RandomFrameAnimation extends AnimationBase
 			if (MathUtil.exists(name, key + extension, config.source)) options.add(new String[] {name, key + extension});
 		}
 
-		// This may be empty, but prepare and createAnimation need at least one option.
+		// This may be empty; createAnimation needs at least one option.
 		this.options = options.toArray(new String[options.size()][]);
 		this.index = 0;
 		this.pose = new Color2();
@@ -92,6 +92,8 @@ public class RandomFrameAnimation extends AnimationBase
 	@Override
 	public void prepare(Layout rect)
 	{
+		if (options.length == 0) return;
+
 		frame = factory.createSprite(options[index][0], options[index][1]);
 		frames.clear();
 		frames.add(frame);
@@ -139,7 +141,7 @@ public class RandomFrameAnimation extends AnimationBase
 		{
 			config.blendInto(pose, weather);
 
-			if (pose.alpha > 0)
+			if (pose.alpha > 0 && frame != null)
 			{
 				frame.setTint(pose);
 				state = 0;
