@@ -56,6 +56,7 @@ public class RotationAnimation extends AnimationBase
 
 		baseWidth = frame.width;
 		baseHeight = frame.height;
+		frames.clear();
 		frames.add(frame);
 
 		prepared = true;
