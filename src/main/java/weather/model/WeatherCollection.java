@@ -32,7 +32,7 @@ public final class WeatherCollection {
         if ((mask & 2) != 0) {
             locationIdCopy = weatherCollection.locationId;
         } else {
-            locationIdCopy = null;
+            locationIdCopy = locationId;
         }
         WeatherSource sourceCopy = (mask & 4) != 0 ? weatherCollection.source : weatherSource;
         long downloadTimeCopy = (mask & 8) != 0 ? weatherCollection.downloadTime : downloadTime;
