@@ -38,17 +38,16 @@ public class RainEffect extends ParticleLayer {
     };
 
     /**
-     * These parameters are static, so all RainEffect instances share them and the last parseParams
-     * call sets them for every instance.
+     * These parameters belong to this instance, so each RainEffect layer keeps its own settings.
      */
-    public static float maxSize;
-    public static float minSize;
-    public static float maxDepth;
-    public static float minDepth;
-    public static float farSpeed;
-    public static float nearSpeed;
-    public static float dropRate;     // частиц в секунду при максимальном дожде
-    public static float windInfluence;
+    public float maxSize;
+    public float minSize;
+    public float maxDepth;
+    public float minDepth;
+    public float farSpeed;
+    public float nearSpeed;
+    public float dropRate;     // частиц в секунду при максимальном дожде
+    public float windInfluence;
 
     public float intensity; // интенсивность дождя (0.01..1.5), 0 при отсутствии дождя.
     public float windPhase; // сглаженное влияние ветра на угол наклона
@@ -192,7 +191,7 @@ public class RainEffect extends ParticleLayer {
 
             // Скорость: крупные (ближние) капли быстрее
             // depthFactor=0 → farSpeed, depthFactor=1 → farSpeed + nearSpeed
-            float baseSpeed = RainEffect.farSpeed + RainEffect.nearSpeed * depthFactor;
+            float baseSpeed = farSpeed + nearSpeed * depthFactor;
             // Интенсивность регулирует скорость в диапазоне 0.7..1
             float speedMult = MathUtil.mapRange(0.7f, 1f, intensity, 0f, 1f);
             // Example: farSpeed 1, nearSpeed 3 and depthFactor 0.5 give 2.5, and intensity 0.5
