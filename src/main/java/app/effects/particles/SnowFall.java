@@ -21,9 +21,9 @@ import com.badlogic.gdx.utils.Pool;
 public class SnowFall extends ParticleLayer {
 
 	/**
-	 * These are static, so every SnowFall shares them and the last parseParams wins.
+	 * These belong to this instance, so each SnowFall layer keeps its own settings.
 	 */
-	public	static float									intensity	= 0, speed, windStrength;
+	public	float									intensity	= 0, speed, windStrength;
 	public	static ObjectType 								settings = new ObjectType(SnowFall.class, baseDescriptor,
 																					  "8, Интенсивность, slider, 2,0,5;"+
 																					  "9, Скорость, slider, 0.6,0,2;"+
