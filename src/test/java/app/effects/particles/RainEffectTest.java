@@ -1,6 +1,7 @@
 package app.effects.particles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.config.AppDefaults;
@@ -40,6 +41,10 @@ public class RainEffectTest {
         params[52] = "255,255,255,255";
         RainEffect rain = new RainEffect(params, context);
         rain.parseParams();
+        // a second rain layer with its own rate leaves this layer's settings alone
+        String[] other = params.clone();
+        other[8] = "60";
+        new RainEffect(other, context).parseParams();
         context.resourceLoader.finishLoading();
 
         Weather weather = new Weather(0, 0, 0);
@@ -84,5 +89,14 @@ public class RainEffectTest {
         rain.position(step, weather);
         assertEquals(6, rain.particles.size);
         assertEquals(18, rain.pool.getFree());
+
+        // a layer whose texture the scene lacks stays hidden
+        params[50] = ",missing.png";
+        RainEffect bare = new RainEffect(params, context);
+        bare.parseParams();
+        bare.updateVisibility(step, weather);
+        bare.position(step, weather);
+        assertFalse(bare.layerVisible);
+        assertEquals(0, bare.particles.size);
     }
 }
