@@ -8,6 +8,9 @@ import android.app.Application;
 import app.network.di.OkHttpClientProvider;
 import app.weather.timezone.ResolveTimeZoneUseCase;
 
+import io.reactivex.observers.BaseTestConsumer;
+import io.reactivex.observers.TestObserver;
+
 import java.util.TimeZone;
 
 import org.junit.Test;
@@ -38,8 +41,13 @@ public class WeatherTimeTest {
             assertEquals(2 * 3600_000, zone.getRawOffset());
             assertTrue(wiring.sharedPreferences.getString("location_time_zones", "").contains("cairo"));
 
+            TestObserver<TimeZone> watching = useCase.resolveTimeZone(cairo).test();
             wiring.sharedPreferences.edit().putBoolean("use_default_timezone_key", true).commit();
             assertEquals(TimeZone.getDefault(), useCase.resolveTimeZone(cairo).blockingFirst());
+            // stored zones that change after the switch don't bring the place's zone back to a screen that watches
+            wiring.sharedPreferences.edit().remove("location_time_zones").commit();
+            watching.awaitCount(3, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 2000);
+            assertEquals(TimeZone.getDefault(), watching.values().get(watching.valueCount() - 1));
         } finally {
             System.clearProperty(OkHttpClientProvider.STUB_HOSTS_PROPERTY);
             server.stop();
