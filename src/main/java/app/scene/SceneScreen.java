@@ -346,7 +346,7 @@ public final class SceneScreen extends SceneBase {
         float minAngle = dayNight.sunMinAngle;
         float halfRange = (maxAngle - minAngle) / 2.0F;
         // Sun angle in degrees at which the day starts
-        float horizonAngle = (float) Math.asin(RangesKt.coerceIn((minAngle + halfRange) / halfRange, -1.0F, 1.0F)) * 57.295776F;
+        float horizonAngle = (float) Math.asin(RangesKt.coerceIn((minAngle + halfRange) / halfRange, -1.0F, 1.0F)) * com.badlogic.gdx.math.MathUtils.radiansToDegrees;
         float dayStart = -horizonAngle;
         float dayEnd = 180 + horizonAngle;
         // A null result means the day angle is outside the day interval. It is then measured in

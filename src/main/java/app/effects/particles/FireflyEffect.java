@@ -247,7 +247,7 @@ public class FireflyEffect extends ParticleLayer {
             // phase is in accumulated out.baseline units and is compared with lifeSpan in isAlive.
             phase += out.baseline;
             // Яркость: модулируем 0.6..1.0
-            float raw = com.badlogic.gdx.math.MathUtils.sin(phase * 6.2831855F / period);
+            float raw = com.badlogic.gdx.math.MathUtils.sin(phase * com.badlogic.gdx.math.MathUtils.PI2 / period);
             // Brightness is 0.8 plus a fifth of the wave, clamped to 0..1.
             brightness = MathUtil.clamp01(0.8f + raw * 0.2f);
             body.setOpacity(brightness);
@@ -338,7 +338,7 @@ public class FireflyEffect extends ParticleLayer {
          * @return смещение
          */
         public final float wobble(float t, float hz, float amplitude) {
-            float wave = com.badlogic.gdx.math.MathUtils.sin(t * 6.2831855F / hz);
+            float wave = com.badlogic.gdx.math.MathUtils.sin(t * com.badlogic.gdx.math.MathUtils.PI2 / hz);
             return wave * amplitude;
         }
 

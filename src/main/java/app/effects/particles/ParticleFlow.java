@@ -133,7 +133,7 @@ public class ParticleFlow extends ParticleLayer {
 			// frame to frame.
 			baseX = baseX2 + offsetX;
 			baseY = baseY2 + offsetY;
-			brightness = MathUtil.clampPositive(com.badlogic.gdx.math.MathUtils.sin(phase*6.2831855f/period));
+			brightness = MathUtil.clampPositive(com.badlogic.gdx.math.MathUtils.sin(phase*com.badlogic.gdx.math.MathUtils.PI2/period));
 			// a nearby touch lights the particle up and shifts its phase to match
 			if (target != null) {
 				float distance = MathUtil.proximity(target.x, target.y,  baseX, baseY, reactionDistance);
@@ -141,7 +141,7 @@ public class ParticleFlow extends ParticleLayer {
 				// touch value so the cycle goes on from there.
 				if (distance > brightness) {
 					phase = (float) (Math.asin(distance)*period/6.2831854820251465);
-					brightness = MathUtil.clampPositive(com.badlogic.gdx.math.MathUtils.sin(phase*6.2831855f/period));
+					brightness = MathUtil.clampPositive(com.badlogic.gdx.math.MathUtils.sin(phase*com.badlogic.gdx.math.MathUtils.PI2/period));
 				}
 			}
 			// Each new glow, from exactly 0 to lit, rolls a new colour and size.

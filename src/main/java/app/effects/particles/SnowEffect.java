@@ -188,7 +188,7 @@ public class SnowEffect extends ParticleLayer {
             ageMillis = (long) (ageMillis + out.scale);
             // ageFactor stays in 0..period, so the cycle repeats every period of age.
             float ageFactor = (ageMillis % period);
-            float wob = ageFactor * 6.2831855F / period;
+            float wob = ageFactor * com.badlogic.gdx.math.MathUtils.PI2 / period;
 
             // Падение рывками: положительная полуволна синуса с мелкой рябью
             float swing = MathUtil.clamp01(com.badlogic.gdx.math.MathUtils.sin(wob));

@@ -184,7 +184,7 @@ public class StarField extends ParticleLayer {
             body.setRotation(angle);
 
             // Blinking function
-            twinkle = com.badlogic.gdx.math.MathUtils.sin(phase * 6.2831855F / period);
+            twinkle = com.badlogic.gdx.math.MathUtils.sin(phase * com.badlogic.gdx.math.MathUtils.PI2 / period);
             // Get offset factor by map coordinate
             screenX = layout.xOffset(anchorX, depth);
             screenY = layout.invertY(anchorY, 0f);
@@ -203,7 +203,7 @@ public class StarField extends ParticleLayer {
                 // never drops below riseFactor there.
                 if (riseFactor > twinkle) {
                     phase   = (float) (Math.asin(riseFactor) * (double) period / 6.2831854820251465);
-                    twinkle = com.badlogic.gdx.math.MathUtils.sin(phase * 6.2831855F / period);
+                    twinkle = com.badlogic.gdx.math.MathUtils.sin(phase * com.badlogic.gdx.math.MathUtils.PI2 / period);
                 }
             }
 

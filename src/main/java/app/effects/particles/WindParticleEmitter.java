@@ -149,7 +149,7 @@ public class WindParticleEmitter extends ParticleLayer {
         public final float swayOffset(float age, float swayFrequency, float swayAmplitude) {
             // The argument grows by 2π every swayFrequency units of age, so swayFrequency acts as
             // the period and must not be zero.
-            return com.badlogic.gdx.math.MathUtils.sin(age * 6.2831855f / swayFrequency) * swayAmplitude;
+            return com.badlogic.gdx.math.MathUtils.sin(age * com.badlogic.gdx.math.MathUtils.PI2 / swayFrequency) * swayAmplitude;
         }
 
         public final void restart(float currentScale) {

@@ -36,7 +36,7 @@ public final class KeyframeAnimator {
                 result = start;
             } else {
                 // cosine ease-in-out of the linear progress
-                Percent percentEase = CollectionUtils.toPercent((1 - MathUtils.cos(percent.value * 3.1415927f)) * 0.5f);
+                Percent percentEase = CollectionUtils.toPercent((1 - MathUtils.cos(percent.value * MathUtils.PI)) * 0.5f);
 
                 result = end;
                 EnvironmentState startState = start;

@@ -101,9 +101,9 @@ public class BranchSwing extends SpriteElement
 		{
 		// progress and animation
 		phase = (phase + MathUtil.lerp(1, speedFactor, weather.humidity) * layout.baseline) % period;
-		// 6.2831855 is 2π, so one period spans one full cycle; the amplitude uses the same
+		// PI2 is 2π, so one period spans one full cycle; the amplitude uses the same
 		// humidity factor.
-		body.setRotation(MathUtils.sin(phase * 6.2831855f / period) * (MathUtil.lerp(1, speedFactor, weather.humidity) * maxAngle));
+		body.setRotation(MathUtils.sin(phase * MathUtils.PI2 / period) * (MathUtil.lerp(1, speedFactor, weather.humidity) * maxAngle));
 		if(depth != rootTarget)
 			{
 			// stretch the body so its left edge sits at depth and its right edge at the original z

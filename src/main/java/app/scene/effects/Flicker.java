@@ -82,7 +82,7 @@ public class Flicker extends SpriteElement {
       final float progress = curve.update(layout.baseline);
       if (progress >= 0) {
         // With 2 cycles, the argument runs from 0 to 2π as progress goes from 0 to 1.
-        float size = Math.abs(MathUtils.sin(progress * cycles * 3.1415927f));
+        float size = Math.abs(MathUtils.sin(progress * cycles * MathUtils.PI));
         body.setOpacity(size);
 
         // Максимальная интенсивность вспышки

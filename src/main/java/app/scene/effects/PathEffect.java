@@ -68,7 +68,7 @@ public class PathEffect extends SpriteElement {
       // which folds to 0.5, and 0.5 gives the peak of 1.
       final float lightLevel = weather.lightLevel * 2f;
       float x = (lightLevel > 1 ? (2 - lightLevel) : lightLevel);
-      float k = MathUtil.mapRange(0f, 1f, MathUtils.cos(x * 3.1415927f), 1f, -1f);
+      float k = MathUtil.mapRange(0f, 1f, MathUtils.cos(x * MathUtils.PI), 1f, -1f);
       currentAlpha = MathUtil.lerp(alphaEnd, alphaFull, k);
       progress = MathUtil.bilerp(scaleStart, scaleEnd, alphaStart, alphaMid, weather.ambientTemp, k);
 

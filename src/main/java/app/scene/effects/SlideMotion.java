@@ -67,8 +67,7 @@ public void parseParams()
 				loopLength*=(lengthXY/(startY-floorY)+1);
 				
 				float anglePG=MathUtils.atan2(leftX - rightX, floorY - startY);
-				// 57.295776 converts radians to degrees.
-				body.setRotation(anglePG*57.295776f-180);
+				body.setRotation(anglePG*MathUtils.radiansToDegrees-180);
 
 				// Stays hidden after each reset until prepare positions it again.
 				visible=false;
