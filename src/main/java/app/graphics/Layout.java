@@ -60,8 +60,8 @@ public final class Layout {
         return screenX - (wx * minWidth + bx);
     }
 
-    public final float invertX(float x) {
-        return AppDefaults.defaultHeight - x;
+    public final float invertY(float y) {
+        return AppDefaults.defaultHeight - y;
     }
 
     public final float invertY(float y, float height) {

@@ -87,7 +87,7 @@ public class ParticleFlow extends ParticleLayer {
 				// target turns off touch reaction.
 				target = point;
 				target.x = l.xCentered(l.positions.x, depth);
-				target.y  = l.invertX(l.positions.y);
+				target.y  = l.invertY(l.positions.y);
 			} else target = null;
 		} else layerVisible = false;
 	}

@@ -123,7 +123,7 @@ public class SnowFall extends ParticleLayer {
 		public void spawnAt(Layout l, Weather w, float x, float y) {
 			sizeFactor = 1f 	/ MathUtil.random(0.025f, 1f / MathUtil.mapRange(8f, MathUtil.mapRange(8f, 40f, 1f, 0.7f, 2.5f), y, AppDefaults.defaultHeight*0.16f, 0f));
 			depth = MathUtil.mapRange(0.7f, 2.5f, sizeFactor, 8f, 40f );
-			driftY = l.invertX(y) ;
+			driftY = l.invertY(y) ;
 			driftX = l.xCentered(x, depth);
 			// Flakes from a touch skip wrapping at the edges.
 			swaying = true;

@@ -315,7 +315,7 @@ public class SnowFall2 extends ParticleLayer {
             size        = 1f / MathUtil.random(1f / maxSize, 1f / MathUtil.map(minSize, MathUtil.map(minSize, maxSize, 1f, minZ, maxZ), screenY, AppDefaults.defaultHeight*0.16f, 0f));
             depth       = MathUtil.map(minZ, maxZ, size, minSize, maxSize);
             velocityX   = layout.xCentered(screenX, depth);
-            velocityY   = layout.invertX(screenY);
+            velocityY   = layout.invertY(screenY);
             alpha       = 1f;
             wrapEdges   = true;
             reset(size);

@@ -185,7 +185,7 @@ public class SparkleEffect extends ParticleLayer {
             depth = MathUtil.mapRange(minZ, maxZ, MathUtil.random(0.9f,1.1f) * fallSpeed, maxSize, minSize);
             driftX = layout.xCentered(x, depth) - fallSpeed/2;
             // Subtracting half the size centres the sprite on the point.
-            driftY = layout.invertX(y) - fallSpeed/2;
+            driftY = layout.invertY(y) - fallSpeed/2;
             // Landed particles never wrap and are not counted.
             landed = true;
             randomize(fallSpeed);

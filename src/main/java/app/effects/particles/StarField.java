@@ -120,7 +120,7 @@ public class StarField extends ParticleLayer {
             if ((elapsedMs+=layout.scale) > 1000) {
                 boolean isSpawnable = true;
                 // x is converted at the largest depth, maxSpeed.
-                float x = layout.xCentered(layout.positions.x, maxSpeed), y = layout.invertX(layout.positions.y);
+                float x = layout.xCentered(layout.positions.x, maxSpeed), y = layout.invertY(layout.positions.y);
 
                 // A new star is rejected if any existing anchor lies within 20 units.
                 for (int i = 0; i < particles.size; i++)

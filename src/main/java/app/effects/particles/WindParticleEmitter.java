@@ -131,7 +131,7 @@ public class WindParticleEmitter extends ParticleLayer {
             this.depth = MathUtil.mapRange(minZ, maxZ, scale * MathUtil.randomBetween(0.9f, 1.1f), minSize, maxSize);
 
             this.offsetX = t.xCentered(ex, depth) - this.scale / 2;
-            this.offsetY = t.invertX(ey) - this.scale / 2;
+            this.offsetY = t.invertY(ey) - this.scale / 2;
             // Burst particles appear at full opacity, centered on the point. Being reversed, they
             // neither wrap nor count toward visibleCount.
             this.fade = 1f;

@@ -124,7 +124,7 @@ public class FollowObject extends LampGroup {
         if (xStart == xEnd || yStart == yEnd) return;
         com.badlogic.gdx.math.Vector3 pointer = t.positions;
         float screenX = t.xCentered(pointer.x, depth);
-        float screenY = t.invertX(pointer.y);
+        float screenY = t.invertY(pointer.y);
         // The comparisons are strict, so a tap exactly on the border is ignored.
         if (screenX > xStart + baseX && screenX < baseX + xEnd
             && screenY > yStart + baseY  && screenY < baseY + yEnd) {

@@ -238,7 +238,7 @@ public class LampGroup extends SpriteElement {
 		float pointX = translation.xCentered(
 				magnet.x, depth);
 
-		float pointY = translation.invertX(
+		float pointY = translation.invertY(
 				magnet.y);
 
 		// The bounds are strict, so a point exactly on the zone edge does not toggle.

@@ -50,7 +50,7 @@ public class WindSpinner extends SpriteElement
 		if(layout.visible)
 			{
 			float overlayX = layout.xCentered(layout.positions.x, depth);
-			float overlayY = layout.invertX(layout.positions.y);
+			float overlayY = layout.invertY(layout.positions.y);
 			// Hit test of the tracked position against the body's box at baseX, baseY.
 			if(overlayX >= baseX && overlayX <= baseX + body.getWidth() && //
 					overlayY >= baseY && overlayY <= baseY + body.getHeight())
