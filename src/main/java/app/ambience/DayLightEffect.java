@@ -9,8 +9,8 @@ import app.scene.SceneTheme;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Daytime counterpart of NightLightEffect. sun.isDaytime() decides which of the two can sound, so
- * they never overlap.
+ * Counterpart of NightLightEffect while the sun rises (midnight to noon). sun.isSunRising() decides
+ * which of the two can sound, so they never overlap.
  */
 public final class DayLightEffect extends BaseEffect {
     public final Soundscape conditions;
@@ -26,7 +26,7 @@ public final class DayLightEffect extends BaseEffect {
         Intrinsics.checkNotNullParameter(config, "config");
 
         // Do not render in special scenes
-        if (scene == SceneTheme.VENICE || scene == SceneTheme.BRIDGE || !environmentVo.sun.isDaytime()) return 0.0f;
+        if (scene == SceneTheme.VENICE || scene == SceneTheme.BRIDGE || !environmentVo.sun.isSunRising()) return 0.0f;
 
         // Unlike rain drops, a muted scene silences this effect completely rather than lowering
         // it.

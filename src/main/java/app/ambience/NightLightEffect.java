@@ -9,7 +9,8 @@ import app.scene.SceneTheme;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Night counterpart of DayLightEffect. It returns 0 whenever sun.isDaytime() is true.
+ * Counterpart of DayLightEffect while the sun sets (noon to midnight). It returns 0 whenever
+ * sun.isSunRising() is true.
  */
 public final class NightLightEffect extends BaseEffect {
     public final Soundscape conditions;
@@ -25,7 +26,7 @@ public final class NightLightEffect extends BaseEffect {
         Intrinsics.checkNotNullParameter(config, "config");
 
         // Do not render in special scenes
-        if (scene == SceneTheme.VENICE || scene == SceneTheme.BRIDGE || environmentVo.sun.isDaytime()) return 0.0f;
+        if (scene == SceneTheme.VENICE || scene == SceneTheme.BRIDGE || environmentVo.sun.isSunRising()) return 0.0f;
 
         // A muted scene silences this effect fully instead of scaling it down.
         if (Soundscape.isSoundMuted(conditions, environmentVo, scene)) return 0.0f;

@@ -151,13 +151,13 @@ public final class SceneScreen extends SceneBase {
         // Time of day: either a fixed time matching the sun, or a shift between the previous and the next one
         SceneTimeOfDayFormatter sceneTimeOfDayFormatter = sceneEnvironmentFormatter.timeOfDayFormatter;
         SunPosition sunPosition = environment.sun;
-        boolean isDaytime = sunPosition.isDaytime();
+        boolean sunRising = sunPosition.isSunRising();
         float sunAngle = sunPosition.getSunAngle();
         // A time of day that matches the sun directly gives a fixed time. Otherwise the time
         // shifts between two neighbours.
         SceneTimeOfDay sceneTimeOfDay = SequencesKt.firstOrNull(SequencesKt.filter(
                 CollectionsKt.asSequence(sceneTimeOfDayFormatter.timesOfDay),
-                new TimeOfDayMatcher(sceneTimeOfDayFormatter, isDaytime, sunAngle)));
+                new TimeOfDayMatcher(sceneTimeOfDayFormatter, sunRising, sunAngle)));
         SceneTimeVo sceneTimeVo;
         if (sceneTimeOfDay != null) {
             sceneTimeVo = new SceneFixedTimeVo(sceneTimeOfDay.index);
@@ -165,7 +165,7 @@ public final class SceneScreen extends SceneBase {
             Iterable<SceneTimeOfDay> timesOfDay = sceneTimeOfDayFormatter.timesOfDay;
             float range = sunPosition.sunMaxAngle - sunPosition.sunMinAngle;
             float current = sceneTimeOfDayFormatter.interpolate(sunPosition.getSunAngle(), range,
-                    sunPosition.sunMinAngle, sunPosition.sunMaxAngle, sunPosition.isDaytime());
+                    sunPosition.sunMinAngle, sunPosition.sunMaxAngle, sunPosition.isSunRising());
             float sincePrevious = -1.0F;
             int previousIndex = 0;
             int index = 0;
@@ -339,7 +339,7 @@ public final class SceneScreen extends SceneBase {
         cacheStats.fractionY = shiftValue;
         cacheStats.dirty = timeShifting;
         cacheStats.sun = environment.sun.getSunAngle();
-        cacheStats.visible = environment.sun.isDaytime();
+        cacheStats.visible = environment.sun.isSunRising();
         SunPosition dayNight = environment.sun;
         // The chained assignment stores the max angle in fogDensity as well as in the local.
         float maxAngle = cacheStats.fogDensity = dayNight.sunMaxAngle;

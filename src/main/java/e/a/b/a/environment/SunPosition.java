@@ -42,9 +42,9 @@ public final class SunPosition {
         return result;
     }
 
-    public final boolean isDaytime() {
-        // True when value is at most 90 or above 270; for example, 45 and 300 give true and 180
-        // gives false.
+    public final boolean isSunRising() {
+        // True while the sun climbs, from its lowest point at 270 to its highest at 90; for example,
+        // 45 and 300 give true and 180 gives false.
         return !(this.dayAngle.value > 90) || !(270 >= this.dayAngle.value);
     }
 
