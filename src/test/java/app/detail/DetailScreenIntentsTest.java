@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** What the main screen's overflow menu and weather-source link open (J15, J16). */
+/** What the main screen's overflow menu and weather-source link open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DetailScreenIntentsTest {

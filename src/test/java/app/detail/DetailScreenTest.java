@@ -55,7 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The main screen from the program's start (J10-J12, J14-J17). */
+/** The main screen from the program's start. */
 @RunWith(NativeLibRunner.class)
 public class DetailScreenTest extends FromProgramStart {
     private static App app() {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31 from the program's start: the free tutorial remembers the launch it was shown at, and its scenes button opens the scenes screen. */
+/** From the program's start: the free tutorial remembers the launch it was shown at, and its scenes button opens the scenes screen. */
 @RunWith(NativeLibRunner.class)
 public class TutorialScreenTest extends FromProgramStart {
     @Test

@@ -25,7 +25,7 @@ import stub.WeatherStubServer;
 import weather.model.GeoCoordinates;
 import weather.model.Location2;
 
-/** J30: what the ongoing notification shows, from the stub weather of the current location. */
+/** What the ongoing notification shows, from the stub weather of the current location. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NotificationContentTest {

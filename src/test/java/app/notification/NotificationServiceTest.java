@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30 from the start: the updater starts the ongoing notification with the weather; its button opens its settings, where turning it off asks the updater for a run. */
+/** From the start: the updater starts the ongoing notification with the weather; its button opens its settings, where turning it off asks the updater for a run. */
 @RunWith(NativeLibRunner.class)
 public class NotificationServiceTest extends FromProgramStart {
     @Test

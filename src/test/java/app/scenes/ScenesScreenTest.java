@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20 on the scenes screen from the program's start: the list shows the scene, selecting it closes the screen, buying stays unpaid. */
+/** The scenes screen from the program's start: the list shows the scene, selecting it closes the screen, buying stays unpaid. */
 @RunWith(NativeLibRunner.class)
 public class ScenesScreenTest extends FromProgramStart {
     @Test

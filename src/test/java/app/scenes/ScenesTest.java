@@ -84,7 +84,7 @@ import org.robolectric.annotation.Config;
 
 import stub.WeatherStubServer;
 
-/** J20/J21: the scene list, selecting a scene, the refused PROHIBITED scene, a scene download. */
+/** The scene list, selecting a scene, the refused PROHIBITED scene, a scene download. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScenesTest {

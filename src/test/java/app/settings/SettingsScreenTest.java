@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J22/J23 from the program's start: preferences of the groups change, a units change asks for a weather update,
+ * From the program's start: preferences of the groups change, a units change asks for a weather update,
  * "fix opening" opens the app's system settings, a page opens its nested screen.
  */
 @RunWith(NativeLibRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J3, J24: the updater's WorkManager chain. */
+/** The updater's WorkManager chain. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ComponentsUpdaterJobTest {

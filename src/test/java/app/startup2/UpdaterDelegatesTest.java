@@ -19,7 +19,7 @@ import app.weather.WeatherWiring;
 import weather.model.GeoCoordinates;
 import weather.model.Location2;
 
-/** J24 (c): how long the background updater leaves GPS alone after each answer. */
+/** How long the background updater leaves GPS alone after each answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UpdaterDelegatesTest {

@@ -41,7 +41,7 @@ import weather.model.WeatherSource;
 import weather.model.WeatherTimePoint;
 import weather.model.Wind;
 
-/** J4, J8, J9 on the use-case side: what the wallpaper presenter reads. */
+/** The use-case side of the wallpaper: what the wallpaper presenter reads. */
 public class WallpaperUseCasesTest {
 
     @Test

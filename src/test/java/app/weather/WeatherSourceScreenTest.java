@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import weather.model.WeatherSource;
 
-/** J19 from the program's start: each source is saved (keyed ones with their key), an empty key is refused, get-key opens the register link. */
+/** The weather-source screen from the program's start: each source is saved (keyed ones with their key), an empty key is refused, get-key opens the register link. */
 @RunWith(NativeLibRunner.class)
 public class WeatherSourceScreenTest extends FromProgramStart {
     @Test

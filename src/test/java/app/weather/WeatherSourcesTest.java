@@ -28,7 +28,7 @@ import weather.model.Location2;
 import weather.model.WeatherCollection;
 import weather.model.WeatherSource;
 
-/** J5: the weather of a location from each source, through the stub server. */
+/** The weather of a location from each source, through the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WeatherSourcesTest {

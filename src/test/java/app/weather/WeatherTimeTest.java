@@ -23,7 +23,7 @@ import stub.WeatherStubServer;
 import weather.model.GeoCoordinates;
 import weather.model.Location2;
 
-/** J6: the time zone of a location and the device-zone option (the NTP-corrected time: UpdaterTest, from the start). */
+/** The time zone of a location and the device-zone option (the NTP-corrected time: UpdaterTest, from the start). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WeatherTimeTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import weather.model.GeoCoordinates;
 import weather.model.Location2;
 
-/** J29 and the first step of J26-J28: the place a widget shows, and what stale settings fall back to. */
+/** The widgets' configuration: the place a widget shows, and what stale settings fall back to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WidgetConfigTest {

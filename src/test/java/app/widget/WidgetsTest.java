@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 
-/** J26-J29 from the start: widgets placed (APPWIDGET_UPDATE to their providers), their taps, and their configuration screens. */
+/** From the start: widgets placed (APPWIDGET_UPDATE to their providers), their taps, and their configuration screens. */
 @RunWith(NativeLibRunner.class)
 public class WidgetsTest extends FromProgramStart {
     private android.app.Application app;

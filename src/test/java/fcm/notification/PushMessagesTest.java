@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J32 from the start: FCMService made and injected through App; a push shows its notification, opens its screen, sets prefs, or is skipped by its filters. */
+/** From the start: FCMService made and injected through App; a push shows its notification, opens its screen, sets prefs, or is skipped by its filters. */
 @RunWith(NativeLibRunner.class)
 public class PushMessagesTest extends FromProgramStart {
     private FCMService service;

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import weather.model.WeatherSource;
 
-/** J19 and J22, data side: what the weather-source and settings screens store and read back. */
+/** What the weather-source and settings screens store and read back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PreferencesTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** The program's start (J1-J3): App from the manifest, its error reporting, push topics and user id, the updater's first run. */
+/** The program's start: App from the manifest, its error reporting, push topics and user id, the updater's first run. */
 @RunWith(NativeLibRunner.class)
 public class AppStartTest extends FromProgramStart {
     private static boolean logged(String tag, String start) {
@@ -34,18 +34,18 @@ public class AppStartTest extends FromProgramStart {
     public void appStartsItsErrorReportingPushTopicsUserIdAndUpdater() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         assertSame(app, App.instance);
-        // J1: an error no stream takes goes to the Rx handler, then through Timber to Crashlytics
+        // an error no stream takes goes to the Rx handler, then through Timber to Crashlytics
         RxJavaPlugins.onError(new IllegalStateException("lost"));
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream().anyMatch(log -> log.throwable != null && "lost".equals(log.throwable.getMessage())));
 
-        // J2
+        // push topics and the user id
         String language = Locale.getDefault().getLanguage();
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().containsAll(List.of("all", "all_prefs", language)));
         assertTrue(logged("FirebaseAnalytics", "setUserProperty appLanguage=" + language));
         ProgramStart.await(() -> logged("FirebaseAnalytics", "setUserId ") && logged("FirebaseCrashlytics", "setUserId "));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("token = stand-in-token")));
 
-        // J3: the updater runs at once (WorkManager starts a worker from the main thread), then waits for its next run
+        // the updater runs at once (WorkManager starts a worker from the main thread), then waits for its next run
         AppComponent2 component = (AppComponent2) app.applicationComponent;
         ProgramStart.await(() -> component.componentsUpdaterJobProvider.get().lastRunMillis > 0);
         assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork(ComponentsUpdaterJob.WORK_NAME).get().get(0).getState());

@@ -166,7 +166,7 @@ public class ProgramStart {
         AppCompatActivity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(AppCompatActivity.class), launch).setup().get();
         TextView updated = activity.findViewById(R.id.updatedTextView);
         await(() -> updated.getText().toString().startsWith(app.getString(R.string.updated)));
-        // J13: the scene inside the app is a libGDX fragment around a presenter for the DETAIL place; its GL surface
+        // the scene inside the app is a libGDX fragment around a presenter for the DETAIL place; its GL surface
         // gets no frames here: the presenter runs on the headless backend. The scene's encoded data can't load
         // (its error toast): report LOADED as a loaded scene does, and the weather shows
         DetailFragment scene = (DetailFragment) activity.getSupportFragmentManager().findFragmentByTag("GRAPHIC_CONTENT");

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24, J25 from the start: the worker's runs, and the device events that start them. */
+/** From the start: the worker's runs, and the device events that start them. */
 @RunWith(NativeLibRunner.class)
 public class UpdaterTest extends FromProgramStart {
     private App app;

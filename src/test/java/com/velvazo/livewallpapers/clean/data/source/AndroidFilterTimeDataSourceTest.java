@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** J6: the render clock goes through the native key check (libnative-lib), which reports a wrong key once. */
+/** The render clock goes through the native key check (libnative-lib), which reports a wrong key once. */
 @RunWith(NativeLibRunner.class)
 @Config(application = Application.class)
 public class AndroidFilterTimeDataSourceTest {

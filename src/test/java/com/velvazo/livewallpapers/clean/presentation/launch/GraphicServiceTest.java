@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J7-J9 from the wallpaper's start: gestures open the main screen, touches reach the scene, the free tutorial's gate. */
+/** From the wallpaper's start: gestures open the main screen, touches reach the scene, the free tutorial's gate. */
 @RunWith(NativeLibRunner.class)
 public class GraphicServiceTest extends FromProgramStart {
     private App app;
