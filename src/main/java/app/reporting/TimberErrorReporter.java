@@ -24,7 +24,7 @@ public final class TimberErrorReporter implements ErrorReporter {
     public void report(Throwable error, String message) {
         Intrinsics.checkNotNullParameter(error, "it");
 
-        // A null message calls d.b with the throwable alone. Otherwise d.c receives the message
+        // A null message calls Timber.e with the throwable alone. Otherwise Timber.e receives the message
         // and an empty argument array.
         if (message == null) {
             Timber.e(error);

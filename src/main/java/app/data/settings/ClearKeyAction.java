@@ -12,7 +12,7 @@ public final class ClearKeyAction implements io.reactivex.functions.Action {
         this.value = str;
     }
 
-    @Override // m.a.c0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         this.owner.darkSkyApiKey.set(this.value);
     }

@@ -14,7 +14,7 @@ public final class FetchAction implements io.reactivex.functions.Action {
         this.value = locationsAirportsDto;
     }
 
-    @Override // m.a.c0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         this.owner.locationsAirports.set(this.value);
     }

@@ -19,7 +19,7 @@ public final class GeocoderSearchFactory implements javax.inject.Provider {
         this.schedulerProvider = provider3;
     }
 
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         Geocoder geocoder = this.geocoderProvider.get();
         LocationInfoFactory locationInfoFactory = this.mapperProvider.get();

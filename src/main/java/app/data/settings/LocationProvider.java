@@ -40,13 +40,13 @@ public final class LocationProvider {
         // Uses the same 600000 lifetime as the Remote Config cache.
         this.lastLocationCache = new TimedCache<>(600000L);
         io.reactivex.ObservableOnSubscribe<weather.model.GeoCoordinates> onSubscribe = new io.reactivex.ObservableOnSubscribe<weather.model.GeoCoordinates>() {
-            @Override // m.a.q_2
+            @Override // io.reactivex.ObservableOnSubscribe
             public final void subscribe(final io.reactivex.ObservableEmitter<weather.model.GeoCoordinates> emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                 // Every delivered location, in order, replaces the cached last fix and is emitted.
                 // A null result or a null location list emits nothing.
                 final com.google.android.gms.location.LocationCallback callback = new com.google.android.gms.location.LocationCallback() {
-                    @Override // e.g.a.b.h.b
+                    @Override // com.google.android.gms.location.LocationCallback
                     public void onLocationResult(LocationResult locationResult) {
                         Iterable<Location> locations;
                         if (locationResult != null && (locations = locationResult.getLocations()) != null) {
@@ -71,7 +71,7 @@ public final class LocationProvider {
                 client.requestLocationUpdates(request, callback, Looper.getMainLooper());
                 // Disposing the subscription removes the callback, so location updates stop.
                 io.reactivex.functions.Cancellable cancellable = new io.reactivex.functions.Cancellable() {
-                    @Override // m.a.c0.d
+                    @Override // io.reactivex.functions.Cancellable
                     public final void cancel() {
                         LocationProvider.this.fusedClient.removeLocationUpdates(callback);
                     }

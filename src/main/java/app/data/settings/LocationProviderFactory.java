@@ -23,7 +23,7 @@ public final class LocationProviderFactory implements javax.inject.Provider {
         this.permissionsProvider = provider5;
     }
 
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         com.google.android.gms.location.FusedLocationProviderClient fusedClient = this.fusedClientProvider.get();
         LocationRequest locationRequest = this.requestProvider.get();

@@ -14,7 +14,7 @@ public final class MapperAction implements io.reactivex.functions.Action {
         this.value = locationTimeZonesDto;
     }
 
-    @Override // m.a.c0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         this.owner.locationTimeZones.set(this.value);
     }

@@ -15,7 +15,7 @@ public final class RemoteConfigCacheFactory implements javax.inject.Provider {
         this.gsonProvider = provider2;
     }
 
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfigProvider.get();
         com.google.gson.Gson gson = this.gsonProvider.get();

@@ -15,12 +15,12 @@ public final class RemoteConfigFetcher implements io.reactivex.CompletableOnSubs
         this.source = remoteConfigFetchCallable;
     }
 
-    @Override // m.a.e_2
+    @Override // io.reactivex.CompletableOnSubscribe
     public final void subscribe(final io.reactivex.CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseRemoteConfig firebaseRemoteConfig = this.source.remoteConfigCache.remoteConfig;
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Boolean>() {
-            @Override // e.g.a.b.l.c
+            @Override // com.google.android.gms.tasks.OnCompleteListener
             public final void onComplete(com.google.android.gms.tasks.Task<Boolean> task) {
                 Intrinsics.checkNotNullParameter(task, "task");
                 Intrinsics.checkNotNullExpressionValue(emitter, "emitter");

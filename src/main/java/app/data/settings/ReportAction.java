@@ -14,7 +14,7 @@ public final class ReportAction implements io.reactivex.functions.Action {
         this.value = locationInfoDto;
     }
 
-    @Override // m.a.c0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         this.owner.locationInfo.set(this.value);
     }

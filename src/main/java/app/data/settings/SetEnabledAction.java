@@ -10,7 +10,7 @@ public final class SetEnabledAction implements io.reactivex.functions.Action {
         this.owner = weatherPreferences;
     }
 
-    @Override // m.a.c0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         this.owner.dontShowRateMessage.set(Boolean.TRUE);
     }

@@ -12,7 +12,7 @@ public final class SetIntAction implements io.reactivex.functions.Action {
         this.value = value;
     }
 
-    @Override // m.a.c0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         this.owner.tutorialShowedFreeLastLaunch.set(Integer.valueOf(this.value));
     }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Predicate;
 public final class BooleanTruePredicate<T> implements Predicate {
     public static final BooleanTruePredicate INSTANCE = new BooleanTruePredicate<>();
 
-    @Override // m.a.c0.l_2
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object it) {
         Intrinsics.checkNotNullParameter((Boolean) it, "it");
         return ((Boolean) it).booleanValue();

@@ -12,7 +12,7 @@ public final class AccessibilityFilter<T> implements io.reactivex.functions.Pred
         this.updateFailedChecker = updateFailedChecker;
     }
 
-    @Override // m.a.c0.l_2
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "it");

@@ -10,7 +10,7 @@ public final class ActiveTouchMapper<T, R> implements io.reactivex.functions.Fun
         this.touches = touches;
     }
 
-    @Override // m.a.c0.k_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         // When active, FRAGMENT touches are used; otherwise LWP touches are used. Both branches
         // supply the same UP event at (0, 0).

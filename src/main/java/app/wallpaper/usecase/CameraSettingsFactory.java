@@ -20,7 +20,7 @@ public final class CameraSettingsFactory implements javax.inject.Provider {
    * The cast order must match the PreferenceStoresHolder constructor, or get() fails with a
    * ClassCastException.
    */
-  @Override // n.a.a
+  @Override // javax.inject.Provider
   public Object get() {
     return new PreferenceStoresHolder((WeatherPreferences) this.weatherPreferencesProvider.get(), (SoundPrefs) this.soundPrefsProvider.get());
   }

@@ -10,7 +10,7 @@ public final class DesktopModeSceneSource<T, R> implements io.reactivex.function
         this.cameraSceneUseCase = cameraSceneUseCase;
     }
 
-    @Override // m.a.c0.k_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         com.annimon.stream.OptionalBoolean useDesktop = (com.annimon.stream.OptionalBoolean) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useDesktop, "useDesktop");

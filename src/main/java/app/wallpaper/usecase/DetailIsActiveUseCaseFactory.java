@@ -12,7 +12,7 @@ public final class DetailIsActiveUseCaseFactory implements javax.inject.Provider
         this.screenStateProvider = provider;
     }
 
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new DetailIsActiveUseCase((ScreenStateHolder) this.screenStateProvider.get());
     }

@@ -10,7 +10,7 @@ public final class DontShowFilter<T, R> implements io.reactivex.functions.Functi
         this.saleSceneHolder = saleSceneHolder;
     }
 
-    @Override // m.a.c0.k_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         com.annimon.stream.OptionalBoolean dontShow = (com.annimon.stream.OptionalBoolean) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dontShow, "dontShow");

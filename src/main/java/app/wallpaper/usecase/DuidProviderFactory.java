@@ -12,7 +12,7 @@ public final class DuidProviderFactory implements javax.inject.Provider {
     this.widgetEnvironmentProvider = provider;
   }
 
-  @Override // n.a.a
+  @Override // javax.inject.Provider
   public Object get() {
     return new DuidProvider(this.widgetEnvironmentProvider.get());
   }

@@ -14,7 +14,7 @@ public final class FirstInstallWithinTwoDaysFilter<T, R> implements io.reactivex
         this.dontShowFilter = dontShowFilter;
     }
 
-    @Override // m.a.c0.k_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Integer num = (Integer) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "launchCount");

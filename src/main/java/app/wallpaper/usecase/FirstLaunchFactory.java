@@ -18,7 +18,7 @@ public final class FirstLaunchFactory implements javax.inject.Provider {
     /**
      * Every call asks both providers again, so nothing is shared between results.
      */
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new LwpGraphicModeStatus((LwpUseCases) this.lwpUseCasesProvider.get(), (GraphicModeSource) this.graphicModeSourceProvider.get());
     }

@@ -4,7 +4,7 @@ import app.scene.model.SceneMode;
 import java.util.Set;
 
 public final class FragmentTouchAllowedCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3<T1, T2, T3, R> {
-    @Override // m.a.c0.f
+    @Override // io.reactivex.functions.Function3
     public final R apply(T1 t1, T2 t2, T3 t3) {
         boolean detailActive = ((Boolean) t3).booleanValue();
         boolean displayActive = ((Boolean) t2).booleanValue();

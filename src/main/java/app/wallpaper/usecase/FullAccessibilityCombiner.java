@@ -7,7 +7,7 @@ import java.util.Set;
  * True only when the set contains LWP and the flag in t2 is false.
  */
 public final class FullAccessibilityCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R> {
-    @Override // m.a.c0.b
+    @Override // io.reactivex.functions.BiFunction
     public final R apply(T1 t1, T2 t2) {
         boolean flag = (Boolean) t2;
         Set set = (Set) t1;

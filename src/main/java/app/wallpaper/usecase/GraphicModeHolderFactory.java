@@ -10,7 +10,7 @@ public final class GraphicModeHolderFactory implements javax.inject.Provider {
         this.graphicModeUseCaseProvider = provider;
     }
 
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new GraphicModeHolder((GraphicModeSource) this.graphicModeUseCaseProvider.get());
     }

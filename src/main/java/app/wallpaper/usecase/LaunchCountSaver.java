@@ -14,7 +14,7 @@ public final class LaunchCountSaver<T, R> implements io.reactivex.functions.Func
         this.preferencesHolder = preferencesHolder;
     }
 
-    @Override // m.a.c0.k_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Integer num = (Integer) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");

@@ -18,7 +18,7 @@ public final class LaunchScreenFactory implements javax.inject.Provider {
     /**
      * Every call asks both providers again, so nothing is shared between results.
      */
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new CustomTouchesUseCase((TouchEventRouter) this.sceneProvider.get(), (DetailIsActiveUseCase) this.detailIsActiveProvider.get());
     }

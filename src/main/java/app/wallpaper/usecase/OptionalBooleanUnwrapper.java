@@ -6,7 +6,7 @@ package app.wallpaper.usecase;
 public final class OptionalBooleanUnwrapper<T, R> implements io.reactivex.functions.Function {
     public static final OptionalBooleanUnwrapper INSTANCE = new OptionalBooleanUnwrapper();
 
-    @Override // m.a.c0.k_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         com.annimon.stream.Optional<Boolean> optional = (com.annimon.stream.Optional) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optional, "optional");

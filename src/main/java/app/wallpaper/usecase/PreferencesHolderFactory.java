@@ -12,7 +12,7 @@ public final class PreferencesHolderFactory implements javax.inject.Provider {
     this.weatherPreferencesProvider = provider;
   }
 
-  @Override // n.a.a
+  @Override // javax.inject.Provider
   public Object get() {
     return new PreferencesHolder(this.weatherPreferencesProvider.get());
   }

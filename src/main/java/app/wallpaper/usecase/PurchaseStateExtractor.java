@@ -9,7 +9,7 @@ import app.scene.model.PurchaseSceneInfo;
 public final class PurchaseStateExtractor<T, R> implements io.reactivex.functions.Function {
     public static final PurchaseStateExtractor INSTANCE = new PurchaseStateExtractor();
 
-    @Override // m.a.c0.k_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         PurchaseSceneInfo purchaseInfo = (PurchaseSceneInfo) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseInfo, "it");

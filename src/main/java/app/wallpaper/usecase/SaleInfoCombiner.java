@@ -8,7 +8,7 @@ import java.util.List;
  * t1 holds the sales, t2 and t3 feed SaleListFilter, and t4 holds the config used for pairing.
  */
 public final class SaleInfoCombiner<T1, T2, T3, T4, R> implements io.reactivex.functions.Function4<T1, T2, T3, T4, R> {
-  @Override // m.a.c0.g
+  @Override // io.reactivex.functions.Function4
   public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
     SalesConfig salesConfig = (SalesConfig) t4;
     List list = (List) t3;

@@ -14,7 +14,7 @@ public final class SaleInfoExtractor extends kotlin.jvm.internal.Lambda<SaleInfo
     super(1);
   }
 
-  @Override // o.p.b.l_2
+  @Override // kotlin.jvm.functions.Function1
   public SaleInfo invoke(kotlin.Pair<? extends SaleInfo, ? extends SaleConfig> pair) {
     kotlin.Pair<? extends SaleInfo, ? extends SaleConfig> pair2 = pair;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");

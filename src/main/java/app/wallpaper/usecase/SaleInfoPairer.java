@@ -16,7 +16,7 @@ public final class SaleInfoPairer extends kotlin.jvm.internal.Lambda<kotlin.Pair
     this.salesConfig = salesConfig;
   }
 
-  @Override // o.p.b.l_2
+  @Override // kotlin.jvm.functions.Function1
   public kotlin.Pair<? extends SaleInfo, ? extends SaleConfig> invoke(SaleInfo saleInfo) {
     SaleConfig t;
     SaleInfo saleInfo2 = saleInfo;

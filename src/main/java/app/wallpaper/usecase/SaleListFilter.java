@@ -16,7 +16,7 @@ public final class SaleListFilter extends kotlin.jvm.internal.Lambda<Boolean> im
     this.otherList = list2;
   }
 
-  @Override // o.p.b.l_2
+  @Override // kotlin.jvm.functions.Function1
   public Boolean invoke(SaleInfo saleInfo) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleInfo, "it");
     if (kotlin.collections.CollectionsKt.intersect(this.checkedList, null).isEmpty()) {

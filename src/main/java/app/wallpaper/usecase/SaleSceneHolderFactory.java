@@ -22,7 +22,7 @@ public final class SaleSceneHolderFactory implements javax.inject.Provider {
   /**
    * A new SaleSceneHolder is built on every call.
    */
-  @Override // n.a.a
+  @Override // javax.inject.Provider
   public Object get() {
     return new SaleSceneHolder((WeatherPreferences) this.weatherPreferencesProvider.get(), (WeatherTimeCache) this.timeCacheProvider.get(), (DeviceInfo) this.deviceInfoProvider.get());
   }

@@ -25,7 +25,7 @@ public final class SaleSceneUseCaseFactory implements javax.inject.Provider {
     /**
      * A new SaleSceneUseCase is built on every call, so callers do not share one instance.
      */
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new SaleSceneUseCase((SaleInfoHolder) this.saleInfoRepositoryProvider.get(), (EmptyListSource) this.purchaseRepositoryProvider.get(), (PurchasedSceneIdsUseCase) this.getFullAccessibilitySceneIdsUseCaseProvider.get(), (ConfigProviders) this.firebaseConfigRepositoryProvider.get());
     }

@@ -15,7 +15,7 @@ public final class SceneIdToInfoMapper<T, R> implements io.reactivex.functions.F
         this.repositories = repositories;
     }
 
-    @Override // m.a.c0.k_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         SceneInfo currentScene = (SceneInfo) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentScene, "it");

@@ -7,7 +7,7 @@ public final class ScenePurchaseFlowMapper<T, R> implements io.reactivex.functio
         this.source = source;
     }
 
-    @Override // m.a.c0.k_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         io.reactivex.Observable purchaseSceneStateObservable;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Boolean) obj, "it");

@@ -13,7 +13,7 @@ import java.util.List;
  * Reorders scene infos by their configured priority while keeping each SceneInfo object itself.
  */
 public final class ScenesSortCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R> {
-    @Override // m.a.c0.b
+    @Override // io.reactivex.functions.BiFunction
     public final R apply(T1 t1, T2 t2) {
         List sceneInfos = (List) t1;
         ScenesConfig scenesConfig = (ScenesConfig) t2;

@@ -15,7 +15,7 @@ public final class SystemTimeZoneId<T, R> implements io.reactivex.functions.Func
         this.timeZone = timeZone;
     }
 
-    @Override // m.a.c0.k_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "isUseSystem");

@@ -1,7 +1,7 @@
 package app.wallpaper.usecase;
 
 public final class TouchAllowedCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3<T1, T2, T3, R> {
-    @Override // m.a.c0.f
+    @Override // io.reactivex.functions.Function3
     public final R apply(T1 t1, T2 t2, T3 t3) {
         boolean detailNotShowing = !((com.annimon.stream.OptionalBoolean) t1).isPresent();
         com.annimon.stream.Optional fragmentOptional = (com.annimon.stream.Optional) t2;

@@ -9,7 +9,7 @@ public final class UpdateFailedCheck<T, R> implements io.reactivex.functions.Fun
         this.updateFailedChecker = updateFailedChecker;
     }
 
-    @Override // m.a.c0.k_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         com.annimon.stream.Optional<Boolean> isFailIntervalPassed;
         kotlin.Pair pair = (kotlin.Pair) obj;

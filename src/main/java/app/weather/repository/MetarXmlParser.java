@@ -21,7 +21,7 @@ public final class MetarXmlParser<T, R> implements io.reactivex.functions.Functi
         this.owner = repositoryScope;
     }
 
-    @Override // m.a.c0.k_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");

@@ -13,7 +13,7 @@ public final class LoadingConsumer<T> implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(Object p1) {
-        // The cast assumes every value passed in is an m.a.a0.b; any other type throws
+        // The cast assumes every value passed in is a Disposable; any other type throws
         // ClassCastException here.
         io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable) p1;
         DisposablePresenter disposablePresenter = this.presenter;

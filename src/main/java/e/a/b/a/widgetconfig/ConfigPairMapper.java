@@ -20,7 +20,7 @@ public final class ConfigPairMapper<T, R> implements Function {
         this.config = widgetConfig;
     }
 
-    @Override // m.a.c0.Function
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Location2 location = (Location2) obj;
         Intrinsics.checkNotNullParameter(location, "it");

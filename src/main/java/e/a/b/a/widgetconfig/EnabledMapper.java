@@ -11,7 +11,7 @@ public final class EnabledMapper<T, R> implements Function {
     /**
      * Every value is mapped through orElse(true): an unset flag reads as true.
      */
-    @Override // m.a.c0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         com.annimon.stream.OptionalBoolean value = (com.annimon.stream.OptionalBoolean) obj;
         Intrinsics.checkNotNullParameter(value, "it");

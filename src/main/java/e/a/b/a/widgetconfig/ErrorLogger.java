@@ -15,7 +15,7 @@ public final class ErrorLogger<T> implements Consumer {
      * Reports each error to ErrorReporting with null as the second argument and returns without
      * rethrowing.
      */
-    @Override // m.a.c0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullExpressionValue(error, "it");

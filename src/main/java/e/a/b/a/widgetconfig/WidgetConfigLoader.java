@@ -76,7 +76,7 @@ public final class WidgetConfigLoader {
         Intrinsics.checkNotNullExpressionValue(configObservable, "Observables.combineLates\u2026  .distinctUntilChanged()");
         // Each config becomes a Single of its location, which is then paired with that config.
         Observable result = configObservable.switchMapSingle(new Function() {
-            @Override // m.a.c0.Function
+            @Override // io.reactivex.functions.Function
             public Object apply(Object obj) {
                 WidgetConfig config = (WidgetConfig) obj;
                 Intrinsics.checkNotNullParameter(config, "config");

@@ -14,7 +14,7 @@ public final class WidgetDataExtractor<T, R> implements Function {
 
     public static final WidgetDataExtractor INSTANCE = new WidgetDataExtractor();
 
-    @Override // m.a.c0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         com.annimon.stream.Optional optionalValue = (com.annimon.stream.Optional) obj;
         Intrinsics.checkNotNullParameter(optionalValue, "it");

@@ -16,7 +16,7 @@ public final class WidgetPreferencesFactory implements Provider {
      * Builds a new WidgetPreferences on every call, around whatever store the provider returns at
      * that moment.
      */
-    @Override // n.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         WeatherPreferences preferencesStore = this.androidPreferencesDataStoreProvider.get();
         return new WidgetPreferences(preferencesStore);
