@@ -10,7 +10,7 @@ import kotlin.collections.EmptyList;
 public final class EmptyListSource {
 
     /**
-     * Both methods wrap the same i_2.e_4 value in a new b0 on every call.
+     * Both methods wrap the same EmptyList.INSTANCE value in a new ObservableJust on every call.
      */
     public final Observable<List<String>> emptyStringList() {
         EmptyList emptyList = EmptyList.INSTANCE;

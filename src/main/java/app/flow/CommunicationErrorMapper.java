@@ -7,7 +7,7 @@ import java.net.UnknownHostException;
 import retrofit2.HttpException;
 
 /**
- * It holds no state. Each call builds a new m.a.d0.e.e.f from whichever error is chosen.
+ * It holds no state. Each call builds a new SingleError from whichever error is chosen.
  */
 public final class CommunicationErrorMapper<T, R> implements io.reactivex.functions.Function {
 

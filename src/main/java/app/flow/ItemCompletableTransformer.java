@@ -9,7 +9,7 @@ public final class ItemCompletableTransformer<Upstream, Downstream> implements i
     public final io.reactivex.functions.Function mapper;
 
     /**
-     * For each item, mapper must return an m.a.b. Any other return type fails with
+     * For each item, mapper must return a Completable. Any other return type fails with
      * ClassCastException.
      */
     @Override

@@ -12,8 +12,8 @@ public final class ObservableResultMapper<T, R> implements io.reactivex.function
     public Object apply(Object it) {
         com.annimon.stream.Exceptional result;
         try {
-            // If building the wrapper throws, the Throwable is wrapped with e.c.a.a.c and not
-            // thrown out of apply.
+            // If building the wrapper throws, the Throwable is wrapped with
+            // Exceptional.of(Throwable) and not thrown out of apply.
             result = com.annimon.stream.Exceptional.of(() -> it);
         }
         catch (Throwable exn) {

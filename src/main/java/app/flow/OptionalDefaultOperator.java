@@ -7,7 +7,7 @@ public final class OptionalDefaultOperator<T, R> implements io.reactivex.functio
     @Override
     public Object apply(Object it) {
         com.annimon.stream.OptionalBoolean optional = (com.annimon.stream.OptionalBoolean) it;
-        // The same flag is passed to a() for every e.c.a.c item.
+        // The same flag is passed to orElse() for every OptionalBoolean item.
         return optional.orElse(flag);
     }
 

@@ -10,8 +10,8 @@ public final class OptionalMapOperator<T, R> implements io.reactivex.functions.F
     public Object apply(Object it) {
         com.annimon.stream.OptionalInt optional = (com.annimon.stream.OptionalInt) it;
         com.annimon.stream.Optional result;
-        // If a is false the result is e.c.a.b.b. Otherwise mapper's result is wrapped with
-        // e.c.a.b.d.
+        // If isPresent() is false the result is Optional.empty(). Otherwise mapper's result is
+        // wrapped with Optional.ofNullable.
         if (!optional.isPresent()) result = com.annimon.stream.Optional.empty();
         else {
             int value = optional.getAsInt();

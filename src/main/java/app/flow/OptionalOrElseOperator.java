@@ -7,7 +7,7 @@ public final class OptionalOrElseOperator<T, R> implements io.reactivex.function
     @Override
     public Object apply(Object it) {
         com.annimon.stream.Optional optional = (com.annimon.stream.Optional) it;
-        // The same defaultValue reference is passed to e() for every item.
+        // The same defaultValue reference is passed to orElse() for every item.
         return optional.orElse(defaultValue);
     }
 

@@ -6,7 +6,7 @@ public final class OptionalPresentFilter<T> implements io.reactivex.functions.Pr
 
     @Override
     public boolean test(Object it) {
-        // Returns b() of the e.c.a.b item. Any other item type throws ClassCastException.
+        // Returns isPresent() of the Optional item. Any other item type throws ClassCastException.
         return ((com.annimon.stream.Optional) it).isPresent();
     }
 

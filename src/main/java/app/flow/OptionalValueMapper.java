@@ -6,7 +6,7 @@ public final class OptionalValueMapper<T, R> implements io.reactivex.functions.F
 
     @Override
     public Object apply(Object it) {
-        // Returns f() of each e.c.a.b. Other item types fail with ClassCastException.
+        // Returns get() of each Optional. Other item types fail with ClassCastException.
         return ((com.annimon.stream.Optional) it).get();
     }
 

@@ -6,7 +6,7 @@ public final class OptionalWrapper<T, R> implements io.reactivex.functions.Funct
 
     @Override
     public Object apply(Object it) {
-        // Builds a new e.c.a.b per item. It holds no state, so INSTANCE is shared.
+        // Builds a new Optional per item. It holds no state, so INSTANCE is shared.
         return com.annimon.stream.Optional.of(it);
     }
 

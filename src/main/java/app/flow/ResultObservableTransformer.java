@@ -9,7 +9,7 @@ public final class ResultObservableTransformer<Upstream, Downstream> implements 
 
     @Override
     public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
-        // ObservableErrorMapper yields e.c.a.a, just as ObservableResultMapper does.
+        // ObservableErrorMapper yields Exceptional, just as ObservableResultMapper does.
         io.reactivex.Observable mapped = upstream.map((io.reactivex.functions.Function) ObservableResultMapper.INSTANCE);
         ObservableErrorMapper errorMapper = ObservableErrorMapper.INSTANCE;
         return new io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, errorMapper);

@@ -13,7 +13,7 @@ public final class ResultSingleTransformer<Upstream, Downstream> implements io.r
 
     @Override
     public final io.reactivex.SingleSource apply(io.reactivex.Single upstream) {
-        // Both mappers produce e.c.a.a, so values and errors end up as one result type.
+        // Both mappers produce Exceptional, so values and errors end up as one result type.
         io.reactivex.Single mapped = upstream.map((io.reactivex.functions.Function) SingleResultMapper.INSTANCE);
         SingleErrorMapper errorMapper = SingleErrorMapper.INSTANCE;
         return new io.reactivex.internal.operators.single.SingleOnErrorReturn(mapped, errorMapper, null);

@@ -27,8 +27,8 @@ public class RepeatRoundTrip implements Function<String, Flowable<long[]>> {
         Objects.requireNonNull(url, "item is null");
         final io.reactivex.internal.operators.flowable.FlowableJust just = new io.reactivex.internal.operators.flowable.FlowableJust<>(url);
         final long count = times;
-        // A negative count is rejected before any measuring starts. Zero takes the e_2.f branch
-        // instead of building w.
+        // A negative count is rejected before any measuring starts. Zero takes the
+        // FlowableEmpty.INSTANCE branch instead of building FlowableRepeat.
         if (count < 0L) {
             throw new IllegalArgumentException("times >= 0 required but it was " + count);
         }

@@ -110,8 +110,8 @@ public class SwatchAdapter extends BaseAdapter {
                 holder.image.setColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_IN);
             }
         } else {
-            // Opaque colors get a black checkmark only when selected and j.h.d.a.a of the color is
-            // at least 0.65.
+            // Opaque colors get a black checkmark only when selected and
+            // ColorUtils.calculateLuminance of the color is at least 0.65.
             if (position == selected && androidx.core.graphics.ColorUtils.calculateLuminance(colors[position]) >= 0.65) {
                 holder.image.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
             } else {

@@ -23,8 +23,8 @@ public final class Precipitation {
 
 
     public Precipitation(float power, Percent probability, PrecipitationType type) {
-        // Only type goes through j_2.e. Probability is stored without a check, so it can be null;
-        // hashCode then adds 0 and toString prints "null".
+        // Only type goes through Intrinsics.checkNotNullParameter. Probability is stored without a
+        // check, so it can be null; hashCode then adds 0 and toString prints "null".
         Intrinsics.checkNotNullParameter(type, "type");
         this.power = power;
         this.probability = probability;

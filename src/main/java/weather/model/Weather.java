@@ -21,8 +21,8 @@ public final class Weather {
     public final Float temperatureFeelsLike;
 
     /**
-     * cloudiness, precipitation, wind, fog and source pass through j_2.e. temperatureFeelsLike,
-     * humidity and description are stored unchecked and may be null.
+     * cloudiness, precipitation, wind, fog and source pass through Intrinsics.checkNotNullParameter.
+     * temperatureFeelsLike, humidity and description are stored unchecked and may be null.
      */
     public Weather(float temperature, Percent cloudiness, Precipitation precipitation, boolean thunder, Wind wind, float pressure, Percent fog, Float temperatureFeelsLike, Percent humidity, String description, WeatherSource weatherSource) {
         Intrinsics.checkNotNullParameter(cloudiness, "cloudiness");

@@ -24,8 +24,8 @@ public final class WeatherSummary {
 
 
     /**
-     * Only weatherType and type pass through j_2.e. The three temperatures are stored as given,
-     * and nothing here relates min, average and max.
+     * Only weatherType and type pass through Intrinsics.checkNotNullParameter. The three
+     * temperatures are stored as given, and nothing here relates min, average and max.
      */
     public WeatherSummary(WeatherType weatherType, float minTemperature, float maxTemperature, float averageTemperature, long time, DayPart type) {
         Intrinsics.checkNotNullParameter(weatherType, "weatherType");

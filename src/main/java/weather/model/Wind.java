@@ -4,7 +4,7 @@ import app.geometry.Angle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * speedMs is stored with no range check, and only direction goes through j_2.e.
+ * speedMs is stored with no range check, and only direction goes through Intrinsics.checkNotNullParameter.
  */
 public final class Wind {
     public final Angle direction;

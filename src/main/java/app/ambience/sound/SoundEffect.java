@@ -48,7 +48,7 @@ public final class SoundEffect implements AmbientSound {
     }
 
     /**
-     * An existing looping id is passed to f instead of starting a second instance.
+     * An existing looping id is passed to resume instead of starting a second instance.
      */
     @Override
     public void play(boolean loop) {
@@ -103,8 +103,8 @@ public final class SoundEffect implements AmbientSound {
     }
 
     /**
-     * Any previous instance is passed to j before the new id from v replaces it, so at most one id
-     * is tracked.
+     * Any previous instance is passed to stop before the new id from loop replaces it, so at most
+     * one id is tracked.
      */
     public void playLooping() {
         this.playRequested = true;

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import weather.model.LocationInfo;
 
 /**
- * Looks up one location by id when called. A missing id gives null, which goes to b.d rather than
- * throwing.
+ * Looks up one location by id when called. A missing id gives null, which goes to
+ * Optional.ofNullable rather than throwing.
  */
 public final class OptionalLocationCallable<V> implements Callable {
     public final LocationInfo locationInfo;

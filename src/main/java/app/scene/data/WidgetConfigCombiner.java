@@ -35,7 +35,7 @@ public final class WidgetConfigCombiner<T1, T2, T3, T4, R> implements Function4<
         Integer integerOrNull = ExtensionsKt.integerOrNull(intValue);
         Integer integerOrNull2 = ExtensionsKt.integerOrNull(intValue2);
         String str2 = (String) ExtensionsKt.unwrapOrNull(optionalValue2);
-        // Order matters: "current_location" is checked before the null and o.v.g.o test,
+        // Order matters: "current_location" is checked before the null and StringsKt.isBlank test,
         // "user_location" maps to WidgetLocationNone, and any other string becomes a
         // WidgetLocationById.
         Objects.requireNonNull(widgetLocationHelper.widgetLocationTypeMapper);

@@ -93,7 +93,7 @@ public final class HourlyWeatherMapper {
     }
 
     /**
-     * All grouping happens in HourlyWeatherCallable.call(); this only wraps the callable in j_2.
+     * All grouping happens in HourlyWeatherCallable.call(); this only wraps the callable in SingleFromCallable.
      */
     public final io.reactivex.Single<List<WeatherSummary>> buildHourlyWeather(WeatherCollection weatherCollection, TimeZone timeZone,
             boolean allDay) {

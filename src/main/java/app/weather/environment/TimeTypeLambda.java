@@ -22,7 +22,7 @@ public final class TimeTypeLambda extends kotlin.jvm.internal.Lambda<kotlin.Pair
     }
 
     public TimeTypeLambda(HourlyWeatherMapper.HourlyWeatherCallable parentCallable, Calendar calendar) {
-        // Arity 1 goes to the o.p.c.k_2 base, matching invoke's single argument.
+        // Arity 1 goes to the kotlin.jvm.internal.Lambda base, matching invoke's single argument.
         super(1);
         this.parentCallable = parentCallable;
         this.calendar = calendar;

@@ -12,14 +12,14 @@ public final class WeatherListMapper<T, R> implements io.reactivex.functions.Fun
 
     @Override
     public Object apply(Object o1) {
-        // Expects the o.h from WeatherInputCombiner: e is the collection, f the location, g the
-        // zone.
+        // Expects the Triple from WeatherInputCombiner: first is the collection, second the
+        // location, third the zone.
         kotlin.Triple inputs = (kotlin.Triple) o1;
         com.annimon.stream.Optional collection = (com.annimon.stream.Optional) inputs.getFirst();
         com.annimon.stream.Optional location = (com.annimon.stream.Optional) inputs.getSecond();
         TimeZone timeZone = (TimeZone) inputs.getThird();
         io.reactivex.Single result;
-        // Points are built only when both b() checks pass; otherwise result wraps o.l.i_2.e_4.
+        // Points are built only when both isPresent() checks pass; otherwise result wraps EmptyList.INSTANCE.
         if (collection.isPresent() && location.isPresent()) {
             HourStepper hourStepper = this.useCases.getHourlyEnvironmentUseCase;
             WeatherCollection weatherCollection = (WeatherCollection) collection.get();

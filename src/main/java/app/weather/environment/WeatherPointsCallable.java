@@ -27,8 +27,8 @@ public final class WeatherPointsCallable<V> implements Callable<Single> {
     @Override
     public Single call() {
         WeatherCollection collection = this.collection;
-        // A null collection yields e.c.a.b.b straight away, so the zip still gets a weather value
-        // and PointInterpolator is never called.
+        // A null collection yields Optional.empty() straight away, so the zip still gets a weather
+        // value and PointInterpolator is never called.
         if (collection == null) {
             com.annimon.stream.Optional empty = com.annimon.stream.Optional.empty();
             Single just = new SingleJust<>(empty);

@@ -362,7 +362,7 @@ public final class MetarDtoConverter<T, R> implements io.reactivex.functions.Fun
             WeatherCollection weatherCollection = new WeatherCollection(sortedPoints, locationId, metarSource, currentTimeMillis, expiresAt);
             result = com.annimon.stream.Exceptional.of(() -> weatherCollection);
         } catch (Throwable th) {
-            // The failure is handed to e.c.a.a.c in place of a collection.
+            // The failure is handed to Exceptional.of(Throwable) in place of a collection.
             result = com.annimon.stream.Exceptional.of(th);
         }
         Intrinsics.checkNotNullExpressionValue(result, "Exceptional.of {\n       \u2026)\n            )\n        }");

@@ -25,7 +25,7 @@ public final class MetarXmlParser<T, R> implements io.reactivex.functions.Functi
     public Object apply(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        // This null check is the only use of metarDtoParser. Each call parses with a new e0
+        // This null check is the only use of metarDtoParser. Each call parses with a new XmlReader
         // instead.
         Objects.requireNonNull(this.owner.source.metarDtoParser);
         Intrinsics.checkNotNullParameter(str, "rawText");
@@ -77,7 +77,7 @@ public final class MetarXmlParser<T, R> implements io.reactivex.functions.Functi
                 }
                 skyCovers.add(skyCover);
             }
-            // Only covers that fail the o.v.g.o test reach MetarPointDto. Their order is kept.
+            // Only covers that fail the StringsKt.isBlank test reach MetarPointDto. Their order is kept.
             ArrayList nonBlankSkyCovers = new ArrayList();
             Iterator coverIterator = skyCovers.iterator();
             while (coverIterator.hasNext()) {

@@ -28,8 +28,8 @@ public final class CurrentTimeZoneUseCase {
             public Object apply(Object o1) {
                 com.annimon.stream.Optional location = (com.annimon.stream.Optional) o1;
                 Observable result;
-                // f() is read and cast to Location2 only when b() is true; otherwise the device
-                // default is used.
+                // get() is read and cast to Location2 only when isPresent() is true; otherwise the
+                // device default is used.
                 if (location.isPresent()) {
                     result = getTimeZoneUseCase.resolveTimeZone((Location2) location.get());
                 } else {

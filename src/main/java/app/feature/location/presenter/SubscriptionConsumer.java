@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Casts its input, so it must only receive m.a.a0.b values; anything else fails with
+ * Casts its input, so it must only receive Disposable values; anything else fails with
  * ClassCastException before addDisposable2 is reached.
  */
 public final class SubscriptionConsumer<T> implements Consumer {

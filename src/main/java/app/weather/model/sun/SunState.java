@@ -5,8 +5,8 @@ import weather.model.DayMillis;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Snapshot of sun timing and angles. sunrise and sunset are not passed to j_2.e, and hashCode maps
- * a null value to 0.
+ * Snapshot of sun timing and angles. sunrise and sunset are not passed to
+ * Intrinsics.checkNotNullParameter, and hashCode maps a null value to 0.
  */
 public final class SunState {
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
     @Override
     public Object apply(Object it) {
-      // Field e holds the weather collection and f holds the location. This is the order
+      // Field first holds the weather collection and second holds the location. This is the order
       // PairWithLocation builds.
       kotlin.Pair pair = (kotlin.Pair)it;
       Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
       com.annimon.stream.Optional location = (com.annimon.stream.Optional)pair.getSecond();
 
       io.reactivex.Observable result;
-      // Without a location the result is a single e.c.a.b.b value, not a stream that follows
+      // Without a location the result is a single Optional.empty() value, not a stream that follows
       // lwpTime.
       if (location.isPresent()) {
         io.reactivex.Observable environments = useCases.lwpTimeUseCase.lwpTimeRepository.timeStream.switchMapSingle(new TimeEnvironmentMapper<>(this, location, weatherCollection));

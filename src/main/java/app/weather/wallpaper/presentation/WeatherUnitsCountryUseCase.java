@@ -14,8 +14,8 @@ public final class WeatherUnitsCountryUseCase {
   }
 
   /**
-   * Returns m.a.d0.e.a.c wrapping a UnitsPreferenceUpdater built from weatherUnitsRepository and
-   * countryCode. This method does not write anything itself.
+   * Returns CompletableDefer wrapping a UnitsPreferenceUpdater built from weatherUnitsRepository
+   * and countryCode. This method does not write anything itself.
    */
   public final io.reactivex.Completable setCountryCode(String countryCode) {
     Intrinsics.checkNotNullParameter(countryCode, "countryCode");

@@ -5,8 +5,8 @@ import app.weather.timezone.LwpTimeProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holder for the wallpaper use cases. The labels passed to j_2.e differ from the field names (e.g.
- * "getEnvironmentUseCase" for environmentUseCase), so search messages by label.
+ * Holder for the wallpaper use cases. The labels passed to Intrinsics.checkNotNullParameter differ
+ * from the field names (e.g. "getEnvironmentUseCase" for environmentUseCase), so search messages by label.
  */
 public final class WeatherWallpaperUseCases {
   public final LwpTimeProvider lwpTimeUseCase;

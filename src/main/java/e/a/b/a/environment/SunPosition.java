@@ -34,7 +34,7 @@ public final class SunPosition {
         float maxAngle = this.sunMaxAngle;
         float minAngle = this.sunMinAngle;
         // Example: with max 60 and min -20, halfRange is 40 and the midpoint is 20, so the result
-        // is 20 + 40 * g(radians).
+        // is 20 + 40 * sin(radians).
         float halfRange = (maxAngle - minAngle) / ((float) 2);
         Angle angle = this.dayAngle;
         float result = (com.badlogic.gdx.math.MathUtils.sin((float) angle.toRadians()) * halfRange) + (minAngle + halfRange);

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps each incoming value to a Location2 by casting what f() returns, so a value of any other
+ * Maps each incoming value to a Location2 by casting what get() returns, so a value of any other
  * type throws ClassCastException.
  */
 public final class WidgetDataExtractor<T, R> implements Function {

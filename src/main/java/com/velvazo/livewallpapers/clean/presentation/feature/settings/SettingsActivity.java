@@ -48,8 +48,8 @@ public final class SettingsActivity extends BaseMvpActivity {
 		transaction.replace(android.R.id.content, fragment, null);
 		transaction.commit();
 
-		// needAnim is true for a null key or when g.o holds. The settings transition is applied
-		// only when a key is present and g.o is false.
+		// needAnim is true for a null key or when StringsKt.isBlank holds. The settings transition
+		// is applied only when a key is present and StringsKt.isBlank is false.
 		boolean needAnim = pageKey == null || StringsKt.isBlank(pageKey);
 
 		if (!needAnim) {
