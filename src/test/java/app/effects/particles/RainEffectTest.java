@@ -8,10 +8,17 @@ import app.config.AppDefaults;
 import app.graphics.EffectContext;
 import app.graphics.HeadlessGdx;
 import app.graphics.Layout;
+import app.graphics.ShaderBatch;
+import app.scene.effects.MainObjectLink;
 import app.scene.effects.WindNoise;
+import app.widget.element.Element;
+import app.widget.element.SpriteElement;
+import app.widget3.ItemList;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.resolvers.AbsoluteFileHandleResolver;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
 import engine.world.weather.Weather;
 
 import java.util.Arrays;
@@ -98,5 +105,41 @@ public class RainEffectTest {
         bare.position(step, weather);
         assertFalse(bare.layerVisible);
         assertEquals(0, bare.particles.size);
+    }
+
+    @Test
+    public void aLinkedMainObjectsSpriteIsDrawnOnceAFrame() throws Exception {
+        HeadlessGdx.start();
+        AppDefaults.updateCount = AppDefaults.lastErrorCode = AppDefaults.lastUpdateId = 1;
+        EffectContext context = new EffectContext();
+        context.resourceLoader = new AssetManager(new AbsoluteFileHandleResolver());
+        context.dataPath = HeadlessGdx.assets.getPath() + "/";
+        String[] params = new String[53];
+        Arrays.fill(params, "");
+        params[50] = ",drop.png";
+        params[52] = "255,255,255,255";
+        params[2] = "main";
+        SpriteElement main = new SpriteElement(params.clone(), context);
+        params[2] = "link";
+        params[16] = "main";
+        MainObjectLink link = new MainObjectLink(params, context);
+        main.parseParams();
+        link.parseParams();
+        context.resourceLoader.finishLoading();
+        ItemList.elements = Array.with((Element) main, link);
+
+        Weather weather = new Weather(0, 0, 0);
+        weather.active = true;
+        Layout step = new Layout();
+        ShaderBatch batch = new ShaderBatch(100, new OrthographicCamera());
+        batch.begin();
+        for (int frame = 0; frame < 3; frame++) {
+            main.updateVisibility(step, weather);
+            link.updateVisibility(step, weather);
+            link.draw(batch);
+        }
+        batch.end();
+        // its own sprite and the main object's first one
+        assertEquals(2, link.body.frames.size);
     }
 }
