@@ -97,40 +97,16 @@ public class RainEffectTest {
         assertEquals(6, rain.particles.size);
         assertEquals(18, rain.pool.getFree());
 
-        // a layer whose texture the scene lacks stays hidden
-        params[50] = ",missing.png";
-        RainEffect bare = new RainEffect(params, context);
-        bare.parseParams();
-        bare.updateVisibility(step, weather);
-        bare.position(step, weather);
-        assertFalse(bare.layerVisible);
-        assertEquals(0, bare.particles.size);
-    }
-
-    @Test
-    public void aLinkedMainObjectsSpriteIsDrawnOnceAFrame() throws Exception {
-        HeadlessGdx.start();
-        AppDefaults.updateCount = AppDefaults.lastErrorCode = AppDefaults.lastUpdateId = 1;
-        EffectContext context = new EffectContext();
-        context.resourceLoader = new AssetManager(new AbsoluteFileHandleResolver());
-        context.dataPath = HeadlessGdx.assets.getPath() + "/";
-        String[] params = new String[53];
-        Arrays.fill(params, "");
-        params[50] = ",drop.png";
-        params[52] = "255,255,255,255";
+        // a linked main object's first sprite joins the link's own frames once, however many frames are drawn
         params[2] = "main";
         SpriteElement main = new SpriteElement(params.clone(), context);
         params[2] = "link";
         params[16] = "main";
-        MainObjectLink link = new MainObjectLink(params, context);
+        MainObjectLink link = new MainObjectLink(params.clone(), context);
         main.parseParams();
         link.parseParams();
         context.resourceLoader.finishLoading();
         ItemList.elements = Array.with((Element) main, link);
-
-        Weather weather = new Weather(0, 0, 0);
-        weather.active = true;
-        Layout step = new Layout();
         ShaderBatch batch = new ShaderBatch(100, new OrthographicCamera());
         batch.begin();
         for (int frame = 0; frame < 3; frame++) {
@@ -139,7 +115,15 @@ public class RainEffectTest {
             link.draw(batch);
         }
         batch.end();
-        // its own sprite and the main object's first one
         assertEquals(2, link.body.frames.size);
+
+        // a layer whose texture the scene lacks stays hidden
+        params[50] = ",missing.png";
+        RainEffect bare = new RainEffect(params, context);
+        bare.parseParams();
+        bare.updateVisibility(step, weather);
+        bare.position(step, weather);
+        assertFalse(bare.layerVisible);
+        assertEquals(0, bare.particles.size);
     }
 }
