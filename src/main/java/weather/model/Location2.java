@@ -30,18 +30,16 @@ public final class Location2 {
         return "Location(id=" + this.id + ", geoCoordinates=" + this.geoCoordinates + ", created=" + this.created + ", name=" + this.name + ", fullName=" + this.fullName + ", countryCode=" + this.countryCode + ", favorite=" + this.favorite + ")";
     }
 
-    // Fields whose bit is set in mask are kept from location; only geoCoordinates, created and
-    // favorite take the passed values, the other fields become null when their bit is clear.
+    // Fields whose bit is set in mask are kept from location; the others take the passed values.
     public static Location2 copy(Location2 location, String id, GeoCoordinates geoCoordinates, long created, String name, String fullName, String countryCode, boolean favorite, int mask) {
-        // Example: mask 0x7F returns a field-by-field copy of location. Mask 0 gives null id,
-        // name, fullName and countryCode, together with the passed geoCoordinates, created and
-        // favorite.
-        String newId = (mask & 1) != 0 ? location.id : null;
+        // Example: mask 0x7F returns a field-by-field copy of location. Mask 0 gives the passed
+        // values.
+        String newId = (mask & 1) != 0 ? location.id : id;
         GeoCoordinates newGeoCoordinates = (mask & 2) != 0 ? location.geoCoordinates : geoCoordinates;
         long newCreated = (mask & 4) != 0 ? location.created : created;
-        String newName = (mask & 8) != 0 ? location.name : null;
-        String newFullName = (mask & 0x10) != 0 ? location.fullName : null;
-        String newCountryCode = (mask & 0x20) != 0 ? location.countryCode : null;
+        String newName = (mask & 8) != 0 ? location.name : name;
+        String newFullName = (mask & 0x10) != 0 ? location.fullName : fullName;
+        String newCountryCode = (mask & 0x20) != 0 ? location.countryCode : countryCode;
         boolean newFavorite = (mask & 0x40) != 0 ? location.favorite : favorite;
         return new Location2(newId, newGeoCoordinates, newCreated, newName, newFullName, newCountryCode, newFavorite);
     }

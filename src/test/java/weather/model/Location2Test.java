@@ -2,7 +2,6 @@ package weather.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -25,7 +24,7 @@ public class Location2Test {
         assertEquals("id", copy.id);
         assertEquals(new GeoCoordinates(1f, 2f), copy.geoCoordinates);
         assertEquals(20L, copy.created);
-        assertNull(copy.name);
+        assertEquals("x", copy.name);
         assertFalse(copy.favorite);
     }
 }
