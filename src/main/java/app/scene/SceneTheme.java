@@ -6,7 +6,7 @@ public enum SceneTheme {
     MALDIVES("maldives"),
     BAVARIAN_ALPS("bavarianalps"),
     BRIDGE("bridge"),
-    FUJI(""),
+    FUJI("fuji"),
     WINTER("winter"),
     AUTUMN("autumn"),
     VENICE("venice"),

@@ -54,6 +54,7 @@ public class CollectionUtilsTest {
         assertEquals(0.4f, CollectionUtils.interpolatePercentValue(quarter, CollectionUtils.toPercent(0.4f), null).value, 0f);
         assertSame(SceneTheme.ROAD, CollectionUtils.parseSceneId("road"));
         assertNull(CollectionUtils.toSceneTheme("nowhere"));
+        assertNull(CollectionUtils.parseSceneId(""));
     }
 
     @Test
