@@ -63,8 +63,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velvazo.livewallpapers.road.R;
 
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -73,6 +75,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -204,6 +212,36 @@ public class ScenesTest {
 
         new SceneFileDeleter(downloads, forest).run();
         assertFalse(folder.exists());
+    }
+
+    @Test
+    public void downloadProgressFollowsTheArchiveRead() throws Exception {
+        // random digits pack to under half their size, so the unpacked bytes outrun the archive's
+        Random random = new Random(1);
+        byte[] digits = new byte[400_000];
+        for (int i = 0; i < digits.length; i++) {
+            digits[i] = (byte) ('0' + random.nextInt(10));
+        }
+        ByteArrayOutputStream zipBytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(zipBytes)) {
+            zip.putNextEntry(new ZipEntry("digits.txt"));
+            zip.write(digits);
+        }
+        WeatherApi api = (WeatherApi) Proxy.newProxyInstance(WeatherApi.class.getClassLoader(), new Class<?>[]{WeatherApi.class},
+                (proxy, method, args) -> Single.just(ResponseBody.create(MediaType.parse("application/zip"), zipBytes.toByteArray())));
+        Constructor<ExternalScenePath> external = ExternalScenePath.class.getDeclaredConstructor();
+        external.setAccessible(true);
+        SceneInfo forest = new SceneInfo(SceneTheme.WINTER, 0, Collections.emptyList(), external.newInstance(), Accessibility.FULL);
+        app.data.settings.SceneRepository downloads = new app.data.settings.SceneRepository(new SceneCache(), storage, api, analytics);
+        File unpacked = new File(storage.rootPath, "scenes/null/digits.txt");
+        List<Long> writtenAtFull = new ArrayList<>();
+        downloads.subjectFor(SceneTheme.WINTER).subscribe(p -> {
+            if (p.isPresent() && ((Percent) p.get()).value == 1f) writtenAtFull.add(unpacked.length());
+        });
+
+        ((Completable) new SceneDownloadCheck<>(downloads, forest).call()).blockingAwait();
+        // 100 % comes once the archive is read, with nearly all of the file written
+        assertTrue(writtenAtFull.get(0) > 300_000);
     }
 
     private ScenePresenter newScenePresenter(SceneTheme id) {

@@ -10,6 +10,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.ZipEntry;
@@ -34,14 +35,22 @@ public final class ZipExtractor<T> implements io.reactivex.ObservableOnSubscribe
             String targetPathPrefix = ExtensionsKt.addPathPrefix(path, storage.rootPath);
 
             zipStream = body.byteStream();
-            stream = new BufferedInputStream(zipStream);
+            // passedLength counts the body's bytes as the unzipping reads them.
+            final long[] passedLength = {0};
+            stream = new BufferedInputStream(new FilterInputStream(zipStream) {
+                @Override
+                public int read(byte[] buffer, int offset, int length) throws IOException {
+                    int count = super.read(buffer, offset, length);
+                    passedLength[0] += Math.max(count, 0);
+                    return count;
+                }
+            });
             zipInputStream = new ZipInputStream(stream);
 
-            // The denominator is the body's content length, while passedLength counts bytes
-            // written after decompression.
+            // The denominator is the body's content length, and passedLength counts the same
+            // compressed bytes.
             long extractedLength = body.contentLength();
             ZipEntry zipEntry = zipInputStream.getNextEntry();
-            long passedLength = 0;
             // Starting at -1 makes the first written chunk always emit progress, even at 0
             // percent.
             int percent = -1;
@@ -67,10 +76,9 @@ public final class ZipExtractor<T> implements io.reactivex.ObservableOnSubscribe
                     while (true) {
                         if (defaultProgress != -1) {
                             outputStream.write(buffer, 0, defaultProgress);
-                            passedLength = passedLength + defaultProgress;
 
                             // progress is reported only when the whole percentage changes
-                            int step = (int)(((float)passedLength / (float) extractedLength) * 100);
+                            int step = (int)(((float)passedLength[0] / (float) extractedLength) * 100);
                             // Example: 512 of 2048 bytes gives step 25. A new event is sent only
                             // when this whole number changes.
                             if (percent != step) {
