@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows or hides the progress indicator on the owner's DetailView for each Boolean value. The view
+ * Shows or hides the rate-me prompt on the owner's DetailView for each Boolean value. The view
  * state is read again on every call.
  */
 public final class NetworkStateHandler extends Lambda implements Function1 {
