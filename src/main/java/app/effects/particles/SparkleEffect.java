@@ -136,7 +136,7 @@ public class SparkleEffect extends ParticleLayer {
             age = age + layout.baseline;
             driftX = driftX + wind * layout.baseline * fallSpeed;
             alpha = MathUtil.clamp01(3 * MathUtils.sin(6.2831854f * age / lifeSpan));
-            physics.setOpacity( alpha);
+            body.setOpacity( alpha);
             baseX = driftX + sway(age + swayOffsetX, swayPeriodX, swayAmplitudeX);
             baseY = driftY + sway(age + swayOffsetY, swayPeriodY, swayAmplitudeY);
             screenX = layout.xOffset(baseX, depth);
@@ -155,7 +155,7 @@ public class SparkleEffect extends ParticleLayer {
                 driftX = driftX - REPEAT;
                 screenX = screenX - REPEAT;
             }
-            physics.translate(screenX, screenY);
+            body.translate(screenX, screenY);
             // Landed and dead particles are not counted toward the visible target.
             if (!dead && !landed) spawnedThisFrame++;
         }
@@ -193,7 +193,7 @@ public class SparkleEffect extends ParticleLayer {
 
         @Override
         public void assignRegion(Layout layout, Weather weather, RandomFrameAnimation r) {
-            visible = physics.update(weather, layout);
+            visible = body.update(weather, layout);
             ((StaticAnimation) body).applyPose(region);
         }
 
@@ -218,7 +218,7 @@ public class SparkleEffect extends ParticleLayer {
             swayAmplitudeY = MathUtil.random(0.5f, 1.5f) * flightDistance * scale;
             driftY = driftY - sway(swayOffsetY, swayPeriodY, swayAmplitudeY);
             alpha = 1;
-            physics.setSize(size, size);
+            body.setSize(size, size);
         }
     }
 }

@@ -195,7 +195,7 @@ public class WaveEffect extends ParticleLayer {
 
         @Override
         public void assignRegion(Layout layout, Weather weather, RandomFrameAnimation r) {
-            visible = physics.update(weather, layout);
+            visible = body.update(weather, layout);
         }
 
         public final void randomize() {
@@ -212,7 +212,7 @@ public class WaveEffect extends ParticleLayer {
             age = MathUtil.random(0, 15);
             // The angle is the horizontal travel over the vertical travel, where the vertical
             // travel equals the height parameter.
-            physics.setRotation((float) Math.atan((nearX - farX) / (farEnd - zStart)) * 2);
+            body.setRotation((float) Math.atan((nearX - farX) / (farEnd - zStart)) * 2);
             this.direction = reversed ? 1 : -1;
             applyProgress(progress);
         }
@@ -223,8 +223,8 @@ public class WaveEffect extends ParticleLayer {
          */
         public final void applyProgress(float t) {
             float brightness = MathUtil.mapRange(scaleMin, brightnessMax,MathUtils.sin(waveWidth * age), -1, 1);
-            physics.setOpacity(brightness * MathUtil.lerp(0.3f, 1.0f, t));
-            physics.setSize(offsetX * t, offsetZ * t);
+            body.setOpacity(brightness * MathUtil.lerp(0.3f, 1.0f, t));
+            body.setSize(offsetX * t, offsetZ * t);
             depth = MathUtil.lerp( farZ, nearZ, t);
             baseX = MathUtil.lerp( farX, nearX, t);
             baseY = MathUtil.lerp( zStart, farEnd, t);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.config.AppDefaults;
+import app.effects.base.ParticleLayer;
 import app.graphics.EffectContext;
 import app.graphics.HeadlessGdx;
 import app.graphics.Layout;
@@ -96,6 +97,26 @@ public class RainEffectTest {
         rain.position(step, weather);
         assertEquals(6, rain.particles.size);
         assertEquals(18, rain.pool.getFree());
+
+        // a firefly's and a wave's own sprites take their place, fade and size
+        weather.cloudCover = 0;
+        weather.sun = -20f;
+        SparkleEffect fireflies = new SparkleEffect(params.clone(), context);
+        String[] waveParams = params.clone();
+        waveParams[9] = "956";
+        WaveEffect waves = new WaveEffect(waveParams, context);
+        fireflies.parseParams();
+        waves.parseParams();
+        context.resourceLoader.finishLoading();
+        for (ParticleLayer layer : Arrays.asList(fireflies, waves)) {
+            layer.updateVisibility(step, weather);
+            layer.position(step, weather);
+        }
+        SparkleEffect.SparkleParticle firefly = (SparkleEffect.SparkleParticle) fireflies.particles.first();
+        assertEquals(firefly.screenX, firefly.body.frames.first().getX(), 1e-3f);
+        assertEquals(firefly.alpha, firefly.body.getOpacity(), 0f);
+        WaveEffect.WaveParticle wave = (WaveEffect.WaveParticle) waves.particles.first();
+        assertEquals(wave.offsetX * wave.progress, wave.body.frames.first().getWidth(), 1e-3f);
 
         // a linked main object's first sprite joins the link's own frames once, however many frames are drawn
         params[2] = "main";
