@@ -212,11 +212,9 @@ public class ScenesTest {
 
         new SceneFileDeleter(downloads, forest).run();
         assertFalse(folder.exists());
-    }
 
-    @Test
-    public void downloadProgressFollowsTheArchiveRead() throws Exception {
-        // random digits pack to under half their size, so the unpacked bytes outrun the archive's
+        // random digits pack to under half their size, and 100 % comes only once the archive is
+        // read, with nearly all of the file written
         Random random = new Random(1);
         byte[] digits = new byte[400_000];
         for (int i = 0; i < digits.length; i++) {
@@ -227,20 +225,15 @@ public class ScenesTest {
             zip.putNextEntry(new ZipEntry("digits.txt"));
             zip.write(digits);
         }
-        WeatherApi api = (WeatherApi) Proxy.newProxyInstance(WeatherApi.class.getClassLoader(), new Class<?>[]{WeatherApi.class},
+        WeatherApi digitsApi = (WeatherApi) Proxy.newProxyInstance(WeatherApi.class.getClassLoader(), new Class<?>[]{WeatherApi.class},
                 (proxy, method, args) -> Single.just(ResponseBody.create(MediaType.parse("application/zip"), zipBytes.toByteArray())));
-        Constructor<ExternalScenePath> external = ExternalScenePath.class.getDeclaredConstructor();
-        external.setAccessible(true);
-        SceneInfo forest = new SceneInfo(SceneTheme.WINTER, 0, Collections.emptyList(), external.newInstance(), Accessibility.FULL);
-        app.data.settings.SceneRepository downloads = new app.data.settings.SceneRepository(new SceneCache(), storage, api, analytics);
-        File unpacked = new File(storage.rootPath, "scenes/null/digits.txt");
+        app.data.settings.SceneRepository digitsDownloads = new app.data.settings.SceneRepository(new SceneCache(), storage, digitsApi, analytics);
+        File unpacked = new File(folder, "digits.txt");
         List<Long> writtenAtFull = new ArrayList<>();
-        downloads.subjectFor(SceneTheme.WINTER).subscribe(p -> {
+        digitsDownloads.subjectFor(SceneTheme.WINTER).subscribe(p -> {
             if (p.isPresent() && ((Percent) p.get()).value == 1f) writtenAtFull.add(unpacked.length());
         });
-
-        ((Completable) new SceneDownloadCheck<>(downloads, forest).call()).blockingAwait();
-        // 100 % comes once the archive is read, with nearly all of the file written
+        ((Completable) new SceneDownloadCheck<>(digitsDownloads, forest).call()).blockingAwait();
         assertTrue(writtenAtFull.get(0) > 300_000);
     }
 

@@ -35,7 +35,6 @@ public final class ZipExtractor<T> implements io.reactivex.ObservableOnSubscribe
             String targetPathPrefix = ExtensionsKt.addPathPrefix(path, storage.rootPath);
 
             zipStream = body.byteStream();
-            // passedLength counts the body's bytes as the unzipping reads them.
             final long[] passedLength = {0};
             stream = new BufferedInputStream(new FilterInputStream(zipStream) {
                 @Override
